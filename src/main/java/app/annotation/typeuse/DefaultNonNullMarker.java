@@ -1,0 +1,23 @@
+package app.annotation.typeuse;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifier.DefaultQualifierInHierarchy;
+import qualifier.InvisibleQualifier;
+import qualifier.SubtypeOf;
+
+/**
+ * Root of its hierarchy and the qualifier assumed where none is written. Being invisible, it is
+ * left out of printed types.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@SubtypeOf({})  // 层次结构的根
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
+public @interface DefaultNonNullMarker { }

@@ -1,0 +1,9 @@
+package app.di;
+
+/**
+ * Supplies a T each time get() is called.
+ */
+public interface Provider2<T> {
+
+  T get();
+}

@@ -1,0 +1,34 @@
+package app.intents;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds action and extra names for note intents; each value must match the sender's string
+ * exactly.
+ */
+public class NoteActions {
+
+    @NonNull
+    public static final String ACTION_CREATE_NOTE = "com.google.android.gms.actions.CREATE_NOTE";
+
+    @NonNull
+    public static final String ACTION_APPEND_NOTE = "com.google.android.gms.actions.APPEND_NOTE";
+
+    @NonNull
+    public static final String ACTION_DELETE_NOTE = "com.google.android.gms.actions.DELETE_NOTE";
+
+    /**
+     * Extras carried with the note actions above.
+     */
+    @NonNull
+    public static final String EXTRA_NAME = "com.google.android.gms.actions.extra.NAME";
+
+    @NonNull
+    public static final String EXTRA_NOTE_QUERY = "com.google.android.gms.actions.extra.NOTE_QUERY";
+
+    @NonNull
+    public static final String EXTRA_TEXT = "com.google.android.gms.actions.extra.TEXT";
+
+    private NoteActions() {
+    }
+}

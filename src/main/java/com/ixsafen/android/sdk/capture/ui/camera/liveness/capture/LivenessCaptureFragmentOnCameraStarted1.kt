@@ -1,0 +1,1 @@
+package com.ixsafen.android.sdk.capture.ui.camera.liveness.capture

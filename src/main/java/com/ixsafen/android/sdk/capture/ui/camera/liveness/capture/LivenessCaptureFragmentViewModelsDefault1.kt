@@ -1,0 +1,10 @@
+package com.ixsafen.android.sdk.capture.ui.camera.liveness.capture
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment it was built with.
+ */
+private class LivenessCaptureFragmentViewModelsDefault1(private val fragment: Fragment) : Function0<Fragment> {
+    override operator fun invoke(): Fragment = fragment
+}

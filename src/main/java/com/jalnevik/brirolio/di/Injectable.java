@@ -1,0 +1,7 @@
+package com.jalnevik.brirolio.di;
+
+/**
+ * Marker interface.
+ */
+public interface Injectable {
+}

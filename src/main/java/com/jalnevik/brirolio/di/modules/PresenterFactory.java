@@ -1,0 +1,32 @@
+package com.jalnevik.brirolio.di.modules;
+
+import com.jalnevik.brirolio.presenter.SchedulerProvider;
+import com.jalnevik.brirolio.model.network.ws.coroutine.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e;
+
+/**
+ * Supplies SchedulerProvider through the module. Each get call builds a new AppSchedulerProvider,
+ * because this class caches nothing.
+ */
+@e
+public final class PresenterFactory implements Factory<SchedulerProvider> {
+  private final ApplicationModule module;
+
+  public PresenterFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SchedulerProvider get() {
+    return proxyProvidePresenter(module);
+  }
+
+  public static PresenterFactory create(ApplicationModule module) {
+    return new PresenterFactory(module);
+  }
+
+  public static SchedulerProvider proxyProvidePresenter(ApplicationModule instance) {
+    return Preconditions.f(instance.providePresenter());
+  }
+}

@@ -1,0 +1,35 @@
+package com.jalnevik.brirolio.model.cache;
+
+import com.jalnevik.brirolio.bean.user.UserProfileBean;
+
+import io.reactivex.b0_2;
+
+/**
+ * Stores nothing. contains is always false, yet isEmpty also reports false.
+ */
+public class NoOpUserProfileCache implements UserProfileCache {
+	@Override
+	public void save(UserProfileBean userProfileBean) {
+
+	}
+
+	@Override
+	public void clear() {
+
+	}
+
+	@Override
+	public b0_2<UserProfileBean> get(String userId) {
+		return null;
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return false;
+	}
+
+	@Override
+	public boolean contains(String userId) {
+		return false;
+	}
+}

@@ -1,0 +1,20 @@
+package com.jalnevik.brirolio.model.cache;
+
+import com.jalnevik.brirolio.bean.user.UserProfileBean;
+
+import io.reactivex.b0_2;
+
+public interface UserProfileCache {
+	void save(UserProfileBean userProfileBean);
+
+	void clear();
+
+	/**
+	 * Implementations may return null, as the no-op cache does.
+	 */
+	b0_2<UserProfileBean> get(final String userId);
+
+	boolean isEmpty();
+
+	boolean contains(final String userId);
+}

@@ -1,0 +1,17 @@
+package com.jalnevik.brirolio.model.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+/**
+ * Runs against the MutablePreferences of an edit and overwrites any float stored under key.
+ */
+internal class PutFloatEdit(
+    private val key: String,
+    private val value: Float,
+) : suspend MutablePreferences.() -> Unit {
+
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[PreferencesKeys.floatKey(key)] = value
+    }
+}

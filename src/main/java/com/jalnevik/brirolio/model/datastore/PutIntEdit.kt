@@ -1,0 +1,17 @@
+package com.jalnevik.brirolio.model.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+/**
+ * Runs against the MutablePreferences of an edit and overwrites any int stored under key.
+ */
+internal class PutIntEdit(
+    private val key: String,
+    private val value: Int,
+) : suspend MutablePreferences.() -> Unit {
+
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[PreferencesKeys.intKey(key)] = value
+    }
+}

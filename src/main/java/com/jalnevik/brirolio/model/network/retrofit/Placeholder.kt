@@ -1,0 +1,3 @@
+package com.jalnevik.brirolio.model.network.retrofit
+
+class Placeholder

@@ -1,0 +1,10 @@
+package com.jalnevik.brirolio.model.network.ws.coroutine
+
+import okio.ByteString
+
+suspend fun CoroutineWebsocket.onBinaryMessageContinuation(
+    message: ByteString
+) {
+    // Binary frames use the same Message2 wrapper as text frames.
+    messageFlow.emit(Message2(message))
+}

@@ -1,0 +1,15 @@
+package com.jalnevik.brirolio.model.network.ws.coroutine
+
+import okhttp3.c0_2
+
+/**
+ * 连接 Open 时触发
+ */
+suspend fun CoroutineWebsocket.onOpenContinuation(
+    response: c0_2
+) {
+    log("onOpen")
+    // Set before the event is emitted, so collectors find it stored.
+    this@onOpenContinuation.response = response
+    eventFlow.emit(MessageEvent())
+}

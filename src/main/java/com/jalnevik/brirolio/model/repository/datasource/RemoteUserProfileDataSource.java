@@ -1,0 +1,44 @@
+package com.jalnevik.brirolio.model.repository.datasource;
+
+import com.jalnevik.brirolio.bean.user.UserProfileBean;
+import com.jalnevik.brirolio.model.cache.UserProfileCache;
+import com.jalnevik.brirolio.model.network.retrofit.ResponseException;
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.network.retrofit.api.UserApi;
+import com.jalnevik.brirolio.model.network.retrofit.response.Response;
+import com.jalnevik.brirolio.model.network.retrofit.response.user.UserProfileResponse;
+
+import g5.o_2;
+
+import io.reactivex.b0_2;
+
+/**
+ * Fetches the profile over the network and writes it into the shared cache on success.
+ */
+public class RemoteUserProfileDataSource implements UserProfileDataSource{
+    private final UserApi userApi;
+    private final UserProfileCache userCache;
+
+    public RemoteUserProfileDataSource(RetrofitClient retrofitClient, UserProfileCache userCache) {
+        this.userApi = retrofitClient.getUserApi();
+        this.userCache = userCache;
+    }
+    @Override
+    public b0_2<UserProfileBean> getUserProfile(String userId) {
+        return userApi.getProfile().s1().map(new o_2<Response<UserProfileResponse>, UserProfileBean>() {
+            @Override
+            public UserProfileBean apply(Response<UserProfileResponse> userProfileResponseResponse) throws Exception {
+                // An unsuccessful response becomes an error on the stream instead of a value, and
+                // nothing is cached then.
+                if (!userProfileResponseResponse.success){
+                    throw new ResponseException(userProfileResponseResponse);
+                }
+                UserProfileBean user = userProfileResponseResponse.data.user;
+                // Saving happens before returning, so the cache changes only after a successful
+                // response.
+                userCache.save(user);
+                return user;
+            }
+        });
+    }
+}

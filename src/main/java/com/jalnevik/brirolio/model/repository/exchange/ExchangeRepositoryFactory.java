@@ -1,0 +1,47 @@
+package com.jalnevik.brirolio.model.repository.exchange;
+
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.network.ws.ExchangeWebSocketApi;
+
+import dagger.internal.e;
+import dagger.internal.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies MarketRepository2, built from a RetrofitClient and an ExchangeWebSocketApi that are
+ * resolved through providers.
+ */
+@e
+public final class ExchangeRepositoryFactory implements h_2<MarketRepository2> {
+  private final Provider<RetrofitClient> retrofitClientProvider;
+
+  private final Provider<ExchangeWebSocketApi> coroutineWebsocketClientProvider;
+
+  public ExchangeRepositoryFactory(Provider<RetrofitClient> retrofitClientProvider,
+      Provider<ExchangeWebSocketApi> coroutineWebsocketClientProvider) {
+    this.retrofitClientProvider = retrofitClientProvider;
+    this.coroutineWebsocketClientProvider = coroutineWebsocketClientProvider;
+  }
+
+  public static ExchangeRepositoryFactory create(Provider<RetrofitClient> retrofitClientProvider,
+      Provider<ExchangeWebSocketApi> coroutineWebsocketClientProvider) {
+    return new ExchangeRepositoryFactory(retrofitClientProvider, coroutineWebsocketClientProvider);
+  }
+
+  /**
+   * Static path for building the repository directly from ready dependencies, without going
+   * through providers.
+   */
+  public static MarketRepository2 newInstance(RetrofitClient retrofitClient,
+      ExchangeWebSocketApi coroutineWebsocketClient) {
+    return new MarketRepository2(retrofitClient, coroutineWebsocketClient);
+  }
+
+  @Override
+  public MarketRepository2 get() {
+    // Each call builds a new repository. Whether the dependencies are shared depends on the
+    // providers.
+    return newInstance(retrofitClientProvider.get(), coroutineWebsocketClientProvider.get());
+  }
+}

@@ -1,0 +1,307 @@
+package com.jalnevik.brirolio.service;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.bean.other.AvailablePopupBean;
+import com.jalnevik.brirolio.bean.pops.PopImageBean;
+import com.jalnevik.brirolio.bean.pops.PopupDialogInfoBean;
+import com.jalnevik.brirolio.bean.pops.TutorialData;
+import com.jalnevik.brirolio.data.prefs.AppConfigManager;
+import com.jalnevik.brirolio.data.repository.PopupRepository;
+import com.jalnevik.brirolio.lib.utils.TimeUtil;
+import com.jalnevik.brirolio.lib.utils.logger.Logger;
+import com.jalnevik.brirolio.lib.utils.rxjava.RetryWithDelay;
+import com.jalnevik.brirolio.model.network.retrofit.ResponseCallback;
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.network.retrofit.request.AvailablePopupsRequest;
+import com.jalnevik.brirolio.model.network.retrofit.request.UpgradeRequest;
+import com.jalnevik.brirolio.model.network.retrofit.response.Response;
+import com.jalnevik.brirolio.model.network.retrofit.response.UpgradeResponse;
+import com.jalnevik.brirolio.model.network.retrofit.response.others.AvailablePopupsResponse;
+import com.jalnevik.brirolio.model.network.retrofit.response.wallet.AssetListResponse;
+import com.jalnevik.brirolio.sdk.ErrorReporter;
+import com.jalnevik.brirolio.service.work.DownloadPatchWorker;
+import com.jalnevik.brirolio.startup.AppStartup;
+import com.jalnevik.brirolio.support.AppContextHelper;
+import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import com.jalnevik.brirolio.util.BroadcastHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import f.a.d1.b_2;
+import f.a.k0;
+import f.a.n0;
+import f.a.u0.c_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * Runs one task per intent, chosen by the TaskType extra: APP_START, MAIN_ACTIVITY_START or LOGIN.
+ */
+public class BackgroundTaskService extends JobIntentService {
+    /**
+     * JobIntentService needs the same job id for all work of this class; it must differ from
+     * LocationService's 1000.
+     */
+    private static final int TASK_JOB_ID = 1001;
+    private static final String TASK_TYPE_KEY = "TaskType";
+
+    public static void enqueueTask(Context context, Intent work) {
+        // Enqueue failures are reported instead of being thrown to the caller.
+        try {
+            enqueueWork(context, BackgroundTaskService.class, TASK_JOB_ID, work);
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    private void initApp() {
+        AppStartup.init(getApplication());
+    }
+
+    private void checkUpgradesAndPopups() {
+        long lastUpgradeCheckTime = AppConfigManager.getLastUpgradeCheckTime();
+        // check for upgrades at most every 4 hours
+        if (System.currentTimeMillis() - lastUpgradeCheckTime > 14400000L) {
+            RetrofitClient.getInstance().getUpgradeApi()
+                    .getNewVersionInfo(UpgradeRequest.create(getApplicationContext()).toRequestBody())
+                    .Z0(b_2.c())
+                    .E0(b_2.c())
+                    .b(new ResponseCallback<UpgradeResponse, Response<UpgradeResponse>>() {
+                        @Override
+                        public void onSubscribe(c_2 d) {
+                        }
+
+                        @Override
+                        public void onResult(UpgradeResponse upgradeResponse) {
+                            // A full apk update takes precedence; a patch is downloaded only when
+                            // no apk is offered.
+                            if (upgradeResponse.apk != null) {
+                                AppConfigManager.setLatestVersion(upgradeResponse.apk.version);
+                                PopupDialogInfoBean dialogInfoBean = new PopupDialogInfoBean();
+                                dialogInfoBean.position = "HOMEPAGE";
+                                dialogInfoBean.type = 1;
+                                dialogInfoBean.obj = upgradeResponse.apk;
+                                Intent intent = new Intent("broadcast_popup_dialog");
+                                intent.putExtra("dialog_info", dialogInfoBean);
+                                BroadcastHelper.send(BackgroundTaskService.this, intent);
+                            } else if (upgradeResponse.patch != null) {
+                                DownloadPatchWorker.downloadPatch(upgradeResponse.patch);
+                            }
+                            // Stamped only when a result arrives, so after an error the next start
+                            // checks again.
+                            AppConfigManager.setLastUpgradeCheckTime(System.currentTimeMillis());
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            Logger.e("cc-main", e.getMessage());
+                        }
+                    });
+        }
+
+        ArrayList<PopupDialogInfoBean> showDialogInfos = new ArrayList<>();
+
+        long lastPopupCheckTime = AppConfigManager.getLastPopupCheckTime();
+
+        // Skipped when the last popup check fell on the same calendar day as now.
+        if (!TimeUtil.isSameDay(System.currentTimeMillis(), lastPopupCheckTime)) {
+            boolean enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
+            if (!enabled) {
+                PopupDialogInfoBean dialogInfoBean = new PopupDialogInfoBean();
+                dialogInfoBean.position = "OTC";
+                dialogInfoBean.type = 3;
+                showDialogInfos.add(dialogInfoBean);
+            }
+
+            Boolean notificationsEnabled = AppConfigManager.getNotificationsEnabled();
+            // The null check must come first, because comparing with the primitive unboxes the
+            // Boolean. The profile is updated only on the first check or on a change.
+            if (notificationsEnabled == null || notificationsEnabled != enabled) {
+                SensorsDataAPI.sharedInstance().profileSet("notifications_enabled", enabled);
+            }
+
+            AppConfigManager.setNotificationsEnabled(enabled);
+        }
+
+        // Logged-in users never get the location prompt; logged-out users get it only without
+        // permission and if never asked before.
+        if (AccountManager.getInstance().isLoggedIn()) {
+            AppStartup.startLoggedInServices();
+            if (AppContextHelper.hasLocationPermission(this)) {
+                LocationService.requestLocationIfStale(this, new Intent(this, LocationService.class));
+            }
+            showExchangeTutorial();
+        } else if (AppContextHelper.hasLocationPermission(this)) {
+            LocationService.requestLocationIfStale(this, new Intent(this, LocationService.class));
+        } else if (!AppConfigManager.isLocationPermissionAsked()) {
+            PopupDialogInfoBean dialogInfoBean = new PopupDialogInfoBean();
+            dialogInfoBean.position = "HOMEPAGE";
+            dialogInfoBean.type = 2;
+            showDialogInfos.add(dialogInfoBean);
+        }
+
+        // Only pop images for these positions are queued.
+        List<String> supportedPositions =
+                Arrays.asList("HOMEPAGE", "OTC", "EXCHANGE", "WALLET");
+        List<PopImageBean> popImageBeans = PopupRepository.getInstance().getPopImages(supportedPositions);
+        for (PopImageBean popImageBean : popImageBeans) {
+            PopupDialogInfoBean dialogInfoBean = new PopupDialogInfoBean();
+            dialogInfoBean.position = popImageBean.position;
+            dialogInfoBean.priority = popImageBean.priority;
+            dialogInfoBean.type = 4;
+            dialogInfoBean.obj = popImageBean;
+            showDialogInfos.add(dialogInfoBean);
+        }
+
+        // Everything collected in this pass goes out in one broadcast; nothing is sent when the
+        // list is empty.
+        if (showDialogInfos.size() > 0) {
+            Intent intent = new Intent("broadcast_popup_dialog");
+            intent.putParcelableArrayListExtra("dialog_info_list", showDialogInfos);
+            BroadcastHelper.send(this, intent);
+        }
+    }
+
+    public static Intent createTaskIntent(Context context, String taskType) {
+        Intent workIntent = new Intent(context, BackgroundTaskService.class);
+        workIntent.putExtra(TASK_TYPE_KEY, taskType);
+        return workIntent;
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // Applies the app locale to the base context so resources loaded by this service use the
+        // chosen language.
+        super.attachBaseContext(AppContextHelper.applyLocale(newBase));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onHandleWork(@NonNull Intent intent) {
+        Logger.i("cc-main", "onHandleWork: " + intent.getStringExtra(TASK_TYPE_KEY));
+        // Intents without a TaskType extra are ignored, and unknown types match no case and do no
+        // work.
+        if (intent.hasExtra(TASK_TYPE_KEY)) {
+            String taskType = intent.getStringExtra(TASK_TYPE_KEY);
+            switch (taskType) {
+                case "APP_START":
+                    initApp();
+                    break;
+                case "MAIN_ACTIVITY_START":
+                    checkUpgradesAndPopups();
+                    break;
+                case "LOGIN":
+                    onLogin();
+                    break;
+            }
+        }
+    }
+
+    private void onLogin() {
+        AppStartup.startLoggedInServices();
+
+        k0.G1(
+                RetrofitClient.getInstance().getUserApi()
+                        .setLanguage(AppContextHelper.getLanguage())
+                        .T0(new RetryWithDelay(2, 1000))
+                        .Z0(b_2.c()),
+                RetrofitClient.getInstance().getOtcApi()
+                        .getOtcAssetList()
+                        .T0(new RetryWithDelay(2, 1000))
+                        .Z0(b_2.c()),
+                (setLangRes, otcAssetsRes) -> {
+                    // Accounts are stored only when the asset response reports success; the
+                    // language response is not inspected.
+                    if (otcAssetsRes.success) {
+                        List accounts = ((AssetListResponse) otcAssetsRes.data).accounts;
+                        AccountManager.getInstance().setAccounts(accounts);
+                    }
+                    return k0.o0(true);
+                })
+                .b(new n0<Object>() {
+                    @Override
+                    public void onSubscribe(c_2 d) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(Object aBoolean) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.e("cc-main", e.getMessage());
+                    }
+                });
+
+        showExchangeTutorial();
+    }
+
+    /**
+     * Skipped once the tutorial was dismissed or its stored popup time is today; otherwise the
+     * server is asked whether it is available.
+     */
+    private void showExchangeTutorial() {
+        if (AppConfigManager.isPopupDismissed("exchange_tutorial_no_place_order")) {
+            return;
+        }
+
+        if (TimeUtil.isSameDay(System.currentTimeMillis(), AppConfigManager.getPopupTime("exchange_tutorial_no_place_order"))) {
+            return;
+        }
+
+        RetrofitClient.getInstance().getPopupApi()
+                .getAvailablePopups(new AvailablePopupsRequest(Collections.singletonList("exchange_tutorial_no_place_order")), new Continuation<Response<AvailablePopupsResponse>>() {
+                    @NonNull
+                    @Override
+                    public CoroutineContext getContext() {
+                        return EmptyCoroutineContext.INSTANCE;
+                    }
+
+                    @Override
+                    public void resumeWith(@NonNull Object o) {
+                        if (o instanceof Response) {
+                            Response<AvailablePopupsResponse> response = (Response<AvailablePopupsResponse>) o;
+                            if (response.success) {
+                                for (AvailablePopupBean availablePopupBean : response.data.available_popups) {
+                                    // Only an available entry with this exact popup id triggers
+                                    // the broadcast, once per matching entry.
+                                    if (availablePopupBean.available && "exchange_tutorial_no_place_order".equals(availablePopupBean.popups_id)) {
+                                        PopupDialogInfoBean dialogInfoBean = new PopupDialogInfoBean();
+                                        dialogInfoBean.position = "EXCHANGE";
+                                        dialogInfoBean.type = 5;
+                        dialogInfoBean.obj = new TutorialData("exchange_tutorial_no_place_order", R.drawable.pops_exchange_tutorial, "no_place_order_guide", "EXCHANGE");
+                                        Intent intent = new Intent("broadcast_popup_dialog");
+                                        intent.putExtra("dialog_info", dialogInfoBean);
+                                        BroadcastHelper.send(BackgroundTaskService.this, intent);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,402 @@
+package com.jalnevik.brirolio.ui.account.login;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.binding.LoginBinding;
+import com.jalnevik.brirolio.bean.other.LocationBean;
+import com.jalnevik.brirolio.callback.HomeCallbacks;
+import com.jalnevik.brirolio.lib.utils.SystemUtils;
+import com.jalnevik.brirolio.lib.utils.TimeUtil;
+import com.jalnevik.brirolio.presenter.account.LoginPresenter;
+import com.jalnevik.brirolio.presenter.account.contract.LoginContract;
+import com.jalnevik.brirolio.service.BackgroundTaskService;
+import com.jalnevik.brirolio.state.GlobalState;
+import com.jalnevik.brirolio.state.config.AppConfigManager;
+import com.jalnevik.brirolio.state.config.AppPreferences;
+import com.jalnevik.brirolio.support.AppContextHelper;
+import com.jalnevik.brirolio.support.base.BaseBindingActivity;
+import com.jalnevik.brirolio.support.country.CountryBean;
+import com.jalnevik.brirolio.ui.MainActivity;
+import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import com.jalnevik.brirolio.ui.account.security.FindPasswordActivity;
+import com.jalnevik.brirolio.ui.account.security.SetPaymentPasswordActivity;
+import com.jalnevik.brirolio.ui.common.CountryRelatedActivity;
+import com.jalnevik.brirolio.util.ActivityNavigator;
+import com.jalnevik.brirolio.util.BroadcastHelper;
+import com.jalnevik.brirolio.util.DeepLinkUtil;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.Collections;
+
+import javax.inject.Inject;
+
+public class LoginActivity extends BaseBindingActivity<LoginBinding> implements LoginContract.View, HomeCallbacks {
+    public static final String EXTRA_TARGET = "target";
+
+    public static final String EXTRA_EMAIL = "email";
+
+    public static final String EXTRA_PHONE = "phone";
+
+    public static final String EXTRA_COUNTRY_PHONE_CODE = "country_phone_code";
+
+    private static final int REQUEST_COUNTRY = 100;
+
+    private static final int REQUEST_REGISTER = 101;
+
+    private static final int REQUEST_FIND_PASSWORD = 102;
+
+    public static final int REQUEST_PAYMENT_PASSWORD = 103;
+
+    @Inject
+    LoginPresenter presenter;
+
+    private LoginBinding binding;
+
+    private String accountType;
+
+    private String countryPhoneCode;
+
+    private String countryCode;
+
+    private boolean directToHome;
+
+    private final TextWatcher textWatcher = new TextWatcher() {
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+            updateLoginButton();
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+    };
+
+    private void updateLoginButton() {
+
+        // Only the field of the current account type counts. Text is not trimmed, so whitespace
+        // alone enables the button.
+        boolean phoneLoginEnabled = TextUtils.equals(accountType, "MOBILE") ? this.binding.phoneEdit.length() != 0 : this.binding.emailEdit.length() != 0;
+        boolean enabled = phoneLoginEnabled && this.binding.passwordEdit.length() != 0;
+
+        this.binding.loginButton.setEnabled(enabled);
+    }
+
+
+    /**
+     * Passes the identifier currently typed, with the phone code for mobile, so the reset screen
+     * starts prefilled.
+     */
+    private void goToFindPassword() {
+
+        Intent intent = FindPasswordActivity.createIntent(this, this.accountType);
+
+        if ("MOBILE".equals(this.accountType)) {
+
+            intent.putExtra(LoginActivity.EXTRA_COUNTRY_PHONE_CODE, this.countryPhoneCode);
+            intent.putExtra(LoginActivity.EXTRA_PHONE,
+                this.binding.phoneEdit.getText().toString());
+
+        } else {
+
+            intent.putExtra(LoginActivity.EXTRA_EMAIL,
+                this.binding.emailEdit.getText().toString());
+        }
+
+        ActivityNavigator.startForResult(this, intent, REQUEST_FIND_PASSWORD);
+    }
+
+
+    @SensorsDataInstrumented
+    private void onLoginClick(final View button) {
+        SystemUtils.closeSoftKeyBoard(button);
+        // Clears any earlier error before the new attempt.
+        this.showError(null);
+        final String loginPassword = this.binding.passwordEdit.getText().toString();
+        final String accountType = this.accountType;
+        if (TextUtils.equals(accountType, "MOBILE")) {
+            final String phone = this.binding.phoneEdit.getText().toString();
+            // Fields for the other account type are passed as null, and no extra parameters are
+            // sent.
+            this.presenter.login(this.countryPhoneCode, phone, null, loginPassword, accountType, Collections.emptyMap());
+        } else {
+            final String email = this.binding.emailEdit.getText().toString();
+            this.presenter.login(null, null, email, loginPassword, accountType, Collections.emptyMap());
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(button);
+    }
+
+    private void goToRegister() {
+        final Intent intent = new Intent(this, RegisterActivity.class);
+        // Both the target Uri and "backto" are forwarded, so registering leads to the same
+        // destination as logging in would.
+        if (this.getIntent().hasExtra(LoginActivity.EXTRA_TARGET)) {
+            intent.putExtra(LoginActivity.EXTRA_TARGET, (Uri) this.getIntent().getParcelableExtra(LoginActivity.EXTRA_TARGET));
+        }
+        if (this.getIntent().hasExtra("backto")) {
+            intent.putExtra("backto", this.getIntent().getStringExtra("backto"));
+        }
+        ActivityNavigator.startForResult(this, intent, LoginActivity.REQUEST_REGISTER);
+    }
+
+    private void switchLoginType() {
+        if (TextUtils.equals(this.accountType, "MOBILE")) {
+            this.accountType = "EMAIL";
+            this.binding.phoneLayout.setVisibility(View.GONE);
+            this.binding.emailLayout.setVisibility(View.VISIBLE);
+            this.binding.tabPrimary.setText(R.string.login_email);
+            this.binding.tabSwitch.setText(R.string.login_phone);
+            this.binding.emailEdit.requestFocus();
+            this.binding.emailEdit.setSelection(this.binding.emailEdit.length());
+        } else {
+            this.accountType = "MOBILE";
+            this.binding.phoneLayout.setVisibility(View.VISIBLE);
+            this.binding.emailLayout.setVisibility(View.GONE);
+            this.binding.tabPrimary.setText(R.string.login_phone);
+            this.binding.tabSwitch.setText(R.string.login_email);
+            this.binding.phoneEdit.requestFocus();
+            this.binding.phoneEdit.setSelection(this.binding.phoneEdit.length());
+        }
+        // Re-evaluated because the field now shown may be empty while the hidden one was not.
+        this.updateLoginButton();
+    }
+
+    @SuppressLint("CheckResult")
+    private void setupViews() {
+        final AccountManager instance = AccountManager.getInstance();
+        this.accountType = instance.getAccountType();
+        this.countryPhoneCode = instance.getCountryPhoneCode();
+        // countryCode is set only on this path. When a phone code was saved, it stays null, and it
+        // is only used below if no account type was saved.
+        if (TextUtils.isEmpty(this.countryPhoneCode)) {
+            final LocationBean location = AppConfigManager.getLocation();
+            this.countryPhoneCode = location.country_phone_code;
+            this.countryCode = location.country_code;
+        }
+        String phone = null;
+        String email = null;
+        // Saved phone or email is prefilled only when an account type was saved. The default type
+        // comes with no saved identifier.
+        if (TextUtils.isEmpty(this.accountType)) {
+            this.accountType = AppContextHelper.getDefaultLoginType(this, this.countryCode);
+        } else {
+            if (this.accountType.equals("MOBILE")) {
+                phone = instance.getPhone();
+            } else {
+                email = instance.getEmail();
+            }
+        }
+        // For example, a code of "44" is shown as "+44".
+        this.binding.countryCodeView.setText(String.format("+%s", new Object[]{this.countryPhoneCode}));
+        if (this.accountType.equals("MOBILE")) {
+            if (!TextUtils.isEmpty(phone)) {
+                this.binding.phoneEdit.setText(phone);
+                this.binding.passwordEdit.requestFocus();
+            }
+        } else if (!TextUtils.isEmpty(email)) {
+            this.binding.emailEdit.setText(email);
+            this.binding.passwordEdit.requestFocus();
+        }
+        // The prefill above runs before the watchers are attached, so updateLoginButton is not
+        // triggered by it. The password field is still empty at this point, so starting disabled
+        // matches the rule in updateLoginButton.
+        this.binding.loginButton.setEnabled(false);
+        this.binding.phoneEdit.addTextChangedListener(this.textWatcher);
+        this.binding.emailEdit.addTextChangedListener(this.textWatcher);
+        this.binding.passwordEdit.addTextChangedListener(this.textWatcher);
+        // Phone layout selection follows the phone field's focus. The subscription is tied to the
+        // activity lifecycle.
+        com.jakewharton.rxbinding2.view.RxView.focusChanges(this.binding.phoneEdit).compose(bindToLifecycle()).subscribe(s -> this.binding.phoneLayout.setSelected(s));
+        this.binding.passwordEdit.setOnEditorActionListener((v, actionId, event) -> {
+            // 6 is EditorInfo.IME_ACTION_DONE. Returning false keeps the default editor handling,
+            // even when the click is performed.
+            if (actionId == 6 && this.binding.loginButton.isEnabled()) {
+                this.binding.loginButton.performClick();
+            }
+            return false;
+        });
+        final String registerText = this.getString(R.string.account_no_register);
+        this.binding.registerLink.setText(Html.fromHtml(registerText));
+        this.updateTypeViews();
+        this.binding.backButton.setOnClickListener(view -> {
+            this.finish();
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        });
+        this.binding.countryCodeView.setOnClickListener(view -> {
+            ActivityNavigator.startForResult(this, CountryRelatedActivity.createIntent(this, 1), REQUEST_COUNTRY);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        });
+        this.binding.loginButton.setOnClickListener(v -> this.onLoginClick(v));
+        this.binding.registerLink.setOnClickListener(view -> {
+            this.goToRegister();
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        });
+        this.binding.tabSwitch.setOnClickListener(view -> {
+            this.switchLoginType();
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        });
+        this.binding.forgotPasswordButton.setOnClickListener(view -> {
+            this.goToFindPassword();
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        });
+    }
+
+    /**
+     * Sets the same visibility and labels as switchLoginType, but leaves focus and accountType
+     * unchanged.
+     */
+    private void updateTypeViews() {
+        if (TextUtils.equals(this.accountType, "MOBILE")) {
+            this.binding.phoneLayout.setVisibility(View.VISIBLE);
+            this.binding.emailLayout.setVisibility(View.GONE);
+            this.binding.tabPrimary.setText(R.string.login_phone);
+            this.binding.tabSwitch.setText(R.string.login_email);
+        } else {
+            this.binding.phoneLayout.setVisibility(View.GONE);
+            this.binding.emailLayout.setVisibility(View.VISIBLE);
+            this.binding.tabPrimary.setText(R.string.login_email);
+            this.binding.tabSwitch.setText(R.string.login_phone);
+        }
+    }
+
+    @Override
+    public void showErrorMessage(String error) {
+        this.showError(error);
+    }
+
+    @Override
+    public void setLoading(boolean isRunning) {
+        // Only clickability changes, not enabled state. This blocks repeated submits while the
+        // button keeps its enabled look during loading.
+        this.binding.loginButton.setClickable(!isRunning);
+        if (isRunning) {
+            this.binding.loginButton.startLoading();
+        } else {
+            this.binding.loginButton.stopLoading();
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        this.showToast(message);
+    }
+
+    @Override
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // This branch runs before the result-code check, so login finishes whether the payment
+        // password was set or the screen was dismissed. It reads the directToHome value saved in
+        // onLoginSuccess, because the prompt opens in between.
+        if (requestCode == LoginActivity.REQUEST_PAYMENT_PASSWORD) {
+            this.finishLogin(this.directToHome);
+            return;
+        }
+        // -1 is Activity.RESULT_OK. Cancelled country, register and find-password results are
+        // ignored.
+        if (resultCode == -1) {
+            switch (requestCode) {
+                case LoginActivity.REQUEST_COUNTRY: {
+                    final CountryBean country = data.getExtras().getParcelable("CountryBean");
+                    this.countryPhoneCode = country.phoneCode;
+                    this.binding.countryCodeView.setText(String.format("+%s", new Object[]{this.countryPhoneCode}));
+                    break;
+                }
+                case LoginActivity.REQUEST_REGISTER: {
+                    // The register result and its data are passed back to whoever started this
+                    // screen, as a login result would be.
+                    this.setResult(-1, data);
+                    this.finish();
+                    break;
+                }
+                case LoginActivity.REQUEST_FIND_PASSWORD: {
+                    this.binding.passwordEdit.requestFocus();
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = this.getBinding();
+        GlobalState.loginCache = null;
+        // Attached before setupViews so the view is in place before any click can reach the
+        // presenter.
+        this.presenter.attach(this);
+        this.setupViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Detached before super.onDestroy so presenter callbacks stop before the views go away.
+        this.presenter.detach();
+        super.onDestroy();
+    }
+
+    private void finishLogin(boolean directToHome) {
+        if (directToHome) {
+            this.startActivity(new Intent(this, MainActivity.class));
+            this.finish();
+            return;
+        }
+        // finish() does not stop this method. The deep-link target is still handled after the
+        // result is set, but only when the login is not going straight to home.
+        this.setResult(-1);
+        this.finish();
+        final Intent intent = this.getIntent();
+        if (intent.hasExtra(LoginActivity.EXTRA_TARGET)) {
+            DeepLinkUtil.handleUri(this, (Uri) intent.getParcelableExtra(LoginActivity.EXTRA_TARGET));
+        }
+    }
+
+    @Override
+    public void onLoginSuccess(final boolean directToHome) {
+        // Kept in a field because the payment-password prompt may run first, and onActivityResult
+        // needs this value afterwards.
+        this.directToHome = directToHome;
+        BroadcastHelper.send(this, "broadcast_login");
+        // Broadcast and background task start before any payment-password prompt.
+        BackgroundTaskService.enqueueTask(this, BackgroundTaskService.createTaskIntent(this, "LOGIN"));
+        // Without a payment password, prompt to set one at most once a day
+        boolean jumpFlag = false;
+        // The stored pop time is read here; nothing in this class writes it.
+        if (!AccountManager.getInstance().hasPaymentPassword()) {
+            final long lastTime = AppPreferences.getLastPasswordPopTime();
+            final long currentTime = System.currentTimeMillis();
+            jumpFlag = !TimeUtil.isSameDay(lastTime, currentTime);
+        }
+        if (jumpFlag) {
+            ActivityNavigator.startForResult(this, SetPaymentPasswordActivity.createIntent(this, "guide_style", "payment_password_pop"), LoginActivity.REQUEST_PAYMENT_PASSWORD);
+        } else {
+            this.finishLogin(directToHome);
+        }
+    }
+
+    public void showError(String error) {
+        // Null or empty hides the error line.
+        if (TextUtils.isEmpty(error)) {
+            this.binding.errorText.setVisibility(View.GONE);
+        } else {
+            this.binding.errorText.setText(error);
+            this.binding.errorText.setVisibility(View.VISIBLE);
+        }
+    }
+}

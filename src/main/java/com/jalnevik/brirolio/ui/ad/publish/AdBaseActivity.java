@@ -1,0 +1,485 @@
+package com.jalnevik.brirolio.ui.ad.publish;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.gridlayout.widget.GridLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
+import com.jalnevik.brirolio.bean.wallet.AssetItemBean;
+import com.jalnevik.brirolio.contract.AdPublishView;
+import com.jalnevik.brirolio.data.prefs.CountryCodeHelper;
+import com.jalnevik.brirolio.data.prefs.ExplainPrefs;
+import com.jalnevik.brirolio.data.repository.otc.CryptoPriceRepository;
+import com.jalnevik.brirolio.lib.utils.SystemUtils;
+import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
+import com.jalnevik.brirolio.model.config.ConfigManager;
+import com.jalnevik.brirolio.model.network.retrofit.ApiObserver;
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.network.retrofit.api.AdvertiseApi;
+import com.jalnevik.brirolio.model.network.retrofit.response.Response;
+import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdPriceRankListResponse;
+import com.jalnevik.brirolio.sdk.AnalyticsTracker;
+import com.jalnevik.brirolio.support.base.BaseBindingActivity;
+import com.jalnevik.brirolio.support.country.CountryBean;
+import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import com.jalnevik.brirolio.ui.ad.publish.component.AdForm;
+import com.jalnevik.brirolio.ui.ad.publish.component.AdListPresenter;
+import com.jalnevik.brirolio.ui.ad.publish.component.PriceView;
+import com.jalnevik.brirolio.ui.wallet.WalletOperatorActivity;
+import com.jalnevik.brirolio.util.ActivityNavigator;
+import com.jalnevik.brirolio.util.CoinTypes;
+import com.jalnevik.brirolio.util.GiftCardTagManager;
+import com.jalnevik.brirolio.view.TitleView;
+import com.jalnevik.brirolio.view.dialog.ContentDialog;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import f.a.k0;
+import f.a.u0.c_2;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Base for the ad publish screens. Subclasses supply the ad type, title and warning views, and
+ * must assign adForm and priceView, since this class only reads them in onActivityResult and
+ * loadAdPriceRank.
+ */
+public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements AdPublishView {
+    /**
+     * These request codes must stay distinct, because onActivityResult routes on them.
+     */
+    public static final int REQUEST_CODE_REGION = 200;
+    public static final int REQUEST_CODE_COUNTRY_FILTER = 201;
+    public static final int REQUEST_CODE_DEPOSIT = 202;  // 充值
+
+    protected Handler mainHandler;
+
+    protected AdForm adForm;
+    protected PriceView priceView;
+    protected AdListPresenter adListPresenter;
+
+    protected AdvertiseApi advertiseApi;
+    protected c_2 disposable = null;
+
+    @Inject
+    CryptoPriceRepository cryptoPriceRepository;
+
+    public abstract void initViews();
+
+    public abstract String getAdType();
+
+    public abstract String getPaymentMethod();
+
+    public abstract String getPriceType();
+
+    public abstract TitleView getTitleView();
+
+    public abstract void setTitleText(String text);
+
+    public abstract TextView getBalanceWarningView();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // advertiseApi is set here, so loadAdPriceRank must not run before onCreate.
+        mainHandler = new Handler(getMainLooper());
+        advertiseApi = RetrofitClient.getInstance().getAdvertiseApi();
+    }
+
+    /**
+     * Returns 401021 when the available balance is below the configured limit, and 0 otherwise. An
+     * asset that is missing from the list counts as "0". A null or non-numeric amount or limit
+     * makes the BigDecimal constructor throw.
+     */
+    protected int validateBalance(String cryptoCurrencyCode, String fiatCurrency) {
+        TextView warningTv = getBalanceWarningView();
+
+        String rateLimitText = ConfigManager.Companion.getInstance().getAdConfig().getRateLimit(
+                CountryCodeHelper.getRegionCode(), cryptoCurrencyCode, fiatCurrency, getAdType());
+        // 查余额
+        String cryptoAmount = "0";
+        for (AssetItemBean asset : AccountManager.getInstance().getAssets()) {
+            if (TextUtils.equals(asset.crypto_currency, cryptoCurrencyCode)) {
+                cryptoAmount = asset.available;
+                break;
+            }
+        }
+        BigDecimal cryptoAmountBd = new BigDecimal(cryptoAmount);
+        BigDecimal rateLimit = new BigDecimal(rateLimitText);
+
+        // The comparison goes through double, so for example an available "0.05" against a limit
+        // "0.1" fails and shows the warning.
+        boolean balanceOk = cryptoAmountBd.doubleValue() >= rateLimit.doubleValue();
+        if (!balanceOk) {
+            // Masks off the alpha byte and keeps six hex digits, so 0xFF1E88E5 becomes "#1E88E5"
+            // for the HTML colour in the message.
+            String mColor = String.format("#%06X", (0xFFFFFF & getResources().getColor(R.color.blue_primary)));
+            warningTv.setText(
+                    Html.fromHtml(
+                            getString(R.string.wallet_balance_not_enough_for_ad, rateLimitText + cryptoCurrencyCode, mColor)));
+            // 展示文案
+
+            warningTv.setVisibility(View.VISIBLE);
+            warningTv.setCompoundDrawablesWithIntrinsicBounds(
+                    ContextCompat.getDrawable(this, R.drawable.ic_warning_red),
+                    null, null, null);
+            warningTv.setBackgroundColor(ContextCompat.getColor(this, R.color.red_3));
+
+            // The deposit screen opens with REQUEST_CODE_DEPOSIT, so onActivityResult re-runs the
+            // balance check when it returns.
+            warningTv.setOnClickListener(v -> {
+                // 跳充值
+                ActivityNavigator.startForResult(
+                        this,
+                        WalletOperatorActivity.Companion.createIntent(this, cryptoCurrencyCode, "OTC", 0),
+                        REQUEST_CODE_DEPOSIT);
+
+                AnalyticsTracker.track("insufficient_balance _deposit");
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
+            return 401021;
+        } else {
+            warningTv.setVisibility(View.GONE);
+            // Dropping the listener keeps the hidden view from still opening the deposit screen.
+            warningTv.setOnClickListener(null);
+            return 0;
+        }
+    }
+
+    /**
+     * Gift card ads list gift card providers and ignore the fiat currency. Every other type lists
+     * providers for mFiatCurrency.
+     */
+    public k0<List<PaymentProviderItemBean>> fetchPaymentProviders(String mAdType, String mFiatCurrency) {
+        if ("GIFT_CARD".equals(mAdType)) {
+            return GiftCardTagManager.getInstance().getGiftCardProviders(this);
+        } else {
+            return GiftCardTagManager.getInstance().getPaymentProviders(this, mFiatCurrency);
+        }
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // The deposit case is checked before the RESULT_OK test, because the balance may have
+        // changed even when the user backs out.
+        if (requestCode == REQUEST_CODE_DEPOSIT) {
+            updateBalanceWarning(adForm.getCryptoCurrency(), adForm.getTradeType());
+        } else {
+            if (resultCode != RESULT_OK) {
+                return;
+            }
+
+            CountryBean mSelectCountry;
+            switch (requestCode) {
+                case REQUEST_CODE_REGION:
+                    // A missing intent or a missing "CountryBean" extra leaves the form and the
+                    // stored codes unchanged.
+                    if (data == null) {
+                        break;
+                    }
+                    mSelectCountry = data.getParcelableExtra("CountryBean");
+                    if (mSelectCountry == null) {
+                        break;
+                    }
+
+                    adForm.setRegion(
+                            mSelectCountry.regionCode,
+                            mSelectCountry.regionName,
+                            mSelectCountry.countryCode);
+                    // The choice is stored only after the form has taken it, so both always hold
+                    // the same region.
+                    CountryCodeHelper.setRegionCode(mSelectCountry.regionCode);
+                    break;
+
+                case REQUEST_CODE_COUNTRY_FILTER:
+                    if (data == null) {
+                        break;
+                    }
+
+                    mSelectCountry = data.getParcelableExtra("CountryBean");
+
+                    if (mSelectCountry == null) {
+                        break;
+                    }
+                    adForm.setFilterCountry(
+                            mSelectCountry.countryCode
+                    );
+                    CountryCodeHelper.setCountryCode(mSelectCountry.countryCode);
+
+                    break;
+            }
+
+
+        }
+    }
+
+    /**
+     * Builds the fee table once and reuses the same content view for both the manual and the
+     * automatic dialog.
+     */
+    protected void showExplainDialog(String mCryptoCode, String mFiatCurrencyCode) {
+        View viewContent = LayoutInflater.from(this).inflate(R.layout.dialog_explain_content, null);
+        GridLayout mConditionTable = viewContent.findViewById(R.id.gl_condition);
+
+        String mRate = ConfigManager.Companion.getInstance().getAdConfig().getRate(mCryptoCode, mFiatCurrencyCode,
+                getAdType());
+        String[] digitalCoinList = CoinTypes.getCryptoCurrencies();
+        ((TextView) viewContent.findViewById(R.id.tv_ad_publish_explain_top))
+                .setText(getString(R.string.ad_publish_explain_top, mRate));
+
+        mConditionTable.setColumnCount(3);
+        // There is a header row, one row per coin, and one extra row for the second BTC line. This
+        // is sized for exactly one coin that splits.
+        mConditionTable.setRowCount(1 + digitalCoinList.length + 1);
+
+        // Row 0 is left for the header, because mR is incremented before each row is used.
+        int mR = 0;
+        for (String cryptoCurrency : digitalCoinList) {
+            mR += 1;
+
+            if ("BTC".equals(cryptoCurrency)) {
+                // BTC 这行拆两行
+                addRateRow(mConditionTable, cryptoCurrency, cryptoCurrency + " (" +
+                                getString(R.string.ad_type_fiat) + ")", mR,
+                        "GENERAL");
+
+                mR += 1;
+                addRateRow(mConditionTable, cryptoCurrency, cryptoCurrency + " (" +
+                                getString(R.string.ad_type_gift_card) + ")", mR,
+                        "GIFT_CARD");
+            } else {
+                addRateRow(mConditionTable, cryptoCurrency, cryptoCurrency, mR,
+                        "GENERAL");
+            }
+
+        }
+
+
+        // The title's right text opens the dialog at any time and counts as having seen it.
+        getTitleView().getTitleRightText().setOnClickListener(v -> {
+            ContentDialog.show(
+                    this, getString(R.string.otc_ad_publish_explain), viewContent
+            );
+
+            ExplainPrefs.markExplainShown();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+
+        // 自动弹出
+        if (isExplainShown()) {
+            ExplainPrefs.markExplainShown();
+        } else if (ExplainPrefs.shouldShowExplain()) {
+            ContentDialog.show(
+                    this,
+                    getString(R.string.otc_ad_publish_explain),
+                    viewContent
+            );
+
+            ExplainPrefs.markExplainShown();
+        }
+    }
+
+    public abstract boolean isExplainShown();
+
+    /**
+     * Adds one table row: the label, the BUY limit and the SELL limit, for the current region.
+     */
+    private void addRateRow(GridLayout root, String token, String label, int r, String adType) {
+        TextView labelTv = new TextView(this);
+        // setPadding takes pixels. Only the label has vertical padding, and FILL_VERTICAL
+        // stretches the rate cells to its height.
+        labelTv.setPadding(0, 12, 0, 12);
+        labelTv.setText(label);
+        labelTv.setTextSize(12f);
+        labelTv.setGravity(Gravity.CENTER);
+        labelTv.setTextColor(getResources().getColor(R.color.dark_9));
+        labelTv.setBackgroundColor(getResources().getColor(R.color.white));
+        GridLayout.Spec rowSpec = GridLayout.spec(r);
+        GridLayout.Spec columnSpec = GridLayout.spec(0, 1f);
+        GridLayout.LayoutParams params = new GridLayout.LayoutParams(rowSpec, columnSpec);
+        // Zero widths let the column weights share the space. With weights 1, 1.5 and 1.5, the
+        // label gets 1/4 of the width and each rate gets 3/8.
+        params.width = 0;
+        params.setGravity(Gravity.FILL_VERTICAL);
+        params.setMargins(SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f),
+                SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f));
+        root.addView(labelTv, params);
+
+        TextView buyRateTv = new TextView(this);
+        buyRateTv.setText(ConfigManager.Companion.getInstance().getAdConfig().getRateLimit(
+                CountryCodeHelper.getRegionCode(), token, "BUY", adType) + " " + token);
+        buyRateTv.setTextSize(12f);
+        buyRateTv.setGravity(Gravity.CENTER);
+        buyRateTv.setTextColor(getResources().getColor(R.color.dark_9));
+        buyRateTv.setBackgroundColor(getResources().getColor(R.color.white));
+        GridLayout.Spec columnSpec2 = GridLayout.spec(1, 1.5f);
+        GridLayout.LayoutParams params2 = new GridLayout.LayoutParams(rowSpec, columnSpec2);
+        params2.width = 0;
+        params2.setGravity(Gravity.FILL_VERTICAL);
+        params2.setMargins(SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f),
+                SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f));
+        root.addView(buyRateTv, params2);
+
+        TextView sellRateTv = new TextView(this);
+        sellRateTv.setText(ConfigManager.Companion.getInstance().getAdConfig().getRateLimit(
+                CountryCodeHelper.getRegionCode(), token, "SELL", adType) + " " + token);
+        sellRateTv.setTextSize(12f);
+        sellRateTv.setGravity(Gravity.CENTER);
+        sellRateTv.setTextColor(getResources().getColor(R.color.dark_9));
+        sellRateTv.setBackgroundColor(getResources().getColor(R.color.white));
+        GridLayout.Spec columnSpec3 = GridLayout.spec(2, 1.5f);
+        GridLayout.LayoutParams params3 = new GridLayout.LayoutParams(rowSpec, columnSpec3);
+        params3.width = 0;
+        params3.setGravity(Gravity.FILL_VERTICAL);
+        params3.setMargins(SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f),
+                SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f));
+        root.addView(sellRateTv, params3);
+    }
+
+    /**
+     * Loads the current price and then the price rank list. The price branch depends on the fiat
+     * currency and the ad type.
+     */
+    protected void loadAdPriceRank() {
+        String mCryptoCurrency = adForm.getCountryCode();
+        String mRegionCode = adForm.getCryptoCurrency();
+        String mFiatCurrency = adForm.getFiatCurrency();
+        String mPriceType = getAdType();
+
+        // Disposes any earlier request so that a slow, stale response cannot overwrite the new
+        // price or ranks. onSubscribe stores the new handle.
+        if (disposable != null)
+            disposable.dispose();
+
+        (
+
+                !TextUtils.equals(mFiatCurrency, "NGN") || !TextUtils.equals(mPriceType, "GENERAL") ?
+                        cryptoPriceRepository.getCryptoPrice(mFiatCurrency, mRegionCode)
+                                .l(RxSchedulers.applySingleAsync())
+                                .T(response -> priceView.setPrice(response.price))
+                        :
+
+                        k0.G1(
+                                cryptoPriceRepository.getCryptoPrice(mFiatCurrency, mRegionCode)
+                                        .l(RxSchedulers.applySingleAsync()),
+                                cryptoPriceRepository.getCryptoPrice("USD", mRegionCode)
+                                        .l(RxSchedulers.applySingleAsync()),
+                                (priceResponse, usdResponse) -> {
+                                    // Only the NGN and GENERAL case fetches the USD price as well
+                                    // and shows both. The lambda passes on the local price
+                                    // response.
+                                    priceView.setPriceWithUsd(priceResponse.price, usdResponse);
+                                    return priceResponse;
+                                }
+                        )
+        )
+                .Y(response -> {
+                    // The lambda ignores the price response and builds the rank request from form
+                    // values only.
+                    if (TextUtils.equals(mPriceType, "GIFT_CARD")) {
+                        // Gift card ranks send "XX" in place of the currency and use the first
+                        // payment provider's key. An empty provider list throws here.
+                        return advertiseApi.getAdPriceRankList(
+                                        adForm.getTradeType(), "XX", mRegionCode, mFiatCurrency
+                                        , adForm.getPaymentProviders().get(0).key
+                                )
+                                .Z0(f.a.d1.b_2.c());
+                    } else {
+                        return advertiseApi.getAdPriceRankList(
+                                        adForm.getTradeType(), mCryptoCurrency, mRegionCode, mFiatCurrency, null)
+                                .Z0(f.a.d1.b_2.c());
+                    }
+                })
+                .E0(f.a.s0.d.a.c())
+                .l(this.bindToLifecycle())
+                .b(
+                        new ApiObserver<AdPriceRankListResponse, Response<AdPriceRankListResponse>>() {
+                            @Override
+                            public void onSuccess(AdPriceRankListResponse responseData) {
+                                priceView.setRankList(responseData.rank_list);
+                            }
+
+                            @Override
+                            public void onError(Throwable throwable) {
+                                // On any failure, the price and ranks are cleared so that no stale
+                                // values stay on screen.
+                                priceView.setPrice("");
+                                priceView.setRankList(null);
+                                throwable.printStackTrace();
+                            }
+
+                            @Override
+                            public void onSubscribe(c_2 d) {
+                                disposable = d;
+                            }
+                        });
+    }
+
+    /**
+     * Runs the same check as validateBalance, but styles the warning in yellow and returns
+     * nothing. It is used to refresh the warning after a deposit.
+     */
+    protected void updateBalanceWarning(String cryptoCurrencyCode, String fiatCurrency) {
+        TextView warningTv = getBalanceWarningView();
+
+        String rateLimitText = ConfigManager.Companion.getInstance().getAdConfig().getRateLimit(
+                CountryCodeHelper.getRegionCode(), cryptoCurrencyCode, fiatCurrency, getAdType());
+        // 查余额
+        String cryptoAmount = "0";
+        for (AssetItemBean asset : AccountManager.getInstance().getAssets()) {
+            if (TextUtils.equals(asset.crypto_currency, cryptoCurrencyCode)) {
+                cryptoAmount = asset.available;
+                break;
+            }
+        }
+        BigDecimal cryptoAmountBd = new BigDecimal(cryptoAmount);
+        BigDecimal rateLimit = new BigDecimal(rateLimitText);
+
+        boolean balanceOk = cryptoAmountBd.doubleValue() >= rateLimit.doubleValue();
+        if (!balanceOk) {
+            String mColor = String.format("#%06X", (0xFFFFFF & getResources().getColor(R.color.blue_primary)));
+            warningTv.setText(
+                    Html.fromHtml(
+                            getString(R.string.wallet_balance_not_enough_for_ad, rateLimitText + cryptoCurrencyCode, mColor)));
+            // 展示文案
+
+            warningTv.setVisibility(View.VISIBLE);
+            warningTv.setCompoundDrawablesWithIntrinsicBounds(
+                    ContextCompat.getDrawable(this, R.drawable.ic_warning_yellow),
+                    null, null, null);
+            warningTv.setBackgroundColor(ContextCompat.getColor(this, R.color.yellow_secondary));
+
+            warningTv.setOnClickListener(v -> {
+                // 跳充值
+                ActivityNavigator.startForResult(
+                        this,
+                        WalletOperatorActivity.Companion.createIntent(this, cryptoCurrencyCode, "OTC", 0),
+                        REQUEST_CODE_DEPOSIT);
+
+                AnalyticsTracker.track("insufficient_balance _deposit");
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
+        } else {
+            warningTv.setVisibility(View.GONE);
+            warningTv.setOnClickListener(null);
+        }
+    }
+}

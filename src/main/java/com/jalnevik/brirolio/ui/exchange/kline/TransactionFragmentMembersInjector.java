@@ -1,0 +1,47 @@
+package com.jalnevik.brirolio.ui.exchange.kline;
+
+import app.di.g_2;
+
+import com.jalnevik.brirolio.model.repository.exchange.MarketRepository;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e;
+
+import javax.inject.Named;
+import javax.inject.Provider;
+
+/**
+ * Sets the repository field on an existing TransactionFragment; the fragment itself is created
+ * elsewhere.
+ */
+@e
+public final class TransactionFragmentMembersInjector implements g_2<TransactionFragment> {
+  private final Provider<MarketRepository> marketDataSourceProvider;
+
+  public TransactionFragmentMembersInjector(
+      Provider<MarketRepository> marketDataSourceProvider) {
+    this.marketDataSourceProvider = marketDataSourceProvider;
+  }
+
+  public static g_2<TransactionFragment> create(
+      Provider<MarketRepository> marketDataSourceProvider) {
+    return new TransactionFragmentMembersInjector(marketDataSourceProvider);
+  }
+
+  @Override
+  public void injectMembers(TransactionFragment instance) {
+    injectMarketDataSource(instance, marketDataSourceProvider.get());
+  }
+
+  /**
+   * Only the MarketRepository binding qualified "market" can fill this field; an unqualified
+   * binding does not match.
+   */
+  @InjectedFieldSignature("com.jalnevik.brirolio.ui.exchange.kline.TransactionFragment.marketDataSource")
+  @Named("market")
+  public static void injectMarketDataSource(TransactionFragment instance,
+      MarketRepository marketDataSource) {
+    // Direct assignment, so the field must stay non-private.
+    instance.marketDataSource = marketDataSource;
+  }
+}

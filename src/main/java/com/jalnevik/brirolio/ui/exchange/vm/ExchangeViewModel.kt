@@ -1,0 +1,48 @@
+package com.jalnevik.brirolio.ui.exchange.vm
+
+import com.jalnevik.brirolio.bean.wallet.AssetItemBean
+import com.jalnevik.brirolio.di.AppInjector
+import com.jalnevik.brirolio.model.repository.exchange.MarketRepository
+import com.jalnevik.brirolio.model.repository.exchange.orders.ExchangeOrderImp
+import com.jalnevik.brirolio.model.repository.wallet.ExchangeAssetListDataStore
+import javax.inject.Inject
+import javax.inject.Named
+
+class ExchangeViewModel : ExchangeTradeViewModel(ExchangeOrderImp()) {
+
+    @Inject
+    @Named("market")
+    lateinit var marketDataStore: MarketRepository
+
+    @Inject
+    lateinit var assetDataStore: ExchangeAssetListDataStore
+
+    override fun exchangeRepository(): MarketRepository {
+        return this.marketDataStore
+    }
+
+    override fun walletRepository(): ExchangeAssetListDataStore {
+        return this.assetDataStore
+    }
+
+    /**
+     * The lateinit repositories are empty until this runs. Calling either accessor earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    init {
+        AppInjector.getAppComponent().inject(this);
+    }
+
+    override fun onAssetsLoaded(assets: List<AssetItemBean>, symbol: String) {
+        assetMap.value = assets
+            .filter {
+                // This is a substring match. For "BTCUSDT" it keeps BTC and USDT, and also USD if
+                // such an asset exists.
+                symbol.contains(it.cryptoCurrency)
+            }
+            .associateBy {
+                it.cryptoCurrency
+            }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.jalnevik.brirolio.ui.wallet.vm
+
+import com.jalnevik.brirolio.lib.utils.logger.Logger
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
+
+class QueryWithdrawFeeInfo(
+    private val tokenType: String?,
+    private val viewModel: WithdrawViewModel,
+    private val cryptoCurrency: String
+) {
+    suspend operator fun invoke() {
+        // A null tokenType skips the cache, so that request always goes to the network.
+        val cacheBean = tokenType?.let { viewModel.feeInfoCache[it] }
+        if (cacheBean != null) {
+            viewModel.feeInfoLive.value = cacheBean
+            return
+        }
+
+        RetrofitClient.instanceLazy.request {
+            WithdrawFeeInfoCall(cryptoCurrency, tokenType).invoke(this)
+        }?.onSuccess {
+            // first throws if no entry matches cryptoCurrency.
+            val bean = it.withdraw_fee_infos.first { it.crypto_currency == cryptoCurrency }
+            viewModel.feeInfoLive.value = bean
+            // The cache key is the returned token_type, not the requested tokenType.
+            viewModel.feeInfoCache[bean.token_type] = bean
+        }?.onFailure {
+            Logger.e("cc-wallet", it.stackTraceToString())
+        }
+    }
+}

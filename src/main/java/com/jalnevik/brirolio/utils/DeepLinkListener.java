@@ -1,0 +1,5 @@
+package com.jalnevik.brirolio.utils;
+
+public interface DeepLinkListener {
+    void onUnknownPath(String path);
+}
