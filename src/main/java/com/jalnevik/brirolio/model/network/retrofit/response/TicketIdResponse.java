@@ -1,0 +1,8 @@
+package com.jalnevik.brirolio.model.network.retrofit.response;
+
+/**
+ * Envelope of a call that also hands out the ticket for the next verification round.
+ */
+public class TicketIdResponse extends Response<Object> {
+    public String ticket_id;
+}
