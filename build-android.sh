@@ -14,6 +14,7 @@ for a in $t/aar/*.aar; do
   if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*'
+    [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" "META-INF/*.kotlin_module" -d $t/classes 2>/dev/null || true; }
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $t/classes -x 'META-INF/*'; done
     # aapt (v1) reads ids only as <item type="id">, not the <id> tag newer AARs use
     # and wants ids that a layout names before their definition as @+id; a styleable names each attr once, and android: attrs without a format
