@@ -1,0 +1,5 @@
+package com.jalnevik.brirolio.bean;
+
+public class VerificationCodeResponse {
+    public String ticket_id;
+}

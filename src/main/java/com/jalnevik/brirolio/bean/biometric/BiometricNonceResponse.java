@@ -1,0 +1,5 @@
+package com.jalnevik.brirolio.bean.biometric;
+
+public class BiometricNonceResponse {
+    public String nonce;
+}

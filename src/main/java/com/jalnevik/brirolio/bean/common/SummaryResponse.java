@@ -1,0 +1,5 @@
+package com.jalnevik.brirolio.bean.common;
+
+public class SummaryResponse {
+    public Object summary;
+}

@@ -1,0 +1,12 @@
+package com.jalnevik.brirolio.bean.exchange;
+
+/**
+ * The part of a ticker kept for favourites.
+ */
+public class SimpleTicker {
+    public String symbol;
+    public String price;
+    public String currencyPrice;
+    public String priceChange;
+    public String priceChangePercent;
+}

@@ -1,0 +1,16 @@
+package com.jalnevik.brirolio.bean.exchange;
+
+/**
+ * A market ticker as the market API and the market socket send it.
+ */
+public class TickerBean {
+    public String symbol;
+    public String price;
+    public String currencyPrice;
+    public String priceChange;
+    public String priceChangePercent;
+    public String highPrice;
+    public String lowPrice;
+    public String totalVolume;
+    public String volume;
+}

@@ -1,0 +1,5 @@
+package com.jalnevik.brirolio.bean.kyc;
+
+public class IxsafenTokenResponse {
+    public String token;
+}

@@ -1,0 +1,5 @@
+package com.jalnevik.brirolio.bean.kyc;
+
+public class KycMultiValidate {
+    public boolean passed;
+}

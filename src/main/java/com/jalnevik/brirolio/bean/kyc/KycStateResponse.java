@@ -1,0 +1,6 @@
+package com.jalnevik.brirolio.bean.kyc;
+
+public class KycStateResponse {
+    public String status;
+    public int level;
+}

@@ -1,0 +1,10 @@
+package com.jalnevik.brirolio.bean.kyc;
+
+import java.util.List;
+
+public class KycStateResponseWrapper {
+    public KycStateResponse level1;
+    public KycStateResponse level2;
+    public List<String> level1_rules;
+    public List<String> level2_rules;
+}

@@ -1,0 +1,5 @@
+package com.jalnevik.brirolio.bean.kyc
+
+data class SubCertTypeItem(
+    val value: String = "",
+)

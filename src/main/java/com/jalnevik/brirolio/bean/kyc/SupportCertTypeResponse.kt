@@ -1,0 +1,6 @@
+package com.jalnevik.brirolio.bean.kyc
+
+data class SupportCertTypeResponse(
+    val country_code: String? = null,
+    val cert_types: List<CertTypeItem>? = null,
+)

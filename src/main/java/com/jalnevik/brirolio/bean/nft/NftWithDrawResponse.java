@@ -1,0 +1,5 @@
+package com.jalnevik.brirolio.bean.nft;
+
+public class NftWithDrawResponse {
+    public String id;
+}

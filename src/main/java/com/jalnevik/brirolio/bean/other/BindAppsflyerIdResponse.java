@@ -1,0 +1,5 @@
+package com.jalnevik.brirolio.bean.other;
+
+public class BindAppsflyerIdResponse {
+    public boolean bound;
+}

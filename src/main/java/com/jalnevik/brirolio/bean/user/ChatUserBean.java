@@ -1,0 +1,7 @@
+package com.jalnevik.brirolio.bean.user;
+
+public class ChatUserBean {
+    public String id;
+    public String name;
+    public String avatar;
+}

@@ -1,0 +1,5 @@
+package com.jalnevik.brirolio.bean.user;
+
+public class NftAvatarResponse {
+    public String avatar;
+}

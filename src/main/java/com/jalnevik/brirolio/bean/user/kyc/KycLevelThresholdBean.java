@@ -1,0 +1,7 @@
+package com.jalnevik.brirolio.bean.user.kyc;
+
+public class KycLevelThresholdBean {
+    public String currency;
+    public String user;
+    public String face;
+}

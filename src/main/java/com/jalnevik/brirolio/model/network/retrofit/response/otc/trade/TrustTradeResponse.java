@@ -1,0 +1,7 @@
+package com.jalnevik.brirolio.model.network.retrofit.response.otc.trade;
+
+import java.util.List;
+
+public class TrustTradeResponse {
+    public List<Object> trades;
+}

@@ -1,0 +1,7 @@
+package com.jalnevik.brirolio.model.network.retrofit.response.others;
+
+import java.util.List;
+
+public class AvailablePopupsResponse {
+    public List<Object> popups;
+}

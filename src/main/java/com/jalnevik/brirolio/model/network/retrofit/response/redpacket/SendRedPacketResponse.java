@@ -1,0 +1,5 @@
+package com.jalnevik.brirolio.model.network.retrofit.response.redpacket;
+
+public class SendRedPacketResponse {
+    public String id;
+}

@@ -1,0 +1,7 @@
+package com.jalnevik.brirolio.model.network.retrofit.response.wallet;
+
+import java.util.List;
+
+public class WithdrawAddressResponse {
+    public List<Object> addresses;
+}
