@@ -1,6 +1,11 @@
 package com.jalnevik.brirolio.bean.user;
 
-public class ChatUserBean {
+import java.io.Serializable;
+
+/**
+ * A chat party (advertiser, buyer, seller) as trades and chats show it.
+ */
+public class ChatUserBean implements Serializable {
     public String id;
     public String name;
     public String avatar;

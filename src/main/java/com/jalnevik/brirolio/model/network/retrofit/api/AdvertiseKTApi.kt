@@ -15,7 +15,7 @@ import com.jalnevik.brirolio.bean.otc.advertise.NewAdListResponse
 import com.jalnevik.brirolio.bean.otc.advertise.PaymentMethodResponse
 import com.jalnevik.brirolio.model.network.retrofit.request.GiftCardListRequest
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.CryptoCurrencyPriceResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.CryptoCurrencyPriceResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.CurrencyExchangeRateResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdDetailResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.GiftCardTagListResponse

@@ -11,7 +11,7 @@ import retrofit2.http.Path
 import com.jalnevik.brirolio.bean.otc.advertise.AccountThresholdsResponse
 import com.jalnevik.brirolio.model.network.retrofit.request.AdGiftCrdPublishRequest
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.CryptoCurrencyPriceResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.CryptoCurrencyPriceResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdDetailResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdPublishResponse
 

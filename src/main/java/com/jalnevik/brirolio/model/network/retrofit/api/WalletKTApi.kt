@@ -10,7 +10,7 @@ import retrofit2.http.Query
 
 import com.jalnevik.brirolio.bean.wallet.AssetFiatTotal
 import com.jalnevik.brirolio.bean.wallet.AssetItemBean
-import com.jalnevik.brirolio.bean.wallet.AssetTotalResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.wallet.AssetTotalResponse
 import com.jalnevik.brirolio.bean.wallet.TicketIdBean
 import com.jalnevik.brirolio.bean.wallet.margin.MarginSymbolAssetBean
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse

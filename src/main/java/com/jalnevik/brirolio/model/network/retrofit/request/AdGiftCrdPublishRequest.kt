@@ -1,0 +1,21 @@
+package com.jalnevik.brirolio.model.network.retrofit.request
+
+/**
+ * JSON body of a gift-card advertisement to publish or edit.
+ */
+data class AdGiftCrdPublishRequest(
+    val trade_type: String,
+    val crypto_currency: String,
+    val fiat_currency_code: String? = null,
+    val buy_price: String? = null,
+    val sell_price: String? = null,
+    val remark: String? = null,
+    val message: String? = null,
+    val require_identification: Boolean = false,
+    val min_amount: String? = null,
+    val max_amount: String? = null,
+    val payment_provider: String? = null,
+    val gift_card_tags: List<String>? = null,
+    val discount_rate: String? = null,
+    val exact_amounts: List<String>? = null,
+)

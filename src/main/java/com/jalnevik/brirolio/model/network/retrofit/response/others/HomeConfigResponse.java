@@ -1,0 +1,20 @@
+package com.jalnevik.brirolio.model.network.retrofit.response.others;
+
+import com.jalnevik.brirolio.bean.other.BannerBean;
+import com.jalnevik.brirolio.bean.other.NoticeBean;
+import com.jalnevik.brirolio.bean.other.OperationBean;
+import java.util.List;
+
+/**
+ * Home screen configuration (w/v1/wrapper/mobile_config).
+ */
+public class HomeConfigResponse {
+    public List<BannerBean> banners;
+    public List<BannerBean> giftCardBanners;
+    public List<NoticeBean> notices;
+    public List<OperationBean> operations;
+    public String homeEntranceImage;
+    public String school;
+    public String report;
+    public String contact;
+}
