@@ -31,7 +31,7 @@ import com.jalnevik.brirolio.model.network.retrofit.api.ValidateApi
 import com.jalnevik.brirolio.model.network.retrofit.api.WalletKTApi
 import com.jalnevik.brirolio.model.network.retrofit.api.WebApi
 import com.jalnevik.brirolio.model.network.retrofit.api.WebKTApi
-import com.jalnevik.brirolio.model.network.retrofit.converter.ResponseConverterFactory
+import com.jalnevik.brirolio.model.network.retrofit.converter.JacksonConverterFactory
 import com.jalnevik.brirolio.model.network.retrofit.domain.DomainDns
 import com.jalnevik.brirolio.model.network.retrofit.interceptor.ApiResponseInterceptor
 import com.jalnevik.brirolio.model.network.retrofit.interceptor.RequestLogInterceptor
@@ -132,14 +132,14 @@ class RetrofitClient private constructor() {
         }
 
         okHttpClient = clientBuilder.build()
-        okHttpClient.S().t(10)
+        okHttpClient.dispatcher.maxRequestsPerHost = 10
         // Retrofit tries converter factories in the order added, so ResponseConverterFactory takes
         // any type it accepts before ProgressStringConverterFactory is asked.
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(AppConfig.getApiBaseUrl())
             .addCallAdapterFactory(CallAdapterFactoryHolder.create())
-            .addConverterFactory(ResponseConverterFactory.createDefault())
+            .addConverterFactory(JacksonConverterFactory.createDefault())
             .addConverterFactory(ProgressStringConverterFactory(progressListenerRegistry))
             .build()
         // Every API interface shares this Retrofit and client, so they share its DNS,
@@ -213,7 +213,7 @@ class RetrofitClient private constructor() {
             // 协程取消异常
             return null
         } catch (e: HttpException) {
-            return Result.failure(CCHttpException(e.d()))
+            return Result.failure(CCHttpException(e.response()))
         } catch (e: Exception) {
             return Result.failure(e)
         }
@@ -237,7 +237,7 @@ class RetrofitClient private constructor() {
             // 协程取消异常
             return null
         } catch (e: HttpException) {
-            return Result.failure(CCHttpException(e.d()))
+            return Result.failure(CCHttpException(e.response()))
         } catch (e: Exception) {
             return Result.failure(e)
         }
@@ -248,6 +248,22 @@ class RetrofitClient private constructor() {
         val instance: RetrofitClient by lazy {
             RetrofitClient()
         }
+
+        @JvmStatic
+        val instanceLazy: RetrofitClient
+            get() = instance
+
+        @JvmStatic
+        fun getInstance2(): RetrofitClient = instance
+
+        @JvmStatic
+        fun getInstance3(): RetrofitClient = instance
+
+        @JvmStatic
+        fun from(): RetrofitClient = instance
+
+        @JvmStatic
+        fun writeBodyToFile(destFile: File, body: ResponseBody): Boolean = downloadToFile(destFile, body)
 
         @JvmStatic
         fun downloadToFile(destFile: File, body: ResponseBody): Boolean {
