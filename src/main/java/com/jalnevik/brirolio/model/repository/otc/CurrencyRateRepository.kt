@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.model.repository.otc
 
 import com.jalnevik.brirolio.bean.otc.CurrencyExchangeRateBean
 import com.jalnevik.brirolio.model.network.retrofit.ApiResponseException
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.CryptoCurrencyPriceResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.CryptoCurrencyPriceResponse
 
 /**
  * 货币汇率仓库接口
