@@ -1,6 +1,6 @@
 package account
 
-import app.di.e
+import dagger.Lazy
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
@@ -53,11 +53,11 @@ import java.util.HashMap
  */
 class CoinAccountManager private constructor() {
     @Inject
-    lateinit var otcAccount: e<OtcAssetListDataStore>
+    lateinit var otcAccount: Lazy<OtcAssetListDataStore>
     @Inject
-    lateinit var exchangeAccount: e<ExchangeAssetListDataStore>
+    lateinit var exchangeAccount: Lazy<ExchangeAssetListDataStore>
     @Inject
-    lateinit var marginAccount: e<MarginAssetRepository>
+    lateinit var marginAccount: Lazy<MarginAssetRepository>
 
     private var preferences: SharedPreferences? = null
     private var accessToken: String? = null

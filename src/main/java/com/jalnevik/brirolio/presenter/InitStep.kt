@@ -66,7 +66,7 @@ import javax.inject.Inject
  */
 class InitStep private constructor() {
     @Inject
-    lateinit var lazyImDataSource: a5.e<ImRepository>
+    lateinit var lazyImDataSource: dagger.Lazy<ImRepository>
 
     private var initialized = false
 

@@ -3,13 +3,13 @@ package com.jalnevik.brirolio.presenter;
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 
 import dagger.Lazy;
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
+@dagger.internal.DaggerGenerated
 public final class InitStepMembersInjector implements MembersInjector<InitStep> {
     private final Provider<ImRepository> imDataSourceProvider;
 

@@ -1,12 +1,12 @@
 package com.jalnevik.brirolio.ui;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.ui.wallet.vm.WalletContainerViewModelFactory;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets MainActivity's injected fields from their providers when MainActivity is handed to this
  * injector.
  */
-@e
+@DaggerGenerated
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
 

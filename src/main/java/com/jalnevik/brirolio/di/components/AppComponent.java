@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.di.components;
 
-import app.di.d_2;
+import dagger.Component;
 
 import android.app.Application;
 
@@ -27,7 +27,7 @@ import javax.inject.Singleton;
  * injectors declared in ActivityModule and FragmentModule.
  */
 @Singleton
-@d_2(
+@Component(
         modules = {
                 AndroidInjectionModule.class,
                 ApplicationModule.class,
@@ -55,9 +55,9 @@ public interface AppComponent {
     void inject(ImContext imContext);
 
     // The Application must be given through setApplication before build().
-    @d_2.a_2
+    @Component.Builder
     interface Builder {
-        @a5.b
+        @dagger.BindsInstance
         AppComponent.Builder setApplication(Application application);
 
         AppComponent build();

@@ -26,7 +26,7 @@ import dagger.android.ContributesAndroidInjector;
  * One generated injector per listed activity. An activity that asks for injection without an entry
  * here gets no injector factory at runtime and throws.
  */
-@a5.h_2
+@dagger.Module
 public abstract class ActivityModule {
 
     /**

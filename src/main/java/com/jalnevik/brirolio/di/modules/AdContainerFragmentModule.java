@@ -4,7 +4,7 @@ import com.jalnevik.brirolio.ui.ad.AdContainerFragment;
 
 import dagger.android.AndroidInjector;
 
-@a5.h_2(subcomponents = AdContainerFragmentModule.AdContainerFragmentSubcomponent.class)
+@dagger.Module(subcomponents = AdContainerFragmentModule.AdContainerFragmentSubcomponent.class)
 public abstract class AdContainerFragmentModule {
     private AdContainerFragmentModule() {}
 
@@ -12,15 +12,15 @@ public abstract class AdContainerFragmentModule {
      * Binds the subcomponent builder as the injector factory for AdContainerFragment. The
      * annotated class and the type argument must agree.
      */
-    @a5.a_2
-    @d5.a_2(AdContainerFragment.class)
-    @d5.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(AdContainerFragment.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(AdContainerFragmentSubcomponent.Builder builder);
 
-    @a5.k_2
+    @dagger.Subcomponent
     public interface AdContainerFragmentSubcomponent extends AndroidInjector<AdContainerFragment> {
 
-        @a5.k_2.b
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<AdContainerFragment> {}
     }
 }

@@ -4,7 +4,7 @@ import com.jalnevik.brirolio.ui.ad.AdDetailActivity;
 
 import dagger.android.AndroidInjector;
 
-@a5.h_2(subcomponents = AdDetailActivityModule.AdDetailActivitySubcomponent.class)
+@dagger.Module(subcomponents = AdDetailActivityModule.AdDetailActivitySubcomponent.class)
 public abstract class AdDetailActivityModule {
     private AdDetailActivityModule() {}
 
@@ -12,15 +12,15 @@ public abstract class AdDetailActivityModule {
      * Provides the builder as the injector factory for AdDetailActivity. The annotated class must
      * match the type argument.
      */
-    @a5.a_2
-    @d5.a_2(AdDetailActivity.class)
-    @d5.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(AdDetailActivity.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(AdDetailActivitySubcomponent.Builder builder);
 
-    @a5.k_2
+    @dagger.Subcomponent
     public interface AdDetailActivitySubcomponent extends AndroidInjector<AdDetailActivity> {
 
-        @a5.k_2.b
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<AdDetailActivity> {}
     }
 }

@@ -4,7 +4,7 @@ import com.jalnevik.brirolio.ui.ad.publish.AdEditActivity;
 
 import dagger.android.AndroidInjector;
 
-@a5.h_2(subcomponents = AdEditActivityModule.AdEditActivitySubcomponent.class)
+@dagger.Module(subcomponents = AdEditActivityModule.AdEditActivitySubcomponent.class)
 public abstract class AdEditActivityModule {
     private AdEditActivityModule() {}
 
@@ -12,15 +12,15 @@ public abstract class AdEditActivityModule {
      * Exposes the builder as AdEditActivity's injector factory. The annotated class and the type
      * argument must stay identical.
      */
-    @a5.a_2
-    @d5.a_2(AdEditActivity.class)
-    @d5.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(AdEditActivity.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(AdEditActivitySubcomponent.Builder builder);
 
-    @a5.k_2
+    @dagger.Subcomponent
     public interface AdEditActivitySubcomponent extends AndroidInjector<AdEditActivity> {
 
-        @a5.k_2.b
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<AdEditActivity> {}
     }
 }

@@ -4,7 +4,7 @@ import com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity;
 
 import dagger.android.AndroidInjector;
 
-@a5.h_2(subcomponents = AdPublishContainerActivityModule.AdPublishContainerActivitySubcomponent.class)
+@dagger.Module(subcomponents = AdPublishContainerActivityModule.AdPublishContainerActivitySubcomponent.class)
 public abstract class AdPublishContainerActivityModule {
     private AdPublishContainerActivityModule() {}
 
@@ -12,15 +12,15 @@ public abstract class AdPublishContainerActivityModule {
      * Returns the subcomponent builder as the injector factory for AdPublishContainerActivity. The
      * annotated class must be the same as the type argument.
      */
-    @a5.a_2
-    @d5.a_2(AdPublishContainerActivity.class)
-    @d5.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(AdPublishContainerActivity.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(AdPublishContainerActivitySubcomponent.Builder builder);
 
-    @a5.k_2
+    @dagger.Subcomponent
     public interface AdPublishContainerActivitySubcomponent extends AndroidInjector<AdPublishContainerActivity> {
 
-        @a5.k_2.b
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<AdPublishContainerActivity> {}
     }
 }

@@ -4,7 +4,7 @@ import com.jalnevik.brirolio.ui.ad.manage.AdShareActivity;
 
 import dagger.android.AndroidInjector;
 
-@a5.h_2(subcomponents = AdShareActivityModule.AdShareActivitySubcomponent.class)
+@dagger.Module(subcomponents = AdShareActivityModule.AdShareActivitySubcomponent.class)
 public abstract class AdShareActivityModule {
     private AdShareActivityModule() {}
 
@@ -12,15 +12,15 @@ public abstract class AdShareActivityModule {
      * Serves the builder as AdShareActivity's injector factory. The annotated class must equal the
      * type argument.
      */
-    @a5.a_2
-    @d5.a_2(AdShareActivity.class)
-    @d5.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(AdShareActivity.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(AdShareActivitySubcomponent.Builder builder);
 
-    @a5.k_2
+    @dagger.Subcomponent
     public interface AdShareActivitySubcomponent extends AndroidInjector<AdShareActivity> {
 
-        @a5.k_2.b
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<AdShareActivity> {}
     }
 }

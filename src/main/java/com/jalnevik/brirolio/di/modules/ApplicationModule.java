@@ -11,7 +11,7 @@ import com.jalnevik.brirolio.model.network.ws.coroutine.CoroutineWebsocket;
 import com.jalnevik.brirolio.model.network.ws.coroutine.convert.JacksonConverterFactory;
 import com.jalnevik.brirolio.presenter.AppSchedulerProvider;
 import com.jalnevik.brirolio.presenter.SchedulerProvider;
-import app.di.Module;
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;

@@ -4,9 +4,9 @@ import com.jalnevik.brirolio.bean.wallet.AssetFiatTotal;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository;
 import com.jalnevik.brirolio.model.repository.wallet.AssetTotalSource;
-import com.jalnevik.brirolio.model.network.ws.coroutine.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies AssetTotalSource by calling the module's provide method. This class keeps no instance
  * of its own.
  */
-@e
+@DaggerGenerated
 public final class AssetTotalDataStoreFactory implements Factory<AssetTotalSource<AssetFiatTotal>> {
   private final RepositoryModule module;
 
@@ -55,6 +55,6 @@ public final class AssetTotalDataStoreFactory implements Factory<AssetTotalSourc
    */
   public static AssetTotalSource<AssetFiatTotal> proxyProvideAssetTotalDataStore(
       RepositoryModule instance, RetrofitClient retrofitClient, MarketRepository marketDataStore) {
-    return Preconditions.f(instance.provideAssetTotalDataStore(retrofitClient, marketDataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssetTotalDataStore(retrofitClient, marketDataStore));
   }
 }

@@ -4,7 +4,7 @@ import com.jalnevik.brirolio.ui.zendesk.chat.ChatActivity;
 
 import dagger.android.AndroidInjector;
 
-@a5.h_2(subcomponents = ChatActivityModule.ChatActivitySubcomponent.class)
+@dagger.Module(subcomponents = ChatActivityModule.ChatActivitySubcomponent.class)
 public abstract class ChatActivityModule {
     private ChatActivityModule() {}
 
@@ -12,15 +12,15 @@ public abstract class ChatActivityModule {
      * Binds the builder as ChatActivity's injector factory. The class in the annotation must match
      * the type argument.
      */
-    @a5.a_2
-    @d5.a_2(ChatActivity.class)
-    @d5.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(ChatActivity.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(ChatActivitySubcomponent.Builder builder);
 
-    @a5.k_2
+    @dagger.Subcomponent
     public interface ChatActivitySubcomponent extends AndroidInjector<ChatActivity> {
 
-        @a5.k_2.b
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<ChatActivity> {}
     }
 }

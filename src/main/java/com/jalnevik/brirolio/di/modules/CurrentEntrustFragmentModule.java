@@ -4,7 +4,7 @@ import com.jalnevik.brirolio.ui.exchange.CurrentEntrustFragment;
 
 import dagger.android.AndroidInjector;
 
-@a5.h_2(subcomponents = CurrentEntrustFragmentModule.CurrentEntrustFragmentSubcomponent.class)
+@dagger.Module(subcomponents = CurrentEntrustFragmentModule.CurrentEntrustFragmentSubcomponent.class)
 public abstract class CurrentEntrustFragmentModule {
     private CurrentEntrustFragmentModule() {}
 
@@ -12,15 +12,15 @@ public abstract class CurrentEntrustFragmentModule {
      * Serves the subcomponent builder as CurrentEntrustFragment's injector factory. Keep the
      * annotated class equal to the subcomponent's type argument.
      */
-    @a5.a_2
-    @d5.a_2(CurrentEntrustFragment.class)
-    @d5.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(CurrentEntrustFragment.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(CurrentEntrustFragmentSubcomponent.Builder builder);
 
-    @a5.k_2
+    @dagger.Subcomponent
     public interface CurrentEntrustFragmentSubcomponent extends AndroidInjector<CurrentEntrustFragment> {
 
-        @a5.k_2.b
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<CurrentEntrustFragment> {}
     }
 }

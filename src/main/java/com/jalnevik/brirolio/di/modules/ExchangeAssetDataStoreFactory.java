@@ -2,16 +2,16 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.repository.wallet.ExchangeAssetListDataStore;
-import com.jalnevik.brirolio.model.network.ws.coroutine.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Builds ExchangeAssetListDataStore through the module. Nothing is cached here.
  */
-@e
+@DaggerGenerated
 public final class ExchangeAssetDataStoreFactory implements Factory<ExchangeAssetListDataStore> {
   private final RepositoryModule module;
 
@@ -42,6 +42,6 @@ public final class ExchangeAssetDataStoreFactory implements Factory<ExchangeAsse
    */
   public static ExchangeAssetListDataStore proxyProvideExchangeAssetDataStore(
       RepositoryModule instance, RetrofitClient retrofitClient) {
-    return Preconditions.f(instance.provideExchangeAssetDataStore(retrofitClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideExchangeAssetDataStore(retrofitClient));
   }
 }

@@ -4,7 +4,7 @@ import com.jalnevik.brirolio.ui.exchange.ExchangeFragment;
 
 import dagger.android.AndroidInjector;
 
-@a5.h_2(subcomponents = ExchangeFragmentModule.ExchangeFragmentSubcomponent.class)
+@dagger.Module(subcomponents = ExchangeFragmentModule.ExchangeFragmentSubcomponent.class)
 public abstract class ExchangeFragmentModule {
     private ExchangeFragmentModule() {}
 
@@ -12,15 +12,15 @@ public abstract class ExchangeFragmentModule {
      * Binds this builder as ExchangeFragment's injector factory. The class in the annotation must
      * equal the subcomponent's type argument.
      */
-    @a5.a_2
-    @d5.a_2(ExchangeFragment.class)
-    @d5.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(ExchangeFragment.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(ExchangeFragmentSubcomponent.Builder builder);
 
-    @a5.k_2
+    @dagger.Subcomponent
     public interface ExchangeFragmentSubcomponent extends AndroidInjector<ExchangeFragment> {
 
-        @a5.k_2.b
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<ExchangeFragment> {}
     }
 }

@@ -21,7 +21,7 @@ import dagger.android.ContributesAndroidInjector;
  * Each entry generates an injector for one fragment. A fragment that requests injection without an
  * entry here finds no injector factory at runtime and throws.
  */
-@a5.h_2
+@dagger.Module
 public abstract class FragmentModule {
 
     /**

@@ -4,7 +4,7 @@ import com.jalnevik.brirolio.ui.ad.GeneralAdListFragment;
 
 import dagger.android.AndroidInjector;
 
-@a5.h_2(subcomponents = GeneralAdListFragmentModule.GeneralAdListFragmentSubcomponent.class)
+@dagger.Module(subcomponents = GeneralAdListFragmentModule.GeneralAdListFragmentSubcomponent.class)
 public abstract class GeneralAdListFragmentModule {
     private GeneralAdListFragmentModule() {}
 
@@ -12,15 +12,15 @@ public abstract class GeneralAdListFragmentModule {
      * Binds the builder as the injector factory for GeneralAdListFragment. Keep the annotated
      * class equal to the subcomponent's type argument.
      */
-    @a5.a_2
-    @d5.a_2(GeneralAdListFragment.class)
-    @d5.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(GeneralAdListFragment.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(GeneralAdListFragmentSubcomponent.Builder builder);
 
-    @a5.k_2
+    @dagger.Subcomponent
     public interface GeneralAdListFragmentSubcomponent extends AndroidInjector<GeneralAdListFragment> {
 
-        @a5.k_2.b
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<GeneralAdListFragment> {}
     }
 }

@@ -2,9 +2,9 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
-import com.jalnevik.brirolio.model.network.ws.coroutine.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates ImRepository through the module. This class holds only the module and the client
  * provider.
  */
-@e
+@DaggerGenerated
 public final class ImRepositoryFactory implements Factory<ImRepository> {
   private final RepositoryModule module;
 
@@ -42,6 +42,6 @@ public final class ImRepositoryFactory implements Factory<ImRepository> {
    */
   public static ImRepository proxyProvideImRepository(RepositoryModule instance,
       RetrofitClient retrofitClient) {
-    return Preconditions.f(instance.provideImRepository(retrofitClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideImRepository(retrofitClient));
   }
 }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.MainActivity;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;

@@ -4,7 +4,7 @@ import com.jalnevik.brirolio.ui.exchange.MarginFragment;
 
 import dagger.android.AndroidInjector;
 
-@a5.h_2(subcomponents = MarginFragmentModule.MarginFragmentSubcomponent.class)
+@dagger.Module(subcomponents = MarginFragmentModule.MarginFragmentSubcomponent.class)
 public abstract class MarginFragmentModule {
     private MarginFragmentModule() {}
 
@@ -12,15 +12,15 @@ public abstract class MarginFragmentModule {
      * Exposes the builder as MarginFragment's injector factory. The annotated class must equal the
      * type argument.
      */
-    @a5.a_2
-    @d5.a_2(MarginFragment.class)
-    @d5.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(MarginFragment.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(MarginFragmentSubcomponent.Builder builder);
 
-    @a5.k_2
+    @dagger.Subcomponent
     public interface MarginFragmentSubcomponent extends AndroidInjector<MarginFragment> {
 
-        @a5.k_2.b
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<MarginFragment> {}
     }
 }

@@ -2,16 +2,16 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore;
-import com.jalnevik.brirolio.model.network.ws.coroutine.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Produces OtcAssetListDataStore by delegating to the module. No instance is kept between calls.
  */
-@e
+@DaggerGenerated
 public final class OtcAssetDataStoreFactory implements Factory<OtcAssetListDataStore> {
   private final RepositoryModule module;
 
@@ -41,6 +41,6 @@ public final class OtcAssetDataStoreFactory implements Factory<OtcAssetListDataS
    */
   public static OtcAssetListDataStore proxyProvideOtcAssetDataStore(RepositoryModule instance,
       RetrofitClient retrofitClient) {
-    return Preconditions.f(instance.provideOtcAssetDataStore(retrofitClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideOtcAssetDataStore(retrofitClient));
   }
 }

@@ -2,9 +2,9 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.repository.otc.CurrencyRateRepository;
-import com.jalnevik.brirolio.model.network.ws.coroutine.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies CurrencyRateRepository through the module. The concrete type stays hidden behind that
  * interface.
  */
-@e
+@DaggerGenerated
 public final class OtcRepositoryFactory implements Factory<CurrencyRateRepository> {
   private final RepositoryModule module;
 
@@ -42,6 +42,6 @@ public final class OtcRepositoryFactory implements Factory<CurrencyRateRepositor
    */
   public static CurrencyRateRepository proxyProvideOtcRepository(RepositoryModule instance,
       RetrofitClient retrofitClient) {
-    return Preconditions.f(instance.provideOtcRepository(retrofitClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideOtcRepository(retrofitClient));
   }
 }

@@ -1,15 +1,15 @@
 package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.presenter.SchedulerProvider;
-import com.jalnevik.brirolio.model.network.ws.coroutine.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies SchedulerProvider through the module. Each get call builds a new AppSchedulerProvider,
  * because this class caches nothing.
  */
-@e
+@DaggerGenerated
 public final class PresenterFactory implements Factory<SchedulerProvider> {
   private final ApplicationModule module;
 
@@ -27,6 +27,6 @@ public final class PresenterFactory implements Factory<SchedulerProvider> {
   }
 
   public static SchedulerProvider proxyProvidePresenter(ApplicationModule instance) {
-    return Preconditions.f(instance.providePresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter());
   }
 }

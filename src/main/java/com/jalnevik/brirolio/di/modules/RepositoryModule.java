@@ -17,7 +17,7 @@ import com.jalnevik.brirolio.model.repository.wallet.MarginAssetRepository;
 import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore;
 import com.jalnevik.brirolio.presenter.zendesk.RequestCache;
 import com.jalnevik.brirolio.ui.wallet.vm.WalletContainerViewModelFactory;
-import app.di.Module;
+import dagger.Module;
 import dagger.Provides;
 
 import java.io.File;

@@ -4,7 +4,7 @@ import com.jalnevik.brirolio.ui.exchange.TickerContainerActivity;
 
 import dagger.android.AndroidInjector;
 
-@a5.h_2(subcomponents = TickerContainerActivityModule.TickerContainerActivitySubcomponent.class)
+@dagger.Module(subcomponents = TickerContainerActivityModule.TickerContainerActivitySubcomponent.class)
 public abstract class TickerContainerActivityModule {
     private TickerContainerActivityModule() {}
 
@@ -12,15 +12,15 @@ public abstract class TickerContainerActivityModule {
      * Hands out the subcomponent builder as the injector factory for TickerContainerActivity. The
      * class named above must match the type argument.
      */
-    @a5.a_2
-    @d5.a_2(TickerContainerActivity.class)
-    @d5.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(TickerContainerActivity.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(TickerContainerActivitySubcomponent.Builder builder);
 
-    @a5.k_2
+    @dagger.Subcomponent
     public interface TickerContainerActivitySubcomponent extends AndroidInjector<TickerContainerActivity> {
 
-        @a5.k_2.b
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<TickerContainerActivity> {}
     }
 }

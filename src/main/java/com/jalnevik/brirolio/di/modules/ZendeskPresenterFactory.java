@@ -1,14 +1,14 @@
 package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.presenter.zendesk.RequestCache;
-import com.jalnevik.brirolio.model.network.ws.coroutine.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies RequestCache from the module, which needs no dependencies.
  */
-@e
+@DaggerGenerated
 public final class ZendeskPresenterFactory implements Factory<RequestCache> {
   private final RepositoryModule module;
 
@@ -29,6 +29,6 @@ public final class ZendeskPresenterFactory implements Factory<RequestCache> {
   }
 
   public static RequestCache proxyProvideZendeskPresenter(RepositoryModule instance) {
-    return Preconditions.f(instance.provideZendeskPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideZendeskPresenter());
   }
 }

@@ -3,11 +3,11 @@ package com.jalnevik.brirolio.presenter.zendesk;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e
+@DaggerGenerated
 public final class HotIssuePresenterImpl_Factory implements Factory<HotIssuePresenterImpl> {
   private final Provider<RetrofitClient> retrofitClientProvider;
 

@@ -3,14 +3,14 @@ package com.jalnevik.brirolio.presenter.zendesk;
 import com.jalnevik.brirolio.presenter.SchedulerProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Each get() reads both providers again and builds a new presenter from their current values.
  */
-@e
+@DaggerGenerated
 public final class ZendeskTicketPresenterFactory implements Factory<ZendeskTicketPresenter> {
 
     private final Provider<RequestCache> requestCacheProvider;

@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.ui.ad;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * stay non-private.
  */
 @DaggerGenerated
-public final class AdDetailActivityMembersInjector implements g_2<AdDetailActivity> {
+public final class AdDetailActivityMembersInjector implements MembersInjector<AdDetailActivity> {
   private final Provider<ImRepository> imDataSourceProvider;
 
   public AdDetailActivityMembersInjector(
@@ -23,7 +23,7 @@ public final class AdDetailActivityMembersInjector implements g_2<AdDetailActivi
     this.imDataSourceProvider = imDataSourceProvider;
   }
 
-  public static g_2<AdDetailActivity> create(
+  public static MembersInjector<AdDetailActivity> create(
       Provider<ImRepository> imDataSourceProvider
   ) {
     return new AdDetailActivityMembersInjector(imDataSourceProvider);

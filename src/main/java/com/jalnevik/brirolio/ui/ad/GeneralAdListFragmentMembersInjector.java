@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.ui.ad;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * field must stay visible within this package.
  */
 @DaggerGenerated
-public final class GeneralAdListFragmentMembersInjector implements g_2<GeneralAdListFragment> {
+public final class GeneralAdListFragmentMembersInjector implements MembersInjector<GeneralAdListFragment> {
   private final Provider<OtcAssetListDataStore> assetDataStoreProvider;
 
   public GeneralAdListFragmentMembersInjector(
@@ -23,7 +23,7 @@ public final class GeneralAdListFragmentMembersInjector implements g_2<GeneralAd
     this.assetDataStoreProvider = assetDataStoreProvider;
   }
 
-  public static g_2<GeneralAdListFragment> create(
+  public static MembersInjector<GeneralAdListFragment> create(
       Provider<OtcAssetListDataStore> assetDataStoreProvider
   ) {
     return new GeneralAdListFragmentMembersInjector(assetDataStoreProvider);

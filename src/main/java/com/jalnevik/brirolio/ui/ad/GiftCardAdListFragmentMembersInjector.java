@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.ui.ad;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.otc.OtcMarketRepository;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * that field must stay visible within this package.
  */
 @DaggerGenerated
-public final class GiftCardAdListFragmentMembersInjector implements g_2<GiftCardAdListFragment> {
+public final class GiftCardAdListFragmentMembersInjector implements MembersInjector<GiftCardAdListFragment> {
   private final Provider<OtcMarketRepository> otcMarketRepositoryProvider;
 
   public GiftCardAdListFragmentMembersInjector(
@@ -23,7 +23,7 @@ public final class GiftCardAdListFragmentMembersInjector implements g_2<GiftCard
     this.otcMarketRepositoryProvider = otcMarketRepositoryProvider;
   }
 
-  public static g_2<GiftCardAdListFragment> create(
+  public static MembersInjector<GiftCardAdListFragment> create(
       Provider<OtcMarketRepository> otcMarketRepositoryProvider
   ) {
     return new GiftCardAdListFragmentMembersInjector(otcMarketRepositoryProvider);

@@ -1,17 +1,17 @@
 package com.jalnevik.brirolio.ui.exchange;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.bean.wallet.AssetFiatTotal;
 import com.jalnevik.brirolio.model.repository.wallet.AssetTotalSource;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e
-public final class ExchangeFragment_MembersInjector implements g_2<ExchangeFragment> {
+@DaggerGenerated
+public final class ExchangeFragment_MembersInjector implements MembersInjector<ExchangeFragment> {
   /**
    * Holds the provider rather than a value, so the instance is fetched at each injection.
    */
@@ -22,7 +22,7 @@ public final class ExchangeFragment_MembersInjector implements g_2<ExchangeFragm
     this.assetDataStoreProvider = assetDataStoreProvider;
   }
 
-  public static g_2<ExchangeFragment> create(
+  public static MembersInjector<ExchangeFragment> create(
       Provider<AssetTotalSource<AssetFiatTotal>> assetDataStoreProvider) {
     return new ExchangeFragment_MembersInjector(assetDataStoreProvider);
   }

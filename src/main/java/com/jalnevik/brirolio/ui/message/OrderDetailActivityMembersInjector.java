@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.ui.message;
 
-import inject.InstanceInjector;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * non-private and in this package.
  */
 @DaggerGenerated
-public final class OrderDetailActivityMembersInjector implements InstanceInjector<OrderDetailActivity> {
+public final class OrderDetailActivityMembersInjector implements MembersInjector<OrderDetailActivity> {
     private final Provider<ImRepository> imDataSourceProvider;
 
     public OrderDetailActivityMembersInjector(Provider<ImRepository> imDataSourceProvider) {
         this.imDataSourceProvider = imDataSourceProvider;
     }
 
-    public static InstanceInjector<OrderDetailActivity> create(
+    public static MembersInjector<OrderDetailActivity> create(
             Provider<ImRepository> imDataSourceProvider) {
         return new OrderDetailActivityMembersInjector(imDataSourceProvider);
     }

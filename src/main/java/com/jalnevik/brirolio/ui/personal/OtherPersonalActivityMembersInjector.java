@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.ui.personal;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DaggerGenerated;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * provider it was built with.
  */
 @DaggerGenerated
-public final class OtherPersonalActivityMembersInjector implements g_2<OtherPersonalActivity> {
+public final class OtherPersonalActivityMembersInjector implements MembersInjector<OtherPersonalActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
   public OtherPersonalActivityMembersInjector(
@@ -21,7 +21,7 @@ public final class OtherPersonalActivityMembersInjector implements g_2<OtherPers
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
   }
 
-  public static g_2<OtherPersonalActivity> create(
+  public static MembersInjector<OtherPersonalActivity> create(
       Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
     return new OtherPersonalActivityMembersInjector(dispatchingAndroidInjectorProvider);
   }

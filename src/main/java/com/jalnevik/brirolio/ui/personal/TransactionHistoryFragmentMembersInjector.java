@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.ui.personal;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 
@@ -10,7 +10,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class TransactionHistoryFragmentMembersInjector implements g_2<TransactionHistoryFragment> {
+public final class TransactionHistoryFragmentMembersInjector implements MembersInjector<TransactionHistoryFragment> {
   /**
    * Holds an ImRepository provider even though the name says data source; the target field is
    * named to match.
@@ -21,7 +21,7 @@ public final class TransactionHistoryFragmentMembersInjector implements g_2<Tran
     this.imDataSourceProvider = imDataSourceProvider;
   }
 
-  public static g_2<TransactionHistoryFragment> create(
+  public static MembersInjector<TransactionHistoryFragment> create(
       Provider<ImRepository> imDataSourceProvider) {
     return new TransactionHistoryFragmentMembersInjector(imDataSourceProvider);
   }

@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.ui.redpacket;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository;
 import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Sets both repository fields of CreateRedPacketActivity, market first, then OTC.
  */
 @DaggerGenerated
-public final class CreateRedPacketActivityMembersInjector implements g_2<CreateRedPacketActivity> {
+public final class CreateRedPacketActivityMembersInjector implements MembersInjector<CreateRedPacketActivity> {
   private final Provider<MarketRepository> marketRepositoryProvider;
 
   private final Provider<OtcAssetListDataStore> otcRepositoryProvider;
@@ -27,7 +27,7 @@ public final class CreateRedPacketActivityMembersInjector implements g_2<CreateR
     this.otcRepositoryProvider = otcRepositoryProvider;
   }
 
-  public static g_2<CreateRedPacketActivity> create(
+  public static MembersInjector<CreateRedPacketActivity> create(
       Provider<MarketRepository> marketRepositoryProvider,
       Provider<OtcAssetListDataStore> otcRepositoryProvider) {
     return new CreateRedPacketActivityMembersInjector(marketRepositoryProvider, otcRepositoryProvider);

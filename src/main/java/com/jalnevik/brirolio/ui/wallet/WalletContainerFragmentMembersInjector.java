@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.ui.wallet;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.ui.wallet.vm.WalletContainerViewModelFactory;
 
@@ -10,7 +10,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class WalletContainerFragmentMembersInjector implements g_2<WalletContainerFragment> {
+public final class WalletContainerFragmentMembersInjector implements MembersInjector<WalletContainerFragment> {
   /**
    * Provider for the factory the fragment uses to build its view model.
    */
@@ -21,7 +21,7 @@ public final class WalletContainerFragmentMembersInjector implements g_2<WalletC
     this.walletViewModelFactoryProvider = walletViewModelFactoryProvider;
   }
 
-  public static g_2<WalletContainerFragment> create(
+  public static MembersInjector<WalletContainerFragment> create(
       Provider<WalletContainerViewModelFactory> walletViewModelFactoryProvider) {
     return new WalletContainerFragmentMembersInjector(walletViewModelFactoryProvider);
   }

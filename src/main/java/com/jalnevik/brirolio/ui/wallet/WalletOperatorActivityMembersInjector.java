@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.ui.wallet;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.ui.wallet.vm.WalletContainerViewModelFactory;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets two fields on WalletOperatorActivity: the view model factory and the dispatching injector.
  */
 @DaggerGenerated
-public final class WalletOperatorActivityMembersInjector implements g_2<WalletOperatorActivity> {
+public final class WalletOperatorActivityMembersInjector implements MembersInjector<WalletOperatorActivity> {
   private final Provider<WalletContainerViewModelFactory> walletViewModelFactoryProvider;
 
   private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
@@ -26,7 +26,7 @@ public final class WalletOperatorActivityMembersInjector implements g_2<WalletOp
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
   }
 
-  public static g_2<WalletOperatorActivity> create(
+  public static MembersInjector<WalletOperatorActivity> create(
       Provider<WalletContainerViewModelFactory> walletViewModelFactoryProvider,
       Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
     return new WalletOperatorActivityMembersInjector(walletViewModelFactoryProvider, dispatchingAndroidInjectorProvider);

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.ui.zendesk;
 
 import com.jalnevik.brirolio.presenter.zendesk.ZendeskTicketPresenter;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * One stateless factory instance is shared, but each get() returns a new client.
  */
-@dagger.internal.e
+@dagger.internal.DaggerGenerated
 public final class RegistryFactory implements Factory<TokenCoroutineWebsocketClient> {
     /**
      * The holder class defers creating the instance until the first getInstance() call.

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() builds a new CoroutineWebsocketClientImpl around whatever CoroutineWebsocket the
  * provider returns.
  */
-@dagger.internal.e
+@dagger.internal.DaggerGenerated
 public final class WebSocketServiceFactory
         implements Factory<CoroutineWebsocketClientImpl> {
     private final Provider<CoroutineWebsocket> websocketProvider;

@@ -2,16 +2,16 @@ package com.jalnevik.brirolio.model.repository.datasource;
 
 import com.jalnevik.brirolio.model.cache.UserProfileCache;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Provider for the selector. Each get() builds a new selector rather than returning a shared one.
  */
-@e
-public final class UserProfileDataSourceSelectorFactory implements h_2<UserProfileDataSourceSelector> {
+@DaggerGenerated
+public final class UserProfileDataSourceSelectorFactory implements Factory<UserProfileDataSourceSelector> {
   private final Provider<UserProfileCache> userCacheProvider;
 
   public UserProfileDataSourceSelectorFactory(Provider<UserProfileCache> userCacheProvider) {

@@ -3,8 +3,8 @@ package com.jalnevik.brirolio.model.repository.exchange;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.ws.ExchangeWebSocketApi;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,8 +12,8 @@ import javax.inject.Provider;
  * Supplies MarketRepository2, built from a RetrofitClient and an ExchangeWebSocketApi that are
  * resolved through providers.
  */
-@e
-public final class ExchangeRepositoryFactory implements h_2<MarketRepository2> {
+@DaggerGenerated
+public final class ExchangeRepositoryFactory implements Factory<MarketRepository2> {
   private final Provider<RetrofitClient> retrofitClientProvider;
 
   private final Provider<ExchangeWebSocketApi> coroutineWebsocketClientProvider;

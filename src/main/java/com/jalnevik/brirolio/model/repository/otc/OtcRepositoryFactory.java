@@ -2,16 +2,16 @@ package com.jalnevik.brirolio.model.repository.otc;
 
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies OtcMarketRepository, built from a RetrofitClient resolved through a provider.
  */
-@e
-public final class OtcRepositoryFactory implements h_2<OtcMarketRepository> {
+@DaggerGenerated
+public final class OtcRepositoryFactory implements Factory<OtcMarketRepository> {
   private final Provider<RetrofitClient> retrofitClientProvider;
 
   public OtcRepositoryFactory(Provider<RetrofitClient> retrofitClientProvider) {

@@ -2,8 +2,8 @@ package com.jalnevik.brirolio.model.repository.wallet;
 
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Supplies ExchangeAssetListDataStore. Each get() builds a new one with a client taken from the
  * provider.
  */
-@e
-public final class WalletApiRepositoryFactory implements h_2<ExchangeAssetListDataStore> {
+@DaggerGenerated
+public final class WalletApiRepositoryFactory implements Factory<ExchangeAssetListDataStore> {
   private final Provider<RetrofitClient> retrofitClientProvider;
 
   public WalletApiRepositoryFactory(Provider<RetrofitClient> retrofitClientProvider) {

@@ -1,10 +1,10 @@
 package com.jalnevik.brirolio.model.repository.wallet;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e
-public final class WalletRepositoryFactory implements h_2<AssetTotalRepository> {
+@DaggerGenerated
+public final class WalletRepositoryFactory implements Factory<AssetTotalRepository> {
   @Override
   public AssetTotalRepository get() {
     return newInstance();

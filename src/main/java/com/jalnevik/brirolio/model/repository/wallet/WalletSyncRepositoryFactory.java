@@ -3,16 +3,16 @@ package com.jalnevik.brirolio.model.repository.wallet;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.ws.TokenCoroutineWebsocketClient;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies MarginAssetRepository, built from a RetrofitClient and a TokenCoroutineWebsocketClient.
  */
-@e
-public final class WalletSyncRepositoryFactory implements h_2<MarginAssetRepository> {
+@DaggerGenerated
+public final class WalletSyncRepositoryFactory implements Factory<MarginAssetRepository> {
   private final Provider<RetrofitClient> retrofitClientProvider;
 
   private final Provider<TokenCoroutineWebsocketClient> tokenWebSocketClientProvider;

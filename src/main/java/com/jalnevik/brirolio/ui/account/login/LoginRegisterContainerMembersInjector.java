@@ -1,12 +1,12 @@
 package com.jalnevik.brirolio.ui.account.login;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets LoginRegisterContainer's dispatchingAndroidInjector and imDataSource fields from their
  * providers.
  */
-@e
+@DaggerGenerated
 public final class LoginRegisterContainerMembersInjector implements MembersInjector<LoginRegisterContainer> {
   private final Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
 

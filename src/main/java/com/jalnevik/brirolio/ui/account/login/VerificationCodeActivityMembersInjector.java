@@ -1,18 +1,18 @@
 package com.jalnevik.brirolio.ui.account.login;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Sets VerificationCodeActivity's imDataSource field from its provider.
  */
-@e
+@DaggerGenerated
 public final class VerificationCodeActivityMembersInjector implements MembersInjector<VerificationCodeActivity> {
   private final Provider<ImRepository> imDataSourceProvider;
 

@@ -1,23 +1,23 @@
 package com.jalnevik.brirolio.ui.ad.manage;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.otc.OtcMarketRepository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e
-public final class AdShareActivityMembersInjector implements g_2<AdShareActivity> {
+@DaggerGenerated
+public final class AdShareActivityMembersInjector implements MembersInjector<AdShareActivity> {
   private final Provider<OtcMarketRepository> otcMarketRepositoryProvider;
 
   public AdShareActivityMembersInjector(Provider<OtcMarketRepository> otcMarketRepositoryProvider) {
     this.otcMarketRepositoryProvider = otcMarketRepositoryProvider;
   }
 
-  public static g_2<AdShareActivity> create(
+  public static MembersInjector<AdShareActivity> create(
       Provider<OtcMarketRepository> otcMarketRepositoryProvider) {
     return new AdShareActivityMembersInjector(otcMarketRepositoryProvider);
   }

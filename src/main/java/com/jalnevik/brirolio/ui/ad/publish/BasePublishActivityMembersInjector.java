@@ -1,19 +1,19 @@
 package com.jalnevik.brirolio.ui.ad.publish;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e
+@DaggerGenerated
 public final class BasePublishActivityMembersInjector<VB extends ViewBinding> implements
-    g_2<BasePublishActivity<VB>> {
+    MembersInjector<BasePublishActivity<VB>> {
   private final Provider<OtcAssetListDataStore> assetDataStoreProvider;
 
   public BasePublishActivityMembersInjector(
@@ -21,7 +21,7 @@ public final class BasePublishActivityMembersInjector<VB extends ViewBinding> im
     this.assetDataStoreProvider = assetDataStoreProvider;
   }
 
-  public static  <VB extends ViewBinding> g_2<BasePublishActivity<VB>> create(
+  public static  <VB extends ViewBinding> MembersInjector<BasePublishActivity<VB>> create(
       Provider<OtcAssetListDataStore> assetDataStoreProvider) {
     return new BasePublishActivityMembersInjector<VB>(assetDataStoreProvider);
   }

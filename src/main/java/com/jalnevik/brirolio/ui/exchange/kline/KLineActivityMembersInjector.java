@@ -1,10 +1,10 @@
 package com.jalnevik.brirolio.ui.exchange.kline;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -12,8 +12,8 @@ import javax.inject.Provider;
  * Fills the injected field of an already created KLineActivity; it never constructs the activity
  * itself.
  */
-@e
-public final class KLineActivityMembersInjector implements g_2<KLineActivity> {
+@DaggerGenerated
+public final class KLineActivityMembersInjector implements MembersInjector<KLineActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
   public KLineActivityMembersInjector(
@@ -21,7 +21,7 @@ public final class KLineActivityMembersInjector implements g_2<KLineActivity> {
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
   }
 
-  public static g_2<KLineActivity> create(
+  public static MembersInjector<KLineActivity> create(
       Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
     return new KLineActivityMembersInjector(dispatchingAndroidInjectorProvider);
   }

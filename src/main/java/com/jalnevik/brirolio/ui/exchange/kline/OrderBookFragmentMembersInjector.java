@@ -1,11 +1,11 @@
 package com.jalnevik.brirolio.ui.exchange.kline;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Sets the repository field on an existing OrderBookFragment; the fragment itself is created
  * elsewhere.
  */
-@e
-public final class OrderBookFragmentMembersInjector implements g_2<OrderBookFragment> {
+@DaggerGenerated
+public final class OrderBookFragmentMembersInjector implements MembersInjector<OrderBookFragment> {
   private final Provider<MarketRepository> marketDataSourceProvider;
 
   public OrderBookFragmentMembersInjector(
@@ -23,7 +23,7 @@ public final class OrderBookFragmentMembersInjector implements g_2<OrderBookFrag
     this.marketDataSourceProvider = marketDataSourceProvider;
   }
 
-  public static g_2<OrderBookFragment> create(
+  public static MembersInjector<OrderBookFragment> create(
       Provider<MarketRepository> marketDataSourceProvider) {
     return new OrderBookFragmentMembersInjector(marketDataSourceProvider);
   }

@@ -1,11 +1,11 @@
 package com.jalnevik.brirolio.ui.exchange.kline;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Sets the repository field on an existing TransactionFragment; the fragment itself is created
  * elsewhere.
  */
-@e
-public final class TransactionFragmentMembersInjector implements g_2<TransactionFragment> {
+@DaggerGenerated
+public final class TransactionFragmentMembersInjector implements MembersInjector<TransactionFragment> {
   private final Provider<MarketRepository> marketDataSourceProvider;
 
   public TransactionFragmentMembersInjector(
@@ -23,7 +23,7 @@ public final class TransactionFragmentMembersInjector implements g_2<Transaction
     this.marketDataSourceProvider = marketDataSourceProvider;
   }
 
-  public static g_2<TransactionFragment> create(
+  public static MembersInjector<TransactionFragment> create(
       Provider<MarketRepository> marketDataSourceProvider) {
     return new TransactionFragmentMembersInjector(marketDataSourceProvider);
   }

@@ -1,12 +1,12 @@
 package com.jalnevik.brirolio.ui.exchange.vm;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository;
 import com.jalnevik.brirolio.model.repository.wallet.ExchangeAssetListDataStore;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
 /**
  * Injects two repositories into an existing ExchangeViewModel; it does not create the view model.
  */
-@e
-public final class ExchangeViewModelMembersInjector implements g_2<ExchangeViewModel> {
+@DaggerGenerated
+public final class ExchangeViewModelMembersInjector implements MembersInjector<ExchangeViewModel> {
 
   private final Provider<MarketRepository> marketDataStoreProvider;
 
@@ -28,7 +28,7 @@ public final class ExchangeViewModelMembersInjector implements g_2<ExchangeViewM
     this.assetDataStoreProvider = assetDataStoreProvider;
   }
 
-  public static g_2<ExchangeViewModel> create(
+  public static MembersInjector<ExchangeViewModel> create(
       Provider<MarketRepository> marketDataStoreProvider,
       Provider<ExchangeAssetListDataStore> assetDataStoreProvider) {
     return new ExchangeViewModelMembersInjector(marketDataStoreProvider, assetDataStoreProvider);

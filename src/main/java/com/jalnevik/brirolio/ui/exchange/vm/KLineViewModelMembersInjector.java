@@ -1,11 +1,11 @@
 package com.jalnevik.brirolio.ui.exchange.vm;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Sets the repository field on an existing KLineViewModel; the view model itself is created
  * elsewhere.
  */
-@e
-public final class KLineViewModelMembersInjector implements g_2<KLineViewModel> {
+@DaggerGenerated
+public final class KLineViewModelMembersInjector implements MembersInjector<KLineViewModel> {
   private final Provider<MarketRepository> marketDataStoreProvider;
 
   public KLineViewModelMembersInjector(
@@ -23,7 +23,7 @@ public final class KLineViewModelMembersInjector implements g_2<KLineViewModel> 
     this.marketDataStoreProvider = marketDataStoreProvider;
   }
 
-  public static g_2<KLineViewModel> create(
+  public static MembersInjector<KLineViewModel> create(
       Provider<MarketRepository> marketDataStoreProvider) {
     return new KLineViewModelMembersInjector(marketDataStoreProvider);
   }

@@ -1,12 +1,12 @@
 package com.jalnevik.brirolio.ui.exchange.vm;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository;
 import com.jalnevik.brirolio.model.repository.wallet.MarginAssetRepository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
 /**
  * Injects the market and margin asset repositories into an existing MarginViewModel.
  */
-@e
-public final class MarginViewModelMembersInjector implements g_2<MarginViewModel> {
+@DaggerGenerated
+public final class MarginViewModelMembersInjector implements MembersInjector<MarginViewModel> {
 
   private final Provider<MarketRepository> marketDataStoreProvider;
 
@@ -28,7 +28,7 @@ public final class MarginViewModelMembersInjector implements g_2<MarginViewModel
     this.assetDataStoreProvider = assetDataStoreProvider;
   }
 
-  public static g_2<MarginViewModel> create(
+  public static MembersInjector<MarginViewModel> create(
       Provider<MarketRepository> marketDataStoreProvider,
       Provider<MarginAssetRepository> assetDataStoreProvider) {
     return new MarginViewModelMembersInjector(marketDataStoreProvider, assetDataStoreProvider);

@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.ui.home.vm;
 
-import inject.InstanceInjector;
+import dagger.MembersInjector;
 
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * non-private and in this package.
  */
 @DaggerGenerated
-public final class TickerViewModelMembersInjector implements InstanceInjector<TickerViewModel> {
+public final class TickerViewModelMembersInjector implements MembersInjector<TickerViewModel> {
     private final Provider<MarketRepository> marketDataStoreProvider;
 
     public TickerViewModelMembersInjector(Provider<MarketRepository> marketDataStoreProvider) {
         this.marketDataStoreProvider = marketDataStoreProvider;
     }
 
-    public static InstanceInjector<TickerViewModel> create(
+    public static MembersInjector<TickerViewModel> create(
             Provider<MarketRepository> marketDataStoreProvider) {
         return new TickerViewModelMembersInjector(marketDataStoreProvider);
     }

@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.ui.ad.publish.fragment;
 
-import app.di.g_2;
+import dagger.MembersInjector;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -10,8 +10,8 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-public final class BasePublishFragmentMembersInjector<VB extends ViewBinding> implements g_2<BasePublishFragment<VB>> {
+@dagger.internal.DaggerGenerated
+public final class BasePublishFragmentMembersInjector<VB extends ViewBinding> implements MembersInjector<BasePublishFragment<VB>> {
   private final Provider<OtcAssetListDataStore> assetDataStoreProvider;
 
   public BasePublishFragmentMembersInjector(
@@ -19,7 +19,7 @@ public final class BasePublishFragmentMembersInjector<VB extends ViewBinding> im
     this.assetDataStoreProvider = assetDataStoreProvider;
   }
 
-  public static <VB extends ViewBinding> g_2<BasePublishFragment<VB>> create(
+  public static <VB extends ViewBinding> MembersInjector<BasePublishFragment<VB>> create(
       Provider<OtcAssetListDataStore> assetDataStoreProvider) {
     return new BasePublishFragmentMembersInjector<VB>(assetDataStoreProvider);
   }
