@@ -1,9 +1,9 @@
 package com.jalnevik.brirolio.model.network.retrofit.api;
 
-import a8.f_2;
-import a8.i_2;
-import a8.w_2;
-import a8.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import com.jalnevik.brirolio.model.network.retrofit.progress.ProgressListener;
 
@@ -17,19 +17,19 @@ import retrofit2.Call;
 
 public interface DownloadApi {
 
-    @w_2
-    @f_2
-    Call<ResponseBody> downloadFile(@y_2 String url);
+    @Streaming
+    @GET
+    Call<ResponseBody> downloadFile(@Url String url);
 
     /**
      * The progress listener travels under the key "X-DProgress". Anything that reads download
      * progress must look up that exact key.
      */
-    @w_2
-    @f_2
-    b0_2<ResponseBody> downloadApk(@y_2 String url, @UploadProgress @i_2("X-DProgress") ProgressListener listener);
+    @Streaming
+    @GET
+    b0_2<ResponseBody> downloadApk(@Url String url, @UploadProgress @Header("X-DProgress") ProgressListener listener);
 
-    @w_2
-    @f_2
-    b0_2<ResponseBody> downloadImage(@y_2 String url);
+    @Streaming
+    @GET
+    b0_2<ResponseBody> downloadImage(@Url String url);
 }
