@@ -20,11 +20,11 @@ public class AppSchedulerProvider implements SchedulerProvider {
 
     @Override
     public Scheduler ioScheduler() {
-        return Schedulers.a();
+        return Schedulers.io();
     }
 
     @Override
     public Scheduler computationScheduler() {
-        return Schedulers.c();
+        return Schedulers.computation();
     }
 }

@@ -33,10 +33,10 @@ import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
 import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import f.a.d1.b_2;
-import f.a.k0;
-import f.a.n0;
-import f.a.u0.c_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,11 +77,11 @@ public class BackgroundTaskService extends JobIntentService {
         if (System.currentTimeMillis() - lastUpgradeCheckTime > 14400000L) {
             RetrofitClient.getInstance().getUpgradeApi()
                     .getNewVersionInfo(UpgradeRequest.create(getApplicationContext()).toRequestBody())
-                    .Z0(b_2.c())
-                    .E0(b_2.c())
-                    .b(new ResponseCallback<UpgradeResponse, Response<UpgradeResponse>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(new ResponseCallback<UpgradeResponse, Response<UpgradeResponse>>() {
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
@@ -222,15 +222,15 @@ public class BackgroundTaskService extends JobIntentService {
     private void onLogin() {
         AppStartup.startLoggedInServices();
 
-        k0.G1(
+        Single.zip(
                 RetrofitClient.getInstance().getUserApi()
                         .setLanguage(AppContextHelper.getLanguage())
                         .T0(new RetryWithDelay(2, 1000))
-                        .Z0(b_2.c()),
+                        .subscribeOn(Schedulers.io()),
                 RetrofitClient.getInstance().getOtcApi()
                         .getOtcAssetList()
                         .T0(new RetryWithDelay(2, 1000))
-                        .Z0(b_2.c()),
+                        .subscribeOn(Schedulers.io()),
                 (setLangRes, otcAssetsRes) -> {
                     // Accounts are stored only when the asset response reports success; the
                     // language response is not inspected.
@@ -238,11 +238,11 @@ public class BackgroundTaskService extends JobIntentService {
                         List accounts = ((AssetListResponse) otcAssetsRes.data).accounts;
                         AccountManager.getInstance().setAccounts(accounts);
                     }
-                    return k0.o0(true);
+                    return Single.just(true);
                 })
-                .b(new n0<Object>() {
+                .subscribe(new SingleObserver<Object>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -251,12 +251,12 @@ public class DownloadApkService extends Service {
                 // 如果上面步骤没有complete，即本地文件不存在、或者md5值验证失败
                 // 则执行下一步，即下载文件
                 .flatMap(aBoolean -> downloadApk2(versionUpgradeBean, aBoolean))
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

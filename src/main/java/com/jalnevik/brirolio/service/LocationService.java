@@ -17,8 +17,8 @@ import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import com.jalnevik.brirolio.support.AppContextHelper;
 
-import f.a.i0;
-import f.a.u0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Takes one location fix, geocodes it, stores the coordinates with the matching country, then
@@ -69,9 +69,9 @@ public class LocationService extends JobIntentService {
                         // Without a country code no location is saved.
                         if (!TextUtils.isEmpty(address.getCountryCode())) {
                             CountryRepository.getCountryByCode(LocationService.this, address.getCountryCode())
-                                    .subscribe(new i0<CountryBean>() {
+                                    .subscribe(new Observer<CountryBean>() {
                                         @Override
-                                        public void onSubscribe(c_2 d) {
+                                        public void onSubscribe(Disposable d) {
 
                                         }
 

@@ -28,13 +28,13 @@ import com.jalnevik.brirolio.model.network.retrofit.progress.DownloadProgressLis
 import com.jalnevik.brirolio.support.StoragePaths;
 import com.jalnevik.brirolio.ui.MainActivity;
 
-import io.reactivex.ab;
-import io.reactivex.ae;
-import io.reactivex.ag;
-import io.reactivex.ai;
-import io.reactivex.c.b;
-import io.reactivex.c.c;
-import io.reactivex.e.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
@@ -160,7 +160,7 @@ public class UpdateService extends Service {
         return intent;
     }
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private void startDownload(VersionBean versionBean) {
         File pathFile = new File(StoragePaths.updateDir);
@@ -173,7 +173,7 @@ public class UpdateService extends Service {
         handler.sendMessage(msg);
 
         File apkFile = new File(StoragePaths.updateDir, "cola.apk");
-        ab.a((ae<Boolean>) emitter -> {
+        Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             if (apkFile.exists()) {
                 String md5 = FileUtils.md5(apkFile);
                 if (TextUtils.equals(versionBean.hash, md5)) {
@@ -181,17 +181,17 @@ public class UpdateService extends Service {
                     msg1.what = MSG_FINISH;
                     msg1.obj = apkFile;
                     handler.sendMessage(msg1);
-                    emitter.c();
+                    emitter.onComplete();
                 } else {
                     apkFile.delete();
-                    emitter.a(true);
+                    emitter.onNext(true);
                 }
             } else {
-                emitter.a(true);
+                emitter.onNext(true);
             }
-        }).o(new h<Boolean, ag<ResponseBody>>() {
+        }).flatMap(new Function<Boolean, ObservableSource<ResponseBody>>() {
             @Override
-            public ag<ResponseBody> apply(Boolean aBoolean) throws Exception {
+            public ObservableSource<ResponseBody> apply(Boolean aBoolean) throws Exception {
                 return ApiClient.getInstance().getDownloadApi().downloadApk(versionBean.url, new DownloadProgressListener() {
                     @Override
                     public void onProgress(long bytesRead, long contentLength) {
@@ -207,16 +207,16 @@ public class UpdateService extends Service {
                 });
             }
         })
-                .c(io.reactivex.l.b.b())
-                .a(io.reactivex.l.b.b())
-                .f(new ai<ResponseBody>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void a(c d) {
-                        disposables.a(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void a(ResponseBody responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         boolean result = ApiClient.writeFile(new File(StoragePaths.updateDir, "cola.apk"), responseBody);
                         if (result) {
                             String md5 = FileUtils.md5(apkFile);
@@ -241,7 +241,7 @@ public class UpdateService extends Service {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Message msg = Message.obtain();
                         msg.what = MSG_ERROR;
                         msg.obj = e;
@@ -249,7 +249,7 @@ public class UpdateService extends Service {
                     }
 
                     @Override
-                    public void o_() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -260,6 +260,6 @@ public class UpdateService extends Service {
         if (null != notificationManager) {
             notificationManager.cancel(NOTIFICATION_ID);//取消通知
         }
-        disposables.a();
+        disposables.dispose();
     }
 }

@@ -63,12 +63,12 @@ public class UploadLogService extends Service {
     }
 
     private void uploadLogFile(final String log_file, final String date_time) {
-        Single.<RequestBody>A(emitter -> prepareRequest(date_time, log_file, emitter))
-                .E0(Schedulers.c())
-                .Y(requestBody -> uploadLog2(requestBody))
-                .E0(Schedulers.c())
-                .Z0(AndroidSchedulers.mainThread())
-                .d(new ResponseObserver<Void, Response<Void>>() {
+        Single.<RequestBody>create(emitter -> prepareRequest(date_time, log_file, emitter))
+                .observeOn(Schedulers.io())
+                .flatMap(requestBody -> uploadLog2(requestBody))
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<Void, Response<Void>>() {
                     @Override
                     public void onResult(Void aVoid) {
                         cancelNotification();

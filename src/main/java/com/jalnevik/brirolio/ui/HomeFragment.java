@@ -63,7 +63,7 @@ import com.jalnevik.brirolio.util.DeepLinkUtil;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.zhpan.bannerview.BannerViewPager;
 
-import f.a.k0;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -585,9 +585,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
                     CandleInterval.THIRTY_MINUTES.value,
                     0,
                     48
-            ).l(RxSchedulers.applySingleAsync())
-                    .l(bindToLifecycle())
-                    .b(new ResponseCallback<CandlestickListResponse, Response<CandlestickListResponse>>() {
+            ).compose(RxSchedulers.applySingleAsync())
+                    .compose(bindToLifecycle())
+                    .subscribe(new ResponseCallback<CandlestickListResponse, Response<CandlestickListResponse>>() {
                         @Override
                         public void onSuccess(CandlestickListResponse data) {
                             // Reversed in place, so the points run in the opposite order to the
@@ -628,9 +628,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
         RetrofitClient.getInstance().getOthersApi()
                 .getLiveNewsList(0, 4)
-                .l(RxSchedulers.applySingleAsync())
-                .l(bindToLifecycle())
-                .b(new ResponseCallback<LiveNewsListResponse, Response<LiveNewsListResponse>>() {
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseCallback<LiveNewsListResponse, Response<LiveNewsListResponse>>() {
                     @Override
                     public void onSuccess(LiveNewsListResponse data) {
                         pendingRequests.remove(REQUEST_LIVE_NEWS_TAG);
@@ -660,15 +660,15 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
             final int index = i;
             String symbol = tickerSymbols[i];
 
-            tickerRepository.observeTicker(symbol).P1((oldTicker, newTicker) -> {
+            tickerRepository.observeTicker(symbol).distinctUntilChanged((oldTicker, newTicker) -> {
                 // Two tickers count as the same when symbol, price and change percent all match,
                 // so unchanged updates do not redraw the view.
                 return TextUtils.equals(oldTicker.symbol, newTicker.symbol) &&
                         TextUtils.equals(oldTicker.price, newTicker.price) &&
                         oldTicker.priceChangePercent == newTicker.priceChangePercent;
-            }).w0(RxSchedulers.applyFlowableAsysnc())
-                    .w0(bindToLifecycle())
-                    .e6(ticker -> {
+            }).compose(RxSchedulers.applyFlowableAsysnc())
+                    .compose(bindToLifecycle())
+                    .subscribe(ticker -> {
                         marketViews[index].setTicker(ticker);
                     }, throwable -> {
                         throwable.printStackTrace();
@@ -703,23 +703,23 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         String currency = CountryCodeHelper.getCurrency();
         OthersApi othersApi = RetrofitClient.getInstance().getOthersApi();
 
-        k0.x0(othersApi.getOtcCryptoCurrencyPriceList(currency)
-                .Y(response -> {
+        Single.merge(othersApi.getOtcCryptoCurrencyPriceList(currency)
+                .flatMap(response -> {
                     if (response.success) {
-                        return k0.o0(response.data);
+                        return Single.just(response.data);
                     }
 
-                    return k0.V(new ResponseException(response));
-                }).l(RxSchedulers.applySingleAsync()),
+                    return Single.error(new ResponseException(response));
+                }).compose(RxSchedulers.applySingleAsync()),
                 othersApi.getOtcTradeMessageList()
-                        .Y(response -> {
+                        .flatMap(response -> {
                             if (response.success) {
-                                return k0.o0(response.data);
+                                return Single.just(response.data);
                             }
 
-                            return k0.V(new ResponseException(response));
-                        }).l(RxSchedulers.applySingleAsync())
-        ).K7()
+                            return Single.error(new ResponseException(response));
+                        }).compose(RxSchedulers.applySingleAsync())
+        ).toObservable()
                 .compose(bindToLifecycle())
                 .subscribe(new SimpleObserver<Object>() {
                     @Override
@@ -759,9 +759,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         String currency = CountryCodeHelper.getCurrency();
         RetrofitClient.getInstance().getOthersApi()
                 .getOtcCryptoCurrencyPriceList(currency)
-                .l(RxSchedulers.applySingleAsync())
-                .l(bindToLifecycle())
-                .b(new ResponseCallback<CryptoCurrencyPriceListResponse, Response<CryptoCurrencyPriceListResponse>>() {
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseCallback<CryptoCurrencyPriceListResponse, Response<CryptoCurrencyPriceListResponse>>() {
                     @Override
                     public void onSuccess(CryptoCurrencyPriceListResponse data) {
                         otcPriceRetryCount = 0;
@@ -803,9 +803,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     private void loadOtcTradeMessages() {
         RetrofitClient.getInstance().getOthersApi()
                 .getOtcTradeMessageList()
-                .l(bindToLifecycle())
-                .l(RxSchedulers.applySingleAsync())
-                .b(new ResponseCallback<TradeMsgResponse, Response<TradeMsgResponse>>() {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySingleAsync())
+                .subscribe(new ResponseCallback<TradeMsgResponse, Response<TradeMsgResponse>>() {
                     @Override
                     public void onSuccess(TradeMsgResponse data) {
                         tradeMessageRetryCount = 0;

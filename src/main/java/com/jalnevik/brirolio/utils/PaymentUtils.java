@@ -14,7 +14,7 @@ import com.jalnevik.brirolio.model.network.retrofit.ResponseException;
 import com.jalnevik.brirolio.model.network.retrofit.ApiClient;
 import com.jalnevik.brirolio.sdk.ImageLoader;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -315,16 +315,16 @@ public class PaymentUtils {
      * Always yields a map. It holds the server list when the request succeeds, and otherwise
      * whatever is already cached, with the built-in list used only when nothing is cached.
      */
-    public static ab<Map<String, List<PaymentProviderItemBean>>> getPaymentList(Context context) {
-        return ab.b(paymentListCache)
-                .o(paymentProviderItemBeans -> {
+    public static Observable<Map<String, List<PaymentProviderItemBean>>> getPaymentList(Context context) {
+        return Observable.just(paymentListCache)
+                .flatMap(paymentProviderItemBeans -> {
                     // A valid cache errors out here so the fallback below returns it unchanged
                     if (!paymentProviderItemBeans.isEmpty() && !paymentCacheInvalid) {
-                        return ab.b(new Throwable(""));
+                        return Observable.error(new Throwable(""));
                     }
-                    return ApiClient.getInstance().getApiService().getPaymentProviderList().n();
+                    return ApiClient.getInstance().getApiService().getPaymentProviderList().toObservable();
                 })
-                .o(paymentProviderListResponseResponse -> {
+                .flatMap(paymentProviderListResponseResponse -> {
                     if (paymentProviderListResponseResponse.success) {
                         // Both caches are emptied before refilling, so providers the server no
                         // longer returns do not survive.
@@ -344,18 +344,18 @@ public class PaymentUtils {
                         // This is the only place that marks the cache valid. After a fallback to
                         // local data the flag stays true, so the next call retries the server.
                         paymentCacheInvalid = false;
-                        return ab.b(paymentListCache);
+                        return Observable.just(paymentListCache);
                     } else {
-                        return ab.b(new ResponseException(paymentProviderListResponseResponse));
+                        return Observable.error(new ResponseException(paymentProviderListResponseResponse));
                     }
                 })
-                .v(throwable -> {
+                .onErrorResumeNext(throwable -> {
                     // Seeding happens only into an empty cache, so an earlier server list is
                     // preferred over the built-in one when a refresh fails.
                     if (paymentListCache.isEmpty()) {
                         initNativePayments(context);
                     }
-                    return ab.b(paymentListCache);
+                    return Observable.just(paymentListCache);
                 });
     }
 
@@ -377,33 +377,33 @@ public class PaymentUtils {
      * Follows the same flow as getPaymentList: a valid cache is returned, otherwise the server is
      * asked, and on any failure the cached or built-in tags are returned.
      */
-    public static ab<List<GiftCardTagBean>> getGiftCardTagList(Context context) {
-        return ab.<List<GiftCardTagBean>>b(giftCardTagsCache)
-                .o(giftCardTagBeans -> {
+    public static Observable<List<GiftCardTagBean>> getGiftCardTagList(Context context) {
+        return Observable.<List<GiftCardTagBean>>just(giftCardTagsCache)
+                .flatMap(giftCardTagBeans -> {
                     // A valid cache errors out here so the fallback below returns it unchanged
                     if (!giftCardTagBeans.isEmpty() && !giftCardCacheInvalid) {
-                        return ab.b(new Throwable(""));
+                        return Observable.error(new Throwable(""));
                     }
-                    return ApiClient.getInstance().getApiService().getGiftCardTagList().n();
+                    return ApiClient.getInstance().getApiService().getGiftCardTagList().toObservable();
                 })
-                .o(giftCardTagListResponseResponse -> {
+                .flatMap(giftCardTagListResponseResponse -> {
                     if (giftCardTagListResponseResponse.success) {
                         giftCardTagsCache.clear();
                         giftCardTagsCache.addAll(giftCardTagListResponseResponse.data.tags);
                         // The cache is only marked valid after a server success. The local
                         // fallback leaves it marked invalid so the next call retries.
                         giftCardCacheInvalid = false;
-                        return ab.<List<GiftCardTagBean>>b(giftCardTagsCache);
+                        return Observable.<List<GiftCardTagBean>>just(giftCardTagsCache);
                     } else {
-                        return ab.b(new ResponseException(giftCardTagListResponseResponse));
+                        return Observable.error(new ResponseException(giftCardTagListResponseResponse));
                     }
-                }).v(throwable -> {
+                }).onErrorResumeNext(throwable -> {
                     // Built-in tags are used only when nothing is cached, so a stale server list
                     // wins over local strings.
                     if (giftCardTagsCache.isEmpty()) {
                         giftCardTagsCache.addAll(getLocalGiftCardTagList(context));
                     }
-                    return ab.<List<GiftCardTagBean>>b(giftCardTagsCache);
+                    return Observable.<List<GiftCardTagBean>>just(giftCardTagsCache);
                 });
     }
 

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.model.cache;
 
 import com.jalnevik.brirolio.bean.user.UserProfileBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Stores nothing. contains is always false, yet isEmpty also reports false.
@@ -19,7 +19,7 @@ public class NoOpUserProfileCache implements UserProfileCache {
 	}
 
 	@Override
-	public b0_2<UserProfileBean> get(String userId) {
+	public Observable<UserProfileBean> get(String userId) {
 		return null;
 	}
 

@@ -15,8 +15,8 @@ import com.jalnevik.brirolio.support.JsonUtils;
 
 import app.prefs.GlobalPrefs;
 
-import io.reactivex.k0_2;
-import io.reactivex.m0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class PopImageCache {
     /**
      * 加载启动页，从上次显示位置的下一张开始循环查找有效图片
      */
-    private void loadSplash(m0_2<PopImageBean> emitter) throws Exception {
+    private void loadSplash(SingleEmitter<PopImageBean> emitter) throws Exception {
         initPopups();
         // An empty list or no config fails the Single instead of emitting.
         if (splashs == null || splashs.size() == 0) {
@@ -223,8 +223,8 @@ public class PopImageCache {
     /**
      * 启动页
      */
-    public k0_2<PopImageBean> getSplash() {
+    public Single<PopImageBean> getSplash() {
         // Each subscription reruns loadSplash, so a success advances the rotation.
-        return k0_2.A(this::loadSplash);
+        return Single.create(this::loadSplash);
     }
 }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.model.cache;
 
 import com.jalnevik.brirolio.bean.user.UserProfileBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface UserProfileCache {
 	void save(UserProfileBean userProfileBean);
@@ -12,7 +12,7 @@ public interface UserProfileCache {
 	/**
 	 * Implementations may return null, as the no-op cache does.
 	 */
-	b0_2<UserProfileBean> get(final String userId);
+	Observable<UserProfileBean> get(final String userId);
 
 	boolean isEmpty();
 

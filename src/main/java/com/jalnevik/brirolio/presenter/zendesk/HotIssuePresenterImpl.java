@@ -59,7 +59,7 @@ public class HotIssuePresenterImpl implements HotIssuePresenter {
     private Single<Response<HotIssueResponse>> fetchHotIssues(final String language) {
         return retrofitClient.getWebApi()
                 .getHotIssueList(language)
-                .T(hotIssueResponseResponse -> {
+                .doOnSuccess(hotIssueResponseResponse -> {
                     // Only successful responses are written, so a failed request leaves the
                     // previous cache entry in place.
                     if (hotIssueResponseResponse.success) {
@@ -68,7 +68,7 @@ public class HotIssuePresenterImpl implements HotIssuePresenter {
                         requestCache.putObject(path, hotIssueResponseResponse.data);
                     }
                 })
-                .Z0(Schedulers.c());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -77,8 +77,8 @@ public class HotIssuePresenterImpl implements HotIssuePresenter {
         // setting changes mid-flight.
         final String language = LanguageUtils.getCurrentLanguageTag();
         getCachedHotIssues(language)
-                .Z0(Schedulers.c())
-                .E0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<HotIssueResponse, SingleSource<Response<HotIssueResponse>>>) hotIssueResponse -> {
                     // 首先展示缓存数据
                     if (hotIssueResponse.faq != null && !hotIssueResponse.faq.isEmpty()) {
@@ -90,8 +90,8 @@ public class HotIssuePresenterImpl implements HotIssuePresenter {
                     // 然后获取后台最新数据
                     return fetchHotIssues(language);
                 })
-                .E0(AndroidSchedulers.mainThread())
-                .d(new ApiCallback<HotIssueResponse, Response<HotIssueResponse>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<HotIssueResponse, Response<HotIssueResponse>>() {
                     @Override
                     public void onSuccess(HotIssueResponse hotIssueResponse) {
                         if (null != faqView) {
@@ -116,8 +116,8 @@ public class HotIssuePresenterImpl implements HotIssuePresenter {
         final String language = LanguageUtils.getCurrentLanguageTag();
         // Same cache-then-network flow as loadFaq, for the home list and its zendeskLink.
         getCachedHotIssues(language)
-                .Z0(Schedulers.c())
-                .E0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<HotIssueResponse, SingleSource<Response<HotIssueResponse>>>) hotIssueResponse -> {
                     // 首先展示缓存数据
                     if (hotIssueResponse.home != null && !hotIssueResponse.home.isEmpty()) {
@@ -129,8 +129,8 @@ public class HotIssuePresenterImpl implements HotIssuePresenter {
                     // 然后获取后台最新数据
                     return fetchHotIssues(language);
                 })
-                .E0(AndroidSchedulers.mainThread())
-                .d(new ApiCallback<HotIssueResponse, Response<HotIssueResponse>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<HotIssueResponse, Response<HotIssueResponse>>() {
                     @Override
                     public void onSuccess(HotIssueResponse hotIssueResponse) {
                         if (null != homeView) {

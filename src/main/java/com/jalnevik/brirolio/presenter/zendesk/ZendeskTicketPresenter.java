@@ -24,8 +24,8 @@ import com.jalnevik.brirolio.model.network.retrofit.response.zendesk.UploadRespo
 import com.jalnevik.brirolio.presenter.SchedulerProvider;
 import com.jalnevik.brirolio.sdk.SupportManager;
 
-import g5.g_2;
-import g5.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -177,7 +177,7 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
 
                 e.onSuccess(compressFile);
             }
-        }).flatMap(new o_2<File, SingleSource<UploadResponse>>() {
+        }).flatMap(new Function<File, SingleSource<UploadResponse>>() {
             @Override
             public SingleSource<UploadResponse> apply(final File compressFile) throws Exception {
                 RequestBody fileBody = RequestBody
@@ -185,7 +185,7 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
 
                 return SupportManager.getInstance().zendeskRequestsApi
                         .uploadSingleAttachment(file.getName(), fileBody)
-                        .T(new g_2<UploadResponse>() {
+                        .doOnSuccess(new Consumer<UploadResponse>() {
                             @Override
                             public void accept(UploadResponse uploadResponse) throws Exception {
                                 UploadBean upload = uploadResponse.upload;
@@ -330,23 +330,23 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
                 emitter.onSuccess(localData);
             }
         })
-        .Z0(schedulers.computationScheduler())
-        .E0(schedulers.mainThreadScheduler())
-        .T(new g_2<CommentUIListBean>() {
+        .subscribeOn(schedulers.computationScheduler())
+        .observeOn(schedulers.mainThreadScheduler())
+        .doOnSuccess(new Consumer<CommentUIListBean>() {
             @Override
             public void accept(CommentUIListBean localData) throws Exception {
                 self.showComments(localData);
             }
         })
-        .E0(schedulers.computationScheduler())
-        .flatMap(new o_2<CommentUIListBean, SingleSource<CommentUIListBean>>() {
+        .observeOn(schedulers.computationScheduler())
+        .flatMap(new Function<CommentUIListBean, SingleSource<CommentUIListBean>>() {
             @Override
             public SingleSource<CommentUIListBean> apply(CommentUIListBean localData) throws Exception {
                 return self.reloadComments(requestId, localData);
             }
         })
-        .E0(schedulers.mainThreadScheduler())
-        .d(new ZendeskApiSingleObserver<CommentUIListBean>() {
+        .observeOn(schedulers.mainThreadScheduler())
+        .subscribe(new ZendeskApiSingleObserver<CommentUIListBean>() {
             @Override
             public void onSuccess(CommentUIListBean commentListBean) {
                 if (commentView != null) {
@@ -387,9 +387,9 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
         }
 
         submitComment(ticketNumber, text, imagePath)
-        .Z0(schedulers.computationScheduler())
-        .E0(schedulers.mainThreadScheduler())
-        .d(new ZendeskApiSingleObserver<RequestResponse<TicketBean>>() {
+        .subscribeOn(schedulers.computationScheduler())
+        .observeOn(schedulers.mainThreadScheduler())
+        .subscribe(new ZendeskApiSingleObserver<RequestResponse<TicketBean>>() {
             @Override
             public void onSuccess(RequestResponse<TicketBean> ticketBeanRequestResponse) {
                 if (commentView != null) {
@@ -419,9 +419,9 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
         SupportManager.getInstance()
                 .zendeskRequestsApi
                 .changeTicketSolvedStatus(ticketNumber, request)
-                .Z0(schedulers.computationScheduler())
-                .E0(schedulers.mainThreadScheduler())
-                .d(new ZendeskApiSingleObserver<RequestResponse<TicketBean>>() {
+                .subscribeOn(schedulers.computationScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .subscribe(new ZendeskApiSingleObserver<RequestResponse<TicketBean>>() {
                     @Override
                     public void onSuccess(RequestResponse<TicketBean> ticketBeanRequestResponse) {
                         if (commentView != null) {
@@ -480,19 +480,19 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
             // not changed here.
             List uploads = new ArrayList<>();
             for (File file: attachmentsFileList){
-                uploads.add(uploadAttachment(file).Z0(schedulers.computationScheduler()));
+                uploads.add(uploadAttachment(file).subscribeOn(schedulers.computationScheduler()));
             }
 
             // Uploads run side by side, and the ticket is created once all of them have finished;
             // if any upload fails, the whole submission fails.
             single = Single
-                    .zip(uploads, new o_2<Object[], List>() {
+                    .zip(uploads, new Function<Object[], List>() {
                         @Override
                         public List apply(Object[] array) throws Exception {
                             return extractUploadTokens(array);
                         }
                     })
-                    .flatMap(new o_2<List, SingleSource>() {
+                    .flatMap(new Function<List, SingleSource>() {
                         @Override
                         public SingleSource apply(List tokens) throws Exception {
                             return ZendeskTicketPresenter.this
@@ -501,15 +501,15 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
                     });
         }
         single
-        .flatMap(new o_2<RequestResponse<TicketBean>, SingleSource>() {
+        .flatMap(new Function<RequestResponse<TicketBean>, SingleSource>() {
             @Override
             public SingleSource apply(RequestResponse<TicketBean> ticketBeanRequestResponse) throws Exception {
                 return verifyRequester(ticketBeanRequestResponse);
             }
         })
-        .Z0(schedulers.computationScheduler())
-        .E0(schedulers.mainThreadScheduler())
-        .d(new ApiCallback<Void, Response<Void>>() {
+        .subscribeOn(schedulers.computationScheduler())
+        .observeOn(schedulers.mainThreadScheduler())
+        .subscribe(new ApiCallback<Void, Response<Void>>() {
             @Override
             public void onResult(Void response) {
                 if (formView != null){

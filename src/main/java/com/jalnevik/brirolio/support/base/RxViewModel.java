@@ -2,14 +2,14 @@ package com.jalnevik.brirolio.support.base;
 
 import androidx.lifecycle.ViewModel;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.b0_2;
-import io.reactivex.g0_2;
-import io.reactivex.h0_2;
-import io.reactivex.k0_2;
-import io.reactivex.q0_2;
-import io.reactivex.r0_2;
-import io.reactivex.r_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.FlowableTransformer;
 
 import org.reactivestreams.Publisher;
 
@@ -17,54 +17,54 @@ import org.reactivestreams.Publisher;
 public class RxViewModel extends ViewModel {
     /**
      * Subscriptions from the Single and Maybe transformers and from addDisposable collect here,
-     * and onCleared passes the whole set to e().
+     * and onCleared passes the whole set to dispose().
      */
-    private final io.reactivex.disposables.b compositeDisposable = new io.reactivex.disposables.b();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
-    private q0_2 applySingle(k0_2 upstream) {
-        return upstream.Z0(io.reactivex.schedulers.b.c())
-                .E0(a_2.c())
-                .S(compositeDisposable::b);
+    private SingleSource applySingle(Single<?> upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(compositeDisposable::add);
     }
 
     /**
      * Unlike the Single and Maybe paths, subscriptions here are not added to compositeDisposable.
      */
-    private static Publisher applyFlowable(io.reactivex.l_2 upstream) {
-        return upstream.j6(io.reactivex.schedulers.b.c())
-                .j4(a_2.c());
+    private static Publisher applyFlowable(io.reactivex.Flowable upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private g0_2 applyMaybe(b0_2 upstream) {
-        return upstream.subscribeOn(io.reactivex.schedulers.b.c())
-                .observeOn(a_2.c())
-                .doOnSubscribe(compositeDisposable::b);
+    private ObservableSource applyMaybe(Observable<?> upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(compositeDisposable::add);
     }
 
-    protected void addDisposable(io.reactivex.disposables.c_2 disposable) {
-        compositeDisposable.b(disposable);
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 
-    protected <T> r0_2<T, T> singleSchedulers() {
+    protected <T> SingleTransformer<T, T> singleSchedulers() {
         return upstream -> applySingle(upstream);
     }
 
-    protected <T> r_2<T, T> flowableSchedulers() {
+    protected <T> FlowableTransformer<T, T> flowableSchedulers() {
         return upstream -> applyFlowable(upstream);
     }
 
-    protected <T> h0_2<T, T> observableSchedulers() {
+    protected <T> ObservableTransformer<T, T> observableSchedulers() {
         // This goes through applyMaybe, so its subscriptions are added to compositeDisposable.
         return upstream -> applyMaybe(upstream);
     }
 
-    protected void removeDisposable(io.reactivex.disposables.c_2 disposable) {
-        compositeDisposable.a(disposable);
+    protected void removeDisposable(io.reactivex.disposables.Disposable disposable) {
+        compositeDisposable.remove(disposable);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        compositeDisposable.e();
+        compositeDisposable.dispose();
     }
 }

@@ -28,8 +28,8 @@ import com.jalnevik.brirolio.ui.common.adapter.PhotoGridAdapter;
 import com.jalnevik.brirolio.view.TitleView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import e.a.L;
-import e.a.P;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class SelectPhotosActivity extends BaseActivity {
     }
 
     private void loadMedia() {
-        L.a((P<Object>) emitter -> {
+        Single.create((SingleOnSubscribe<Object>) emitter -> {
             Map<String, List<MaterialBean>> photos = new HashMap<>();
             Map<String, List<MaterialBean>> videos = new HashMap<>();
 
@@ -235,9 +235,9 @@ public class SelectPhotosActivity extends BaseActivity {
                 albums.add(1, allVideosFolder);
             }
             emitter.onSuccess(albums);
-        }).a(RxSchedulers.applySingleAsync())
-                .a(b())
-                .a(new FolderListObserver(this));
+        }).compose(RxSchedulers.applySingleAsync())
+                .compose(bindToLifecycle())
+                .subscribe(new FolderListObserver(this));
     }
 
     /**

@@ -101,8 +101,8 @@ class CouponViewModel : RxViewModel() {
 
     fun operateTradeCoupon(operationType: String, tradeId: String, userCouponId: String?) {
         couponApi.tradeCouponOperation(operationType, tradeId, userCouponId)
-            .l(singleSchedulers())
-            .d(object : ApiCallback<Unit, Response<Unit>>() {
+            .compose(singleSchedulers())
+            .subscribe(object : ApiCallback<Unit, Response<Unit>>() {
                 // The response has no payload; any success becomes Success(Unit).
                 override fun onSuccess(`object`: Unit?) {
                     operationResult.setValue(Resource.Success(Unit))
@@ -130,8 +130,8 @@ class CouponViewModel : RxViewModel() {
             symbol, side,
             type, tradeAmount, tradeQuantity, price
         )
-            .l(singleSchedulers())
-            .d(ExchangeCouponCallback(parametersHash, isInitRequest, this))
+            .compose(singleSchedulers())
+            .subscribe(ExchangeCouponCallback(parametersHash, isInitRequest, this))
     }
 
     fun loadOtcSceneCoupons(
@@ -143,8 +143,8 @@ class CouponViewModel : RxViewModel() {
         isInitRequest: Boolean = false
     ) {
         couponApi.queryOtcSceneCoupon(adId, tradeQuantity, tradeAmount, tradeId)
-            .l(singleSchedulers())
-            .d(OtcCouponCallback(parametersHash, isInitRequest, this))
+            .compose(singleSchedulers())
+            .subscribe(OtcCouponCallback(parametersHash, isInitRequest, this))
     }
 
     /**
@@ -153,9 +153,9 @@ class CouponViewModel : RxViewModel() {
      */
     fun checkCouponAvailable(couponId: String, adId: String, tradeQuantity: String?, tradeAmount: String?) {
         couponApi.queryOtcSceneCoupon(adId, tradeQuantity, tradeAmount, null)
-            .Z0(Schedulers.c())
-            .E0(Schedulers.c())
-            .d(object:ApiCallback<SceneCouponResponse,Response<SceneCouponResponse>>(){
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(object:ApiCallback<SceneCouponResponse,Response<SceneCouponResponse>>(){
                 // Uses postValue because this callback may run off the main thread. Several posts
                 // before the main thread runs can collapse into the last one.
                 override fun onSuccess(response: SceneCouponResponse) {

@@ -27,8 +27,8 @@ class CouponsViewModel : RxViewModel() {
     fun loadCouponList(couponStage: String, limit: Int, offset: Int = 0) {
         // The API takes offset before limit, the reverse of this method's parameter order.
         api.getCouponList(couponStage, offset, limit)
-            .l(singleSchedulers())
-            .d(CouponListCallback(couponStage, offset, this))
+            .compose(singleSchedulers())
+            .subscribe(CouponListCallback(couponStage, offset, this))
     }
 
     class CouponListCallback(

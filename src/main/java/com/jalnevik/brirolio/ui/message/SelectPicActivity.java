@@ -32,8 +32,8 @@ import com.jalnevik.brirolio.ui.common.adapter.ImageGridAdapter;
 import com.jalnevik.brirolio.view.dialog.DialogHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import e.a.C;
-import e.a.F;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -120,7 +120,7 @@ public class SelectPicActivity extends BaseActivity {
         // Images load only after the storage permission request is granted. On denial a dialog is
         // shown and the grid stays empty.
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .j(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         loadImages();
                     } else {
@@ -137,13 +137,13 @@ public class SelectPicActivity extends BaseActivity {
     private void loadImages() {
         // On success the aggregate folder replaces currentFolder and fills the grid. An error is
         // only logged, which leaves the grid empty.
-        C.a((F<ImageFolderBean>) emitter -> {
+        Observable.create((ObservableOnSubscribe<ImageFolderBean>) emitter -> {
             ImageFolderBean imageFolder = scanImages();
-            emitter.a(imageFolder);
+            emitter.onNext(imageFolder);
             emitter.onComplete();
-        }).a(RxSchedulers.applyObservableAsync())
-                .a(bindToLifecycle())
-                .b(imageFolderBean -> {
+        }).compose(RxSchedulers.applyObservableAsync())
+                .compose(bindToLifecycle())
+                .subscribe(imageFolderBean -> {
                     folderAdapter.setFolders(folderList);
                     currentFolder = imageFolderBean;
                     imageAdapter.setImages(currentFolder.imageFileList);
@@ -245,7 +245,7 @@ public class SelectPicActivity extends BaseActivity {
     protected void openCamera() {
         rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         CameraConfig videoOption = new CameraConfig.Builder().setMaxDuration(6).setMinDuration(101).setMinSize(12).build();
                         Intent intent = CameraActivity.createIntent(this, videoOption);

@@ -21,7 +21,7 @@ import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter
 import com.jalnevik.brirolio.utils.GiftCardTagUtils
 import com.jalnevik.brirolio.utils.PriceFormatter
 import com.jalnevik.brirolio.view.ItemClickListener
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
 class UserAdListAdapter(private val userProfile: UserProfileBean?) :
     BaseRecyclerAdapter<MyAdvertisementItemBean>() {
@@ -43,13 +43,13 @@ class UserAdListAdapter(private val userProfile: UserProfileBean?) :
         super.onBindViewHolder(holder, position)
         val listener = itemClickListener
         if (listener != null) {
-            val clicks: b0_2<Any> = ViewUtils.onClicks<Any>(holder.itemView)
-            val opClicks: b0_2<Any> =
+            val clicks: Observable<Any> = ViewUtils.onClicks<Any>(holder.itemView)
+            val opClicks: Observable<Any> =
                 ViewUtils.onClicks<Any>((holder.binding as ItemUserAdlistBinding).tvOperator)
             // Row and operator-button clicks merge into one stream and report the position
             // captured at bind time, not the holder's current position. This is subscribed on each
             // bind, and only if a listener is set by then.
-            b0_2.merge(clicks, opClicks).subscribe { o -> notifyClick(listener, holder, position, o) }
+            Observable.merge(clicks, opClicks).subscribe { o -> notifyClick(listener, holder, position, o) }
         }
     }
 

@@ -14,7 +14,7 @@ import com.jalnevik.brirolio.lib.utils.BitmapUtils;
 import com.jalnevik.brirolio.lib.utils.FileUtils;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 
-import g5.o_2;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -119,7 +119,7 @@ public class WhatsAppShare extends SharePlatform {
         // schedulers applied by RxSchedulers.applySingleAsync.
         Single
             .just(params)
-            .Y(new o_2<DefaultShareParams, SingleSource<Uri>>() {
+            .flatMap(new Function<DefaultShareParams, SingleSource<Uri>>() {
                 @Override
                 public SingleSource<Uri> apply(final DefaultShareParams shareParams) throws Exception {
                     String imagePath = shareParams.getImagePath();
@@ -146,8 +146,8 @@ public class WhatsAppShare extends SharePlatform {
                     return Single.just(uri);
                 }
             })
-            .l(RxSchedulers.applySingleAsync())
-            .d(new SingleObserver<Uri>() {
+            .compose(RxSchedulers.applySingleAsync())
+            .subscribe(new SingleObserver<Uri>() {
                 // The Disposable is not kept, so a started image share cannot be cancelled from
                 // here.
                 @Override

@@ -1,8 +1,8 @@
 package com.jalnevik.brirolio.lib.utils.rxjava;
 
-import f5.d_2;
+import io.reactivex.annotations.CheckReturnValue;
 
-import g5.a_2;
+import io.reactivex.functions.Action;
 
 import io.reactivex.Emitter;
 import io.reactivex.Observable;
@@ -43,7 +43,7 @@ public class RefreshSubject<T> extends Subject<T> {
      *
      * @return the new {@link RefreshSubject} instance
      */
-    @d_2
+    @CheckReturnValue
     public static <T> RefreshSubject<T> create() {
         return new RefreshSubject<T>();
     }
@@ -117,7 +117,7 @@ public class RefreshSubject<T> extends Subject<T> {
         }
     }
 
-    public Observable<T> getSubscriberReady(final a_2 onReady) {
+    public Observable<T> getSubscriberReady(final Action onReady) {
         return Observable.create(new ObservableOnSubscribe<T>() {
 
             @Override

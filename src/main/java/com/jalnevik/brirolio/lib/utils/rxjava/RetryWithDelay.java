@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.lib.utils.rxjava;
 
-import g5.o_2;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Flowable;
 
@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher;
  * Retries up to maxRetries times, waiting retryDelayMillis before each retry.
  */
 
-public class RetryWithDelay implements o_2<Flowable<? extends Throwable>, Flowable<?>> {
+public class RetryWithDelay implements Function<Flowable<? extends Throwable>, Flowable<?>> {
   private final int maxRetries;
   private final int retryDelayMillis;
   private int retryCount;
@@ -27,12 +27,12 @@ public class RetryWithDelay implements o_2<Flowable<? extends Throwable>, Flowab
 
     // Errors up to maxRetries are answered after retryDelayMillis, which resubscribes. The next
     // error is passed on and ends the stream.
-    return errors.p2(new o_2<Throwable, Publisher<?>>() {
+    return errors.flatMap(new Function<Throwable, Publisher<?>>() {
       @Override public Publisher<?> apply(final Throwable throwable) throws Exception {
         // retryCount lives on the instance and counts every error routed through it. With
         // maxRetries 3, the fourth error is passed on.
         if (++retryCount <= maxRetries) {
-          return Flowable.s7(retryDelayMillis, TimeUnit.MILLISECONDS);
+          return Flowable.timer(retryDelayMillis, TimeUnit.MILLISECONDS);
         }
         return Flowable.error(throwable);
       }

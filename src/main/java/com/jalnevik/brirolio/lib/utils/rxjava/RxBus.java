@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.lib.utils.rxjava;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.e;
+import io.reactivex.subjects.PublishSubject;
 
 /**
 * <p>
@@ -10,7 +10,7 @@ import io.reactivex.subjects.e;
 
 public class RxBus<T> {
 
-    private final e<T> bus = e.c();
+    private final PublishSubject<T> bus = PublishSubject.create();
 
     public void send(T o) {
         bus.onNext(o);

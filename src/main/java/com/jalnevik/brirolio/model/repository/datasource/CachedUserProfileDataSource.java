@@ -3,7 +3,7 @@ package com.jalnevik.brirolio.model.repository.datasource;
 import com.jalnevik.brirolio.bean.user.UserProfileBean;
 import com.jalnevik.brirolio.model.cache.UserProfileCache;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Serves the profile straight from the cache. The selector picks this source only when the cache
@@ -17,7 +17,7 @@ public class CachedUserProfileDataSource implements UserProfileDataSource {
     }
 
     @Override
-    public b0_2<UserProfileBean> getUserProfile(String userId) {
+    public Observable<UserProfileBean> getUserProfile(String userId) {
         return userCache.get(userId);
     }
 }

@@ -8,9 +8,9 @@ import com.jalnevik.brirolio.model.network.retrofit.api.UserApi;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.user.UserProfileResponse;
 
-import g5.o_2;
+import io.reactivex.functions.Function;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches the profile over the network and writes it into the shared cache on success.
@@ -24,8 +24,8 @@ public class RemoteUserProfileDataSource implements UserProfileDataSource{
         this.userCache = userCache;
     }
     @Override
-    public b0_2<UserProfileBean> getUserProfile(String userId) {
-        return userApi.getProfile().s1().map(new o_2<Response<UserProfileResponse>, UserProfileBean>() {
+    public Observable<UserProfileBean> getUserProfile(String userId) {
+        return userApi.getProfile().toObservable().map(new Function<Response<UserProfileResponse>, UserProfileBean>() {
             @Override
             public UserProfileBean apply(Response<UserProfileResponse> userProfileResponseResponse) throws Exception {
                 // An unsuccessful response becomes an error on the stream instead of a value, and

@@ -7,10 +7,10 @@ import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.api.SecurityApi;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 /**
- * Handles login-password actions. Any other action type returns k0_2.V with an
+ * Handles login-password actions. Any other action type returns Single.V with an
  * IllegalArgumentException instead of throwing.
  */
 public class LoginSecurityRepository implements SecurityRepository {
@@ -18,7 +18,7 @@ public class LoginSecurityRepository implements SecurityRepository {
 	private SecurityApi securityApi = RetrofitClient.getInstance2().getSecurityApi();
 
 	@Override
-	public k0_2<Response<Void>> requestSecurityAction(String securityActionType, String verifyType, @Nullable String phone, @Nullable String countryCode, @Nullable String email, @Nullable String oldPassword, String newPassword, int descResId) {
+	public Single<Response<Void>> requestSecurityAction(String securityActionType, String verifyType, @Nullable String phone, @Nullable String countryCode, @Nullable String email, @Nullable String oldPassword, String newPassword, int descResId) {
 
 		// A null action type throws NullPointerException from the switch itself.
 		switch (securityActionType) {
@@ -33,12 +33,12 @@ public class LoginSecurityRepository implements SecurityRepository {
 			case "MODIFY_LOGIN_PASSWORD":
 				return securityApi.loginPasswordModify(newPassword, newPassword, oldPassword);
 			default:
-				return k0_2.V(new IllegalArgumentException("SecurityActionType is Illegal"));
+				return Single.error(new IllegalArgumentException("SecurityActionType is Illegal"));
 		}
 	}
 
 	@Override
-	public k0_2<Response<Void>> verifyOldPassword(String oldPassword) {
+	public Single<Response<Void>> verifyOldPassword(String oldPassword) {
 
 		return securityApi.verifyOldLoginPassword(oldPassword);
 	}

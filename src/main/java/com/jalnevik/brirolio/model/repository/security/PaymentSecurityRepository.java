@@ -6,7 +6,7 @@ import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.api.SecurityApi;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 /**
  * Handles payment-password actions. Unlike the login variant, a reset here never depends on login
@@ -17,8 +17,8 @@ public class PaymentSecurityRepository implements SecurityRepository {
 	private SecurityApi securityApi = RetrofitClient.getInstance2().getSecurityApi();
 
 	@Override
-	public k0_2<Response<Void>> requestSecurityAction(String securityActionType, String verifyType, @Nullable String phone, @Nullable String countryCode, @Nullable String email, @Nullable String oldPassword, String newPassword, int descResId) {
-		// Login action types fall to default and return k0_2.V with an IllegalArgumentException. A
+	public Single<Response<Void>> requestSecurityAction(String securityActionType, String verifyType, @Nullable String phone, @Nullable String countryCode, @Nullable String email, @Nullable String oldPassword, String newPassword, int descResId) {
+		// Login action types fall to default and return Single.V with an IllegalArgumentException. A
 		// null type throws NullPointerException.
 		switch (securityActionType) {
 			case "RETRIEVING_PAYMENT_PASSWORD":
@@ -27,12 +27,12 @@ public class PaymentSecurityRepository implements SecurityRepository {
 				return securityApi.paymentPasswordModify(newPassword, newPassword, oldPassword);
 
 			default:
-				return k0_2.V(new IllegalArgumentException("SecurityActionType is Illegal"));
+				return Single.error(new IllegalArgumentException("SecurityActionType is Illegal"));
 		}
 	}
 
 	@Override
-	public k0_2<Response<Void>> verifyOldPassword(String oldPassword) {
+	public Single<Response<Void>> verifyOldPassword(String oldPassword) {
 		return securityApi.verifyOldPaymentPassword(oldPassword);
 	}
 }

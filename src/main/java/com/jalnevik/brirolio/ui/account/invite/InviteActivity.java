@@ -68,8 +68,8 @@ public class InviteActivity extends BaseActivity {
             // zip emits only after both responses arrive. If either request errors, the whole
             // result goes to onError, and neither the code nor the summary is shown.
             Single.zip(referralCall, summaryOb, this::handleReferralResponse)
-                    .a(RxSchedulers.applySchedulers()).a(bindToLifecycle())
-                    .a(new SingleObserver<Response<InviterSummaryBean>>() {
+                    .compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
+                    .subscribe(new SingleObserver<Response<InviterSummaryBean>>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
 
@@ -102,8 +102,8 @@ public class InviteActivity extends BaseActivity {
         } else {
             // The cached code is shown at once, and only the summary request is subscribed.
             tvRefCode.setText(ReferralLinks.getReferralCode(referralInfo.url));
-            summaryOb.a(RxSchedulers.applySchedulers()).a(bindToLifecycle())
-                    .a(new RetrofitObserver<InviterSummaryBean>() {
+            summaryOb.compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
+                    .subscribe(new RetrofitObserver<InviterSummaryBean>() {
 
                         @Override
                         public void onResult(InviterSummaryBean data) {

@@ -112,7 +112,7 @@ public class InvitePictureActivity extends BaseActivity {
         BitmapDrawable logoDrawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher);
 
         loadedCount = 0;
-        Observable.fromArray(shareNames).o(new Function<String, ObservableSource<Bitmap>>() {
+        Observable.fromArray(shareNames).flatMap(new Function<String, ObservableSource<Bitmap>>() {
             @Override
             public ObservableSource<Bitmap> apply(String s) throws Exception {
                 // Each QR code is 500x500 px, encodes the referral URL tagged with that picture's
@@ -125,7 +125,7 @@ public class InvitePictureActivity extends BaseActivity {
                 // failed one arrives.
                 return Observable.error(new Throwable(""));
             }
-        }).c(io.reactivex.l.b.a()).a(AndroidSchedulers.mainThread()).f(new Observer<Bitmap>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
             @Override
             public void onNext(Bitmap value) {
                 // The slot index is the arrival count, so a code lands on its own picture only

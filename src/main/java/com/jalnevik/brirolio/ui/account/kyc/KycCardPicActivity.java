@@ -289,29 +289,29 @@ public class KycCardPicActivity extends BaseActivity {
         // Each edit writes into the cached bean, so onStop detects the change. The subscriptions
         // end with the activity through bindToLifecycle.
         ya.l(etGivenName)
-                .a(bindToLifecycle())
-                .a(ViewUtils.applyTextWatcher())
-                .b(s -> {
+                .compose(bindToLifecycle())
+                .compose(ViewUtils.applyTextWatcher())
+                .subscribe(s -> {
                     certPicInfo.given_name = s.toString();
                     updateCommitButton();
                 }, Throwable::printStackTrace);
         ya.l(etSurname)
-                .a(bindToLifecycle())
-                .a(ViewUtils.applyTextWatcher())
-                .b(s -> {
+                .compose(bindToLifecycle())
+                .compose(ViewUtils.applyTextWatcher())
+                .subscribe(s -> {
                     certPicInfo.surname = s.toString();
                     updateCommitButton();
                 }, Throwable::printStackTrace);
         ya.l(etCardNumber)
-                .a(bindToLifecycle())
-                .a(ViewUtils.applyTextWatcher())
-                .b(s -> {
+                .compose(bindToLifecycle())
+                .compose(ViewUtils.applyTextWatcher())
+                .subscribe(s -> {
                     certPicDetail.cert_number = s.toString();
                     updateCommitButton();
                 }, Throwable::printStackTrace);
 
         ViewUtils.onClicks(findViewById(R.id.rl_card_front))
-                .j(o -> {
+                .subscribe(o -> {
                     // Without a tag on the image view, a tap opens the picker. With a tag, it
                     // opens the browser over the stored photos.
                     if (ivCardFront.getTag() == null) {
@@ -335,7 +335,7 @@ public class KycCardPicActivity extends BaseActivity {
                 });
 
         ViewUtils.onClicks(findViewById(R.id.rl_card_back))
-                .j(o -> {
+                .subscribe(o -> {
                     if (ivCardBack.getTag() == null) {
                         startActivityForResult(new Intent(this, SelectPicActivity.class), REQUEST_BACK_PIC);
                     } else {
@@ -361,13 +361,13 @@ public class KycCardPicActivity extends BaseActivity {
 
         // The reset icons always open the picker, even while a photo is shown.
         ViewUtils.onClicks(ivCardFrontRest)
-                .j(o -> startActivityForResult(new Intent(this, SelectPicActivity.class), REQUEST_FRONT_PIC));
+                .subscribe(o -> startActivityForResult(new Intent(this, SelectPicActivity.class), REQUEST_FRONT_PIC));
 
         ViewUtils.onClicks(ivCardBackRest)
-                .j(o -> startActivityForResult(new Intent(this, SelectPicActivity.class), REQUEST_BACK_PIC));
+                .subscribe(o -> startActivityForResult(new Intent(this, SelectPicActivity.class), REQUEST_BACK_PIC));
 
         ViewUtils.onClicks(findViewById(R.id.btn_commit))
-                .j(o -> {
+                .subscribe(o -> {
                     // A tracking JSON error is swallowed so the submission still goes ahead.
                     try {
                         JSONObject prop = new JSONObject();
@@ -502,8 +502,8 @@ public class KycCardPicActivity extends BaseActivity {
         // outcome, and the call is tied to the activity lifecycle.
         showLoading();
         RetrofitClient.getInstance().getApi().uploadKycVerifyDocumentInfo((RequestBody) param.buildRequestBody(this).e())
-                .a(RxSchedulers.applySingleAsync())
-                .a(bindToLifecycle())
-                .a(new DocumentUploadObserver(this));
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(bindToLifecycle())
+                .subscribe(new DocumentUploadObserver(this));
     }
 }

@@ -122,9 +122,9 @@ public class KycIdCardVerifyActivity extends BaseBindingActivity<KycIdCardVerify
      */
     private void loadKycFaceWay() {
         RetrofitClient.getInstance().getApiService().getKycFaceWay(countryCode)
-                .l(RxSchedulers.applySingleAsync())
-                .l(bindToLifecycle())
-                .b(new ResponseCallback<KycFaceWayResponse, Response<KycFaceWayResponse>>() {
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseCallback<KycFaceWayResponse, Response<KycFaceWayResponse>>() {
                     @Override
                     public void onSuccess(KycFaceWayResponse data) {
                         List<String> types = data.types;

@@ -43,9 +43,9 @@ public class RenameActivity extends BaseBindingActivity<AccountRenameBinding> {
         // sent.
         String newName = binding.nameEditText.getText().toString();
         userApi.renameUser(newName)
-                .l(RxSchedulers.applySingleAsync())
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .d(new ApiCallback<Void, Response<Void>>() {
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiCallback<Void, Response<Void>>() {
                     @Override
                     public void onSuccess(Void response) {
                         // The local account copy is updated only on success. After that, renaming

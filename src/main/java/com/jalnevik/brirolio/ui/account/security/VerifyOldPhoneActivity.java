@@ -140,9 +140,9 @@ public class VerifyOldPhoneActivity extends BaseBindingActivity<SecurityVerifyOl
     showLoading();
     RetrofitClient.getInstance().getSecurityApi()
         .requestOldPhoneVerificationCode()
-        .l(RxSchedulers.applySingleAsync())
-        .l(bindUntilEvent(ActivityEvent.DESTROY))
-        .d(new ApiCallback<String, Response<String>>() {
+        .compose(RxSchedulers.applySingleAsync())
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(new ApiCallback<String, Response<String>>() {
           @Override public void onSuccess(String data) {
             hideLoading();
             // The text returned by the server is appended to the toast.
@@ -164,9 +164,9 @@ public class VerifyOldPhoneActivity extends BaseBindingActivity<SecurityVerifyOl
     showLoading();
     RetrofitClient.getInstance().getSecurityApi()
         .verifyOldPhoneVerifyCode(code)
-        .l(RxSchedulers.applySingleAsync())
-        .l(bindUntilEvent(ActivityEvent.DESTROY))
-        .d(new ApiCallback<Void, Response<Void>>() {
+        .compose(RxSchedulers.applySingleAsync())
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(new ApiCallback<Void, Response<Void>>() {
           @Override public void onSuccess(Void data) {
             hideLoading();
             // The rebind intent carries the verified code, not a phone number.

@@ -87,9 +87,9 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
         throw new IllegalStateException("Error type:" + type);
     }
 
-    response.l(RxSchedulers.applySingleAsync())
-        .l(bindToLifecycle())
-        .d(new ApiCallback<TrustUserListResponse, Response<TrustUserListResponse>>() {
+    response.compose(RxSchedulers.applySingleAsync())
+        .compose(bindToLifecycle())
+        .subscribe(new ApiCallback<TrustUserListResponse, Response<TrustUserListResponse>>() {
           @Override public void onSuccess(TrustUserListResponse data) {
             // Offset 0 means a first load or a refresh, so the list is replaced rather than
             // appended to.

@@ -26,7 +26,7 @@ import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
 import com.jalnevik.brirolio.ui.common.adapter.TabSelectAdapter;
 import com.jalnevik.brirolio.view.TitleView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.trello.rxlifecycle3.a.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -101,9 +101,9 @@ public class TrustedDetailActivity extends BaseActivity implements HasSupportFra
 
       private void loadProfile(String UserId) {
         userApi.getProfileByUserId(UserId)
-                .a(RxSchedulers.applySingleAsync())
-                .a(bindToLifecycle())
-                .a(new LoadProfileObserver(this,UserId));
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(bindToLifecycle())
+                .subscribe(new LoadProfileObserver(this,UserId));
     }
 
     private void initViews() {
@@ -188,15 +188,15 @@ public class TrustedDetailActivity extends BaseActivity implements HasSupportFra
     private void toggleBlock() {
         if (!blocked) {
             userApi.setBlockUser(userId)
-                    .a(RxSchedulers.applySingleAsync())
-                    .a(bindUntilEvent(a_2.DESTROY))
-                    .a(new BlockUserObserver(this));
+                    .compose(RxSchedulers.applySingleAsync())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new BlockUserObserver(this));
 
         } else {
            userApi.setUnblockUser(userId)
-                   .a(RxSchedulers.applySingleAsync())
-                   .a(bindUntilEvent(a_2.DESTROY))
-                   .a(new UnblockUserObserver(this));
+                   .compose(RxSchedulers.applySingleAsync())
+                   .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                   .subscribe(new UnblockUserObserver(this));
         }
     }
 
@@ -206,15 +206,15 @@ public class TrustedDetailActivity extends BaseActivity implements HasSupportFra
     private void toggleTrust() {
         if (trusted) {
             userApi.setDistrustUser(userId)
-                    .a(RxSchedulers.applySingleAsync())
-                    .a(bindUntilEvent(a_2.DESTROY))
-                    .a(new DistrustUserObserver(this));
+                    .compose(RxSchedulers.applySingleAsync())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new DistrustUserObserver(this));
         } else {
             //信任用户
             userApi.setTrustUser(userId)
-                    .a(RxSchedulers.applySingleAsync())
-                    .a(bindUntilEvent(a_2.DESTROY))
-                    .a(new TrustUserObserver(this));
+                    .compose(RxSchedulers.applySingleAsync())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new TrustUserObserver(this));
         }
     }
 

@@ -45,8 +45,8 @@ import com.jalnevik.brirolio.view.TitleView;
 import com.jalnevik.brirolio.view.dialog.ContentDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import f.a.k0;
-import f.a.u0.c_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -73,7 +73,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
     protected AdListPresenter adListPresenter;
 
     protected AdvertiseApi advertiseApi;
-    protected c_2 disposable = null;
+    protected Disposable disposable = null;
 
     @Inject
     CryptoPriceRepository cryptoPriceRepository;
@@ -165,7 +165,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
      * Gift card ads list gift card providers and ignore the fiat currency. Every other type lists
      * providers for mFiatCurrency.
      */
-    public k0<List<PaymentProviderItemBean>> fetchPaymentProviders(String mAdType, String mFiatCurrency) {
+    public Single<List<PaymentProviderItemBean>> fetchPaymentProviders(String mAdType, String mFiatCurrency) {
         if ("GIFT_CARD".equals(mAdType)) {
             return GiftCardTagManager.getInstance().getGiftCardProviders(this);
         } else {
@@ -373,15 +373,15 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
 
                 !TextUtils.equals(mFiatCurrency, "NGN") || !TextUtils.equals(mPriceType, "GENERAL") ?
                         cryptoPriceRepository.getCryptoPrice(mFiatCurrency, mRegionCode)
-                                .l(RxSchedulers.applySingleAsync())
-                                .T(response -> priceView.setPrice(response.price))
+                                .compose(RxSchedulers.applySingleAsync())
+                                .doOnSuccess(response -> priceView.setPrice(response.price))
                         :
 
-                        k0.G1(
+                        Single.zip(
                                 cryptoPriceRepository.getCryptoPrice(mFiatCurrency, mRegionCode)
-                                        .l(RxSchedulers.applySingleAsync()),
+                                        .compose(RxSchedulers.applySingleAsync()),
                                 cryptoPriceRepository.getCryptoPrice("USD", mRegionCode)
-                                        .l(RxSchedulers.applySingleAsync()),
+                                        .compose(RxSchedulers.applySingleAsync()),
                                 (priceResponse, usdResponse) -> {
                                     // Only the NGN and GENERAL case fetches the USD price as well
                                     // and shows both. The lambda passes on the local price
@@ -391,7 +391,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
                                 }
                         )
         )
-                .Y(response -> {
+                .flatMap(response -> {
                     // The lambda ignores the price response and builds the rank request from form
                     // values only.
                     if (TextUtils.equals(mPriceType, "GIFT_CARD")) {
@@ -401,16 +401,16 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
                                         adForm.getTradeType(), "XX", mRegionCode, mFiatCurrency
                                         , adForm.getPaymentProviders().get(0).key
                                 )
-                                .Z0(f.a.d1.b_2.c());
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     } else {
                         return advertiseApi.getAdPriceRankList(
                                         adForm.getTradeType(), mCryptoCurrency, mRegionCode, mFiatCurrency, null)
-                                .Z0(f.a.d1.b_2.c());
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     }
                 })
-                .E0(f.a.s0.d.a.c())
-                .l(this.bindToLifecycle())
-                .b(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.bindToLifecycle())
+                .subscribe(
                         new ApiObserver<AdPriceRankListResponse, Response<AdPriceRankListResponse>>() {
                             @Override
                             public void onSuccess(AdPriceRankListResponse responseData) {
@@ -427,7 +427,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
                             }
 
                             @Override
-                            public void onSubscribe(c_2 d) {
+                            public void onSubscribe(Disposable d) {
                                 disposable = d;
                             }
                         });

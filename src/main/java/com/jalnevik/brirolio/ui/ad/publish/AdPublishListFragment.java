@@ -30,7 +30,7 @@ import com.jalnevik.brirolio.ui.ad.adapter.PublishListAdapter;
 import com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.trello.rxlifecycle3.a.c_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -135,9 +135,9 @@ public class AdPublishListFragment extends LoadingPageFragment {
         needsRefresh = false;
         // Tied to the fragment lifecycle, so a late response after the view is gone is dropped.
         advertiseApi.getMyAdvertisementList(cryptoCurrency, PAGE_SIZE, pageOffset, adStatus, STATUS_ALL)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.applySingleAsync())
-                .a(new AdListSubscriber(this));
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySingleAsync())
+                .subscribe(new AdListSubscriber(this));
     }
 
     private void setupRecyclerView() {
@@ -212,7 +212,7 @@ public class AdPublishListFragment extends LoadingPageFragment {
         if (itemBean == null) {
             return;
         }
-        e.a.L observable = null;
+        io.reactivex.Single observable = null;
         switch (itemBean.status) {
             case "ACTIVE":
                 observable = advertiseApi.unpublishAdvertise(itemBean.id);
@@ -240,9 +240,9 @@ public class AdPublishListFragment extends LoadingPageFragment {
         }
         // Stays null only for a status not listed in the switch.
         if (observable != null) {
-            observable.a(bindUntilEvent(c_2.DESTROY))
-                    .a(RxSchedulers.applySingleAsync())
-                    .a(new StatusChangeSubscriber(this, itemBean));
+            observable.compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .compose(RxSchedulers.applySingleAsync())
+                    .subscribe(new StatusChangeSubscriber(this, itemBean));
         }
     }
 
@@ -282,9 +282,9 @@ public class AdPublishListFragment extends LoadingPageFragment {
         showProgressDialog();
         RetrofitClient.getInstance().getAdvertiseApi()
                 .getAdvertisement(adId)
-                .a(RxSchedulers.applySingleAsync())
-                .a(activity.bindToLifecycle())
-                .a(new AdDetailSubscriber(this));
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new AdDetailSubscriber(this));
     }
 
     /**

@@ -126,9 +126,9 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
 
     private void loadAdvertisement(String adId) {
         showLoading();
-        advertiseApi.getAdvertisement(adId).l(bindToLifecycle())
-            .l(RxSchedulers.applySingleAsync())
-            .b(new ResponseCallback<AdDetailResponse, Response<AdDetailResponse>>() {
+        advertiseApi.getAdvertisement(adId).compose(bindToLifecycle())
+            .compose(RxSchedulers.applySingleAsync())
+            .subscribe(new ResponseCallback<AdDetailResponse, Response<AdDetailResponse>>() {
 
                 @Override
                 public void onResult(AdDetailResponse result) {
@@ -302,9 +302,9 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
         (giftCardAd
                 ? advertiseApi.editGiftCardAdvertisement(advertiserDetail.id, request)
                 : advertiseApi.editAdvertisement(advertiserDetail.id, request.toPublishMap()))
-            .l(RxSchedulers.applySingleAsync())
-            .l(bindUntilEvent(ActivityEvent.DESTROY))
-            .b(new ResponseCallback<AdPublishResponse, Response<AdPublishResponse>>() {
+            .compose(RxSchedulers.applySingleAsync())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribe(new ResponseCallback<AdPublishResponse, Response<AdPublishResponse>>() {
 
                 @Override
                 public void onResult(AdPublishResponse result) {

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.b.j;
 import com.scwang.smartrefresh.layout.d.e_2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import f.a.k0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class AdSearchListActivity extends BaseBindingActivity<AdSearchListBindin
      */
     private void loadAds(final boolean isRefresh) {
         if (isRefresh) binding.stateView.showLoading();
-        k0 single;
+        Single single;
 
         if (TextUtils.equals(searchType, TYPE_AD)) {
             // 取第一个支付方式，用于埋点和搜索条件
@@ -105,9 +105,9 @@ public class AdSearchListActivity extends BaseBindingActivity<AdSearchListBindin
             );
         }
 
-        single.l(bindToLifecycle())
-                .l(RxSchedulers.applySingleAsync())
-                .b(new ResponseCallback<AdListResponse, Response<AdListResponse>>() {
+        single.compose(bindToLifecycle())
+                .compose(RxSchedulers.applySingleAsync())
+                .subscribe(new ResponseCallback<AdListResponse, Response<AdListResponse>>() {
                     @Override
                     public void onSuccess(AdListResponse data) {
                         // This is the first page, so it replaces the adapter data and picks the

@@ -217,9 +217,9 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
         GiftCardTagManager.getInstance().getPaymentProviders(
                         getContext(),
                         this.countryCode)
-                .l(RxSchedulers.applySingleAsync())
-                .l(bindToLifecycle())
-                .b(new CallbackObserver<List<PaymentProviderItemBean>>() {
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(bindToLifecycle())
+                .subscribe(new CallbackObserver<List<PaymentProviderItemBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<PaymentProviderItemBean> providerBeans) {
                         providerList.clear();

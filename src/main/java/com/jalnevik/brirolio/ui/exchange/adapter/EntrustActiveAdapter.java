@@ -21,8 +21,8 @@ import com.jalnevik.brirolio.core.symbol.SymbolScaleRegistry;
 import com.jalnevik.brirolio.lib.utils.TimeUtil;
 import com.jalnevik.brirolio.lib.utils.ViewUtils;
 
-import e.a.k.e_2;
-import e.a.l_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -43,12 +43,12 @@ public class EntrustActiveAdapter extends RecyclerView.Adapter<EntrustActiveAdap
      * Zero or below means no cap; see getItemCount.
      */
     private int maxItemCount = -1;
-    private e_2<Integer> cancelClickSubject;
+    private PublishSubject<Integer> cancelClickSubject;
     @Nullable
     private String symbolFilter;//市场筛选 可为空 表示全部市场
 
     public EntrustActiveAdapter() {
-        cancelClickSubject = e_2.aa();
+        cancelClickSubject = PublishSubject.create();
     }
 
     /**
@@ -93,7 +93,7 @@ public class EntrustActiveAdapter extends RecyclerView.Adapter<EntrustActiveAdap
         return symbolFilter;
     }
 
-    public l_2<Integer> getCancelClickSubject() {
+    public Observable<Integer> getCancelClickSubject() {
         return cancelClickSubject;
     }
 
@@ -199,7 +199,7 @@ public class EntrustActiveAdapter extends RecyclerView.Adapter<EntrustActiveAdap
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.bind(getItem(position));
         ViewUtils.onClicks(holder.btnCancelOrder)
-                .j(o -> cancelClickSubject.a(holder.getAdapterPosition()));
+                .subscribe(o -> cancelClickSubject.onNext(holder.getAdapterPosition()));
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import com.jalnevik.brirolio.model.network.retrofit.progress.ProgressListener;
 
 import progress.UploadProgress;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -27,9 +27,9 @@ public interface DownloadApi {
      */
     @Streaming
     @GET
-    b0_2<ResponseBody> downloadApk(@Url String url, @UploadProgress @Header("X-DProgress") ProgressListener listener);
+    Observable<ResponseBody> downloadApk(@Url String url, @UploadProgress @Header("X-DProgress") ProgressListener listener);
 
     @Streaming
     @GET
-    b0_2<ResponseBody> downloadImage(@Url String url);
+    Observable<ResponseBody> downloadImage(@Url String url);
 }

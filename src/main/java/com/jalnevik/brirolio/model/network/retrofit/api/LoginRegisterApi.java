@@ -6,7 +6,7 @@ import retrofit2.http.POST;
 
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 /**
  * Every call here answers with Response<Void>, so success or failure is read only from the
@@ -16,7 +16,7 @@ public interface LoginRegisterApi {
 
     @FormUrlEncoded
     @POST("2fa_code/request")
-    k0_2<Response<Void>> post2faCodeByLogout(@Field("code_type") String codeType,
+    Single<Response<Void>> post2faCodeByLogout(@Field("code_type") String codeType,
                                              @Field("type") String type,
                                              @Field("country_code") String countryCode,
                                              @Field("mobile") String mobile,
@@ -24,7 +24,7 @@ public interface LoginRegisterApi {
 
     @FormUrlEncoded
     @POST("2fa_sms_code/request")
-    k0_2<Response<Void>> post2faSmsCodeByLogout(@Field("country_code") String countryCode,
+    Single<Response<Void>> post2faSmsCodeByLogout(@Field("country_code") String countryCode,
                                                 @Field("mobile") String mobile,
                                                 @Field("sms_code_type") String smsCodeType);
 
@@ -34,13 +34,13 @@ public interface LoginRegisterApi {
      */
     @FormUrlEncoded
     @POST("2fa_sms_auth")
-    k0_2<Response<Void>> post2faSmsCode(@Field("country_code") String countryCode,
+    Single<Response<Void>> post2faSmsCode(@Field("country_code") String countryCode,
                                         @Field("mobile") String mobile,
                                         @Field("sms_code_type") String smsCodeType);
 
     @FormUrlEncoded
     @POST("2fa_email_code/request")
-    k0_2<Response<Void>> post2faEmailCodeByLogout(@Field("email") String email,
+    Single<Response<Void>> post2faEmailCodeByLogout(@Field("email") String email,
                                                   @Field("email_code_type") String emailCodeType);
 
     /**
@@ -49,7 +49,7 @@ public interface LoginRegisterApi {
      */
     @FormUrlEncoded
     @POST("2fa_email_auth")
-    k0_2<Response<Void>> post2faEmailCode(@Field("email") String email,
+    Single<Response<Void>> post2faEmailCode(@Field("email") String email,
                                           @Field("email_code_type") String emailCodeType);
 
 }

@@ -12,7 +12,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.settings.BindGoogle
 import com.jalnevik.brirolio.model.network.retrofit.response.settings.GoogleAuthKeyResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.settings.UnbindGoogleAuthResponse;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -28,10 +28,10 @@ public interface SecurityApi {
      * keep the two together when adding fields.
      */
     @POST("google_auth/key")
-    k0_2<Response<GoogleAuthKeyResponse>> getGoogleAuthKey();
+    Single<Response<GoogleAuthKeyResponse>> getGoogleAuthKey();
 
     @POST("v1/google_auth/unbind")
-    k0_2<Response<UnbindGoogleAuthResponse>> unbindGoogleAuth(@Header("X-CodeInputDesc") int desc);
+    Single<Response<UnbindGoogleAuthResponse>> unbindGoogleAuth(@Header("X-CodeInputDesc") int desc);
 
     /**
      * The Java name authKey is sent as "secret". Each of the three validate flags is sent on its
@@ -39,7 +39,7 @@ public interface SecurityApi {
      */
     @FormUrlEncoded
     @POST("v2/google_auth/bind")
-    k0_2<Response<BindGoogleAuthResponse>> bindGoogleAuth(@Field("secret") String authKey,
+    Single<Response<BindGoogleAuthResponse>> bindGoogleAuth(@Field("secret") String authKey,
                                                           @Field("validate_payment") boolean validatePayment,
                                                           @Field("validate_sign_in") boolean validateSignIn,
                                                           @Field("validate_withdrawal") boolean validateWithdrawal,
@@ -47,7 +47,7 @@ public interface SecurityApi {
 
     @FormUrlEncoded
     @POST("payment_password/verify")
-    k0_2<Response<Void>> verifyOldPaymentPassword(@Field("old_password") String oldPassword);
+    Single<Response<Void>> verifyOldPaymentPassword(@Field("old_password") String oldPassword);
 
     /**
      * The new password is sent twice, as "password" and as "confirm_password", together with
@@ -55,17 +55,17 @@ public interface SecurityApi {
      */
     @FormUrlEncoded
     @POST("payment_password/change")
-    k0_2<Response<Void>> paymentPasswordModify(@Field("password") String newPassword,
+    Single<Response<Void>> paymentPasswordModify(@Field("password") String newPassword,
                                                @Field("confirm_password") String confirmNewPassword,
                                                @Field("old_password") String oldPassword);
 
     @FormUrlEncoded
     @POST("password/verify")
-    k0_2<Response<Void>> verifyOldLoginPassword(@Field("old_password") String oldPassword);
+    Single<Response<Void>> verifyOldLoginPassword(@Field("old_password") String oldPassword);
 
     @FormUrlEncoded
     @POST("password/change")
-    k0_2<Response<Void>> loginPasswordModify(@Field("password") String newPassword,
+    Single<Response<Void>> loginPasswordModify(@Field("password") String newPassword,
                                              @Field("confirm_password") String confirmNewPassword,
                                              @Field("old_password") String oldPassword);
 
@@ -75,13 +75,13 @@ public interface SecurityApi {
      */
     @FormUrlEncoded
     @POST("validation/switch")
-    k0_2<Response<Void>> switchValidationStatus(@Field("status") boolean enable,
+    Single<Response<Void>> switchValidationStatus(@Field("status") boolean enable,
                                                 @Field("type") String type,
                                                 @Header("X-CodeInputDesc") int desc);
 
     @FormUrlEncoded
     @POST("user/bind_check")
-    k0_2<Response<Void>> checkAccount(@Field("country_code") String countryCode,
+    Single<Response<Void>> checkAccount(@Field("country_code") String countryCode,
                                       @Field("mobile") String mobile,
                                       @Field("email") String email,
                                       @Field("type") String validationType);
@@ -92,7 +92,7 @@ public interface SecurityApi {
      */
     @FormUrlEncoded
     @POST("forget/password/final")
-    k0_2<Response<Void>> passwordReset(@Field("new_password") String newPassword,
+    Single<Response<Void>> passwordReset(@Field("new_password") String newPassword,
                                        @Field("password_type") String passwordType,
                                        @Header("X-CodeInputDesc") int desc);
 
@@ -102,43 +102,43 @@ public interface SecurityApi {
      */
     @FormUrlEncoded
     @POST("v1/mobile/rebind")
-    k0_2<Response<VerificationBean>> rebindPhone(@Field("country_code") String countryCode,
+    Single<Response<VerificationBean>> rebindPhone(@Field("country_code") String countryCode,
                                                  @Field("mobile") String mobile,
                                                  @Field("one_time_code") String oneTimeCode,
                                                  @Field("old_one_time_code") String oldOneTimeCode);
 
     @FormUrlEncoded
     @POST("v1/mobile/bind")
-    k0_2<Response<VerificationBean>> bindPhone(@Field("country_code") String countryCode,
+    Single<Response<VerificationBean>> bindPhone(@Field("country_code") String countryCode,
                                                @Field("mobile") String mobile,
                                                @HeaderMap Map<String, String> authMap,
                                                @Header("X-CodeInputDesc") int desc);
 
     @FormUrlEncoded
     @POST("rebinding_mobile/request")
-    k0_2<Response<Void>> sendReBindingPhoneNumberVerificationCode(@Field("country_code") String countryCode,
+    Single<Response<Void>> sendReBindingPhoneNumberVerificationCode(@Field("country_code") String countryCode,
                                                                   @Field("mobile") String mobile,
                                                                   @Field("type") String type);
 
 
     // 获取老手机解绑短信验证码
     @POST("v1/unbinding_mobile/request")
-    k0_2<Response<String>> requestOldPhoneVerificationCode();
+    Single<Response<String>> requestOldPhoneVerificationCode();
 
     // 处理老手机短信验证
     @FormUrlEncoded
     @POST("v1/unbinding_mobile/verify")
-    k0_2<Response<Void>> verifyOldPhoneVerifyCode(@Field("one_time_code") String oldOneTimeCode);
+    Single<Response<Void>> verifyOldPhoneVerifyCode(@Field("one_time_code") String oldOneTimeCode);
 
     @FormUrlEncoded
     @POST("v1/email/bind")
-    k0_2<Response<VerificationBean>> bindEmail(@Field("email") String email,
+    Single<Response<VerificationBean>> bindEmail(@Field("email") String email,
                                                @HeaderMap Map<String, String> authMap,
                                                @Header("NotGo2FA") boolean notGo2FA);
 
     @FormUrlEncoded
     @POST("forget/login_password/final")
-    k0_2<Response<Void>> loginPasswordReset(@Field("country_code") String countryCode,
+    Single<Response<Void>> loginPasswordReset(@Field("country_code") String countryCode,
                                             @Field("mobile") String mobile,
                                             @Field("email") String email,
                                             @Field("new_password") String newPassword,

@@ -13,7 +13,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.zendesk.HotIssueRes
 
 import progress.DownloadProgress;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import okhttp3.RequestBody;
 
@@ -23,16 +23,16 @@ public interface WebApi {
 
     @POST(HOT_ISSUE_PATH)
     @FormUrlEncoded
-    k0_2<Response<HotIssueResponse>> getHotIssueList(
+    Single<Response<HotIssueResponse>> getHotIssueList(
             @Field("lang") String lang);
 
     // 上传日志文件
     @POST("w/upload/log_file")
     @Streaming
-    k0_2<Response<Void>> uploadLog(@Body RequestBody file, @Header("X-UProgress") @DownloadProgress ProgressListener listener);
+    Single<Response<Void>> uploadLog(@Body RequestBody file, @Header("X-UProgress") @DownloadProgress ProgressListener listener);
 
     @FormUrlEncoded
     @POST("w/help-center/tickets/verify")
-    k0_2<Response<Void>> verifyIdentities(@Field("user_id") String userId);
+    Single<Response<Void>> verifyIdentities(@Field("user_id") String userId);
 
 }

@@ -17,7 +17,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.zendesk.RequestResp
 import com.jalnevik.brirolio.model.network.retrofit.response.zendesk.RequestsResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.zendesk.UploadResponse;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -29,14 +29,14 @@ import retrofit2.Call;
 public interface ZendeskRequestsApi {
 
     @GET("w/zendesk/api/v2/requests.json")
-    k0_2<RequestsResponse<List<TicketBean>>> getAllRequests();
+    Single<RequestsResponse<List<TicketBean>>> getAllRequests();
 
     /**
      * The path already fixes sort_by and sort_order. Status, page and per_page are appended after
      * them, so the sort order cannot change per call.
      */
     @GET("w/zendesk/api/v2/requests.json?sort_by=updated_at&sort_order=desc")
-    k0_2<RequestsResponse<List<TicketBean>>> getTicketsByStatus(@Query("status") String status,
+    Single<RequestsResponse<List<TicketBean>>> getTicketsByStatus(@Query("status") String status,
                                                                 @Query("page") int page,
                                                                 @Query("per_page") int perPage);
 
@@ -47,10 +47,10 @@ public interface ZendeskRequestsApi {
      */
     @Headers("Content-Type: application/binary")
     @POST("w/zendesk/api/v2/uploads.json")
-    k0_2<UploadResponse> uploadSingleAttachment(@Query("filename") String fileName, @Body RequestBody requestBody);
+    Single<UploadResponse> uploadSingleAttachment(@Query("filename") String fileName, @Body RequestBody requestBody);
 
     /**
-     * This variant returns Call rather than k0_2. It takes a map of options instead of a single
+     * This variant returns Call rather than Single. It takes a map of options instead of a single
      * filename.
      */
     @Headers("Content-Type: application/binary")
@@ -58,21 +58,21 @@ public interface ZendeskRequestsApi {
     Call<UploadResponse> uploadsAttachment(@QueryMap Map<String, String> options, @Body RequestBody requestBody);
 
     @POST("w/zendesk/api/v2/requests.json")
-    k0_2<RequestResponse<TicketBean>> createTicket(@Body TicketRequest ticketRequest);
+    Single<RequestResponse<TicketBean>> createTicket(@Body TicketRequest ticketRequest);
 
     @GET("w/zendesk/api/v2/requests/{id}/comments.json?include=users")
-    k0_2<CommentsResponse> getComments(@Path("id") String id);
+    Single<CommentsResponse> getComments(@Path("id") String id);
 
     /**
      * addComments and changeTicketSolvedStatus use the same path and differ only in the body type
      * they send.
      */
     @PUT("w/zendesk/api/v2/requests/{id}.json")
-    k0_2<RequestResponse<TicketBean>> addComments(@Path("id") String id,
+    Single<RequestResponse<TicketBean>> addComments(@Path("id") String id,
                                                   @Body TicketRequest ticketRequest);
 
     @PUT("w/zendesk/api/v2/requests/{id}.json")
-    k0_2<RequestResponse<TicketBean>> changeTicketSolvedStatus(@Path("id") String id,
+    Single<RequestResponse<TicketBean>> changeTicketSolvedStatus(@Path("id") String id,
                                                                @Body TicketStatusRequest solvedTicketRequest);
 
 }

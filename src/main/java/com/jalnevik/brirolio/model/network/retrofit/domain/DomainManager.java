@@ -312,9 +312,9 @@ public class DomainManager {
      */
     public void refreshDomains() {
         if (!AppConfig.shouldRefreshDomains()) return;
-        Single.<DomainResponse>A(emitter -> fetchDomains(emitter))
-                .Z0(Schedulers.c())
-                .d(new SingleObserver<DomainResponse>() {
+        Single.<DomainResponse>create(emitter -> fetchDomains(emitter))
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<DomainResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {}
 
@@ -421,10 +421,10 @@ public class DomainManager {
         if (updateDisposable != null) {
             updateDisposable.dispose();
         }
-        updateDisposable = Single.<Boolean>A(emitter -> rankCandidates(domainResponse, needcached, emitter))
-                .Z0(Schedulers.c())
-                .E0(Schedulers.c())
-                .X0(DomainManager::onInitSuccess, Throwable::printStackTrace);
+        updateDisposable = Single.<Boolean>create(emitter -> rankCandidates(domainResponse, needcached, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(DomainManager::onInitSuccess, Throwable::printStackTrace);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.jalnevik.brirolio.bean.user.kyc.CertPicDetailBean;
 
-import e.a.L;
-import e.a.l.b_2;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,16 +73,16 @@ public class VerifyForeignLivenessRequest implements Parcelable {
   /**
    * 压缩证件正反面图片后构建 multipart 请求体
    */
-  public L<RequestBody> buildRequestBody(Context context) {
+  public Single<RequestBody> buildRequestBody(Context context) {
     // The map step below reads index 0 as front and index 1 as back, so the front path must be
     // added first. cert_pic_detail must be non-null here.
     List<String> paths = new ArrayList<>();
     paths.add(cert_pic_detail.card_pic_front_path);
     paths.add(cert_pic_detail.card_pic_back_path);
-    return L.b((Object) paths)
-      .a(b_2.b())
-      .h(list -> Luban.with(context).load(paths).get())
-      .h(it -> {
+    return Single.just((Object) paths)
+      .subscribeOn(Schedulers.io())
+      .map(list -> Luban.with(context).load(paths).get())
+      .map(it -> {
         File frontFile = it.get(0);
         RequestBody front = RequestBody.create(MediaType.parse("image/jpeg"), frontFile);
         File backFile = it.get(1);
