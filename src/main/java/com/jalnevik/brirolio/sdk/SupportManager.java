@@ -38,25 +38,25 @@ public class SupportManager {
 
     private SupportManager() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .q(DomainDns.getInstance())
-                .c(new AuthInterceptor())
-                .c(new RequestLogInterceptor())
-                .k(10 * 1000, TimeUnit.MILLISECONDS)
-                .j0(20 * 1000, TimeUnit.MILLISECONDS);
+                .dns(DomainDns.getInstance())
+                .addInterceptor(new AuthInterceptor())
+                .addInterceptor(new RequestLogInterceptor())
+                .connectTimeout(10 * 1000, TimeUnit.MILLISECONDS)
+                .readTimeout(20 * 1000, TimeUnit.MILLISECONDS);
 
         if (AppConfig.isDebug()) {
             Stetho.initializeWithDefaults(ColaApplication.t());
-            builder.d(new StethoInterceptor());
+            builder.addNetworkInterceptor(new StethoInterceptor());
             HttpLoggingInterceptor loggerInterceptor = new HttpLoggingInterceptor();
             loggerInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            builder.c(loggerInterceptor);
+            builder.addInterceptor(loggerInterceptor);
         }
 
         Retrofit retrofit = new Retrofit.Builder()
-                .j(builder.build())
-                .c(AppConfig.getZendeskBaseUrl())
-                .a(CallAdapterFactoryHolder.create())
-                .b(ConverterFactoryHolder.createDefault())
+                .client(builder.build())
+                .baseUrl(AppConfig.getZendeskBaseUrl())
+                .addCallAdapterFactory(CallAdapterFactoryHolder.create())
+                .addConverterFactory(ConverterFactoryHolder.createDefault())
                 .build();
 
         zendeskRequestsApi = retrofit.create(ZendeskRequestsApi.class);

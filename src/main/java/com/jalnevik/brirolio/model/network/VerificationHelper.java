@@ -192,16 +192,16 @@ public class VerificationHelper {
                     FormBody formBody = (FormBody) body;
                     FormBody.Builder builder = new FormBody.Builder();
                     for (int i = 0; i < formBody.size(); i++) {
-                        String name = formBody.v(i);
+                        String name = formBody.name(i);
                         // The ticket_id field is the only one whose value is taken from
                         // pending.ticketId.
                         if ("ticket_id".equals(name)) {
-                            builder.a(name, pending.ticketId);
+                            builder.add(name, pending.ticketId);
                         } else {
-                            builder.b(formBody.t(i), formBody.u(i));
+                            builder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
                         }
                         FormBody newBody = builder.build();
-                        newRequestBuilder.r(newBody);
+                        newRequestBuilder.post(newBody);
                     }
                 }
             }
@@ -209,16 +209,16 @@ public class VerificationHelper {
             Iterator<String> it = inputResult.keySet().iterator();
             while (it.hasNext()) {
                 String key = it.next();
-                newRequestBuilder.a(key, (String) inputResult.get(key));
+                newRequestBuilder.addHeader(key, (String) inputResult.get(key));
             }
             if (!TextUtils.isEmpty(codeNeedInputDesc)) {
-                newRequestBuilder.a("X-CodeInputDesc", codeNeedInputDesc);
+                newRequestBuilder.addHeader("X-CodeInputDesc", codeNeedInputDesc);
             }
             if (!TextUtils.isEmpty(codeAutoSend)) {
-                newRequestBuilder.a("X-CodeSendAuto", codeAutoSend);
+                newRequestBuilder.addHeader("X-CodeSendAuto", codeAutoSend);
             }
             if (!TextUtils.isEmpty(faceChallengedDesc)) {
-                newRequestBuilder.a("X-FaceChallengeDesc", faceChallengedDesc);
+                newRequestBuilder.addHeader("X-FaceChallengeDesc", faceChallengedDesc);
             }
             OkHttpClient httpClient = RetrofitClient.getInstance2().getOkHttpClient();
             Request request = newRequestBuilder.build();
@@ -319,13 +319,13 @@ public class VerificationHelper {
                 // If a key repeats, its last occurrence wins. "account" and "email" both fill
                 // email.
                 while (i < formBody.size()) {
-                    String key = formBody.v(i);
+                    String key = formBody.name(i);
                     if (TextUtils.equals("mobile", key)) {
-                        mobileFromReq = formBody.x(i);
+                        mobileFromReq = formBody.value(i);
                     } else if (TextUtils.equals("account", key) || TextUtils.equals("email", key)) {
-                        email = formBody.x(i);
+                        email = formBody.value(i);
                     } else if (TextUtils.equals("country_code", key)) {
-                        countryCodeFromReq = formBody.x(i);
+                        countryCodeFromReq = formBody.value(i);
                     }
                     i++;
                 }

@@ -181,7 +181,7 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
             @Override
             public SingleSource<UploadResponse> apply(final File compressFile) throws Exception {
                 RequestBody fileBody = RequestBody
-                        .create(MediaType.j("application/binary"), compressFile);
+                        .create(MediaType.get("application/binary"), compressFile);
 
                 return SupportManager.getInstance().zendeskRequestsApi
                         .uploadSingleAttachment(file.getName(), fileBody)

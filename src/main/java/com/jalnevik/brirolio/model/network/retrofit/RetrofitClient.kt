@@ -132,7 +132,7 @@ class RetrofitClient private constructor() {
         }
 
         okHttpClient = clientBuilder.build()
-        okHttpClient.S().t(10)
+        okHttpClient.dispatcher.maxRequestsPerHost = 10
         // Retrofit tries converter factories in the order added, so ResponseConverterFactory takes
         // any type it accepts before ProgressStringConverterFactory is asked.
         val retrofit = Retrofit.Builder()
@@ -213,7 +213,7 @@ class RetrofitClient private constructor() {
             // 协程取消异常
             return null
         } catch (e: HttpException) {
-            return Result.failure(CCHttpException(e.d()))
+            return Result.failure(CCHttpException(e.response()))
         } catch (e: Exception) {
             return Result.failure(e)
         }
@@ -237,7 +237,7 @@ class RetrofitClient private constructor() {
             // 协程取消异常
             return null
         } catch (e: HttpException) {
-            return Result.failure(CCHttpException(e.d()))
+            return Result.failure(CCHttpException(e.response()))
         } catch (e: Exception) {
             return Result.failure(e)
         }

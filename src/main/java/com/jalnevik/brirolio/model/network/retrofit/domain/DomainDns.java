@@ -28,7 +28,7 @@ public class DomainDns implements Dns {
 
     @NonNull
     @Override
-    public List<InetAddress> a(@NonNull String hostname) throws UnknownHostException {
+    public List<InetAddress> lookup(@NonNull String hostname) throws UnknownHostException {
         // While enabled with a fixed IP, every hostname resolves to that IP. Otherwise the default
         // resolver is used.
         if (DomainManager.getInstance().isEnabled()) {
@@ -37,6 +37,6 @@ public class DomainDns implements Dns {
                 return Arrays.asList(InetAddress.getAllByName(dnsIp));
             }
         }
-        return Dns.b.a(hostname);
+        return Dns.SYSTEM.lookup(hostname);
     }
 }

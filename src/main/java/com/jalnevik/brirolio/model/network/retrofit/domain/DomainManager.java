@@ -149,18 +149,18 @@ public class DomainManager {
             byte[] encrypt = EncryptUtils.encryptByPublicKey(requestJson.getBytes(), server_key);
             try {
                 OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                        .k(10, TimeUnit.SECONDS)
-                        .c(new HttpLoggingInterceptor().g(HttpLoggingInterceptor.Level.BODY))
-                        .f();
+                        .connectTimeout(10, TimeUnit.SECONDS)
+                        .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                        .build();
                 Request request = new Request.Builder()
-                        .B(url)
-                        .a("User-Agent", RetrofitClient.getInstance().getBaseUserAgent())
-                        .r(RequestBody.h(MediaType.j("text/plain"), EncodeUtils.base64Encode(encrypt)))
-                        .b();
-                Response response = FirebasePerfOkHttpClient.execute(okHttpClient.b(request));
+                        .url(url)
+                        .addHeader("User-Agent", RetrofitClient.getInstance().getBaseUserAgent())
+                        .post(RequestBody.create(MediaType.get("text/plain"), EncodeUtils.base64Encode(encrypt)))
+                        .build();
+                Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
                 // A timeout, an unreadable body or a decryption failure throws here, and the loop
                 // moves on to the next URL.
-                String json = new String(EncryptUtils.decryptByPrivateKey(EncodeUtils.base64Decode(response.M().bytes()), client_key));
+                String json = new String(EncryptUtils.decryptByPrivateKey(EncodeUtils.base64Decode(response.body().bytes()), client_key));
                 Logger.i(TAG, json);
                 emitter.onSuccess(JsonUtils.parseObject(json, DomainResponse.class));
                 // Cleared so that a success after earlier failures does not also emit an error.

@@ -103,7 +103,7 @@ public class FailureTracker implements NetworkEventListener {
         NetworkEventBean event = new NetworkEventBean();
         event.host = host;
         event.dns = dns;
-        event.api = request.q().x();
+        event.api = request.url().encodedPath();
         // elapsedRealtime keeps durations unaffected by wall-clock changes.
         event.request_timestamp = SystemClock.elapsedRealtime();
         eventBeans.put(requestId, event);
@@ -111,7 +111,7 @@ public class FailureTracker implements NetworkEventListener {
 
     @Override
     public void onResponse(String requestId, String scheme, String host, String dns, Response response) {
-        int statusCode = response.b0();
+        int statusCode = response.code();
         // 响应完成回调
         NetworkEventBean event = eventBeans.get(requestId);
         if (event != null) {

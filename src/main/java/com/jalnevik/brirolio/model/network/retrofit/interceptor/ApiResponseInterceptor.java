@@ -33,51 +33,51 @@ public class ApiResponseInterceptor implements Interceptor {
     @NonNull
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.z();
-        Request.Builder requestBuilder = request.n();
-        requestBuilder.t("User-Agent");
-        if (TextUtils.isEmpty(request.i("webview"))) {
-            requestBuilder.a("User-Agent", userAgent);
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.removeHeader("User-Agent");
+        if (TextUtils.isEmpty(request.header("webview"))) {
+            requestBuilder.addHeader("User-Agent", userAgent);
         } else {
-            requestBuilder.a("User-Agent", userAgent + " Source/WebView");
-            requestBuilder.t("webview");
+            requestBuilder.addHeader("User-Agent", userAgent + " Source/WebView");
+            requestBuilder.removeHeader("webview");
         }
 
-        if (request.i("Accept-Language") == null) {
-            requestBuilder.a("Accept-Language", LanguageUtils.getAcceptLanguage());
+        if (request.header("Accept-Language") == null) {
+            requestBuilder.addHeader("Accept-Language", LanguageUtils.getAcceptLanguage());
         }
-        if (request.i("Authorization") == null && accountManager.isLoggedIn()) {
-            requestBuilder.a("Authorization", "Bearer " + accountManager.getToken());
+        if (request.header("Authorization") == null && accountManager.isLoggedIn()) {
+            requestBuilder.addHeader("Authorization", "Bearer " + accountManager.getToken());
         }
 
         // These values come from the original request and are kept for the code 1050 and 1005
         // handling below.
-        String codeInputDesc = request.i("X-CodeInputDesc");
+        String codeInputDesc = request.header("X-CodeInputDesc");
         if (codeInputDesc != null) {
-            requestBuilder.t("X-CodeInputDesc");
+            requestBuilder.removeHeader("X-CodeInputDesc");
         }
 
-        String codeSendAuto = request.i("X-CodeSendAuto");
+        String codeSendAuto = request.header("X-CodeSendAuto");
         if (codeSendAuto != null) {
-            requestBuilder.t("X-CodeSendAuto");
+            requestBuilder.removeHeader("X-CodeSendAuto");
         }
 
-        String faceChallengeDesc = request.i("X-FaceChallengeDesc");
+        String faceChallengeDesc = request.header("X-FaceChallengeDesc");
         if (faceChallengeDesc != null) {
-            requestBuilder.t("X-FaceChallengeDesc");
+            requestBuilder.removeHeader("X-FaceChallengeDesc");
         }
 
-        String notGoLogin = request.i("NotGoLogin");
+        String notGoLogin = request.header("NotGoLogin");
         if (notGoLogin != null) {
-            requestBuilder.t("NotGoLogin");
+            requestBuilder.removeHeader("NotGoLogin");
         }
 
-        String notGo2Fa = request.i("NotGo2FA");
+        String notGo2Fa = request.header("NotGo2FA");
         if (notGo2Fa != null) {
-            requestBuilder.t("NotGo2FA");
+            requestBuilder.removeHeader("NotGo2FA");
         }
 
-        Request newRequest = requestBuilder.b();
+        Request newRequest = requestBuilder.build();
         Response host;
         try {
             host = chain.proceed(newRequest);
@@ -87,7 +87,7 @@ public class ApiResponseInterceptor implements Interceptor {
             throw NetworkErrorMapper.mapIOException(e);
         }
 
-        ResponseBody responseBody = host.M();
+        ResponseBody responseBody = host.body();
         if (responseBody != null) {
             // The body is consumed here. That is why a new body is always rebuilt from
             // responseBytes below, even when nothing changed.
@@ -102,7 +102,7 @@ public class ApiResponseInterceptor implements Interceptor {
                     message = jsonObject.getString("message");
                 }
                 if (code == 1005) {
-                    Logger.i("okhttp", "response CODE_USER_AUTHENTICATE_FAIL:" + host.r1().q().toString());
+                    Logger.i("okhttp", "response CODE_USER_AUTHENTICATE_FAIL:" + host.request().url().toString());
                     // Code 1005 logs out and opens login, passing the NotGoLogin value read above,
                     // which may be null.
                     VerificationHelper.logoutAndOpenLogin(notGoLogin);
@@ -118,7 +118,7 @@ public class ApiResponseInterceptor implements Interceptor {
                     // Verification is skipped only when NotGo2FA is exactly "false"; null or any
                     // other value runs it.
                     if (!String.valueOf(false).equals(notGo2Fa)) {
-                        Response response = VerificationHelper.handleVerification(host.r1(), jsonObject, codeInputDesc, codeSendAuto, faceChallengeDesc);
+                        Response response = VerificationHelper.handleVerification(host.request(), jsonObject, codeInputDesc, codeSendAuto, faceChallengeDesc);
                         // A non-null result replaces the server response entirely and is returned
                         // as is.
                         if (response != null) {
@@ -139,7 +139,7 @@ public class ApiResponseInterceptor implements Interceptor {
                 // Not a JSON body; it is passed on unchanged.
             }
             ResponseBody newBody = ResponseBody.create(responseBody.contentType(), responseBytes);
-            host = host.l1().body(newBody).c();
+            host = host.newBuilder().body(newBody).build();
         }
         return host;
     }

@@ -15,14 +15,14 @@ public class AuthInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.z();
-        Request.Builder requestBuilder = request.n();
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
         // Added only when no Authorization header is present. The value is the email as is, with
         // no "Bearer " prefix.
-        if (request.i("Authorization") == null) {
+        if (request.header("Authorization") == null) {
             String authorization = SupportManager.getEmail();
-            requestBuilder.a("Authorization", authorization);
+            requestBuilder.addHeader("Authorization", authorization);
         }
-        return chain.proceed(requestBuilder.b());
+        return chain.proceed(requestBuilder.build());
     }
 }

@@ -23,12 +23,12 @@ public class RequestLogInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // An id is taken for every request, even when tracing is off.
         String reqId = tracer.nextRequestId();
-        Request request = chain.z();
-        Request.Builder builder = request.n();
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
 
         DomainManager domainManager = DomainManager.getInstance();
-        String host = request.q().F();
-        String scheme = request.q().X();
+        String host = request.url().host();
+        String scheme = request.url().scheme();
         String dnsIp = null;
         // When DomainManager is enabled, the current scheme and host override the request's. A
         // null scheme becomes "https". A null host leaves the URL as it was.
@@ -40,16 +40,16 @@ public class RequestLogInterceptor implements Interceptor {
                 scheme = "https";
             }
             if (host != null) {
-                HttpUrl url = request.q().H().M(scheme).x(host).h();
+                HttpUrl url = request.url().newBuilder().scheme(scheme).host(host).build();
                 builder.url(url);
             }
         }
         // For tracing, a null host falls back to the value the request itself carries.
         if (host == null) {
-            host = request.q().F();
+            host = request.url().host();
         }
 
-        request = builder.b();
+        request = builder.build();
         if (tracer.isEnable()) {
             tracer.onRequest(reqId, scheme, host, dnsIp, request);
         }

@@ -40,8 +40,8 @@ public class TimingEventListener extends EventListener {
         metrics = new JsonObject();
         metrics.addProperty("platform", "Android");
         metrics.addProperty("id", callId);
-        metrics.addProperty("host", url.F());
-        metrics.addProperty("api", url.x());
+        metrics.addProperty("host", url.host());
+        metrics.addProperty("api", url.encodedPath());
     }
 
     private void record(String stage, long durationNanos) {
@@ -64,15 +64,15 @@ public class TimingEventListener extends EventListener {
     }
 
     @Override
-    public void C(Call call) {
-        super.C(call);
+    public void secureConnectStart(Call call) {
+        super.secureConnectStart(call);
         // Start of the TLS stage, read by secureConnectEnd.
         tlsStartNanos = System.nanoTime();
     }
 
     @Override
-    public void d(Call call) {
-        super.d(call);
+    public void callEnd(Call call) {
+        super.callEnd(call);
         long callEndNanos = System.nanoTime();
         long total = callEndNanos - callStartNanos;
         // Measured from when FACTORY created the listener, not from the first event.
@@ -80,8 +80,8 @@ public class TimingEventListener extends EventListener {
     }
 
     @Override
-    public void e(Call call, IOException ioe) {
-        super.e(call, ioe);
+    public void callFailed(Call call, IOException ioe) {
+        super.callFailed(call, ioe);
         long callEndNanos = System.nanoTime();
         long total = callEndNanos - callStartNanos;
         record("call_failed", total);
@@ -89,8 +89,8 @@ public class TimingEventListener extends EventListener {
     }
 
     @Override
-    public void f(Call call) {
-        super.f(call);
+    public void callStart(Call call) {
+        super.callStart(call);
     }
 
     @Override
@@ -119,13 +119,13 @@ public class TimingEventListener extends EventListener {
     }
 
     @Override
-    public void k(Call call, Connection connection) {
-        super.k(call, connection);
+    public void connectionAcquired(Call call, Connection connection) {
+        super.connectionAcquired(call, connection);
     }
 
     @Override
-    public void l(Call call, Connection connection) {
-        super.l(call, connection);
+    public void connectionReleased(Call call, Connection connection) {
+        super.connectionReleased(call, connection);
     }
 
     @Override
@@ -143,13 +143,13 @@ public class TimingEventListener extends EventListener {
     }
 
     @Override
-    public void q(Call call, long byteCount) {
-        super.q(call, byteCount);
+    public void requestBodyEnd(Call call, long byteCount) {
+        super.requestBodyEnd(call, byteCount);
     }
 
     @Override
-    public void r(Call call) {
-        super.r(call);
+    public void requestBodyStart(Call call) {
+        super.requestBodyStart(call);
     }
 
     @Override
@@ -158,13 +158,13 @@ public class TimingEventListener extends EventListener {
     }
 
     @Override
-    public void u(Call call) {
-        super.u(call);
+    public void requestHeadersStart(Call call) {
+        super.requestHeadersStart(call);
     }
 
     @Override
-    public void v(Call call, long byteCount) {
-        super.v(call, byteCount);
+    public void responseBodyEnd(Call call, long byteCount) {
+        super.responseBodyEnd(call, byteCount);
         long responseEndNanos = System.nanoTime();
         long responseDuration = responseEndNanos - responseStartNanos;
         // Measured from z's timestamp, so "response" covers the span from z until this call.
@@ -172,19 +172,19 @@ public class TimingEventListener extends EventListener {
     }
 
     @Override
-    public void w(Call call) {
-        super.w(call);
+    public void responseBodyStart(Call call) {
+        super.responseBodyStart(call);
     }
 
     @Override
-    public void y(Call call, Response response) {
-        super.y(call, response);
+    public void responseHeadersEnd(Call call, Response response) {
+        super.responseHeadersEnd(call, response);
 
     }
 
     @Override
-    public void z(Call call) {
-        super.z(call);
+    public void responseHeadersStart(Call call) {
+        super.responseHeadersStart(call);
         responseStartNanos = System.nanoTime();
     }
 
@@ -197,7 +197,7 @@ public class TimingEventListener extends EventListener {
         public EventListener create(Call call) {
             long reqId = counter.getAndIncrement();
             // The call's start time is taken here and used for "total" and "call_failed".
-            return new TimingEventListener(reqId, call.z().q(), System.nanoTime());
+            return new TimingEventListener(reqId, call.request().url(), System.nanoTime());
         }
     };
 }

@@ -10,7 +10,7 @@ import com.jalnevik.brirolio.lib.utils.SystemUtils;
 import app.prefs.GlobalPrefs;
 
 import okhttp3.RequestBody;
-import okhttp3.r_2;
+import okhttp3.FormBody;
 
 public class UpgradeRequest {
 
@@ -44,27 +44,27 @@ public class UpgradeRequest {
     public RequestBody toRequestBody() {
         // version, model and brand are always added, even when null. The numeric codes are sent as
         // decimal strings.
-        r_2.a_2 builder = new r_2.a_2()
-                .a("version", version)
-                .a("version_code", String.valueOf(version_code))
-                .a("os_version_code", String.valueOf(os_version_code))
-                .a("model", model)
-                .a("brand", brand);
+        FormBody.Builder builder = new FormBody.Builder()
+                .add("version", version)
+                .add("version_code", String.valueOf(version_code))
+                .add("os_version_code", String.valueOf(os_version_code))
+                .add("model", model)
+                .add("brand", brand);
 
         // The optional fields are skipped when null, so they are left out entirely rather than
         // sent as empty.
         if (channel != null) {
-            builder.a("channel", channel);
+            builder.add("channel", channel);
         }
 
         if (tinker_id != null) {
-            builder.a("tinker_id", tinker_id);
+            builder.add("tinker_id", tinker_id);
         }
 
         if (new_tinker_id != null) {
-            builder.a("new_tinker_id", new_tinker_id);
+            builder.add("new_tinker_id", new_tinker_id);
         }
 
-        return builder.c();
+        return builder.build();
     }
 }

@@ -2,9 +2,9 @@ package com.jalnevik.brirolio.model.network.ws.coroutine
 
 import com.jalnevik.brirolio.model.network.NetworkErrorMapper
 import kotlinx.coroutines.delay
-import okhttp3.c0_2
+import okhttp3.Response
 
-suspend fun CoroutineWebsocket.onFailureContinuation(t: Throwable, response: c0_2) {
+suspend fun CoroutineWebsocket.onFailureContinuation(t: Throwable, response: Response) {
     log("onFailure(${t::class.java.simpleName}):${t.message}")
     log("onFailure: ${response.z().q()}")
     val webSocketError = NetworkErrorMapper.mapThrowable(t)

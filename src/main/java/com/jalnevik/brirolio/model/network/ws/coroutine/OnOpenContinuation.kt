@@ -1,12 +1,12 @@
 package com.jalnevik.brirolio.model.network.ws.coroutine
 
-import okhttp3.c0_2
+import okhttp3.Response
 
 /**
  * 连接 Open 时触发
  */
 suspend fun CoroutineWebsocket.onOpenContinuation(
-    response: c0_2
+    response: Response
 ) {
     log("onOpen")
     // Set before the event is emitted, so collectors find it stored.

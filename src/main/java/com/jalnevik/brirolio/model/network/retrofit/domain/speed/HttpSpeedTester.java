@@ -32,13 +32,13 @@ public class HttpSpeedTester implements SpeedProbe {
 
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .dns(dns)
-                .k(3, TimeUnit.SECONDS)
-                .f();
+                .connectTimeout(3, TimeUnit.SECONDS)
+                .build();
 
         Request request = new Request.Builder()
-                .g()
-                .B(host)
-                .b();
+                .get()
+                .url(host)
+                .build();
 
         try {
             // elapsedRealtime is monotonic, so wall-clock changes during the call cannot skew the
@@ -60,7 +60,7 @@ public class HttpSpeedTester implements SpeedProbe {
 
     private static List resolveAddresses(String dnsServer, String hostname) throws UnknownHostException {
         if (TextUtils.isEmpty(dnsServer)) {
-            return Dns.b.lookup(hostname);
+            return Dns.SYSTEM.lookup(hostname);
         }
         // A non-empty dnsServer makes every hostname resolve to dnsServer's own addresses. Null or
         // empty goes through Dns.b.
