@@ -64,12 +64,12 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
 
     @Override
     public void finishRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @OnClick(R.id.btn_cancel_all)
@@ -149,9 +149,9 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
     @Override
     public void setCanLoadMore(boolean hasNextPage) {
         if (hasNextPage) {
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -170,10 +170,10 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
         adapter = new EntrustActiveAdapter();
         // The cancelled row's position goes to the presenter along with the item.
         // onOrdersCancelled later takes a position to remove that row.
-        adapter.cancelClicks().k(position -> presenter.cancelOrder(position, adapter.getItem(position)));
+        adapter.cancelClicks().subscribe(position -> presenter.cancelOrder(position, adapter.getItem(position)));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new ActiveOrderRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new ActiveOrderRefreshListener(this));
 
         // Toggling only changes the adapter's filter. No new request is made.
         switchHideOthers.setOnCheckedChangeListener((buttonView, isChecked) -> {
