@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.load.o.c.x;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jalnevik.brirolio.AppConfig;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.news.LiveNewsBean;
@@ -116,7 +116,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     private boolean isUserVisible;
 
     @Nullable
-    private com.bumptech.glide.u.g_2 roundedCornerOptions;
+    private com.bumptech.glide.request.RequestOptions roundedCornerOptions;
 
     private OperationAdapter operationAdapter;
     private NoticeAdapter noticeAdapter;
@@ -182,11 +182,11 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
         // init banner
         bannerPager.getViewPager().setId(bannerPager.hashCode());
-        bannerPager.D(2)
-                .u(() -> new BannerPageAdapter(getRequestManager()))
-                .T(this::onBannerClick)
-                .a0(1000)
-                .P(2500);
+        bannerPager.setIndicatorSlideMode(2)
+                .setHolderCreator(() -> new BannerPageAdapter(getRequestManager()))
+                .setOnPageClickListener(this::onBannerClick)
+                .setScrollDuration(1000)
+                .setInterval(2500);
 
         // 公告更多
         binding.bannerSection.noticeView.setMoreClickListener(v -> {
@@ -410,7 +410,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     }
 
     private void startAutoScroll() {
-        bannerPager.c0();
+        bannerPager.startLoop();
         binding.bannerSection.noticeView.startScroll();
         binding.otcMarketView.startScroll();
         binding.tradeMessageList.startScroll();
@@ -422,7 +422,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     }
 
     private void stopAutoScroll() {
-        bannerPager.d0();
+        bannerPager.stopLoop();
         binding.bannerSection.noticeView.stopScroll();
         binding.otcMarketView.stopScroll();
         binding.tradeMessageList.stopScroll();
@@ -474,22 +474,22 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     private void bindHomeConfig(@Nullable HomeConfigResponse config) {
         // Built once with 2 dp corners and reused for every school and research image.
         if (roundedCornerOptions == null) {
-            roundedCornerOptions = com.bumptech.glide.u.g_2.d(new x(
+            roundedCornerOptions = com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(
                     SystemUtils.dip2px(2)
             ));
         }
 
         if (config != null) {
             ImageLoader.with(getContext()).load(config.homeEntranceImage)
-                    .X0(R.drawable.home_gift_card_market)
-                    .E(binding.giftCardMarketImage);
+                    .placeholder(R.drawable.home_gift_card_market)
+                    .into(binding.giftCardMarketImage);
             // banners
             if (config.banners.size() > 1) {
                 setBannerStyle(true);
             } else {
                 setBannerStyle(false);
             }
-            bannerPager.c(config.banners);
+            bannerPager.create(config.banners);
 
             // notices
             if (config.notices != null && !config.notices.isEmpty()) {
@@ -521,9 +521,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
             // school
             if (config.school != null) {
                 ImageLoader.with(getContext()).load(config.school.leftImageUrl)
-                        .c(roundedCornerOptions).E(binding.schoolLeftImage);
+                        .apply(roundedCornerOptions).into(binding.schoolLeftImage);
                 ImageLoader.with(getContext()).load(config.school.rightImageUrl)
-                        .c(roundedCornerOptions).E(binding.schoolRightImage);
+                        .apply(roundedCornerOptions).into(binding.schoolRightImage);
                 binding.schoolHeader.setTitle(config.school.title);
                 binding.schoolHeader.setDescribe(config.school.desc);
             }
@@ -531,7 +531,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
             // research
             if (config.report != null) {
                 ImageLoader.with(getContext()).load(config.report.bannerImageUrl)
-                        .c(roundedCornerOptions).E(binding.researchBannerImage);
+                        .apply(roundedCornerOptions).into(binding.researchBannerImage);
                 binding.researchHeader.setTitle(config.report.title);
                 binding.researchHeader.setDescribe(config.report.desc);
             }
@@ -542,7 +542,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
             // With no config, one placeholder BannerBean fills the pager, and a click on it still
             // reaches onBannerClick.
-            bannerPager.c(Collections.singletonList(new BannerBean()));
+            bannerPager.create(Collections.singletonList(new BannerBean()));
         }
     }
 
@@ -880,11 +880,11 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
     private void setBannerStyle(boolean isShowIndicator) {
         if (isShowIndicator) {
-            bannerPager.M(View.VISIBLE).s(true).r(true)
-                    .X(SystemUtils.dip2px(16)).U(SystemUtils.dip2px(2));
+            bannerPager.setIndicatorVisibility(View.VISIBLE).setCanLoop(true).setAutoPlay(true)
+                    .setRevealWidth(SystemUtils.dip2px(16)).setPageMargin(SystemUtils.dip2px(2));
         } else {
-            bannerPager.M(View.GONE).s(false).r(false)
-                    .X(0).U(SystemUtils.dip2px(6));
+            bannerPager.setIndicatorVisibility(View.GONE).setCanLoop(false).setAutoPlay(false)
+                    .setRevealWidth(0).setPageMargin(SystemUtils.dip2px(6));
         }
     }
 

@@ -316,7 +316,7 @@ public class AppealFragment extends BaseFragment implements AppealCallback, View
             // Reveals the following slot, so photos fill in order.
             nextPhoto.setVisibility(View.VISIBLE);
             ImageLoader.with(this).load("file://" + path)
-                    .b(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.o.c.x
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.gms.tasks.OnCompleteListener
@@ -195,12 +195,12 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
 
     private fun decodeToImageView(imageView: ImageView, uri: Uri) {
         ImageLoader.with(this@ForeignCardPhotoActivity)
-            .load(uri).transform(x(30)).into(imageView)
+            .load(uri).transform(RoundedCorners(30)).into(imageView)
     }
 
     private fun decodeToImageView(imageView: ImageView, path: String) {
         ImageLoader.with(this@ForeignCardPhotoActivity)
-            .load(File(path)).transform(x(30)).into(imageView)
+            .load(File(path)).transform(RoundedCorners(30)).into(imageView)
     }
 
     /**

@@ -392,8 +392,8 @@ public class KycCardPicActivity extends BaseActivity {
     private void loadImage(final ImageView imageView, String imagePath) {
         ImageLoader.with(this)
                 .load("file://" + imagePath)
-                .b(new com.bumptech.glide.load.c.a.z(30))
-                .a(imageView);
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(30))
+                .into(imageView);
     }
 
     private void updateCommitButton() {

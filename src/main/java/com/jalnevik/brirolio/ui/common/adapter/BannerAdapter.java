@@ -74,7 +74,7 @@ public class BannerAdapter extends PagerAdapter {
         } else {
             // The tag carries the bean's link, which the click handler reads back with getTag().
             view.setTag(bean.url);
-            ImageLoader.withContext(context).load(url).e(R.drawable.banner_default).a(imageView);
+            ImageLoader.withContext(context).load(url).placeholder(R.drawable.banner_default).into(imageView);
         }
 
         view.setOnClickListener(v -> {

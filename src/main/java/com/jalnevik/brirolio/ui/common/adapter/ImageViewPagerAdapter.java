@@ -48,7 +48,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
         ImageBrowserBean bean = imageList.get(position);
 
         ImageLoader.withActivity(context)
-                .a(bean.originUri).b(ImageLoader.withActivity(context).a(bean.thumbUri)).a(iv);
+                .load(bean.originUri).thumbnail(ImageLoader.withActivity(context).load(bean.thumbUri)).into(iv);
 
         ((ViewPager) container).addView(iv);
 

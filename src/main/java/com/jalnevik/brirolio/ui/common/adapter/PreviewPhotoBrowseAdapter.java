@@ -48,7 +48,7 @@ public class PreviewPhotoBrowseAdapter extends PagerAdapter {
 
         ImageLoader.withContext(context)
                 .load("file://" + bean.file_path)
-                .a(imageViewTouch);
+                .into(imageViewTouch);
 
         // Only file_type 1 shows the play button, which hands the file to SystemUtils.playVideo.
         // Other types set it INVISIBLE, so its layout space is kept.

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.redpacket.RedPacketThemeBean;
 import com.jalnevik.brirolio.bean.redpacket.ViewParams;
@@ -116,8 +116,8 @@ public class RedPacketThemeAdapter extends PagerAdapter {
         } else {
             ImageLoader.with(context)
                     .load(thumbnailTheme.themeParams.imageUrl)
-                    .e(R.drawable.red_packet_theme_1)
-                    .a(holder.themeImage);
+                    .placeholder(R.drawable.red_packet_theme_1)
+                    .into(holder.themeImage);
         }
 
         // Only the thumbnail theme is shown on the page; the share theme image is requested here
@@ -125,8 +125,8 @@ public class RedPacketThemeAdapter extends PagerAdapter {
         if (!TextUtils.isEmpty(shareTheme.themeParams.imageUrl)) {
             ImageLoader.with(context)
                     .load(shareTheme.themeParams.imageUrl)
-                    .a(q.d)
-                    .c();
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .preload();
         }
 
         //二维码
