@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import coil.b;
-import coil.request.i_2;
+import coil.Coil;
+import coil.request.ImageRequest;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
@@ -37,12 +37,12 @@ public class NotifySettingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_open_notify_setting);
         final ImageView ivNotify = findViewById(R.id.iv_notify_setting);
-        final i_2 request = new i_2.a_2(context)
-                .M(new ColorDrawable(ContextCompat.getColor(context, R.color.dark_9)))
-                .j(R.drawable.notify_setting)
-                .l0(ivNotify)
-                .f();
-        b.c(context).b(request);
+        final ImageRequest request = new ImageRequest.Builder(context)
+                .placeholder(new ColorDrawable(ContextCompat.getColor(context, R.color.dark_9)))
+                .data(R.drawable.notify_setting)
+                .target(ivNotify)
+                .build();
+        Coil.imageLoader(context).enqueue(request);
 
         // Opens the settings first, then dismisses, then records the click.
         findViewById(R.id.btn_open_setting).setOnClickListener(v -> {

@@ -329,7 +329,7 @@ public class AppealFragment extends BaseFragment implements AppealCallback, View
                             // the result.
                             return false;
                         }
-                    }).d();
+                    }).submit();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.b;
+import coil.Coil;
 import coil.request.ImageRequest;
 import coil.target.Target;
 
@@ -758,14 +758,14 @@ public class MessageItemBinder {
     }
 
     private void loadImage(Context context, final ImageView imageView, Uri remoteUri, @Nullable Uri thumbUri) {
-        b.c(context).b(
+        Coil.imageLoader(context).enqueue(
                 new ImageRequest.Builder(context)
-                        .M(new ColorDrawable(ContextCompat.getColor(context, R.color.dark_9)))
-                        .r(R.drawable.bg_image_load_failed)
-                        .j(remoteUri)
-                        .m0(new Target() {
+                        .placeholder(new ColorDrawable(ContextCompat.getColor(context, R.color.dark_9)))
+                        .error(R.drawable.bg_image_load_failed)
+                        .data(remoteUri)
+                        .target(new Target() {
                             @Override
-                            public void a(@NonNull Drawable drawable) {
+                            public void onSuccess(@NonNull Drawable drawable) {
                                 float iconWidth = drawable.getIntrinsicWidth();
                                 float iconHeight = drawable.getIntrinsicHeight();
                                 float width;
@@ -791,19 +791,19 @@ public class MessageItemBinder {
                             }
 
                             @Override
-                            public void b(@Nullable Drawable drawable) {
+                            public void onStart(@Nullable Drawable drawable) {
                                 // A null drawable leaves the current image in place.
                                 if (drawable != null)
                                     imageView.setImageDrawable(drawable);
                             }
 
                             @Override
-                            public void c(@Nullable Drawable drawable) {
+                            public void onError(@Nullable Drawable drawable) {
                                 // A null drawable leaves the current image in place.
                                 if (drawable != null)
                                     imageView.setImageDrawable(drawable);
                             }
-                        }).f());
+                        }).build());
     }
 
     /**

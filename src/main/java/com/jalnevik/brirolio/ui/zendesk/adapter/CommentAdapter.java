@@ -213,12 +213,12 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
                 // Copied into a final local for the click lambda, so a tap opens the browser at
                 // that image. Tapping the second of three starts at index 1.
                 final int index = i;
-                coil.request.i_2 request = new coil.request.i_2.a_2(context)
-                        .L(R.drawable.image_msg_placeholder)
-                        .r(R.drawable.image_msg_placeholder)
-                        .j(attachment.content_url)
-                        .l0(imageView).f();
-                coil.b.c(context).b(request);
+                coil.request.ImageRequest request = new coil.request.ImageRequest.Builder(context)
+                        .placeholder(R.drawable.image_msg_placeholder)
+                        .error(R.drawable.image_msg_placeholder)
+                        .data(attachment.content_url)
+                        .target(imageView).build();
+                coil.Coil.imageLoader(context).enqueue(request);
                 // Every thumbnail shares the same list, so the browser can page through all the
                 // attachments.
                 imageView.setOnClickListener(view -> onAttachmentClick(imageBrowserList, index, view));
@@ -314,20 +314,20 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
                 throw new IllegalArgumentException("Binding type is illegal");
             }
 
-            coil.request.i_2 request = new coil.request.i_2.a_2(context)
-                    .r0(new k.b())
-                    .L(avatarResId)
-                    .r(avatarResId)
-                    .j(url)
-                    .l0(ivAvatar).f();
-            coil.b.c(context).b(request);
+            coil.request.ImageRequest request = new coil.request.ImageRequest.Builder(context)
+                    .transformations(new coil.transform.CircleCropTransformation())
+                    .placeholder(avatarResId)
+                    .error(avatarResId)
+                    .data(url)
+                    .target(ivAvatar).build();
+            coil.Coil.imageLoader(context).enqueue(request);
 
-            coil.request.i_2 imageRequest = new coil.request.i_2.a_2(context)
-                    .L(R.drawable.image_msg_placeholder)
-                    .r(R.drawable.image_msg_placeholder)
-                    .j(data.attachment.content_url)
-                    .l0(ivImageAttachment).f();
-            coil.b.c(context).b(imageRequest);
+            coil.request.ImageRequest imageRequest = new coil.request.ImageRequest.Builder(context)
+                    .placeholder(R.drawable.image_msg_placeholder)
+                    .error(R.drawable.image_msg_placeholder)
+                    .data(data.attachment.content_url)
+                    .target(ivImageAttachment).build();
+            coil.Coil.imageLoader(context).enqueue(imageRequest);
             // Set on every bind because holders are reused, and the lambda must refer to the
             // comment that is bound now.
             itemView.setOnClickListener(v -> {
@@ -383,13 +383,13 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
                 throw new IllegalArgumentException("Binding type is illegal");
             }
 
-            coil.request.i_2 request = new coil.request.i_2.a_2(binding.getRoot().getContext())
-                    .r0(new k.b())
-                    .L(avatarResId)
-                    .r(avatarResId)
-                    .j(url)
-                    .l0(ivAvatar).f();
-            coil.b.c(binding.getRoot().getContext()).b(request);
+            coil.request.ImageRequest request = new coil.request.ImageRequest.Builder(binding.getRoot().getContext())
+                    .transformations(new coil.transform.CircleCropTransformation())
+                    .placeholder(avatarResId)
+                    .error(avatarResId)
+                    .data(url)
+                    .target(ivAvatar).build();
+            coil.Coil.imageLoader(binding.getRoot().getContext()).enqueue(request);
 
             // body is shown as plain text.
             tvContent.setText(data.body);

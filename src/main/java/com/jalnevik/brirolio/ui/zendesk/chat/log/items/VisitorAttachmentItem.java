@@ -51,16 +51,16 @@ class VisitorAttachmentItem extends ChatLogItem<VisitorAttachment> {
         // Prefer the local file while it still exists; otherwise load from the upload URL, which
         // throws if getUploadUrl() returns null.
         if (getRowItem().getFile() != null && getRowItem().getFile().exists()) {
-            request = new ImageRequest.Builder(holder.itemView.getContext()).L(R.drawable.image_msg_placeholder).r(R.drawable.image_msg_placeholder).j(getRowItem().getFile())
-                    .l0(viewById)
-                    .f();
+            request = new ImageRequest.Builder(holder.itemView.getContext()).placeholder(R.drawable.image_msg_placeholder).error(R.drawable.image_msg_placeholder).data(getRowItem().getFile())
+                    .target(viewById)
+                    .build();
         } else {
-            request = new ImageRequest.Builder(holder.itemView.getContext()).L(R.drawable.image_msg_placeholder).r(R.drawable.image_msg_placeholder).j(Uri.parse(getRowItem().getUploadUrl().toString()))
-                    .l0(viewById)
-                    .f();
+            request = new ImageRequest.Builder(holder.itemView.getContext()).placeholder(R.drawable.image_msg_placeholder).error(R.drawable.image_msg_placeholder).data(Uri.parse(getRowItem().getUploadUrl().toString()))
+                    .target(viewById)
+                    .build();
         }
-        coil.b.c(holder.itemView.getContext())
-                .b(request);
+        coil.Coil.imageLoader(holder.itemView.getContext())
+                .enqueue(request);
         // Set again on every bind because row views are recycled.
         viewById.setOnClickListener(this::onImageClick);
     }
