@@ -22,7 +22,7 @@ class FirebasePushMessageReceiver : RongFirebaseMessagingService() {
         // every other message falls through to it.
         if ("GENERAL" == message.data["push_type"]) {
             // A missing redirect passes null rather than parsing an empty Uri.
-            PushNotifier.showNotification(applicationContext, message.notification?.w(), message.notification?.a(), message.data["redirect"]?.let { Uri.parse(it) })
+            PushNotifier.showNotification(applicationContext, message.notification?.title, message.notification?.body, message.data["redirect"]?.let { Uri.parse(it) })
             return
         }
         super.onMessageReceived(message)

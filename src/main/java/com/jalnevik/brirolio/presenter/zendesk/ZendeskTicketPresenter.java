@@ -172,8 +172,8 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
             public void subscribe(SingleEmitter<File> e) throws Exception {
                 File compressFile = Luban
                         .with(ColaApplication.getInstance())
-                        .w(PathManager.getTempPath())
-                        .j(file.getPath());
+                        .setTargetDir(PathManager.getTempPath())
+                        .get(file.getPath());
 
                 e.onSuccess(compressFile);
             }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.j1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MarginViewModel : ExchangeTradeViewModel<MarginSymbolAssetBean>(MarginOrdersImpl()) {
@@ -69,7 +69,7 @@ class MarginViewModel : ExchangeTradeViewModel<MarginSymbolAssetBean>(MarginOrde
                     delay(3000)
                     attempt <= 3
                 }
-                .flowOn(j1_2.c())
+                .flowOn(Dispatchers.IO)
                 .onEach {
                     // A delivered value clears any earlier failure so a later resubscribe does not
                     // open a second stream.
@@ -79,7 +79,7 @@ class MarginViewModel : ExchangeTradeViewModel<MarginSymbolAssetBean>(MarginOrde
                     // Reached only once retrying gives up; the next resubscribe will try again.
                     needsResubscribe = true
                     it.printStackTrace()
-                }.flowOn(j1_2.e())
+                }.flowOn(Dispatchers.Main)
                 .collect()
         }
     }

@@ -27,7 +27,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.BaseResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.kyc.KycRepository
-import kotlinx.coroutines.j1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class KycLevel2ViewModel : ViewModel() {
@@ -103,7 +103,7 @@ class KycLevel2ViewModel : ViewModel() {
      * asks the server again.
      */
     fun loadIndustries(): LiveData<BaseResponse<IndustryTypeResponse>> =
-        if (industries.isNullOrEmpty()) liveData(j1_2.c()) {
+        if (industries.isNullOrEmpty()) liveData(Dispatchers.IO) {
             val result =
                 runCatching {
                     // StartResponse is emitted first, so observers can show progress before the
@@ -134,7 +134,7 @@ class KycLevel2ViewModel : ViewModel() {
 
 
     fun loadOccupations(): LiveData<BaseResponse<OccupationTypeResponse>> =
-        if (occupations.isNullOrEmpty()) liveData(j1_2.c()) {
+        if (occupations.isNullOrEmpty()) liveData(Dispatchers.IO) {
             val result =
                 runCatching {
                     emit(StartResponse())
@@ -160,7 +160,7 @@ class KycLevel2ViewModel : ViewModel() {
 
 
     fun loadEmployStatuses(): LiveData<BaseResponse<EmployStatusResponse>> =
-        if (employStatuses.isNullOrEmpty()) liveData(j1_2.c()) {
+        if (employStatuses.isNullOrEmpty()) liveData(Dispatchers.IO) {
             val result =
                 runCatching {
                     emit(StartResponse())
@@ -185,7 +185,7 @@ class KycLevel2ViewModel : ViewModel() {
         } else MutableLiveData(ApiSuccessResponse(EmployStatusResponse(employStatuses)))
 
     fun loadSourceOfFunds(): LiveData<BaseResponse<SourceOfFundsResponse>> =
-        if (sourceOfFundsList.isNullOrEmpty()) liveData(j1_2.c()) {
+        if (sourceOfFundsList.isNullOrEmpty()) liveData(Dispatchers.IO) {
             val result =
                 runCatching {
                     emit(StartResponse())
@@ -210,7 +210,7 @@ class KycLevel2ViewModel : ViewModel() {
         } else MutableLiveData(ApiSuccessResponse(SourceOfFundsResponse(sourceOfFundsList)))
 
     fun loadResidenceProofs(): LiveData<BaseResponse<ResidenceProofResponse>> =
-        if (residenceProofs.isNullOrEmpty()) liveData(j1_2.c()) {
+        if (residenceProofs.isNullOrEmpty()) liveData(Dispatchers.IO) {
             val result =
                 runCatching {
                     emit(StartResponse())
