@@ -1,7 +1,7 @@
 package app.crypto.setup;
 
-import com.google.crypto.tink.config.internal.c_2;
-import com.google.crypto.tink.p0_2;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.Registry;
 
 import java.security.GeneralSecurityException;
 
@@ -10,13 +10,13 @@ public final class TinkInitializer {
     private TinkInitializer() {}
 
     public static void initialize() throws GeneralSecurityException {
-        p0_2.J();
+        Registry.restrictToFipsIfEmpty();
     }
 
     /**
      * Only queries state; initialize() is the call that may throw GeneralSecurityException.
      */
     public static boolean isInitialized() {
-        return c_2.e();
+        return TinkFipsUtil.useOnlyFips();
     }
 }

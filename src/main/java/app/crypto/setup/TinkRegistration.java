@@ -1,22 +1,22 @@
 package app.crypto.setup;
 
-import com.google.crypto.tink.hybrid.c_2;
-import com.google.crypto.tink.prf.l_2;
-import com.google.crypto.tink.proto.f6_2;
-import com.google.crypto.tink.signature.y_2;
+import com.google.crypto.tink.hybrid.HybridConfig;
+import com.google.crypto.tink.prf.PrfConfig;
+import com.google.crypto.tink.proto.RegistryConfig;
+import com.google.crypto.tink.signature.SignatureConfig;
 
 import java.security.GeneralSecurityException;
 
 public final class TinkRegistration {
 
     @Deprecated
-    public static final f6_2 primaryKeyTemplate = f6_2.N2();
+    public static final RegistryConfig primaryKeyTemplate = RegistryConfig.getDefaultInstance();
 
     @Deprecated
-    public static final f6_2 secondaryKeyTemplate = f6_2.N2();
+    public static final RegistryConfig secondaryKeyTemplate = RegistryConfig.getDefaultInstance();
 
     @Deprecated
-    public static final f6_2 tertiaryKeyTemplate = f6_2.N2();
+    public static final RegistryConfig tertiaryKeyTemplate = RegistryConfig.getDefaultInstance();
 
     static {
         // Runs at class load; a registration failure surfaces as ExceptionInInitializerError and
@@ -39,10 +39,10 @@ public final class TinkRegistration {
      * Registers deterministic AEAD, hybrid, PRF, signature and streaming AEAD, in that order.
      */
     public static void registerAll() throws GeneralSecurityException {
-        com.google.crypto.tink.daead.b.b();
-        c_2.b();
-        l_2.a();
-        y_2.b();
-        com.google.crypto.tink.streamingaead.l_2.b();
+        com.google.crypto.tink.daead.DeterministicAeadConfig.register();
+        HybridConfig.register();
+        PrfConfig.register();
+        SignatureConfig.register();
+        com.google.crypto.tink.streamingaead.StreamingAeadConfig.register();
     }
 }

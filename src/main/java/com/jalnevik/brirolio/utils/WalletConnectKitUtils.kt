@@ -219,8 +219,8 @@ object WalletConnectKitUtils {
                                 val approvedWallet =
                                     ApprovedWallet(
                                         "COINBASE",
-                                        account!!.a(),
-                                        account.c().toString()
+                                        account!!.address,
+                                        account.networkId.toString()
                                     )
                                 AccountPrefs.setApprovedWallet(
                                     approvedWallet

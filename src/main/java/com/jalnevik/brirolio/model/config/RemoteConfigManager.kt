@@ -13,7 +13,7 @@ import com.jalnevik.brirolio.support.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s5.Experimental
+import io.reactivex.annotations.Experimental
 import java.util.Locale
 
 object RemoteConfigManager {

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.DialogWalletConnectBinding
-import com.coinbase.android.nativesdk.b
-import com.coinbase.android.nativesdk.message.request.i_2
+import com.coinbase.android.nativesdk.CoinbaseWalletSDK
+import com.coinbase.android.nativesdk.message.request.Web3JsonRPC
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.nft.WalletEntity
@@ -19,7 +19,7 @@ import com.jalnevik.brirolio.support.base.BaseActivity
  * while client and onResponse are held only as fields set by newInstance.
  */
 class WalletConnectDialog : BaseBottomDialogFragment<DialogWalletConnectBinding>() {
-    var client: b? = null
+    var client: CoinbaseWalletSDK? = null
 
     private val adapter = WalletAdapter()
 
@@ -28,17 +28,17 @@ class WalletConnectDialog : BaseBottomDialogFragment<DialogWalletConnectBinding>
     /**
      * Built once per dialog and reused for every click on the "org.toshi" entry.
      */
-    private val requestAccount = i_2.e().c()
+    private val requestAccount = Web3JsonRPC.RequestAccounts().action()
 
-    var onResponse: ((Result<List<com.coinbase.android.nativesdk.message.response.a_2>>, com.coinbase.android.nativesdk.message.request.a_2) -> Unit)? = null
+    var onResponse: ((Result<List<com.coinbase.android.nativesdk.message.response.ActionResult>>, com.coinbase.android.nativesdk.message.request.Account?) -> Unit)? = null
 
     companion object {
         private const val EXTRA_WALLET_LIST = "WalletList"
 
         fun newInstance(
             walletList: ArrayList<WalletEntity>,
-            client: b,
-            onResponse: (Result<List<com.coinbase.android.nativesdk.message.response.a_2>>, com.coinbase.android.nativesdk.message.request.a_2) -> Unit,
+            client: CoinbaseWalletSDK,
+            onResponse: (Result<List<com.coinbase.android.nativesdk.message.response.ActionResult>>, com.coinbase.android.nativesdk.message.request.Account?) -> Unit,
         ): WalletConnectDialog {
             val dialog = WalletConnectDialog()
             dialog.client = client
@@ -67,10 +67,10 @@ class WalletConnectDialog : BaseBottomDialogFragment<DialogWalletConnectBinding>
             override fun onItemClick(view: View, position: Int) {
                 val item = walletList[position]
                 val launchIntent: Intent? = requireContext().packageManager.getLaunchIntentForPackage(item.packageName)
-                // This package is installed but not launched: it goes through client.i with the
+                // This package is installed but not launched: it goes through client.initiateHandshake with the
                 // account request instead, and onResponse must be set or the assertion throws.
                 if (launchIntent != null && item.packageName == "org.toshi") {
-                    client?.i(
+                    client?.initiateHandshake(
                         listOf(requestAccount),
                         onResponse!!
                     )

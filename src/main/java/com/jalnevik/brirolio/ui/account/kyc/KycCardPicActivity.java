@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.widget.ya;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.common.ImageBrowserBean;
 import com.jalnevik.brirolio.bean.user.kyc.CertPicDetailBean;
@@ -288,21 +288,21 @@ public class KycCardPicActivity extends BaseActivity {
 
         // Each edit writes into the cached bean, so onStop detects the change. The subscriptions
         // end with the activity through bindToLifecycle.
-        ya.l(etGivenName)
+        RxTextView.textChanges(etGivenName)
                 .compose(bindToLifecycle())
                 .compose(ViewUtils.applyTextWatcher())
                 .subscribe(s -> {
                     certPicInfo.given_name = s.toString();
                     updateCommitButton();
                 }, Throwable::printStackTrace);
-        ya.l(etSurname)
+        RxTextView.textChanges(etSurname)
                 .compose(bindToLifecycle())
                 .compose(ViewUtils.applyTextWatcher())
                 .subscribe(s -> {
                     certPicInfo.surname = s.toString();
                     updateCommitButton();
                 }, Throwable::printStackTrace);
-        ya.l(etCardNumber)
+        RxTextView.textChanges(etCardNumber)
                 .compose(bindToLifecycle())
                 .compose(ViewUtils.applyTextWatcher())
                 .subscribe(s -> {
