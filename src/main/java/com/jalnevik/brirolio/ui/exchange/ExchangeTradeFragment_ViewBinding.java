@@ -83,7 +83,7 @@ public class ExchangeTradeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_trade, "field 'btnTrade' and method 'onTradeClicked'");
         // btnTrade is typed as a Button, unlike the other buttons, which are stored as plain View.
         // The listener is still set through the plain view reference.
-        target.btnTrade = Utils.a(view, R.id.btn_trade, "field 'btnTrade'", android.widget.Button.class);
+        target.btnTrade = Utils.castView(view, R.id.btn_trade, "field 'btnTrade'", android.widget.Button.class);
         viewBtnTrade = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,26 +92,26 @@ public class ExchangeTradeFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvMarketAvgPrice = Utils.c(source, R.id.tv_market_avg_price, "field 'tvMarketAvgPrice'", android.widget.TextView.class);
-        target.tvMarketAvgFiatPrice = Utils.c(source, R.id.tv_market_avg_fiat_price, "field 'tvMarketAvgFiatPrice'", android.widget.TextView.class);
-        target.tvSelectPriceType = Utils.c(source, R.id.tv_select_price_type, "field 'tvSelectPriceType'", android.widget.TextView.class);
-        target.ivSelectPriceType = Utils.c(source, R.id.iv_select_price_type, "field 'ivSelectPriceType'", android.widget.ImageView.class);
-        target.etPrice = Utils.c(source, R.id.et_price, "field 'etPrice'", android.widget.EditText.class);
-        target.etQty = Utils.c(source, R.id.et_qty, "field 'etQty'", android.widget.EditText.class);
+        target.tvMarketAvgPrice = Utils.findRequiredViewAsType(source, R.id.tv_market_avg_price, "field 'tvMarketAvgPrice'", android.widget.TextView.class);
+        target.tvMarketAvgFiatPrice = Utils.findRequiredViewAsType(source, R.id.tv_market_avg_fiat_price, "field 'tvMarketAvgFiatPrice'", android.widget.TextView.class);
+        target.tvSelectPriceType = Utils.findRequiredViewAsType(source, R.id.tv_select_price_type, "field 'tvSelectPriceType'", android.widget.TextView.class);
+        target.ivSelectPriceType = Utils.findRequiredViewAsType(source, R.id.iv_select_price_type, "field 'ivSelectPriceType'", android.widget.ImageView.class);
+        target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", android.widget.EditText.class);
+        target.etQty = Utils.findRequiredViewAsType(source, R.id.et_qty, "field 'etQty'", android.widget.EditText.class);
         // These three fields are plain View, so only presence is required and no type is
         // requested.
         target.viewMarketPrice = Utils.findRequiredView(source, R.id.tv_market_price, "field 'viewMarketPrice'");
         target.viewLimitPrice = Utils.findRequiredView(source, R.id.ll_limit_price, "field 'viewLimitPrice'");
-        target.tvLimitFiatPrice = Utils.c(source, R.id.tv_limit_fiat_price, "field 'tvLimitFiatPrice'", android.widget.TextView.class);
-        target.rgPercent = Utils.c(source, R.id.rg_percent, "field 'rgPercent'", android.widget.RadioGroup.class);
+        target.tvLimitFiatPrice = Utils.findRequiredViewAsType(source, R.id.tv_limit_fiat_price, "field 'tvLimitFiatPrice'", android.widget.TextView.class);
+        target.rgPercent = Utils.findRequiredViewAsType(source, R.id.rg_percent, "field 'rgPercent'", android.widget.RadioGroup.class);
         target.dealAmountView = Utils.findRequiredView(source, R.id.ll_deal_amount, "field 'dealAmountView'");
-        target.tvDealAmount = Utils.c(source, R.id.tv_deal_amount, "field 'tvDealAmount'", android.widget.TextView.class);
-        target.tvAvailableCurrency = Utils.c(source, R.id.tv_available_currency, "field 'tvAvailableCurrency'", android.widget.TextView.class);
-        target.rvLatestEntrust = Utils.c(source, R.id.rv_latest_entrust, "field 'rvLatestEntrust'", androidx.recyclerview.widget.RecyclerView.class);
-        target.loadingStateView = Utils.c(source, R.id.view_loading_state, "field 'loadingStateView'", com.jalnevik.brirolio.support.view.LoadingStateView.class);
-        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
-        target.tvDepthPrecision = Utils.c(source, R.id.tv_depth_precision, "field 'tvDepthPrecision'", android.widget.TextView.class);
-        target.ivDepthPrecisionArrow = Utils.c(source, R.id.iv_depth_precision_arrow, "field 'ivDepthPrecisionArrow'", android.widget.ImageView.class);
+        target.tvDealAmount = Utils.findRequiredViewAsType(source, R.id.tv_deal_amount, "field 'tvDealAmount'", android.widget.TextView.class);
+        target.tvAvailableCurrency = Utils.findRequiredViewAsType(source, R.id.tv_available_currency, "field 'tvAvailableCurrency'", android.widget.TextView.class);
+        target.rvLatestEntrust = Utils.findRequiredViewAsType(source, R.id.rv_latest_entrust, "field 'rvLatestEntrust'", androidx.recyclerview.widget.RecyclerView.class);
+        target.loadingStateView = Utils.findRequiredViewAsType(source, R.id.view_loading_state, "field 'loadingStateView'", com.jalnevik.brirolio.support.view.LoadingStateView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
+        target.tvDepthPrecision = Utils.findRequiredViewAsType(source, R.id.tv_depth_precision, "field 'tvDepthPrecision'", android.widget.TextView.class);
+        target.ivDepthPrecisionArrow = Utils.findRequiredViewAsType(source, R.id.iv_depth_precision_arrow, "field 'ivDepthPrecisionArrow'", android.widget.ImageView.class);
 
         // The percent buttons get check-change listeners rather than click listeners.
         // onPercentChanged also runs when a button is unchecked (isChecked false) and when
@@ -172,11 +172,11 @@ public class ExchangeTradeFragment_ViewBinding implements Unbinder {
 
         // Array order follows the ids, so sellLayouts[0] is layout_sell_1 and sellLayouts[4] is
         // layout_sell_5. buyLayouts below uses the same numbering.
-        target.sellLayouts = Utils.a(new com.jalnevik.brirolio.lib.widget.RippleView[]{Utils.c(source, R.id.layout_sell_1, "field 'sellLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.c(source, R.id.layout_sell_2, "field 'sellLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.c(source, R.id.layout_sell_3, "field 'sellLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.c(source, R.id.layout_sell_4, "field 'sellLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.c(source, R.id.layout_sell_5, "field 'sellLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class)});
-        target.buyLayouts = Utils.a(new com.jalnevik.brirolio.lib.widget.RippleView[]{Utils.c(source, R.id.layout_buy_1, "field 'buyLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.c(source, R.id.layout_buy_2, "field 'buyLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.c(source, R.id.layout_buy_3, "field 'buyLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.c(source, R.id.layout_buy_4, "field 'buyLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.c(source, R.id.layout_buy_5, "field 'buyLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class)});
+        target.sellLayouts = Utils.arrayFilteringNull(new com.jalnevik.brirolio.lib.widget.RippleView[]{Utils.findRequiredViewAsType(source, R.id.layout_sell_1, "field 'sellLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.findRequiredViewAsType(source, R.id.layout_sell_2, "field 'sellLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.findRequiredViewAsType(source, R.id.layout_sell_3, "field 'sellLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.findRequiredViewAsType(source, R.id.layout_sell_4, "field 'sellLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.findRequiredViewAsType(source, R.id.layout_sell_5, "field 'sellLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class)});
+        target.buyLayouts = Utils.arrayFilteringNull(new com.jalnevik.brirolio.lib.widget.RippleView[]{Utils.findRequiredViewAsType(source, R.id.layout_buy_1, "field 'buyLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.findRequiredViewAsType(source, R.id.layout_buy_2, "field 'buyLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.findRequiredViewAsType(source, R.id.layout_buy_3, "field 'buyLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.findRequiredViewAsType(source, R.id.layout_buy_4, "field 'buyLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class), Utils.findRequiredViewAsType(source, R.id.layout_buy_5, "field 'buyLayouts'", com.jalnevik.brirolio.lib.widget.RippleView.class)});
         // Index 0 to 3 maps to 25, 50, 75 and 100 percent. These are the same views that carry the
         // check listeners above.
-        target.rbtnPercent = Utils.a(new android.widget.RadioButton[]{Utils.c(source, R.id.rb_percent_25, "field 'rbtnPercent'", android.widget.RadioButton.class), Utils.c(source, R.id.rb_percent_50, "field 'rbtnPercent'", android.widget.RadioButton.class), Utils.c(source, R.id.rb_percent_75, "field 'rbtnPercent'", android.widget.RadioButton.class), Utils.c(source, R.id.rb_percent_100, "field 'rbtnPercent'", android.widget.RadioButton.class)});
+        target.rbtnPercent = Utils.arrayFilteringNull(new android.widget.RadioButton[]{Utils.findRequiredViewAsType(source, R.id.rb_percent_25, "field 'rbtnPercent'", android.widget.RadioButton.class), Utils.findRequiredViewAsType(source, R.id.rb_percent_50, "field 'rbtnPercent'", android.widget.RadioButton.class), Utils.findRequiredViewAsType(source, R.id.rb_percent_75, "field 'rbtnPercent'", android.widget.RadioButton.class), Utils.findRequiredViewAsType(source, R.id.rb_percent_100, "field 'rbtnPercent'", android.widget.RadioButton.class)});
     }
 
     @Override

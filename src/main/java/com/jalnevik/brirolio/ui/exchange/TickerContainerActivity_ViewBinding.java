@@ -31,9 +31,9 @@ public class TickerContainerActivity_ViewBinding implements Unbinder {
   public TickerContainerActivity_ViewBinding(TickerContainerActivity target, View source) {
     this.target = target;
 
-    target.titleView = Utils.c(source, R.id.title_view, "field 'titleView'", TitleView.class);
-    target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -25,11 +25,11 @@ public class TickerListFragment_ViewBinding implements Unbinder {
 
     // Every id here must exist in source. All five fields are set in this order and cleared in the
     // same order in unbind.
-    target.tvCurrencyName = Utils.c(source, R.id.tv_currency_name, "field 'tvCurrencyName'", TextView.class);
-    target.tvTotalTrades = Utils.c(source, R.id.tv_total_trades, "field 'tvTotalTrades'", TextView.class);
-    target.tvMarketAvgPrice = Utils.c(source, R.id.tv_market_avg_price, "field 'tvMarketAvgPrice'", TextView.class);
-    target.tv24hChangePercent = Utils.c(source, R.id.tv_24h_change_percent, "field 'tv24hChangePercent'", TextView.class);
-    target.listView = Utils.c(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.tvCurrencyName = Utils.findRequiredViewAsType(source, R.id.tv_currency_name, "field 'tvCurrencyName'", TextView.class);
+    target.tvTotalTrades = Utils.findRequiredViewAsType(source, R.id.tv_total_trades, "field 'tvTotalTrades'", TextView.class);
+    target.tvMarketAvgPrice = Utils.findRequiredViewAsType(source, R.id.tv_market_avg_price, "field 'tvMarketAvgPrice'", TextView.class);
+    target.tv24hChangePercent = Utils.findRequiredViewAsType(source, R.id.tv_24h_change_percent, "field 'tv24hChangePercent'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
   }
 
   @Override

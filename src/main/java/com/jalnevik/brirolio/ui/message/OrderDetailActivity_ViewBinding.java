@@ -70,24 +70,24 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     // Every lookup here is required. A missing id throws with the quoted description in the
     // message, and the first failure stops binding, leaving all later fields unset.
     target.rootView = Utils.findRequiredView(source, R.id.root_view, "field 'rootView'");
-    target.titleView = Utils.c(source, R.id.view_title, "field 'titleView'", TitleView.class);
-    target.tvImStatus = Utils.c(source, R.id.tv_im_status, "field 'tvImStatus'", TextView.class);
-    target.tvSafeTip = Utils.c(source, R.id.tv_safe_tip, "field 'tvSafeTip'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.view_title, "field 'titleView'", TitleView.class);
+    target.tvImStatus = Utils.findRequiredViewAsType(source, R.id.tv_im_status, "field 'tvImStatus'", TextView.class);
+    target.tvSafeTip = Utils.findRequiredViewAsType(source, R.id.tv_safe_tip, "field 'tvSafeTip'", TextView.class);
     target.beforeOrderDetailView = Utils.findRequiredView(source, R.id.root_before_order_detail, "field 'beforeOrderDetailView'");
-    target.tvUnitPrice = Utils.c(source, R.id.tv_price, "field 'tvUnitPrice'", TextView.class);
-    target.tvAmountLimit = Utils.c(source, R.id.tv_amount_limit, "field 'tvAmountLimit'", TextView.class);
-    target.tvPaymentBefore = Utils.c(source, R.id.tv_payment_before, "field 'tvPaymentBefore'", TextView.class);
-    target.tvPaymentNameBefore = Utils.c(source, R.id.tv_payment_name_before, "field 'tvPaymentNameBefore'", TextView.class);
-    target.ivPaymentIconBefore = Utils.c(source, R.id.iv_payment_icon_before, "field 'ivPaymentIconBefore'", ImageView.class);
-    target.tvOperatorBeforeOrder = Utils.c(source, R.id.tv_operator_before_order, "field 'tvOperatorBeforeOrder'", TextView.class);
+    target.tvUnitPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvUnitPrice'", TextView.class);
+    target.tvAmountLimit = Utils.findRequiredViewAsType(source, R.id.tv_amount_limit, "field 'tvAmountLimit'", TextView.class);
+    target.tvPaymentBefore = Utils.findRequiredViewAsType(source, R.id.tv_payment_before, "field 'tvPaymentBefore'", TextView.class);
+    target.tvPaymentNameBefore = Utils.findRequiredViewAsType(source, R.id.tv_payment_name_before, "field 'tvPaymentNameBefore'", TextView.class);
+    target.ivPaymentIconBefore = Utils.findRequiredViewAsType(source, R.id.iv_payment_icon_before, "field 'ivPaymentIconBefore'", ImageView.class);
+    target.tvOperatorBeforeOrder = Utils.findRequiredViewAsType(source, R.id.tv_operator_before_order, "field 'tvOperatorBeforeOrder'", TextView.class);
     target.orderDetailView = Utils.findRequiredView(source, R.id.root_order_detail, "field 'orderDetailView'");
-    target.tvStatus = Utils.c(source, R.id.tv_order_status, "field 'tvStatus'", TextView.class);
-    target.tvPayCountDownTime = Utils.c(source, R.id.tv_pay_count_down_time, "field 'tvPayCountDownTime'", TextView.class);
-    target.tvTradeTip = Utils.c(source, R.id.tv_trade_tip, "field 'tvTradeTip'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvStatus'", TextView.class);
+    target.tvPayCountDownTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_count_down_time, "field 'tvPayCountDownTime'", TextView.class);
+    target.tvTradeTip = Utils.findRequiredViewAsType(source, R.id.tv_trade_tip, "field 'tvTradeTip'", TextView.class);
     // The trade number text and the copy icon bound further down both call clickCopyTradeNo. The
     // trade amount text and its icon likewise share clickCopyTradeAmount.
     view = Utils.findRequiredView(source, R.id.tv_trade_no, "field 'tvTradeNo' and method 'clickCopyTradeNo'");
-    target.tvTradeNo = Utils.a(view, R.id.tv_trade_no, "field 'tvTradeNo'", TextView.class);
+    target.tvTradeNo = Utils.castView(view, R.id.tv_trade_no, "field 'tvTradeNo'", TextView.class);
     tvTradeNoView = view;
     // A DebouncingOnClickListener drops a click that comes before the previous one has been
     // released. A quick double tap therefore runs the method once.
@@ -98,7 +98,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_trade_amount, "field 'tvTradeAmount' and method 'clickCopyTradeAmount'");
-    target.tvTradeAmount = Utils.a(view, R.id.tv_trade_amount, "field 'tvTradeAmount'", TextView.class);
+    target.tvTradeAmount = Utils.castView(view, R.id.tv_trade_amount, "field 'tvTradeAmount'", TextView.class);
     tvTradeAmountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,19 +107,19 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.tradeQtyHeadView = Utils.findRequiredView(source, R.id.tv_trade_qty_head, "field 'tradeQtyHeadView'");
-    target.tvTradeQty = Utils.c(source, R.id.tv_trade_qty, "field 'tvTradeQty'", TextView.class);
+    target.tvTradeQty = Utils.findRequiredViewAsType(source, R.id.tv_trade_qty, "field 'tvTradeQty'", TextView.class);
     target.tradePriceHeadView = Utils.findRequiredView(source, R.id.tv_trade_price_head, "field 'tradePriceHeadView'");
-    target.tvTradePrice = Utils.c(source, R.id.tv_trade_price, "field 'tvTradePrice'", TextView.class);
+    target.tvTradePrice = Utils.findRequiredViewAsType(source, R.id.tv_trade_price, "field 'tvTradePrice'", TextView.class);
     target.tvPayment = Utils.findRequiredView(source, R.id.tv_payment, "field 'tvPayment'");
-    target.tvPaymentName = Utils.c(source, R.id.tv_payment_name, "field 'tvPaymentName'", TextView.class);
-    target.viewPaymentTypeView = Utils.c(source, R.id.view_payment, "field 'viewPaymentTypeView'", PaymentTypeView.class);
+    target.tvPaymentName = Utils.findRequiredViewAsType(source, R.id.tv_payment_name, "field 'tvPaymentName'", TextView.class);
+    target.viewPaymentTypeView = Utils.findRequiredViewAsType(source, R.id.view_payment, "field 'viewPaymentTypeView'", PaymentTypeView.class);
     target.tvDiscount = Utils.findRequiredView(source, R.id.tv_discount, "field 'tvDiscount'");
-    target.tvDiscountValue = Utils.c(source, R.id.tv_discount_value, "field 'tvDiscountValue'", TextView.class);
+    target.tvDiscountValue = Utils.findRequiredViewAsType(source, R.id.tv_discount_value, "field 'tvDiscountValue'", TextView.class);
     target.tradeFeeHeadView = Utils.findRequiredView(source, R.id.tv_trade_fee_head, "field 'tradeFeeHeadView'");
-    target.tvTradeFee = Utils.c(source, R.id.tv_trade_fee, "field 'tvTradeFee'", TextView.class);
-    target.tvOppositeNameHead = Utils.c(source, R.id.tv_opposite_name_head, "field 'tvOppositeNameHead'", TextView.class);
+    target.tvTradeFee = Utils.findRequiredViewAsType(source, R.id.tv_trade_fee, "field 'tvTradeFee'", TextView.class);
+    target.tvOppositeNameHead = Utils.findRequiredViewAsType(source, R.id.tv_opposite_name_head, "field 'tvOppositeNameHead'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_opposite_name, "field 'tvOppositeName' and method 'clickOppositeName'");
-    target.tvOppositeName = Utils.a(view, R.id.tv_opposite_name, "field 'tvOppositeName'", TextView.class);
+    target.tvOppositeName = Utils.castView(view, R.id.tv_opposite_name, "field 'tvOppositeName'", TextView.class);
     tvOppositeNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_flex, "field 'ivFlex' and method 'clickFlex'");
-    target.ivFlex = Utils.a(view, R.id.iv_flex, "field 'ivFlex'", ImageView.class);
+    target.ivFlex = Utils.castView(view, R.id.iv_flex, "field 'ivFlex'", ImageView.class);
     ivFlexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,18 +137,18 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.line1 = Utils.findRequiredView(source, R.id.line_1, "field 'line1'");
-    target.tvTradeCancel = Utils.c(source, R.id.tv_trade_cancel, "field 'tvTradeCancel'", TextView.class);
-    target.tvTradeOtherOperator = Utils.c(source, R.id.tv_trade_other_operator, "field 'tvTradeOtherOperator'", TextView.class);
-    target.tvTradeFinishOperator = Utils.c(source, R.id.tv_trade_finish_operator, "field 'tvTradeFinishOperator'", TextView.class);
-    target.messageRecyclerView = Utils.c(source, R.id.recycler_view_message, "field 'messageRecyclerView'", MessageRecyclerView.class);
-    target.etMessageInput = Utils.c(source, R.id.et_message_input, "field 'etMessageInput'", EditText.class);
-    target.lvChatBeforeOrder = Utils.c(source, R.id.lv_chat_before_order, "field 'lvChatBeforeOrder'", ListView.class);
-    target.tvChatBeforeOrderRemind = Utils.c(source, R.id.tv_chat_before_order_remind, "field 'tvChatBeforeOrderRemind'", TextView.class);
+    target.tvTradeCancel = Utils.findRequiredViewAsType(source, R.id.tv_trade_cancel, "field 'tvTradeCancel'", TextView.class);
+    target.tvTradeOtherOperator = Utils.findRequiredViewAsType(source, R.id.tv_trade_other_operator, "field 'tvTradeOtherOperator'", TextView.class);
+    target.tvTradeFinishOperator = Utils.findRequiredViewAsType(source, R.id.tv_trade_finish_operator, "field 'tvTradeFinishOperator'", TextView.class);
+    target.messageRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_message, "field 'messageRecyclerView'", MessageRecyclerView.class);
+    target.etMessageInput = Utils.findRequiredViewAsType(source, R.id.et_message_input, "field 'etMessageInput'", EditText.class);
+    target.lvChatBeforeOrder = Utils.findRequiredViewAsType(source, R.id.lv_chat_before_order, "field 'lvChatBeforeOrder'", ListView.class);
+    target.tvChatBeforeOrderRemind = Utils.findRequiredViewAsType(source, R.id.tv_chat_before_order_remind, "field 'tvChatBeforeOrderRemind'", TextView.class);
     target.bottomInputView = Utils.findRequiredView(source, R.id.ll_bottom_input, "field 'bottomInputView'");
-    target.ivInputSwitch = Utils.c(source, R.id.iv_input_switch, "field 'ivInputSwitch'", ImageView.class);
-    target.tvSendText = Utils.c(source, R.id.tv_send_text, "field 'tvSendText'", TextView.class);
-    target.ivInputMore = Utils.c(source, R.id.iv_input_more, "field 'ivInputMore'", ImageView.class);
-    target.llInputBottomContainer = Utils.c(source, R.id.ll_input_bottom_container, "field 'llInputBottomContainer'", LinearLayout.class);
+    target.ivInputSwitch = Utils.findRequiredViewAsType(source, R.id.iv_input_switch, "field 'ivInputSwitch'", ImageView.class);
+    target.tvSendText = Utils.findRequiredViewAsType(source, R.id.tv_send_text, "field 'tvSendText'", TextView.class);
+    target.ivInputMore = Utils.findRequiredViewAsType(source, R.id.iv_input_more, "field 'ivInputMore'", ImageView.class);
+    target.llInputBottomContainer = Utils.findRequiredViewAsType(source, R.id.ll_input_bottom_container, "field 'llInputBottomContainer'", LinearLayout.class);
     target.frequentSentencesView = Utils.findRequiredView(source, R.id.ll_frequent_sentences, "field 'frequentSentencesView'");
     target.frequentSentenceAddView = Utils.findRequiredView(source, R.id.ll_frequent_sentence_add, "field 'frequentSentenceAddView'");
     target.inputMoreView = Utils.findRequiredView(source, R.id.ll_input_more, "field 'inputMoreView'");
@@ -164,7 +164,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         target.clickInputBuyerNameView();
       }
     });
-    target.etBuyerCollectName = Utils.c(source, R.id.et_buyer_collect_name, "field 'etBuyerCollectName'", EditText.class);
+    target.etBuyerCollectName = Utils.findRequiredViewAsType(source, R.id.et_buyer_collect_name, "field 'etBuyerCollectName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_ensure_buyer_name, "field 'ensureBuyerNameView' and method 'clickEnsureBuyerNameView'");
     target.ensureBuyerNameView = view;
     ensureBuyerNameView = view;
@@ -174,7 +174,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         target.clickEnsureBuyerNameView();
       }
     });
-    target.tvTipNameValue = Utils.c(source, R.id.tv_ensure_buyer_title, "field 'tvTipNameValue'", TextView.class);
+    target.tvTipNameValue = Utils.findRequiredViewAsType(source, R.id.tv_ensure_buyer_title, "field 'tvTipNameValue'", TextView.class);
     target.btnCommitBuyerName = Utils.findRequiredView(source, R.id.btn_commit_buyer_collect_name, "field 'btnCommitBuyerName'");
     target.btnRealNameMatch = Utils.findRequiredView(source, R.id.tv_real_name_match, "field 'btnRealNameMatch'");
     target.btnRealNameNotMatch = Utils.findRequiredView(source, R.id.tv_real_name_not_match, "field 'btnRealNameNotMatch'");
@@ -222,8 +222,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     });
     // Array order follows ids 0 to 3, so index i in frequentSentenceViews and tvFrequentSentences
     // refers to the same sentence slot. All four slots must exist in the layout.
-    target.frequentSentenceViews = Utils.a(new View[]{Utils.findRequiredView(source, R.id.ll_frequent_sentence_0, "field 'frequentSentenceViews'"), Utils.findRequiredView(source, R.id.ll_frequent_sentence_1, "field 'frequentSentenceViews'"), Utils.findRequiredView(source, R.id.ll_frequent_sentence_2, "field 'frequentSentenceViews'"), Utils.findRequiredView(source, R.id.ll_frequent_sentence_3, "field 'frequentSentenceViews'")});
-    target.tvFrequentSentences = Utils.a(new TextView[]{Utils.c(source, R.id.tv_frequent_sentence_0, "field 'tvFrequentSentences'", TextView.class), Utils.c(source, R.id.tv_frequent_sentence_1, "field 'tvFrequentSentences'", TextView.class), Utils.c(source, R.id.tv_frequent_sentence_2, "field 'tvFrequentSentences'", TextView.class), Utils.c(source, R.id.tv_frequent_sentence_3, "field 'tvFrequentSentences'", TextView.class)});
+    target.frequentSentenceViews = Utils.arrayFilteringNull(new View[]{Utils.findRequiredView(source, R.id.ll_frequent_sentence_0, "field 'frequentSentenceViews'"), Utils.findRequiredView(source, R.id.ll_frequent_sentence_1, "field 'frequentSentenceViews'"), Utils.findRequiredView(source, R.id.ll_frequent_sentence_2, "field 'frequentSentenceViews'"), Utils.findRequiredView(source, R.id.ll_frequent_sentence_3, "field 'frequentSentenceViews'")});
+    target.tvFrequentSentences = Utils.arrayFilteringNull(new TextView[]{Utils.findRequiredViewAsType(source, R.id.tv_frequent_sentence_0, "field 'tvFrequentSentences'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_frequent_sentence_1, "field 'tvFrequentSentences'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_frequent_sentence_2, "field 'tvFrequentSentences'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_frequent_sentence_3, "field 'tvFrequentSentences'", TextView.class)});
   }
 
   /**

@@ -29,9 +29,9 @@ public class OrderListActivity_ViewBinding implements Unbinder {
     @UiThread
     public OrderListActivity_ViewBinding(OrderListActivity activity, View source) {
         this.activity = activity;
-        activity.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        activity.viewPager = Utils.c(source, R.id.order_view, "field 'viewPager'", ViewPager.class);
-        activity.viewTitle = Utils.c(source, R.id.title_view, "field 'viewTitle'", TitleView.class);
+        activity.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        activity.viewPager = Utils.findRequiredViewAsType(source, R.id.order_view, "field 'viewPager'", ViewPager.class);
+        activity.viewTitle = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'viewTitle'", TitleView.class);
     }
 
     @Override

@@ -36,26 +36,26 @@ public class CreateRedPacketActivity_ViewBinding implements Unbinder {
         // Field names and view ids differ in places: titleView is R.id.view_title,
         // tvAccountBalance is R.id.tv_account_balance_value and tvQuantityMaxLimit is
         // R.id.tv_red_pack_quantity_max_limit. Keep both sides in step when renaming.
-        activity.titleView = Utils.c(source, R.id.view_title, "field 'titleView'", TitleView.class);
-        activity.tvAccountBalance = Utils.c(source, R.id.tv_account_balance_value, "field 'tvAccountBalance'", TextView.class);
-        activity.tvAccountBalanceEquivalent = Utils.c(source, R.id.tv_account_balance_equivalent, "field 'tvAccountBalanceEquivalent'", TextView.class);
-        activity.laSelectCryptoCurrency = Utils.c(source, R.id.la_select_crypto_currency, "field 'laSelectCryptoCurrency'", ConstraintLayout.class);
-        activity.tvSelectedCryptoCurrency = Utils.c(source, R.id.tv_selected_crypto_currency, "field 'tvSelectedCryptoCurrency'", TextView.class);
-        activity.ivSelectCryptoCurrency = Utils.c(source, R.id.iv_select_crypto_currency, "field 'ivSelectCryptoCurrency'", ImageView.class);
-        activity.tvAmount = Utils.c(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        activity.etAmount = Utils.c(source, R.id.et_amount, "field 'etAmount'", EditText.class);
-        activity.tvAmountUnit = Utils.c(source, R.id.tv_amount_unit, "field 'tvAmountUnit'", TextView.class);
-        activity.tvAmountLimit = Utils.c(source, R.id.tv_amount_limit, "field 'tvAmountLimit'", TextView.class);
-        activity.tvQuantityMaxLimit = Utils.c(source, R.id.tv_red_pack_quantity_max_limit, "field 'tvQuantityMaxLimit'", TextView.class);
-        activity.tvSwitch = Utils.c(source, R.id.tv_switch, "field 'tvSwitch'", TextView.class);
-        activity.etRedPackQuantity = Utils.c(source, R.id.et_red_pack_quantity, "field 'etRedPackQuantity'", EditText.class);
-        activity.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-        activity.tvNameLength = Utils.c(source, R.id.tv_name_length, "field 'tvNameLength'", TextView.class);
-        activity.etWishes = Utils.c(source, R.id.et_wishes, "field 'etWishes'", EditText.class);
-        activity.tvWishesLength = Utils.c(source, R.id.tv_wishes_length, "field 'tvWishesLength'", TextView.class);
-        activity.tvWorthCryptoCurrency = Utils.c(source, R.id.tv_worth_crypto_currency, "field 'tvWorthCryptoCurrency'", TextView.class);
-        activity.tvWorthCurrency = Utils.c(source, R.id.tv_worth_currency, "field 'tvWorthCurrency'", TextView.class);
-        activity.btnCreateRedPacket = Utils.c(source, R.id.btn_create_red_packet, "field 'btnCreateRedPacket'", Button.class);
+        activity.titleView = Utils.findRequiredViewAsType(source, R.id.view_title, "field 'titleView'", TitleView.class);
+        activity.tvAccountBalance = Utils.findRequiredViewAsType(source, R.id.tv_account_balance_value, "field 'tvAccountBalance'", TextView.class);
+        activity.tvAccountBalanceEquivalent = Utils.findRequiredViewAsType(source, R.id.tv_account_balance_equivalent, "field 'tvAccountBalanceEquivalent'", TextView.class);
+        activity.laSelectCryptoCurrency = Utils.findRequiredViewAsType(source, R.id.la_select_crypto_currency, "field 'laSelectCryptoCurrency'", ConstraintLayout.class);
+        activity.tvSelectedCryptoCurrency = Utils.findRequiredViewAsType(source, R.id.tv_selected_crypto_currency, "field 'tvSelectedCryptoCurrency'", TextView.class);
+        activity.ivSelectCryptoCurrency = Utils.findRequiredViewAsType(source, R.id.iv_select_crypto_currency, "field 'ivSelectCryptoCurrency'", ImageView.class);
+        activity.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        activity.etAmount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
+        activity.tvAmountUnit = Utils.findRequiredViewAsType(source, R.id.tv_amount_unit, "field 'tvAmountUnit'", TextView.class);
+        activity.tvAmountLimit = Utils.findRequiredViewAsType(source, R.id.tv_amount_limit, "field 'tvAmountLimit'", TextView.class);
+        activity.tvQuantityMaxLimit = Utils.findRequiredViewAsType(source, R.id.tv_red_pack_quantity_max_limit, "field 'tvQuantityMaxLimit'", TextView.class);
+        activity.tvSwitch = Utils.findRequiredViewAsType(source, R.id.tv_switch, "field 'tvSwitch'", TextView.class);
+        activity.etRedPackQuantity = Utils.findRequiredViewAsType(source, R.id.et_red_pack_quantity, "field 'etRedPackQuantity'", EditText.class);
+        activity.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+        activity.tvNameLength = Utils.findRequiredViewAsType(source, R.id.tv_name_length, "field 'tvNameLength'", TextView.class);
+        activity.etWishes = Utils.findRequiredViewAsType(source, R.id.et_wishes, "field 'etWishes'", EditText.class);
+        activity.tvWishesLength = Utils.findRequiredViewAsType(source, R.id.tv_wishes_length, "field 'tvWishesLength'", TextView.class);
+        activity.tvWorthCryptoCurrency = Utils.findRequiredViewAsType(source, R.id.tv_worth_crypto_currency, "field 'tvWorthCryptoCurrency'", TextView.class);
+        activity.tvWorthCurrency = Utils.findRequiredViewAsType(source, R.id.tv_worth_currency, "field 'tvWorthCurrency'", TextView.class);
+        activity.btnCreateRedPacket = Utils.findRequiredViewAsType(source, R.id.btn_create_red_packet, "field 'btnCreateRedPacket'", Button.class);
     }
 
     @Override

@@ -32,10 +32,10 @@ public class RedPacketActivity_ViewBinding implements Unbinder {
     public RedPacketActivity_ViewBinding(final RedPacketActivity activity, View source) {
         this.activity = activity;
 
-        activity.titleView = Utils.c(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        activity.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
         // One lookup serves both the llSendCCRedPacket field and its click handler.
         View view = Utils.findRequiredView(source, R.id.ll_send_cc_red_packet, "field 'llSendCCRedPacket' and method 'onClickSendCCRedPacket'");
-        activity.llSendCCRedPacket = Utils.a(view, R.id.ll_send_cc_red_packet, "field 'llSendCCRedPacket'", LinearLayout.class);
+        activity.llSendCCRedPacket = Utils.castView(view, R.id.ll_send_cc_red_packet, "field 'llSendCCRedPacket'", LinearLayout.class);
         llSendCCRedPacketView = view;
         // ButterKnife's debouncing listener drops a second click that arrives in quick succession,
         // so one tap starts one send action.
@@ -45,7 +45,7 @@ public class RedPacketActivity_ViewBinding implements Unbinder {
                 activity.onClickSendCCRedPacket();
             }
         });
-        activity.tvTextContent = Utils.c(source, R.id.tv_text_content, "field 'tvTextContent'", TextView.class);
+        activity.tvTextContent = Utils.findRequiredViewAsType(source, R.id.tv_text_content, "field 'tvTextContent'", TextView.class);
         // This button has no field on the activity; only its click handler is bound.
         sendRedPacketView = Utils.findRequiredView(source, R.id.btn_send_red_packet, "method 'onClickSendRedPacket'");
         sendRedPacketView.setOnClickListener(new DebouncingOnClickListener() {

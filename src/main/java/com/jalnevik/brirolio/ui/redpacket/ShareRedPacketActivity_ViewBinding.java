@@ -29,10 +29,10 @@ public class ShareRedPacketActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShareRedPacketActivity_ViewBinding(ShareRedPacketActivity activity, View source) {
         this.activity = activity;
-        activity.vpRedPacketTheme = Utils.c(source, R.id.vp_red_packet_theme, "field 'vpRedPacketTheme'", ViewPager.class);
-        activity.tvHint = Utils.c(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-        activity.btnLinkShare = Utils.c(source, R.id.btn_link_share, "field 'btnLinkShare'", Button.class);
-        activity.btnImgShare = Utils.c(source, R.id.btn_img_share, "field 'btnImgShare'", Button.class);
+        activity.vpRedPacketTheme = Utils.findRequiredViewAsType(source, R.id.vp_red_packet_theme, "field 'vpRedPacketTheme'", ViewPager.class);
+        activity.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+        activity.btnLinkShare = Utils.findRequiredViewAsType(source, R.id.btn_link_share, "field 'btnLinkShare'", Button.class);
+        activity.btnImgShare = Utils.findRequiredViewAsType(source, R.id.btn_img_share, "field 'btnImgShare'", Button.class);
     }
 
     @Override

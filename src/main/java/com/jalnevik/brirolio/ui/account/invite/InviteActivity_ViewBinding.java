@@ -27,9 +27,9 @@ public class InviteActivity_ViewBinding implements Unbinder {
   public InviteActivity_ViewBinding(InviteActivity target, View source) {
     this.target = target;
 
-    target.tvTradeCommission = Utils.b(source, R.id.tvTradeCommission, "field 'tvTradeCommission'", TextView.class);
-    target.tvUserCount = Utils.b(source, R.id.tvUserCount, "field 'tvUserCount'", TextView.class);
-    target.tvRefCode = Utils.b(source, R.id.tv_ref_code, "field 'tvRefCode'", TextView.class);
+    target.tvTradeCommission = Utils.findOptionalViewAsType(source, R.id.tvTradeCommission, "field 'tvTradeCommission'", TextView.class);
+    target.tvUserCount = Utils.findOptionalViewAsType(source, R.id.tvUserCount, "field 'tvUserCount'", TextView.class);
+    target.tvRefCode = Utils.findOptionalViewAsType(source, R.id.tv_ref_code, "field 'tvRefCode'", TextView.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ public class InvitePictureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scanPager = Utils.b(source, R.id.scan_pager, "field 'scanPager'", RollPagerView.class);
+    target.scanPager = Utils.findOptionalViewAsType(source, R.id.scan_pager, "field 'scanPager'", RollPagerView.class);
     // This lookup throws if the layout lacks tv_send_invite, because the click binding is
     // required.
     view = Utils.findRequiredView(source, R.id.tv_send_invite, "method 'sharePic'");

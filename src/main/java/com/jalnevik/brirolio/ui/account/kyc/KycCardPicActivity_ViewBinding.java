@@ -35,22 +35,22 @@ public class KycCardPicActivity_ViewBinding implements Unbinder {
   public KycCardPicActivity_ViewBinding(KycCardPicActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.c(source, R.id.view_title, "field 'viewTitle'", TitleView.class);
-    target.etGivenName = Utils.c(source, R.id.et_given_name, "field 'etGivenName'", EditText.class);
-    target.etSurname = Utils.c(source, R.id.et_surname, "field 'etSurname'", EditText.class);
-    target.tvCardNumberHead = Utils.c(source, R.id.tv_card_number_head, "field 'tvCardNumberHead'", TextView.class);
-    target.etCardNumber = Utils.c(source, R.id.et_card_number, "field 'etCardNumber'", EditText.class);
-    target.tvCardRemind = Utils.c(source, R.id.tv_card_remind, "field 'tvCardRemind'", TextView.class);
-    target.ivCardFront = Utils.c(source, R.id.iv_card_front, "field 'ivCardFront'", ImageView.class);
-    target.tvCardFrontTip = Utils.c(source, R.id.tv_card_front_tip, "field 'tvCardFrontTip'", TextView.class);
+    target.viewTitle = Utils.findRequiredViewAsType(source, R.id.view_title, "field 'viewTitle'", TitleView.class);
+    target.etGivenName = Utils.findRequiredViewAsType(source, R.id.et_given_name, "field 'etGivenName'", EditText.class);
+    target.etSurname = Utils.findRequiredViewAsType(source, R.id.et_surname, "field 'etSurname'", EditText.class);
+    target.tvCardNumberHead = Utils.findRequiredViewAsType(source, R.id.tv_card_number_head, "field 'tvCardNumberHead'", TextView.class);
+    target.etCardNumber = Utils.findRequiredViewAsType(source, R.id.et_card_number, "field 'etCardNumber'", EditText.class);
+    target.tvCardRemind = Utils.findRequiredViewAsType(source, R.id.tv_card_remind, "field 'tvCardRemind'", TextView.class);
+    target.ivCardFront = Utils.findRequiredViewAsType(source, R.id.iv_card_front, "field 'ivCardFront'", ImageView.class);
+    target.tvCardFrontTip = Utils.findRequiredViewAsType(source, R.id.tv_card_front_tip, "field 'tvCardFrontTip'", TextView.class);
     // The field name and the layout id differ here and on the back-side reset image; renaming
     // either side must keep each pair matched.
-    target.ivCardFrontRest = Utils.c(source, R.id.iv_card_front_reset, "field 'ivCardFrontRest'", ImageView.class);
-    target.ivCardBack = Utils.c(source, R.id.iv_card_back, "field 'ivCardBack'", ImageView.class);
-    target.tvCardBackTip = Utils.c(source, R.id.tv_card_back_tip, "field 'tvCardBackTip'", TextView.class);
-    target.ivCardBackRest = Utils.c(source, R.id.iv_card_back_reset, "field 'ivCardBackRest'", ImageView.class);
-    target.tvPhotoExpect = Utils.c(source, R.id.tv_photo_expect, "field 'tvPhotoExpect'", TextView.class);
-    target.btnCommit = Utils.c(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    target.ivCardFrontRest = Utils.findRequiredViewAsType(source, R.id.iv_card_front_reset, "field 'ivCardFrontRest'", ImageView.class);
+    target.ivCardBack = Utils.findRequiredViewAsType(source, R.id.iv_card_back, "field 'ivCardBack'", ImageView.class);
+    target.tvCardBackTip = Utils.findRequiredViewAsType(source, R.id.tv_card_back_tip, "field 'tvCardBackTip'", TextView.class);
+    target.ivCardBackRest = Utils.findRequiredViewAsType(source, R.id.iv_card_back_reset, "field 'ivCardBackRest'", ImageView.class);
+    target.tvPhotoExpect = Utils.findRequiredViewAsType(source, R.id.tv_photo_expect, "field 'tvPhotoExpect'", TextView.class);
+    target.btnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
   }
 
   @Override

@@ -38,12 +38,12 @@ public class KycIdCardVerifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewTitle = Utils.c(source, R.id.view_title, "field 'viewTitle'", TitleView.class);
-    target.etRealName = Utils.c(source, R.id.et_real_name, "field 'etRealName'", EditText.class);
-    target.etIdCard = Utils.c(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
+    target.viewTitle = Utils.findRequiredViewAsType(source, R.id.view_title, "field 'viewTitle'", TitleView.class);
+    target.etRealName = Utils.findRequiredViewAsType(source, R.id.et_real_name, "field 'etRealName'", EditText.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
     // findRequiredView throws if the id is absent from the layout, so cb_promise must stay in it.
     view = Utils.findRequiredView(source, R.id.cb_promise, "field 'cbPromise' and method 'onCheckPromise'");
-    target.cbPromise = Utils.a(view, R.id.cb_promise, "field 'cbPromise'", CheckBox.class);
+    target.cbPromise = Utils.castView(view, R.id.cb_promise, "field 'cbPromise'", CheckBox.class);
     // Kept so unbind can still detach the listener after the target's fields are nulled.
     cbPromiseView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -53,7 +53,7 @@ public class KycIdCardVerifyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'verifyRealName'");
-    target.btnCommit = Utils.a(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     btnCommitView = view;
     // The debouncing listener ignores further clicks until the main thread's next pass, so a fast
     // double tap calls verifyRealName once.
@@ -63,7 +63,7 @@ public class KycIdCardVerifyActivity_ViewBinding implements Unbinder {
         target.verifyRealName();
       }
     });
-    target.tvAlert = Utils.c(source, R.id.tv_alert, "field 'tvAlert'", TextView.class);
+    target.tvAlert = Utils.findRequiredViewAsType(source, R.id.tv_alert, "field 'tvAlert'", TextView.class);
   }
 
   @Override

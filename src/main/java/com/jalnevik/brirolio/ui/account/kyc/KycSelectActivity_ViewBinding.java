@@ -33,9 +33,9 @@ public class KycSelectActivity_ViewBinding implements Unbinder {
   public KycSelectActivity_ViewBinding(final KycSelectActivity target, View source) {
     this.target = target;
 
-    target.tvCountry = Utils.c(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
-    target.flTypeSelectContainer = Utils.c(source, R.id.fl_type_select_container, "field 'flTypeSelectContainer'", FrameLayout.class);
-    target.flLimitContainer = Utils.c(source, R.id.fl_limit_container, "field 'flLimitContainer'", FrameLayout.class);
+    target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
+    target.flTypeSelectContainer = Utils.findRequiredViewAsType(source, R.id.fl_type_select_container, "field 'flTypeSelectContainer'", FrameLayout.class);
+    target.flLimitContainer = Utils.findRequiredViewAsType(source, R.id.fl_limit_container, "field 'flLimitContainer'", FrameLayout.class);
     View view;
     // Throws if ll_select_country is missing, even though only a click handler is attached to it.
     view = Utils.findRequiredView(source, R.id.ll_select_country, "method 'clickSelectCountry'");

@@ -31,9 +31,9 @@ public class ChangePhoneBindActivity_ViewBinding implements Unbinder {
     public ChangePhoneBindActivity_ViewBinding(ChangePhoneBindActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.c(source, R.id.title_view, "field 'titleView'", TitleView.class);
-        target.tvPhoneNumber = Utils.c(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
-        target.btnVerificationOldPhone = Utils.c(source, R.id.btn_verification_old_phone, "field 'btnVerificationOldPhone'", Button.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
+        target.btnVerificationOldPhone = Utils.findRequiredViewAsType(source, R.id.btn_verification_old_phone, "field 'btnVerificationOldPhone'", Button.class);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class FindPasswordActivity_ViewBinding implements Unbinder {
     public FindPasswordActivity_ViewBinding(FindPasswordActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.c(source, R.id.title_view, "field 'titleView'", TitleView.class);
-        target.laTable = Utils.c(source, R.id.la_table, "field 'laTable'", TabLayout.class);
-        target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        target.laTable = Utils.findRequiredViewAsType(source, R.id.la_table, "field 'laTable'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

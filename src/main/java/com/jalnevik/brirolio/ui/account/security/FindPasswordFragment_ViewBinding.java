@@ -28,12 +28,12 @@ public class FindPasswordFragment_ViewBinding implements Unbinder {
 
         // Layout ids and field names differ here (layout_email_address for laEmailAddress). A
         // rename needs this line and its unbind line changed together.
-        target.laEmailAddress = Utils.c(source, R.id.layout_email_address, "field 'laEmailAddress'", TextInputLayout.class);
-        target.etEmailAddress = Utils.c(source, R.id.et_email_address, "field 'etEmailAddress'", TextInputEditText.class);
-        target.laInputPhone = Utils.c(source, R.id.layout_input_phone, "field 'laInputPhone'", LinearLayout.class);
-        target.tvCountryCode = Utils.c(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
-        target.etPhoneNumber = Utils.c(source, R.id.et_phone_number, "field 'etPhoneNumber'", TextInputEditText.class);
-        target.btnNext = Utils.c(source, R.id.btn_next, "field 'btnNext'", Button.class);
+        target.laEmailAddress = Utils.findRequiredViewAsType(source, R.id.layout_email_address, "field 'laEmailAddress'", TextInputLayout.class);
+        target.etEmailAddress = Utils.findRequiredViewAsType(source, R.id.et_email_address, "field 'etEmailAddress'", TextInputEditText.class);
+        target.laInputPhone = Utils.findRequiredViewAsType(source, R.id.layout_input_phone, "field 'laInputPhone'", LinearLayout.class);
+        target.tvCountryCode = Utils.findRequiredViewAsType(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
+        target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", TextInputEditText.class);
+        target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
     }
 
     @Override

@@ -34,14 +34,14 @@ public class NewPasswordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // On this screen the title id is view_title, not title_view.
-        target.titleView= Utils.c(source, R.id.view_title, "field 'titleView'", TitleView.class);
-        target.tvHint = Utils.c(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-        target.etNewPassword = Utils.c(source, R.id.new_password_et, "field 'etNewPassword'", TextInputEditText.class);
-        target.etNewPasswordAgain = Utils.c(source, R.id.new_password_again_et, "field 'etNewPasswordAgain'", TextInputEditText.class);
+        target.titleView= Utils.findRequiredViewAsType(source, R.id.view_title, "field 'titleView'", TitleView.class);
+        target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+        target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.new_password_et, "field 'etNewPassword'", TextInputEditText.class);
+        target.etNewPasswordAgain = Utils.findRequiredViewAsType(source, R.id.new_password_again_et, "field 'etNewPasswordAgain'", TextInputEditText.class);
         // findRequiredView throws if btn_confirm is missing. The same view is used both for the
         // field and as the click source.
         View view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'clickConfirm'");
-        target.btnConfirm = Utils.a(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+        target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
         this.confirmView = view;
         // DebouncingOnClickListener ignores clicks that follow right after a handled one, so rapid
         // taps call clickConfirm() once.

@@ -34,14 +34,14 @@ public class OperationEmailValidationActivity_ViewBinding implements Unbinder {
     public OperationEmailValidationActivity_ViewBinding(OperationEmailValidationActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.c(source, R.id.title_view, "field 'titleView'", TitleView.class);
-        target.laBindingStatus = Utils.c(source, R.id.layout_binding_status, "field 'laBindingStatus'", LinearLayout.class);
-        target.tvEmailAddress = Utils.c(source, R.id.tv_email_address, "field 'tvEmailAddress'", TextView.class);
-        target.swEmailValidation = Utils.c(source, R.id.sw_email_validation, "field 'swEmailValidation'", SwitchCompat.class);
-        target.laUnboundStatus = Utils.c(source, R.id.layout_unbound_status, "field 'laUnboundStatus'", ConstraintLayout.class);
-        target.etEmailAddress = Utils.c(source, R.id.et_email_address, "field 'etEmailAddress'", TextInputEditText.class);
-        target.emailCodeLayout = Utils.c(source, R.id.email_code_view, "field 'emailCodeLayout'", SmsCodeInputLayout.class);
-        target.btnNext = Utils.c(source, R.id.btn_next, "field 'btnNext'", Button.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        target.laBindingStatus = Utils.findRequiredViewAsType(source, R.id.layout_binding_status, "field 'laBindingStatus'", LinearLayout.class);
+        target.tvEmailAddress = Utils.findRequiredViewAsType(source, R.id.tv_email_address, "field 'tvEmailAddress'", TextView.class);
+        target.swEmailValidation = Utils.findRequiredViewAsType(source, R.id.sw_email_validation, "field 'swEmailValidation'", SwitchCompat.class);
+        target.laUnboundStatus = Utils.findRequiredViewAsType(source, R.id.layout_unbound_status, "field 'laUnboundStatus'", ConstraintLayout.class);
+        target.etEmailAddress = Utils.findRequiredViewAsType(source, R.id.et_email_address, "field 'etEmailAddress'", TextInputEditText.class);
+        target.emailCodeLayout = Utils.findRequiredViewAsType(source, R.id.email_code_view, "field 'emailCodeLayout'", SmsCodeInputLayout.class);
+        target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
     }
 
     @Override

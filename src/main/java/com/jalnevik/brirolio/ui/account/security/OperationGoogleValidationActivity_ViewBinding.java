@@ -33,19 +33,19 @@ public class OperationGoogleValidationActivity_ViewBinding implements Unbinder {
     public OperationGoogleValidationActivity_ViewBinding(OperationGoogleValidationActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.c(source, R.id.title_view, "field 'titleView'", TitleView.class);
-        target.laBindingStatus = Utils.c(source, R.id.layout_binding_status, "field 'laBindingStatus'", LinearLayout.class);
-        target.swGoogleValidation = Utils.c(source, R.id.sw_google_validation, "field 'swGoogleValidation'", SwitchCompat.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        target.laBindingStatus = Utils.findRequiredViewAsType(source, R.id.layout_binding_status, "field 'laBindingStatus'", LinearLayout.class);
+        target.swGoogleValidation = Utils.findRequiredViewAsType(source, R.id.sw_google_validation, "field 'swGoogleValidation'", SwitchCompat.class);
         // Here the unbound layout is a RelativeLayout, unlike on the email and phone screens.
         // Changing its type in the layout means changing this class and the field type as well.
-        target.laUnboundStatus = Utils.c(source, R.id.layout_unbound_status, "field 'laUnboundStatus'", RelativeLayout.class);
-        target.ivQrCode = Utils.c(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
-        target.tvAccountName = Utils.c(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
-        target.ivCopyAccountName = Utils.c(source, R.id.iv_copy_account_name, "field 'ivCopyAccountName'", ImageView.class);
-        target.tvSecret = Utils.c(source, R.id.tv_secret, "field 'tvSecret'", TextView.class);
-        target.ivCopySecret = Utils.c(source, R.id.iv_copy_secret, "field 'ivCopySecret'", ImageView.class);
-        target.btnTutorial = Utils.c(source, R.id.btn_tutorial, "field 'btnTutorial'", Button.class);
-        target.btnBinding = Utils.c(source, R.id.btn_binding, "field 'btnBinding'", Button.class);
+        target.laUnboundStatus = Utils.findRequiredViewAsType(source, R.id.layout_unbound_status, "field 'laUnboundStatus'", RelativeLayout.class);
+        target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+        target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
+        target.ivCopyAccountName = Utils.findRequiredViewAsType(source, R.id.iv_copy_account_name, "field 'ivCopyAccountName'", ImageView.class);
+        target.tvSecret = Utils.findRequiredViewAsType(source, R.id.tv_secret, "field 'tvSecret'", TextView.class);
+        target.ivCopySecret = Utils.findRequiredViewAsType(source, R.id.iv_copy_secret, "field 'ivCopySecret'", ImageView.class);
+        target.btnTutorial = Utils.findRequiredViewAsType(source, R.id.btn_tutorial, "field 'btnTutorial'", Button.class);
+        target.btnBinding = Utils.findRequiredViewAsType(source, R.id.btn_binding, "field 'btnBinding'", Button.class);
     }
 
     @Override

@@ -35,19 +35,19 @@ public class OperationPhoneValidationActivity_ViewBinding implements Unbinder {
     public OperationPhoneValidationActivity_ViewBinding(OperationPhoneValidationActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.c(source, R.id.title_view, "field 'titleView'", TitleView.class);
-        target.laBindingStatus = Utils.c(source, R.id.layout_binding_status, "field 'laBindingStatus'", LinearLayout.class);
-        target.laPhone = Utils.c(source, R.id.layout_phone, "field 'laPhone'", RelativeLayout.class);
-        target.tvPhoneNumber = Utils.c(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
-        target.swPhoneValidation = Utils.c(source, R.id.sw_phone_validation, "field 'swPhoneValidation'", SwitchCompat.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        target.laBindingStatus = Utils.findRequiredViewAsType(source, R.id.layout_binding_status, "field 'laBindingStatus'", LinearLayout.class);
+        target.laPhone = Utils.findRequiredViewAsType(source, R.id.layout_phone, "field 'laPhone'", RelativeLayout.class);
+        target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
+        target.swPhoneValidation = Utils.findRequiredViewAsType(source, R.id.sw_phone_validation, "field 'swPhoneValidation'", SwitchCompat.class);
         // Here the unbound layout is a ConstraintLayout, as on the email screen and unlike the
         // Google one.
-        target.laUnboundStatus = Utils.c(source, R.id.layout_unbound_status, "field 'laUnboundStatus'", ConstraintLayout.class);
-        target.laInputPhone = Utils.c(source, R.id.layout_input_phone, "field 'laInputPhone'", LinearLayout.class);
-        target.tvCountryCode = Utils.c(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
-        target.etPhoneNumber = Utils.c(source, R.id.et_phone_number, "field 'etPhoneNumber'", TextInputEditText.class);
-        target.smsCodeLayout = Utils.c(source, R.id.sms_code_view, "field 'smsCodeLayout'", SmsCodeInputLayout.class);
-        target.btnNext = Utils.c(source, R.id.btn_next, "field 'btnNext'", Button.class);
+        target.laUnboundStatus = Utils.findRequiredViewAsType(source, R.id.layout_unbound_status, "field 'laUnboundStatus'", ConstraintLayout.class);
+        target.laInputPhone = Utils.findRequiredViewAsType(source, R.id.layout_input_phone, "field 'laInputPhone'", LinearLayout.class);
+        target.tvCountryCode = Utils.findRequiredViewAsType(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
+        target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", TextInputEditText.class);
+        target.smsCodeLayout = Utils.findRequiredViewAsType(source, R.id.sms_code_view, "field 'smsCodeLayout'", SmsCodeInputLayout.class);
+        target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
     }
 
     @Override

@@ -33,14 +33,14 @@ public class ReBindPhoneActivity_ViewBinding implements Unbinder {
 
         // The field here is viewTitle with id view_title, while most screens use titleView with id
         // title_view.
-        target.viewTitle = Utils.c(source, R.id.view_title, "field 'viewTitle'", TitleView.class);
-        target.laInputPhone = Utils.c(source, R.id.layout_input_phone, "field 'laInputPhone'", LinearLayout.class);
-        target.tvCountryCode = Utils.c(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
-        target.etPhoneNumber = Utils.c(source, R.id.et_phone_number, "field 'etPhoneNumber'", TextInputEditText.class);
-        target.smsCodeView = Utils.c(source, R.id.sms_code_view, "field 'smsCodeView'", SmsCodeInputLayout.class);
+        target.viewTitle = Utils.findRequiredViewAsType(source, R.id.view_title, "field 'viewTitle'", TitleView.class);
+        target.laInputPhone = Utils.findRequiredViewAsType(source, R.id.layout_input_phone, "field 'laInputPhone'", LinearLayout.class);
+        target.tvCountryCode = Utils.findRequiredViewAsType(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
+        target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", TextInputEditText.class);
+        target.smsCodeView = Utils.findRequiredViewAsType(source, R.id.sms_code_view, "field 'smsCodeView'", SmsCodeInputLayout.class);
         // No click listener is attached to btn_confirm here, unlike in
         // NewPasswordActivity_ViewBinding.
-        target.btnConfirm = Utils.c(source, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+        target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class AdPublishActivity_ViewBinding extends AdBaseActivity_ViewBinding {
     });
     // Order is fixed: index 0, 1 and 2 hold steps 1, 2 and 3. tvStepDesc below follows the same
     // indexing.
-    target.tvSteps = Utils.a(new TextView[]{Utils.findRequiredViewAsType(source, R.id.tv_step_1, "field 'tvSteps'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_step_2, "field 'tvSteps'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_step_3, "field 'tvSteps'", TextView.class)});
-    target.tvStepDesc = Utils.a(new TextView[]{Utils.findRequiredViewAsType(source, R.id.tv_step_1_desc, "field 'tvStepDesc'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_step_2_desc, "field 'tvStepDesc'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_step_3_desc, "field 'tvStepDesc'", TextView.class)});
+    target.tvSteps = Utils.arrayFilteringNull(new TextView[]{Utils.findRequiredViewAsType(source, R.id.tv_step_1, "field 'tvSteps'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_step_2, "field 'tvSteps'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_step_3, "field 'tvSteps'", TextView.class)});
+    target.tvStepDesc = Utils.arrayFilteringNull(new TextView[]{Utils.findRequiredViewAsType(source, R.id.tv_step_1_desc, "field 'tvStepDesc'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_step_2_desc, "field 'tvStepDesc'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_step_3_desc, "field 'tvStepDesc'", TextView.class)});
   }
 
   @Override

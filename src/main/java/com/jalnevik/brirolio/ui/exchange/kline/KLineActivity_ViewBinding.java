@@ -88,7 +88,7 @@ public class KLineActivity_ViewBinding implements Unbinder {
     });
     // The array order fixes each time tab's index: time sharing 0, one hour 1, four hours 2, six
     // hours 3.
-    target.tabTimeMenu = Utils.a(new TabView[]{
+    target.tabTimeMenu = Utils.arrayFilteringNull(new TabView[]{
         Utils.findRequiredViewAsType(source, R.id.tab_time_sharingplan, "field 'tabTimeMenu'", TabView.class),
         Utils.findRequiredViewAsType(source, R.id.tab_one_hour, "field 'tabTimeMenu'", TabView.class),
         Utils.findRequiredViewAsType(source, R.id.tab_four_hours, "field 'tabTimeMenu'", TabView.class),

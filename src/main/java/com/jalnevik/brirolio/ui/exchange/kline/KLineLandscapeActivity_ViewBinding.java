@@ -54,12 +54,12 @@ public class KLineLandscapeActivity_ViewBinding implements Unbinder {
       }
     });
     // Array positions fix the indices: MA 0, BOLL 1, close 2.
-    target.tvIndicatorsMain = Utils.a(new TextView[]{
+    target.tvIndicatorsMain = Utils.arrayFilteringNull(new TextView[]{
         Utils.findRequiredViewAsType(source, R.id.tv_indicator_ma, "field 'tvIndicatorsMain'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_indicator_boll, "field 'tvIndicatorsMain'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_main_indicator_close, "field 'tvIndicatorsMain'", TextView.class)});
     // Child indicator indices are MACD 0, KDJ 1, SAR 2, VOL 3 and close 4.
-    target.tvIndicatorsChild = Utils.a(new TextView[]{
+    target.tvIndicatorsChild = Utils.arrayFilteringNull(new TextView[]{
         Utils.findRequiredViewAsType(source, R.id.tv_indicator_macd, "field 'tvIndicatorsChild'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_indicator_kdj, "field 'tvIndicatorsChild'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_indicator_sar, "field 'tvIndicatorsChild'", TextView.class),

@@ -26,11 +26,11 @@ public class KycFaceFailedFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvReason = Utils.c(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-    target.tvLeftTimes = Utils.c(source, R.id.tv_left_times, "field 'tvLeftTimes'", TextView.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.tvLeftTimes = Utils.findRequiredViewAsType(source, R.id.tv_left_times, "field 'tvLeftTimes'", TextView.class);
     // btn_retry is bound both as a field and as the clickRetry trigger, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'clickRetry'");
-    target.btnRetry = Utils.a(view, R.id.btn_retry, "field 'btnRetry'", TextView.class);
+    target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", TextView.class);
     retryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,7 +26,7 @@ public class KycLivenessFailedFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvReason = Utils.c(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
     // Throws if btn_retry is absent from the source layout.
     view = Utils.findRequiredView(source, R.id.btn_retry, "method 'clickRetry'");
     retryView = view;

@@ -32,10 +32,10 @@ public class KycResultActivity_ViewBinding implements Unbinder {
   public KycResultActivity_ViewBinding(KycResultActivity target, View source) {
     this.target = target;
 
-    target.titleView = Utils.c(source, R.id.title_view, "field 'titleView'", TitleView.class);
-    target.progressLoading = Utils.c(source, R.id.progress_loading, "field 'progressLoading'", ProgressBar.class);
-    target.tvMessage = Utils.c(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
-    target.tvClickRetry = Utils.c(source, R.id.tv_click_retry, "field 'tvClickRetry'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.progressLoading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressLoading'", ProgressBar.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.tvClickRetry = Utils.findRequiredViewAsType(source, R.id.tv_click_retry, "field 'tvClickRetry'", TextView.class);
   }
 
   @Override

@@ -27,13 +27,13 @@ public class KycVerificationFragment_ViewBinding implements Unbinder {
   public KycVerificationFragment_ViewBinding(KycVerificationFragment target, View source) {
     this.target = target;
 
-    target.ivKycStage = Utils.c(source, R.id.iv_kyc_stage, "field 'ivKycStage'", ImageView.class);
-    target.tvReviewResult = Utils.c(source, R.id.tv_review_result, "field 'tvReviewResult'", TextView.class);
-    target.tvReason = Utils.c(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-    target.tvDocument = Utils.c(source, R.id.tv_document_verification, "field 'tvDocument'", TextView.class);
-    target.tvFace = Utils.c(source, R.id.tv_face_verification, "field 'tvFace'", TextView.class);
-    target.btnStart = Utils.c(source, R.id.btn_start, "field 'btnStart'", Button.class);
-    target.tvLeftTimes = Utils.c(source, R.id.tv_left_times, "field 'tvLeftTimes'", TextView.class);
+    target.ivKycStage = Utils.findRequiredViewAsType(source, R.id.iv_kyc_stage, "field 'ivKycStage'", ImageView.class);
+    target.tvReviewResult = Utils.findRequiredViewAsType(source, R.id.tv_review_result, "field 'tvReviewResult'", TextView.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.tvDocument = Utils.findRequiredViewAsType(source, R.id.tv_document_verification, "field 'tvDocument'", TextView.class);
+    target.tvFace = Utils.findRequiredViewAsType(source, R.id.tv_face_verification, "field 'tvFace'", TextView.class);
+    target.btnStart = Utils.findRequiredViewAsType(source, R.id.btn_start, "field 'btnStart'", Button.class);
+    target.tvLeftTimes = Utils.findRequiredViewAsType(source, R.id.tv_left_times, "field 'tvLeftTimes'", TextView.class);
   }
 
   @Override
