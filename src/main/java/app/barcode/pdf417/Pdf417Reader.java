@@ -13,9 +13,9 @@ import com.google.zxing.ResultPoint;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
 
-import detector.Pdf417Detector;
-import detector.Pdf417DetectorResult;
-import multi.MultipleBarcodeReader;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
+import com.google.zxing.multi.MultipleBarcodeReader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class Pdf417Reader implements Reader, MultipleBarcodeReader {
     private static Result[] decodeAll(BinaryBitmap image, Map<DecodeHintType, ?> hints, boolean multiple)
             throws NotFoundException, FormatException, ChecksumException {
         List<Result> results = new java.util.ArrayList<>();
-        Pdf417DetectorResult detectorResult = Pdf417Detector.detect(image, hints, multiple);
+        PDF417DetectorResult detectorResult = Detector.detect(image, hints, multiple);
         for (ResultPoint[] points : detectorResult.getPoints()) {
             DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.getBits(),
                     points[4],
@@ -43,9 +43,9 @@ public final class Pdf417Reader implements Reader, MultipleBarcodeReader {
                     points[7],
                     minCodewordWidth(points),
                     maxCodewordWidth(points));
-            Result result = new Result(decoderResult.j(), decoderResult.g(), points, BarcodeFormat.PDF_417);
-            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.b());
-            Pdf417ResultMetadata pdf417ResultMetadata = (Pdf417ResultMetadata) decoderResult.f();
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.PDF_417);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
+            com.google.zxing.pdf417.PDF417ResultMetadata pdf417ResultMetadata = (com.google.zxing.pdf417.PDF417ResultMetadata) decoderResult.getOther();
             if (pdf417ResultMetadata != null) {
                 result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdf417ResultMetadata);
             }
@@ -72,7 +72,7 @@ public final class Pdf417Reader implements Reader, MultipleBarcodeReader {
         if (a == null || b == null) {
             return 0;
         }
-        return (int) Math.abs(a.c() - b.c());
+        return (int) Math.abs(a.getX() - b.getX());
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class Pdf417Reader implements Reader, MultipleBarcodeReader {
         if (a == null || b == null) {
             return Integer.MAX_VALUE;
         }
-        return (int) Math.abs(a.c() - b.c());
+        return (int) Math.abs(a.getX() - b.getX());
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class Pdf417Reader implements Reader, MultipleBarcodeReader {
         // NotFoundException.
         Result[] result = decodeAll(image, hints, false);
         if (result == null || result.length == 0 || result[0] == null) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         return result[0];
@@ -126,7 +126,7 @@ public final class Pdf417Reader implements Reader, MultipleBarcodeReader {
         try {
             return decodeAll(image, hints, true);
         } catch (FormatException | ChecksumException ignored) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 

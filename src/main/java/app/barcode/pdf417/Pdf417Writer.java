@@ -33,14 +33,14 @@ public final class Pdf417Writer implements Writer {
         int widthMargin = 2 * margin;
         int heightMargin = 2 * margin;
         BitMatrix output = new BitMatrix(qr_width + widthMargin, qr_height + heightMargin);
-        output.c();
+        output.clear();
         // y counts down while i counts up, so input rows are written in reverse vertical order.
-        for (int y = output.i() - margin - 1, i = 0; i < input.length; y--, i++) {
+        for (int y = output.getHeight() - margin - 1, i = 0; i < input.length; y--, i++) {
             byte[] inputY = input[i];
             for (int x = 0; x < input[0].length; x++) {
 
                 if (inputY[x] == 1) {
-                    output.r(x + margin, y);
+                    output.set(x + margin, y);
                 }
             }
         }
@@ -148,7 +148,7 @@ public final class Pdf417Writer implements Writer {
             if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
                 // The value must be a Dimensions instance, or the cast throws ClassCastException.
                 Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
-                encoder.setDimensions(dimensions.a(), dimensions.c(), dimensions.b(), dimensions.d());
+                encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
             }
 
             if (hints.containsKey(EncodeHintType.MARGIN)) {
