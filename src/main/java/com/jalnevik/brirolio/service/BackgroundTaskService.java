@@ -225,11 +225,11 @@ public class BackgroundTaskService extends JobIntentService {
         Single.zip(
                 RetrofitClient.getInstance().getUserApi()
                         .setLanguage(AppContextHelper.getLanguage())
-                        .T0(new RetryWithDelay(2, 1000))
+                        .retryWhen(new RetryWithDelay(2, 1000))
                         .subscribeOn(Schedulers.io()),
                 RetrofitClient.getInstance().getOtcApi()
                         .getOtcAssetList()
-                        .T0(new RetryWithDelay(2, 1000))
+                        .retryWhen(new RetryWithDelay(2, 1000))
                         .subscribeOn(Schedulers.io()),
                 (setLangRes, otcAssetsRes) -> {
                     // Accounts are stored only when the asset response reports success; the

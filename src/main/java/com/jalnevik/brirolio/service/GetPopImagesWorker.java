@@ -55,7 +55,7 @@ public class GetPopImagesWorker extends Worker {
         PopImageConfigResponse configResponse;
         try {
             Response response = (Response) ApiClient.getInstance().getPopsApi()
-                    .getPopsConfig(RequestSigner.sign()).a().f();
+                    .getPopsConfig(RequestSigner.sign()).execute().body();
             log("Get pops config response:" + JsonUtils.toJson(response));
             if (response != null && response.success) {
                 configResponse = (PopImageConfigResponse) response.data;
@@ -132,7 +132,7 @@ public class GetPopImagesWorker extends Worker {
             log("Download image:" + popImageBean.image);
             try {
                 ResponseBody body = (ResponseBody) ApiClient.getInstance().getDownloadApi()
-                        .downloadFile(popImageBean.image).a().f();
+                        .downloadFile(popImageBean.image).execute().body();
                 if (body == null) {
                     continue;
                 }

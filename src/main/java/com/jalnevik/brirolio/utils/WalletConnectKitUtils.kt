@@ -141,7 +141,7 @@ object WalletConnectKitUtils {
 
     fun disconnect() {
         walletConnectKit.removeSession()
-        client.q()
+        client.resetSession()
         AccountPrefs.clearApprovedWallet()
     }
 

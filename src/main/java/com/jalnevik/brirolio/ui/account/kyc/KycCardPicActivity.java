@@ -501,7 +501,7 @@ public class KycCardPicActivity extends BaseActivity {
         // The loading indicator shows before the request. DocumentUploadObserver handles the
         // outcome, and the call is tied to the activity lifecycle.
         showLoading();
-        RetrofitClient.getInstance().getApi().uploadKycVerifyDocumentInfo((RequestBody) param.buildRequestBody(this).e())
+        RetrofitClient.getInstance().getApi().uploadKycVerifyDocumentInfo((RequestBody) param.buildRequestBody(this).blockingGet())
                 .compose(RxSchedulers.applySingleAsync())
                 .compose(bindToLifecycle())
                 .subscribe(new DocumentUploadObserver(this));

@@ -104,8 +104,8 @@ public class AdPublishManageActivity extends BaseActivity implements View.OnClic
         tabTitles.add(getString(R.string.ad_state_active));
         tabTitles.add(getString(R.string.advertiser_manage_removed));
         // Tab order must match the order of mFragments: active at 0, disabled at 1.
-        layoutTab.addTab(layoutTab.newTab().e(R.string.ad_state_active));
-        layoutTab.addTab(layoutTab.newTab().e(R.string.advertiser_manage_removed));
+        layoutTab.addTab(layoutTab.newTab().setText(R.string.ad_state_active));
+        layoutTab.addTab(layoutTab.newTab().setText(R.string.advertiser_manage_removed));
 
         layoutTab.setTabMode(1);
         layoutTab.setTabGravity(0);

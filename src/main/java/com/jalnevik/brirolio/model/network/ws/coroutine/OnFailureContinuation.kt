@@ -6,7 +6,7 @@ import okhttp3.Response
 
 suspend fun CoroutineWebsocket.onFailureContinuation(t: Throwable, response: Response) {
     log("onFailure(${t::class.java.simpleName}):${t.message}")
-    log("onFailure: ${response.z().q()}")
+    log("onFailure: ${response.request.url}")
     val webSocketError = NetworkErrorMapper.mapThrowable(t)
     // Both flows get the failure, so collectors of either one see it.
     eventFlow.emit(FailureEvent(webSocketError))
