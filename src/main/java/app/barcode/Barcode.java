@@ -6,73 +6,73 @@ import android.graphics.Rect;
 import androidx.annotation.Nullable;
 
 import barcode.BarcodeData;
-import keep.KeepApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Accessors for one decoded barcode. Every getter except getValueType and getFormat is Nullable,
  * so callers must check for null before use.
  */
-@KeepApi
+@KeepForSdk
 public interface Barcode {
-    @KeepApi
+    @KeepForSdk
     int getValueType();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     BarcodeData.Email getEmail();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     String getDisplayValue();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     BarcodeData.ContactInfo getContactInfo();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     BarcodeData.GeoPoint getGeoPoint();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     Rect getBoundingBox();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     String getRawValue();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     BarcodeData.WiFi getWifi();
 
-    @KeepApi
+    @KeepForSdk
     int getFormat();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     BarcodeData.UrlBookmark getUrl();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     BarcodeData.DriverLicense getDriverLicense();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     byte[] getRawBytes();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     Point[] getCornerPoints();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     BarcodeData.Phone getPhone();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     BarcodeData.Sms getSmsMessage();
 
     @Nullable
-    @KeepApi
+    @KeepForSdk
     BarcodeData.CalendarEvent getCalendarEvent();
 }
