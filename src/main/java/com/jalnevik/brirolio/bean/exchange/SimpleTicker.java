@@ -6,7 +6,7 @@ package com.jalnevik.brirolio.bean.exchange;
 public class SimpleTicker {
     public String symbol;
     public String price;
-    public String currencyPrice;
+    public CurrencyPriceBean currencyPrice;
     public String priceChange;
     public String priceChangePercent;
 }

@@ -4,9 +4,9 @@ import com.jalnevik.brirolio.model.network.NetworkErrorMapper
 import kotlinx.coroutines.delay
 import okhttp3.Response
 
-suspend fun CoroutineWebsocket.onFailureContinuation(t: Throwable, response: Response) {
+suspend fun CoroutineWebsocket.onFailureContinuation(t: Throwable, response: Response?) {
     log("onFailure(${t::class.java.simpleName}):${t.message}")
-    log("onFailure: ${response.request.url}")
+    log("onFailure: ${response?.request?.url}")
     val webSocketError = NetworkErrorMapper.mapThrowable(t)
     // Both flows get the failure, so collectors of either one see it.
     eventFlow.emit(FailureEvent(webSocketError))

@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.model.network.ws.coroutine
 
+import com.jalnevik.brirolio.model.network.ws.coroutine.CoroutineWebsocket.MessageEvent
 import okhttp3.Response
 
 /**
@@ -11,5 +12,5 @@ suspend fun CoroutineWebsocket.onOpenContinuation(
     log("onOpen")
     // Set before the event is emitted, so collectors find it stored.
     this@onOpenContinuation.response = response
-    eventFlow.emit(MessageEvent())
+    eventFlow.emit(MessageEvent.OnConnectionOpened())
 }
