@@ -7,6 +7,18 @@ import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
+/** Java-style entry points over the generic inflaters below. */
+object ViewBindingUtil {
+    @JvmStatic
+    fun <VB : ViewBinding> inflateWithGeneric(any: Any, layoutInflater: LayoutInflater): VB =
+        any.inflateBindingWithGeneric(layoutInflater)
+
+    @JvmStatic
+    fun <VB : ViewBinding> inflateWithGeneric(
+        any: Any, layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
+    ): VB = any.inflateBindingWithGeneric(layoutInflater, parent, attachToParent)
+}
+
 fun <VB : ViewBinding> Any.bindViewWithGeneric(view: View): VB =
     withGenericBindingClass { clazz: Class<VB> ->
         clazz.getMethod("bind", View::class.java)

@@ -43,7 +43,7 @@ import com.jalnevik.brirolio.support.base.BaseFragment;
 import com.jalnevik.brirolio.ui.message.OrderDetailActivity;
 import com.jalnevik.brirolio.ui.message.SelectPicActivity;
 import com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity;
-import com.jalnevik.brirolio.utils.ActivityNavigator;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.view.dialog.DialogHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

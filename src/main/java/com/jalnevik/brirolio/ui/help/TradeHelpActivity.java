@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.otc.order.AdvertiseTradeBean;
-import com.jalnevik.brirolio.utils.ActivityNavigator;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.lib.widget.tablayout.TabLayout;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.ui.common.adapter.TabSelectAdapter;

@@ -36,7 +36,7 @@ import com.jalnevik.brirolio.ui.ad.publish.form.AdAmountForm;
 import com.jalnevik.brirolio.ui.ad.publish.form.AdPaymentForm;
 import com.jalnevik.brirolio.ui.ad.publish.form.AdPublishTermsStep;
 import com.jalnevik.brirolio.ui.common.WebActivity;
-import com.jalnevik.brirolio.utils.ActivityNavigator;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.utils.AdPublishNavigator;
 import com.jalnevik.brirolio.utils.TradeTypeUtils;
 import com.jalnevik.brirolio.view.TitleView;

@@ -1,0 +1,11 @@
+package com.jalnevik.brirolio.utils;
+
+import com.jalnevik.brirolio.util.ActivityNavigator;
+
+/**
+ * The name some callers use for {@link ActivityNavigator}; all members are its own.
+ */
+public final class ActivityStarter extends ActivityNavigator {
+    private ActivityStarter() {
+    }
+}
