@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.support.view.scroll.MaxHeightScrollView;
+import com.jalnevik.brirolio.support.view.MaxHeightScrollView;
 
 /**
  * Typed references to the views of R.layout.dilaog_prompt_alert. All eight child fields are

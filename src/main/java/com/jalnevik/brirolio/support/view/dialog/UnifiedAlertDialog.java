@@ -20,7 +20,7 @@ import androidx.core.view.ViewCompat;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.lib.utils.SystemUtils;
-import com.jalnevik.brirolio.support.view.scroll.MaxHeightScrollView;
+import com.jalnevik.brirolio.support.view.MaxHeightScrollView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.lang.annotation.Retention;
