@@ -266,7 +266,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
             });
         }
 
-        binding.refreshLayout.d0(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshData();
         });
 
@@ -462,8 +462,8 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
             // 在后台时，取消otc市场数据刷新任务
             refreshHandler.removeCallbacksAndMessages(null);
             // 停止刷新
-            binding.refreshLayout.G();
-            binding.refreshLayout.f();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
 
             // Cleared so the spinner bookkeeping starts fresh. Callbacks that arrive later only
             // remove keys that are no longer present.
@@ -951,7 +951,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         // Only an empty set finishes the refresh indicator. One request still pending keeps it
         // running.
         if (pendingRequests.size() == 0) {
-            binding.refreshLayout.G();
+            binding.refreshLayout.finishRefresh();
         }
     }
 

@@ -490,15 +490,15 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
             binding.recyclerView.setAdapter(buyAdapter);
         }
 
-        binding.refreshLayout.C(new com.scwang.smartrefresh.layout.d.e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Keeps the current offset, so this fetches the next page.
                 loadAds(false);
             }
 
             @Override
-            public void m(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Resets to the first page, then also refreshes the home config.
                 adRequest.offset = 0;
                 loadAds(false);
@@ -654,8 +654,8 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         if (reload) {
             adRequest.offset = 0;
             binding.statusLayout.showLoading();
-            binding.refreshLayout.G();
-            binding.refreshLayout.f();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
 
         final Single<Map<String, CurrencyExchangeRateBean>> exchangeRateSingle;
@@ -755,15 +755,15 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                             }
                             binding.statusLayout.showError();
                         } else {
-                            binding.refreshLayout.G();
-                            binding.refreshLayout.f();
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onResult(AdListResponse response) {
-                        binding.refreshLayout.G();
-                        binding.refreshLayout.f();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         // An offset of 0 means the first page, so it replaces the data; any other
                         // offset appends.
                         if (adRequest.offset == 0) {

@@ -9,8 +9,8 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.coupons.CouponBean
 import app.binding.FragmentCouponsBinding
 import com.jalnevik.brirolio.support.base.ViewPagerBindingFragment
-import j4.j_2
-import l4.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class CouponsFragment : ViewPagerBindingFragment<FragmentCouponsBinding>() {
 
@@ -38,14 +38,14 @@ class CouponsFragment : ViewPagerBindingFragment<FragmentCouponsBinding>() {
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         couponsViewModel = ViewModelProviders.of(this).get(CouponsViewModel::class.java)
         // 默认不允许加载更多
-        binding.refreshLayout.M(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // 默认不允许刷新
-        binding.refreshLayout.d0(false)
+        binding.refreshLayout.setEnableRefresh(false)
         if (arguments != null) {
             couponStage = arguments!!.getString(EXTRA_COUPON_STAGE)
             // Without a stage no request is made and refresh stays disabled.
             if (couponStage != null) {
-                binding.refreshLayout.d0(true) // 只用打开上下拉刷新
+                binding.refreshLayout.setEnableRefresh(true) // 只用打开上下拉刷新
                 binding.statusView.showLoading() // 显示加载中
                 // ACTIVE fetches up to 100 in one request; other stages page 20 at a time.
                 if (couponStage == "ACTIVE") {
@@ -64,15 +64,15 @@ class CouponsFragment : ViewPagerBindingFragment<FragmentCouponsBinding>() {
         binding.recyclerView.adapter = couponsListAdapter
         binding.recyclerView.setHasFixedSize(true)
 
-        binding.refreshLayout.m(object : e {
-            override fun c(refreshLayout: j_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Offset 0 makes refreshListData replace the list instead of appending.
                 offset = 0
                 couponsViewModel.loadCouponList(couponStage!!, limit, offset)
-                refreshLayout.M(false)
+                refreshLayout.setEnableLoadMore(false)
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 couponsViewModel.loadCouponList(couponStage!!, limit, offset)
             }
         })
@@ -92,7 +92,7 @@ class CouponsFragment : ViewPagerBindingFragment<FragmentCouponsBinding>() {
                     refreshListData(coupons, couponResponse.current_timestamp, offset)
                 }
             }
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
             com.jalnevik.brirolio.R()
         })
         couponsViewModel.error.observe(this, Observer {
@@ -103,7 +103,7 @@ class CouponsFragment : ViewPagerBindingFragment<FragmentCouponsBinding>() {
             } else {
                 show(it.message)
             }
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
             com.jalnevik.brirolio.R()
         })
     }
@@ -123,7 +123,7 @@ class CouponsFragment : ViewPagerBindingFragment<FragmentCouponsBinding>() {
         if (couponsListAdapter.itemCount == 0) {
             binding.statusView.setEmptyMessage(getString(R.string.coupon_empty)).showEmpty()
         } else {
-            binding.refreshLayout.M(true)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 

@@ -64,12 +64,12 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
 
     @Override
     public void finishRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @OnClick(R.id.btn_cancel_all)
@@ -149,9 +149,9 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
     @Override
     public void setCanLoadMore(boolean hasNextPage) {
         if (hasNextPage) {
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -173,7 +173,7 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
         adapter.cancelClicks().k(position -> presenter.cancelOrder(position, adapter.getItem(position)));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new ActiveOrderRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new ActiveOrderRefreshListener(this));
 
         // Toggling only changes the adapter's filter. No new request is made.
         switchHideOthers.setOnCheckedChangeListener((buttonView, isChecked) -> {

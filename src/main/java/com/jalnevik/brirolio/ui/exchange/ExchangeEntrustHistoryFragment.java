@@ -51,12 +51,12 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
 
     @Override
     public void finishRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
         adapter = new EntrustHistoryAdapter();
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new HistoryOrderRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new HistoryOrderRefreshListener(this));
         presenter.attachView(this);
     }
 
@@ -108,7 +108,7 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
             adapter.clear();
             // The logged-out branch also makes the same refreshLayout call as finishRefresh, which
             // the active orders page does not.
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             showEmptyMessage(getString(R.string.no_exchange_entrust));
         }
         loaded = true;
@@ -117,9 +117,9 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
     @Override
     public void setCanLoadMore(boolean hasNextPage) {
         if (hasNextPage) {
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -87,7 +87,7 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
                 .subscribe(new ZendeskApiSingleObserver<RequestsResponse<List<TicketBean>>>() {
                     @Override
                     public void onSuccess(RequestsResponse<List<TicketBean>> response) {
-                        binding.refreshLayout.q();
+                        binding.refreshLayout.finishRefresh();
                         com.jalnevik.brirolio.R();
                         // E.g. a pull-to-refresh resets nextPage to 1 while page 3 is still
                         // loading; the page 3 reply is then discarded.
@@ -103,9 +103,9 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
                         // nextPage only advances when the server reports another page.
                         if (!TextUtils.isEmpty(response.next_page)) {
                             nextPage = page + 1;
-                            binding.refreshLayout.a(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
-                            binding.refreshLayout.a(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
                         if (ticketListAdapter.getItemCount() == 0) {
                             binding.statusView.g(getString(R.string.help_ticket_list_empty)).r();
@@ -116,7 +116,7 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
 
                     @Override
                     public void onError(Throwable e) {
-                        binding.refreshLayout.q();
+                        binding.refreshLayout.finishRefresh();
                         com.jalnevik.brirolio.R();
                         if (e instanceof HttpException) {
                             HttpException httpException = (HttpException) e;
@@ -167,13 +167,13 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
         binding.recyclerView.setLayoutManager(layoutManager);
         ticketListAdapter = new TicketListAdapter(this);
         binding.recyclerView.setAdapter(ticketListAdapter);
-        binding.refreshLayout.i(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Resetting before the request makes page 1 replace the list and passes the
             // stale-response check.
             nextPage = 1;
             refresh(false);
         });
-        binding.refreshLayout.f(refreshLayout -> refresh(false));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> refresh(false));
         binding.statusView.n(v -> {
             refresh(true);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -201,7 +201,7 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
         if (isVisible && ticketListAdapter.getItemCount() == 0) {
             refresh(true);
         } else {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
         }
     }
 }

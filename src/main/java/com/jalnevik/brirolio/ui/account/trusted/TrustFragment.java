@@ -23,9 +23,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import io.reactivex.Single;
 
-import j4.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import l4.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * One page of the trust lists. The type picks the endpoint, and paging runs by offset in steps of
@@ -95,7 +95,7 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
             // appended to.
             if (offset == 0) {
               trustRecyclerAdapter.setItems(data.users);
-              binding.refreshLayout.q();
+              binding.refreshLayout.finishRefresh();
             } else {
               trustRecyclerAdapter.addItems(data.users);
               com.jalnevik.brirolio.R();
@@ -106,8 +106,8 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
             offset += data.users.size();
 
             if (data.users.size() < LIMIT) {
-              binding.refreshLayout.M(false);
-              binding.refreshLayout.a0();
+              binding.refreshLayout.setEnableLoadMore(false);
+              binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             // The empty state shows only when the whole list is empty, not when a single page is.
@@ -119,7 +119,7 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
           }
 
           @Override public void onError(Throwable throwable) {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
             com.jalnevik.brirolio.R();
             show(throwable.getMessage());
 
@@ -150,7 +150,7 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
     if (isVisible && trustRecyclerAdapter.getItemCount() == 0) {
       loadingData();
     } else {
-      binding.refreshLayout.q();
+      binding.refreshLayout.finishRefresh();
     }
   }
 
@@ -171,17 +171,17 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
     binding.recyclerView.setHasFixedSize(true);
     trustRecyclerAdapter = new UserListAdapter();
     binding.recyclerView.setAdapter(trustRecyclerAdapter);
-    binding.refreshLayout.m(new e() {
+    binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void c(j_2 refreshlayout) {
+      public void onRefresh(RefreshLayout refreshlayout) {
         // Resets offset so the next response replaces the list instead of appending to it.
         offset = 0;
-        refreshlayout.M(true);
+        refreshlayout.setEnableLoadMore(true);
         refreshData();
       }
 
       @Override
-      public void e(j_2 refreshlayout) {
+      public void onLoadMore(RefreshLayout refreshlayout) {
         // Load-more keeps the current offset and fetches the next page.
         refreshData();
       }

@@ -151,7 +151,7 @@ public class AdPublishListFragment extends LoadingPageFragment {
 
         adapter.setOnItemClickListener(new ItemClickHandler(this));
         adapter.setOnItemLongClickListener(new ItemLongClickHandler(this));
-        refreshLayout.a(new RefreshHandler(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new RefreshHandler(this));
     }
 
     /**

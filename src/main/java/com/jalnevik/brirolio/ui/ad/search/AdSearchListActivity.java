@@ -21,8 +21,8 @@ import com.jalnevik.brirolio.databinding.AdSearchListBinding;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.ui.ad.adapter.AdListAdapter;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import f.a.k0;
@@ -113,7 +113,7 @@ public class AdSearchListActivity extends BaseBindingActivity<AdSearchListBindin
                         // This is the first page, so it replaces the adapter data and picks the
                         // empty or content state from the result.
                         if (offset == 0) {
-                            binding.refreshLayout.G();
+                            binding.refreshLayout.finishRefresh();
                             adapter.setData(data.advertisements);
                             if (data.advertisements == null || data.advertisements.isEmpty()) {
                                 binding.stateView.showEmpty();
@@ -122,7 +122,7 @@ public class AdSearchListActivity extends BaseBindingActivity<AdSearchListBindin
                             }
                         } else {
                             adapter.addData(data.advertisements);
-                            binding.refreshLayout.f();
+                            binding.refreshLayout.finishLoadMore();
                             binding.stateView.showContent();
                         }
                         // A full page means more may follow. For example, 20 results move offset
@@ -130,21 +130,21 @@ public class AdSearchListActivity extends BaseBindingActivity<AdSearchListBindin
                         // offset unchanged.
                         if (data.advertisements != null && data.advertisements.size() >= PAGE_SIZE) {
                             offset += PAGE_SIZE;
-                            binding.refreshLayout.a(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        binding.refreshLayout.G();
-                        binding.refreshLayout.f();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         // The error state appears only when the list is empty. If earlier pages
                         // are already shown, they stay visible.
                         if (adapter.getItemCount() == 0) {
                             binding.stateView.setError(e).showError();
-                            binding.refreshLayout.a(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
                     }
                 });
@@ -181,19 +181,19 @@ public class AdSearchListActivity extends BaseBindingActivity<AdSearchListBindin
             binding.titleBar.setTextCenter(getString(R.string.search_result, cryptoCurrency));
         else
             binding.titleBar.setTextCenter(getString(R.string.otc_ad_user_search_result));
-        binding.refreshLayout.a(true);
+        binding.refreshLayout.setNoMoreData(true);
         // g loads from the current offset, so it appends. m sets offset back to 0 before loading,
         // so the results replace the list.
-        binding.refreshLayout.C(new e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadAds(false);
             }
 
             @Override
-            public void m(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 offset = 0;
-                refreshLayout.b0(true);
+                refreshLayout.setEnableLoadMore(true);
                 loadAds(false);
             }
         });
@@ -245,7 +245,7 @@ public class AdSearchListActivity extends BaseBindingActivity<AdSearchListBindin
     protected void onDestroy() {
         // Passes null to the same C that registered the anonymous callback in initViews. That
         // callback holds a reference to this activity.
-        binding.refreshLayout.C(null);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(null);
         super.onDestroy();
     }
 }
