@@ -1,6 +1,6 @@
 package app.util.collection;
 
-import com.zendesk.util.b;
+import com.zendesk.util.CollectionUtils;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -65,7 +65,7 @@ public class CountingSet<E> implements Set<E> {
 
     @Override
     public boolean containsAll(Collection<?> c) {
-        if (b.o(c)) {
+        if (CollectionUtils.isNotEmpty(c)) {
             for (Object o : c) {
                 if (!counts.containsKey(o)) {
                     return false;
@@ -103,7 +103,7 @@ public class CountingSet<E> implements Set<E> {
     @Override
     public boolean addAll(Collection<? extends E> c) {
         // Stops at the first null element, and elements before it stay added.
-        if (b.o(c)) {
+        if (CollectionUtils.isNotEmpty(c)) {
             for (E e : c) {
                 if (!add(e)) {
                     return false;
@@ -123,7 +123,7 @@ public class CountingSet<E> implements Set<E> {
     public boolean removeAll(Collection<?> c) {
         // Nothing is removed unless every element is present. Present elements are then dropped
         // whole, whatever their count.
-        if (b.o(c)) {
+        if (CollectionUtils.isNotEmpty(c)) {
             for (Object o : c) {
                 if (!counts.containsKey(o)) {
                     return false;

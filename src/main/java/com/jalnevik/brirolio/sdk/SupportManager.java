@@ -65,7 +65,7 @@ public class SupportManager {
     }
 
     public static void init() {
-        com.zendesk.logger.a_2.m(true);
+        com.zendesk.logger.Logger.setLoggable(true);
         ZopimChatApi.init(AppConfig.getChatAccountKey());
         syncVisitorInfo();
     }
