@@ -182,11 +182,11 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
         // init banner
         bannerPager.getViewPager().setId(bannerPager.hashCode());
-        bannerPager.D(2)
-                .u(() -> new BannerPageAdapter(getRequestManager()))
-                .T(this::onBannerClick)
-                .a0(1000)
-                .P(2500);
+        bannerPager.setIndicatorSlideMode(2)
+                .setHolderCreator(() -> new BannerPageAdapter(getRequestManager()))
+                .setOnPageClickListener(this::onBannerClick)
+                .setScrollDuration(1000)
+                .setInterval(2500);
 
         // 公告更多
         binding.bannerSection.noticeView.setMoreClickListener(v -> {
@@ -410,7 +410,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     }
 
     private void startAutoScroll() {
-        bannerPager.c0();
+        bannerPager.startLoop();
         binding.bannerSection.noticeView.startScroll();
         binding.otcMarketView.startScroll();
         binding.tradeMessageList.startScroll();
@@ -422,7 +422,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     }
 
     private void stopAutoScroll() {
-        bannerPager.d0();
+        bannerPager.stopLoop();
         binding.bannerSection.noticeView.stopScroll();
         binding.otcMarketView.stopScroll();
         binding.tradeMessageList.stopScroll();
@@ -489,7 +489,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
             } else {
                 setBannerStyle(false);
             }
-            bannerPager.c(config.banners);
+            bannerPager.create(config.banners);
 
             // notices
             if (config.notices != null && !config.notices.isEmpty()) {
@@ -542,7 +542,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
             // With no config, one placeholder BannerBean fills the pager, and a click on it still
             // reaches onBannerClick.
-            bannerPager.c(Collections.singletonList(new BannerBean()));
+            bannerPager.create(Collections.singletonList(new BannerBean()));
         }
     }
 
@@ -880,11 +880,11 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
     private void setBannerStyle(boolean isShowIndicator) {
         if (isShowIndicator) {
-            bannerPager.M(View.VISIBLE).s(true).r(true)
-                    .X(SystemUtils.dip2px(16)).U(SystemUtils.dip2px(2));
+            bannerPager.setIndicatorVisibility(View.VISIBLE).setAutoPlay(true).setCanLoop(true)
+                    .setIndicatorSliderGap(SystemUtils.dip2px(16)).setIndicatorSliderRadius(SystemUtils.dip2px(2));
         } else {
-            bannerPager.M(View.GONE).s(false).r(false)
-                    .X(0).U(SystemUtils.dip2px(6));
+            bannerPager.setIndicatorVisibility(View.GONE).setAutoPlay(false).setCanLoop(false)
+                    .setIndicatorSliderGap(0).setIndicatorSliderRadius(SystemUtils.dip2px(6));
         }
     }
 

@@ -153,11 +153,11 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
     private void initBannerPager() {
         bannerPager = binding.bannerViewPager;
         bannerPager.getViewPager().setId(bannerPager.hashCode());
-        bannerPager.D(2)
-                .u(BannerViewHolder::new)
-                .T(position -> onBannerClick(position))
-                .a0(1000)
-                .P(2500);
+        bannerPager.setIndicatorSlideMode(2)
+                .setHolderCreator(BannerViewHolder::new)
+                .setOnPageClickListener(position -> onBannerClick(position))
+                .setScrollDuration(1000)
+                .setInterval(2500);
         // Shows the cached config at once; the receiver below re-applies it when the banners
         // change.
         updateBanners(HomeConfigManager.getInstance().getHomeConfig());
@@ -806,10 +806,10 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         if (config != null && config.giftCardBanners != null && !config.giftCardBanners.isEmpty()) {
             binding.bannerContainer.setVisibility(View.VISIBLE);
             setBannerAutoPlay(config.giftCardBanners.size() > 1);
-            bannerPager.c(config.giftCardBanners);
+            bannerPager.create(config.giftCardBanners);
         } else {
             binding.bannerContainer.setVisibility(View.GONE);
-            bannerPager.d0();
+            bannerPager.stopLoop();
         }
     }
 
@@ -847,14 +847,14 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
     private void setBannerAutoPlay(boolean autoPlay) {
         if (autoPlay) {
             bannerPager
-                    .M(View.VISIBLE)
-                    .r(true)
-                    .s(true);
+                    .setIndicatorVisibility(View.VISIBLE)
+                    .setCanLoop(true)
+                    .setAutoPlay(true);
         } else {
             bannerPager
-                    .M(View.GONE)
-                    .r(false)
-                    .s(false);
+                    .setIndicatorVisibility(View.GONE)
+                    .setCanLoop(false)
+                    .setAutoPlay(false);
         }
     }
 

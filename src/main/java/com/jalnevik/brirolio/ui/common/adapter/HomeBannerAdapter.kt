@@ -8,7 +8,7 @@ import coil.request.ImageRequest
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.other.BannerBean
 import com.zhpan.bannerview.BaseBannerAdapter
-import com.jalnevik.brirolio.support.base.BaseViewHolder
+import com.zhpan.bannerview.BaseViewHolder
 
 class HomeBannerAdapter(val activity: Activity?) :
     BaseBannerAdapter<BannerBean>() {
