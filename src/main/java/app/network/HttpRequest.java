@@ -1,6 +1,6 @@
 package app.network;
 
-import com.google.firebase.crashlytics.internal.f_2;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -54,7 +54,7 @@ public class HttpRequest {
         try {
             // The full URL, query included, is logged before connecting.
             finalUrl = appendQuery(url, params);
-            f_2.f().k("GET Request URL: " + finalUrl);
+            Logger.getLogger().d("GET Request URL: " + finalUrl);
             // The URL must use https, or this cast throws ClassCastException.
             connection = (HttpsURLConnection) new URL(finalUrl).openConnection();
 

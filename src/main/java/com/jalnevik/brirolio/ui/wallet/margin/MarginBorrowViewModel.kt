@@ -54,7 +54,7 @@ class MarginBorrowViewModel: ViewModel() {
             }?.onSuccess {
                 borrowDetailMutable.value = it
             }?.onFailure {
-                FirebaseCrashlytics.getInstance().f(it.stackTraceToString())
+                FirebaseCrashlytics.getInstance().log(it.stackTraceToString())
 
             }
         }
