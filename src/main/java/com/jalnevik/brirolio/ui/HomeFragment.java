@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.load.o.c.x;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jalnevik.brirolio.AppConfig;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.news.LiveNewsBean;
@@ -63,7 +63,7 @@ import com.jalnevik.brirolio.util.DeepLinkUtil;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.zhpan.bannerview.BannerViewPager;
 
-import f.a.k0;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -116,7 +116,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     private boolean isUserVisible;
 
     @Nullable
-    private com.bumptech.glide.u.g_2 roundedCornerOptions;
+    private com.bumptech.glide.request.RequestOptions roundedCornerOptions;
 
     private OperationAdapter operationAdapter;
     private NoticeAdapter noticeAdapter;
@@ -182,11 +182,11 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
         // init banner
         bannerPager.getViewPager().setId(bannerPager.hashCode());
-        bannerPager.D(2)
-                .u(() -> new BannerPageAdapter(getRequestManager()))
-                .T(this::onBannerClick)
-                .a0(1000)
-                .P(2500);
+        bannerPager.setIndicatorSlideMode(2)
+                .setHolderCreator(() -> new BannerPageAdapter(getRequestManager()))
+                .setOnPageClickListener(this::onBannerClick)
+                .setScrollDuration(1000)
+                .setInterval(2500);
 
         // 公告更多
         binding.bannerSection.noticeView.setMoreClickListener(v -> {
@@ -266,7 +266,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
             });
         }
 
-        binding.refreshLayout.d0(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshData();
         });
 
@@ -410,7 +410,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     }
 
     private void startAutoScroll() {
-        bannerPager.c0();
+        bannerPager.startLoop();
         binding.bannerSection.noticeView.startScroll();
         binding.otcMarketView.startScroll();
         binding.tradeMessageList.startScroll();
@@ -422,7 +422,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     }
 
     private void stopAutoScroll() {
-        bannerPager.d0();
+        bannerPager.stopLoop();
         binding.bannerSection.noticeView.stopScroll();
         binding.otcMarketView.stopScroll();
         binding.tradeMessageList.stopScroll();
@@ -462,8 +462,8 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
             // 在后台时，取消otc市场数据刷新任务
             refreshHandler.removeCallbacksAndMessages(null);
             // 停止刷新
-            binding.refreshLayout.G();
-            binding.refreshLayout.f();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
 
             // Cleared so the spinner bookkeeping starts fresh. Callbacks that arrive later only
             // remove keys that are no longer present.
@@ -474,22 +474,22 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     private void bindHomeConfig(@Nullable HomeConfigResponse config) {
         // Built once with 2 dp corners and reused for every school and research image.
         if (roundedCornerOptions == null) {
-            roundedCornerOptions = com.bumptech.glide.u.g_2.d(new x(
+            roundedCornerOptions = com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(
                     SystemUtils.dip2px(2)
             ));
         }
 
         if (config != null) {
             ImageLoader.with(getContext()).load(config.homeEntranceImage)
-                    .X0(R.drawable.home_gift_card_market)
-                    .E(binding.giftCardMarketImage);
+                    .placeholder(R.drawable.home_gift_card_market)
+                    .into(binding.giftCardMarketImage);
             // banners
             if (config.banners.size() > 1) {
                 setBannerStyle(true);
             } else {
                 setBannerStyle(false);
             }
-            bannerPager.c(config.banners);
+            bannerPager.create(config.banners);
 
             // notices
             if (config.notices != null && !config.notices.isEmpty()) {
@@ -521,9 +521,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
             // school
             if (config.school != null) {
                 ImageLoader.with(getContext()).load(config.school.leftImageUrl)
-                        .c(roundedCornerOptions).E(binding.schoolLeftImage);
+                        .apply(roundedCornerOptions).into(binding.schoolLeftImage);
                 ImageLoader.with(getContext()).load(config.school.rightImageUrl)
-                        .c(roundedCornerOptions).E(binding.schoolRightImage);
+                        .apply(roundedCornerOptions).into(binding.schoolRightImage);
                 binding.schoolHeader.setTitle(config.school.title);
                 binding.schoolHeader.setDescribe(config.school.desc);
             }
@@ -531,7 +531,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
             // research
             if (config.report != null) {
                 ImageLoader.with(getContext()).load(config.report.bannerImageUrl)
-                        .c(roundedCornerOptions).E(binding.researchBannerImage);
+                        .apply(roundedCornerOptions).into(binding.researchBannerImage);
                 binding.researchHeader.setTitle(config.report.title);
                 binding.researchHeader.setDescribe(config.report.desc);
             }
@@ -542,7 +542,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
             // With no config, one placeholder BannerBean fills the pager, and a click on it still
             // reaches onBannerClick.
-            bannerPager.c(Collections.singletonList(new BannerBean()));
+            bannerPager.create(Collections.singletonList(new BannerBean()));
         }
     }
 
@@ -585,9 +585,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
                     CandleInterval.THIRTY_MINUTES.value,
                     0,
                     48
-            ).l(RxSchedulers.applySingleAsync())
-                    .l(bindToLifecycle())
-                    .b(new ResponseCallback<CandlestickListResponse, Response<CandlestickListResponse>>() {
+            ).compose(RxSchedulers.applySingleAsync())
+                    .compose(bindToLifecycle())
+                    .subscribe(new ResponseCallback<CandlestickListResponse, Response<CandlestickListResponse>>() {
                         @Override
                         public void onSuccess(CandlestickListResponse data) {
                             // Reversed in place, so the points run in the opposite order to the
@@ -628,9 +628,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
         RetrofitClient.getInstance().getOthersApi()
                 .getLiveNewsList(0, 4)
-                .l(RxSchedulers.applySingleAsync())
-                .l(bindToLifecycle())
-                .b(new ResponseCallback<LiveNewsListResponse, Response<LiveNewsListResponse>>() {
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseCallback<LiveNewsListResponse, Response<LiveNewsListResponse>>() {
                     @Override
                     public void onSuccess(LiveNewsListResponse data) {
                         pendingRequests.remove(REQUEST_LIVE_NEWS_TAG);
@@ -660,15 +660,15 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
             final int index = i;
             String symbol = tickerSymbols[i];
 
-            tickerRepository.observeTicker(symbol).P1((oldTicker, newTicker) -> {
+            tickerRepository.observeTicker(symbol).distinctUntilChanged((oldTicker, newTicker) -> {
                 // Two tickers count as the same when symbol, price and change percent all match,
                 // so unchanged updates do not redraw the view.
                 return TextUtils.equals(oldTicker.symbol, newTicker.symbol) &&
                         TextUtils.equals(oldTicker.price, newTicker.price) &&
                         oldTicker.priceChangePercent == newTicker.priceChangePercent;
-            }).w0(RxSchedulers.applyFlowableAsysnc())
-                    .w0(bindToLifecycle())
-                    .e6(ticker -> {
+            }).compose(RxSchedulers.applyFlowableAsysnc())
+                    .compose(bindToLifecycle())
+                    .subscribe(ticker -> {
                         marketViews[index].setTicker(ticker);
                     }, throwable -> {
                         throwable.printStackTrace();
@@ -703,23 +703,23 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         String currency = CountryCodeHelper.getCurrency();
         OthersApi othersApi = RetrofitClient.getInstance().getOthersApi();
 
-        k0.x0(othersApi.getOtcCryptoCurrencyPriceList(currency)
-                .Y(response -> {
+        Single.merge(othersApi.getOtcCryptoCurrencyPriceList(currency)
+                .flatMap(response -> {
                     if (response.success) {
-                        return k0.o0(response.data);
+                        return Single.just(response.data);
                     }
 
-                    return k0.V(new ResponseException(response));
-                }).l(RxSchedulers.applySingleAsync()),
+                    return Single.error(new ResponseException(response));
+                }).compose(RxSchedulers.applySingleAsync()),
                 othersApi.getOtcTradeMessageList()
-                        .Y(response -> {
+                        .flatMap(response -> {
                             if (response.success) {
-                                return k0.o0(response.data);
+                                return Single.just(response.data);
                             }
 
-                            return k0.V(new ResponseException(response));
-                        }).l(RxSchedulers.applySingleAsync())
-        ).K7()
+                            return Single.error(new ResponseException(response));
+                        }).compose(RxSchedulers.applySingleAsync())
+        ).toObservable()
                 .compose(bindToLifecycle())
                 .subscribe(new SimpleObserver<Object>() {
                     @Override
@@ -759,9 +759,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         String currency = CountryCodeHelper.getCurrency();
         RetrofitClient.getInstance().getOthersApi()
                 .getOtcCryptoCurrencyPriceList(currency)
-                .l(RxSchedulers.applySingleAsync())
-                .l(bindToLifecycle())
-                .b(new ResponseCallback<CryptoCurrencyPriceListResponse, Response<CryptoCurrencyPriceListResponse>>() {
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseCallback<CryptoCurrencyPriceListResponse, Response<CryptoCurrencyPriceListResponse>>() {
                     @Override
                     public void onSuccess(CryptoCurrencyPriceListResponse data) {
                         otcPriceRetryCount = 0;
@@ -803,9 +803,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     private void loadOtcTradeMessages() {
         RetrofitClient.getInstance().getOthersApi()
                 .getOtcTradeMessageList()
-                .l(bindToLifecycle())
-                .l(RxSchedulers.applySingleAsync())
-                .b(new ResponseCallback<TradeMsgResponse, Response<TradeMsgResponse>>() {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySingleAsync())
+                .subscribe(new ResponseCallback<TradeMsgResponse, Response<TradeMsgResponse>>() {
                     @Override
                     public void onSuccess(TradeMsgResponse data) {
                         tradeMessageRetryCount = 0;
@@ -880,11 +880,11 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
     private void setBannerStyle(boolean isShowIndicator) {
         if (isShowIndicator) {
-            bannerPager.M(View.VISIBLE).s(true).r(true)
-                    .X(SystemUtils.dip2px(16)).U(SystemUtils.dip2px(2));
+            bannerPager.setIndicatorVisibility(View.VISIBLE).setCanLoop(true).setAutoPlay(true)
+                    .setRevealWidth(SystemUtils.dip2px(16)).setPageMargin(SystemUtils.dip2px(2));
         } else {
-            bannerPager.M(View.GONE).s(false).r(false)
-                    .X(0).U(SystemUtils.dip2px(6));
+            bannerPager.setIndicatorVisibility(View.GONE).setCanLoop(false).setAutoPlay(false)
+                    .setRevealWidth(0).setPageMargin(SystemUtils.dip2px(6));
         }
     }
 
@@ -951,7 +951,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         // Only an empty set finishes the refresh indicator. One request still pending keeps it
         // running.
         if (pendingRequests.size() == 0) {
-            binding.refreshLayout.G();
+            binding.refreshLayout.finishRefresh();
         }
     }
 

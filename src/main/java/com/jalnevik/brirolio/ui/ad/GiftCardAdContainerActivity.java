@@ -153,11 +153,11 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
     private void initBannerPager() {
         bannerPager = binding.bannerViewPager;
         bannerPager.getViewPager().setId(bannerPager.hashCode());
-        bannerPager.D(2)
-                .u(BannerViewHolder::new)
-                .T(position -> onBannerClick(position))
-                .a0(1000)
-                .P(2500);
+        bannerPager.setIndicatorSlideMode(2)
+                .setHolderCreator(BannerViewHolder::new)
+                .setOnPageClickListener(position -> onBannerClick(position))
+                .setScrollDuration(1000)
+                .setInterval(2500);
         // Shows the cached config at once; the receiver below re-applies it when the banners
         // change.
         updateBanners(HomeConfigManager.getInstance().getHomeConfig());
@@ -490,15 +490,15 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
             binding.recyclerView.setAdapter(buyAdapter);
         }
 
-        binding.refreshLayout.C(new com.scwang.smartrefresh.layout.d.e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Keeps the current offset, so this fetches the next page.
                 loadAds(false);
             }
 
             @Override
-            public void m(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Resets to the first page, then also refreshes the home config.
                 adRequest.offset = 0;
                 loadAds(false);
@@ -654,8 +654,8 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         if (reload) {
             adRequest.offset = 0;
             binding.statusLayout.showLoading();
-            binding.refreshLayout.G();
-            binding.refreshLayout.f();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
 
         final Single<Map<String, CurrencyExchangeRateBean>> exchangeRateSingle;
@@ -755,15 +755,15 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                             }
                             binding.statusLayout.showError();
                         } else {
-                            binding.refreshLayout.G();
-                            binding.refreshLayout.f();
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onResult(AdListResponse response) {
-                        binding.refreshLayout.G();
-                        binding.refreshLayout.f();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         // An offset of 0 means the first page, so it replaces the data; any other
                         // offset appends.
                         if (adRequest.offset == 0) {
@@ -806,10 +806,10 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         if (config != null && config.giftCardBanners != null && !config.giftCardBanners.isEmpty()) {
             binding.bannerContainer.setVisibility(View.VISIBLE);
             setBannerAutoPlay(config.giftCardBanners.size() > 1);
-            bannerPager.c(config.giftCardBanners);
+            bannerPager.create(config.giftCardBanners);
         } else {
             binding.bannerContainer.setVisibility(View.GONE);
-            bannerPager.d0();
+            bannerPager.stopLoop();
         }
     }
 
@@ -847,14 +847,14 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
     private void setBannerAutoPlay(boolean autoPlay) {
         if (autoPlay) {
             bannerPager
-                    .M(View.VISIBLE)
-                    .r(true)
-                    .s(true);
+                    .setIndicatorVisibility(View.VISIBLE)
+                    .setAutoPlay(true)
+                    .setCanLoop(true);
         } else {
             bannerPager
-                    .M(View.GONE)
-                    .r(false)
-                    .s(false);
+                    .setIndicatorVisibility(View.GONE)
+                    .setAutoPlay(false)
+                    .setCanLoop(false);
         }
     }
 
