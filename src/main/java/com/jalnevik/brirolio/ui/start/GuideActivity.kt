@@ -161,7 +161,7 @@ class GuideActivity : BaseBindingActivity<GuideBinding>(), ViewPager.OnPageChang
         }
 
         // Runs on every creation, whether or not a button is pressed.
-        GlobalDataStore.instance.saveSplashShownVersion(AppUtils.getVersionCode())
+        GlobalDataStore.setSplashShownVersion(AppUtils.getVersionCode())
     }
 
     override fun onPageScrollStateChanged(state: Int) {
