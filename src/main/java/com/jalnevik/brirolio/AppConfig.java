@@ -108,7 +108,7 @@ public class AppConfig {
     }
 
     public static boolean shouldRefreshDomains() {
-        return !Boolean.getBoolean("brirolio.fixedDomain");
+        return System.getProperty("brirolio.baseUrl") == null;
     }
 
     public static boolean isKlineFixEnabled() {

@@ -1,0 +1,124 @@
+// Stands in for the backend endpoints the app calls while starting (see Backend): home config,
+// splash/popups, IP country, countries, tickers, k-lines, server time, push token, live news,
+// payment types, hybrid modules and the version check.
+package backend;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class StartApi {
+
+    private StartApi() {
+    }
+
+    static void install(Backend b) {
+        b.on("GET /w/v1/wrapper/mobile_config", (c, s) -> s.homeConfig);
+        b.on("GET /w/wrapper/splash_and_popup_config", (c, s) -> {
+            ObjectNode data = Backend.JSON.createObjectNode();
+            data.putObject("splashs").set("items", s.splashs);
+            data.putObject("popups").set("items", s.popups);
+            return data;
+        });
+        b.on("POST /popups/available", (c, s) -> {
+            ObjectNode data = Backend.JSON.createObjectNode();
+            data.set("items", s.popups);
+            return data;
+        });
+        b.on("POST /v2/ip_country_code/get", (c, s) -> s.ipCountry);
+        b.on("POST /scene/country_code", (c, s) -> {
+            ObjectNode data = Backend.JSON.createObjectNode();
+            data.set("countries", s.countries);
+            return data;
+        });
+        b.on("POST /exchange/market/ticker/list", (c, s) -> {
+            String quote = c.param("quote_currency", null);
+            ArrayNode list = Backend.JSON.createArrayNode();
+            for (ObjectNode t : s.tickers.values()) {
+                if (quote == null || t.get("symbol").asText().endsWith("_" + quote)) list.add(t);
+            }
+            return list;
+        });
+        b.on("POST /exchange/market/ticker", (c, s) -> ticker(s, c.param("symbol", "")));
+        b.on("POST /exchange/market/currency/price", (c, s) -> {
+            ObjectNode prices = Backend.JSON.createObjectNode();
+            for (ObjectNode t : s.tickers.values()) {
+                prices.put(t.get("symbol").asText().split("_")[0], t.get("price").asText());
+            }
+            prices.put("USDT", "1");
+            return prices;
+        });
+        b.on("POST /exchange/market/kline", (c, s) -> {
+            ticker(s, c.param("symbol", ""));
+            return candles(s.trades.get(c.param("symbol", "")), intervalMillis(c.param("interval", "1hour")),
+                    Integer.parseInt(c.param("limit", "24")));
+        });
+        b.on("GET /server_time", (c, s) -> new MockResponse()
+                .setHeader("Content-Type", "application/json")
+                .setHeader("x-server-time", String.valueOf(System.currentTimeMillis()))
+                .setHeader("x-cdn-nonce", Long.toHexString(System.nanoTime()))
+                .setBody("{\"success\":true,\"code\":0,\"message\":\"\",\"data\":null}"));
+        b.on("POST /push/report", (c, s) -> {
+            s.pushTokens.put(c.param("type", ""), c.param("token", c.param("push_id", "")));
+            return null;
+        });
+        b.on("POST /language/set", (c, s) -> {
+            s.language = c.param("language", s.language);
+            return null;
+        });
+        b.on("POST /lives/list", (c, s) -> s.liveNews);
+        b.on("POST /otc/payment_type", (c, s) -> s.table("payment_type:" + c.param("scene", "")));
+        b.on("POST /gift_card_tag/list", (c, s) -> s.table("gift_card_tag"));
+        b.on("GET /w/hybrid/resource", (c, s) -> Backend.JSON.createObjectNode().putArray("modules"));
+        b.on("POST /w/android/version", (c, s) -> Backend.JSON.createObjectNode().put("need_update", false));
+    }
+
+    static ObjectNode ticker(State s, String symbol) throws Backend.Failure {
+        ObjectNode t = s.tickers.get(symbol);
+        if (t == null) throw new Backend.Failure(400, "Unknown symbol: " + symbol);
+        return t;
+    }
+
+    /** "1min", "15min", "1hour", "1day", "1week" (or "1m", "1h", "1d") to milliseconds. */
+    static long intervalMillis(String interval) {
+        String v = interval.toLowerCase(Locale.ROOT);
+        int i = 0;
+        while (i < v.length() && Character.isDigit(v.charAt(i))) i++;
+        long n = i == 0 ? 1 : Long.parseLong(v.substring(0, i));
+        String unit = v.substring(i);
+        long ms = unit.startsWith("mi") || unit.equals("m") ? 60_000L : unit.startsWith("h") ? 3_600_000L
+                : unit.startsWith("d") ? 86_400_000L : unit.startsWith("w") ? 604_800_000L : 3_600_000L;
+        return n * ms;
+    }
+
+    /** The last `limit` candles (time, open, high, low, close) built from the trade history. */
+    static List<ObjectNode> candles(List<long[]> trades, long interval, int limit) {
+        List<ObjectNode> out = new ArrayList<>();
+        long end = System.currentTimeMillis() / interval * interval;
+        long last = trades.get(0)[1];
+        int k = 0;
+        for (long start = end - (limit - 1) * interval; start <= end; start += interval) {
+            long open = last, high = last, low = last;
+            for (; k < trades.size() && trades.get(k)[0] < start + interval; k++) {
+                last = trades.get(k)[1];
+                high = Math.max(high, last);
+                low = Math.min(low, last);
+            }
+            ObjectNode candle = Backend.JSON.createObjectNode();
+            candle.put("time", start).put("open", price(open)).put("high", price(high))
+                    .put("low", price(low)).put("close", price(last)).put("volume", "0");
+            out.add(candle);
+        }
+        return out;
+    }
+
+    private static String price(long scaled) {
+        return BigDecimal.valueOf(scaled, 8).stripTrailingZeros().toPlainString();
+    }
+}

@@ -1,0 +1,86 @@
+// Stands in for the app backend's data (see Backend): the in-memory state its handlers read and
+// change. Jobs keep their own data in `tables` (name -> rows) or add fields here.
+package backend;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class State {
+
+    /** Home page config served by w/v1/wrapper/mobile_config (banners, notices, operations...). */
+    public final ObjectNode homeConfig = Backend.JSON.createObjectNode();
+    /** Splash images and popups served by w/wrapper/splash_and_popup_config. */
+    public final ArrayNode splashs = Backend.JSON.createArrayNode();
+    public final ArrayNode popups = Backend.JSON.createArrayNode();
+    /** Exchange tickers by symbol ("BTC_USDT"); trades move them. */
+    public final Map<String, ObjectNode> tickers = new LinkedHashMap<>();
+    /** Price history per symbol (time, price), the source of k-line candles. */
+    public final Map<String, List<long[]>> trades = new LinkedHashMap<>();
+    public final ArrayNode countries = Backend.JSON.createArrayNode();
+    public final ArrayNode liveNews = Backend.JSON.createArrayNode();
+    /** Push tokens reported by devices (type -> token) and the language each device set. */
+    public final Map<String, String> pushTokens = new LinkedHashMap<>();
+    public String language = "en";
+    public String ipCountry = "US";
+    /** Free rows for other jobs' endpoints (e.g. "ads", "orders"). */
+    public final Map<String, List<ObjectNode>> tables = new LinkedHashMap<>();
+
+    public State() {
+        ObjectNode banner = homeConfig.putArray("banners").addObject();
+        banner.put("image", "").put("url", "cc://app.example/otc");
+        homeConfig.putArray("notices").addObject()
+                .put("title", "Stand-in backend: welcome to BriroLio").put("url", "cc://app.example/otc");
+        homeConfig.putArray("operations").addObject()
+                .put("title", "Buy crypto").put("icon", "").put("url", "cc://app.example/otc");
+        homeConfig.putArray("hotGiftCard");
+        homeConfig.putObject("contact").put("wechat", "brirolio");
+        addCountry("US", "United States", "USD", "+1");
+        addCountry("NG", "Nigeria", "NGN", "+234");
+        addTicker("BTC_USDT", "43250.5");
+        addTicker("ETH_USDT", "2280.12");
+        addTicker("BNB_USDT", "312.4");
+        addTicker("TRX_USDT", "0.1043");
+        liveNews.addObject().put("id", 1).put("title", "Markets open").put("content", "Spot trading is live.")
+                .put("time", System.currentTimeMillis());
+    }
+
+    public List<ObjectNode> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    private void addCountry(String code, String name, String currency, String phoneCode) {
+        countries.addObject().put("code", code).put("name", name).put("countryName", name)
+                .put("currency", currency).put("currencyCode", currency).put("phoneCode", phoneCode).put("icon", "");
+    }
+
+    private void addTicker(String symbol, String price) {
+        ObjectNode t = Backend.JSON.createObjectNode();
+        t.put("symbol", symbol).put("open", price);
+        tickers.put(symbol, t);
+        trade(symbol, new BigDecimal(price), BigDecimal.ZERO, System.currentTimeMillis() - 3_600_000L);
+    }
+
+    /** Records a trade: moves the ticker's price, high/low, volume and 24h change. */
+    public void trade(String symbol, BigDecimal price, BigDecimal amount, long time) {
+        ObjectNode t = tickers.get(symbol);
+        BigDecimal open = new BigDecimal(t.get("open").asText());
+        BigDecimal high = t.has("highPrice") ? new BigDecimal(t.get("highPrice").asText()).max(price) : price;
+        BigDecimal low = t.has("lowPrice") ? new BigDecimal(t.get("lowPrice").asText()).min(price) : price;
+        BigDecimal volume = (t.has("totalVolume") ? new BigDecimal(t.get("totalVolume").asText()) : BigDecimal.ZERO).add(amount);
+        BigDecimal change = price.subtract(open);
+        t.put("price", price.toPlainString()).put("currencyPrice", price.toPlainString())
+                .put("highPrice", high.toPlainString()).put("lowPrice", low.toPlainString())
+                .put("totalVolume", volume.toPlainString()).put("priceChange", change.toPlainString())
+                .put("priceChangePercent", open.signum() == 0 ? "0" :
+                        change.multiply(BigDecimal.valueOf(100)).divide(open, 2, RoundingMode.HALF_UP).toPlainString());
+        trades.computeIfAbsent(symbol, k -> new ArrayList<>())
+                .add(new long[]{time, price.movePointRight(8).longValue()});
+    }
+}
