@@ -19,12 +19,12 @@ public abstract class CreateTicketActivityModule {
     @IntoMap
     @ClassKey(CreateTicketActivity.class)
     abstract AndroidInjector.Factory<?> bindCreateTicketActivityInjector(
-            CreateTicketActivitySubcomponent.CreateTicketActivitySubcomponentBuilder builder);
+            CreateTicketActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface CreateTicketActivitySubcomponent extends AndroidInjector<CreateTicketActivity> {
         @Subcomponent.Factory
-        interface CreateTicketActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<CreateTicketActivity> { }
     }
 }

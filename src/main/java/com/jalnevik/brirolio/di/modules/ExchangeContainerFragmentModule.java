@@ -27,7 +27,7 @@ public abstract class ExchangeContainerFragmentModule {
     @ClassKey(ExchangeContainerFragment.class)
     abstract AndroidInjector.Factory<?> bindExchangeContainerFragmentInjector(
             ExchangeContainerFragmentSubcomponent.
-                    ExchangeContainerFragmentSubcomponentBuilder builder);
+                    Builder builder);
 
     @Subcomponent
     public interface ExchangeContainerFragmentSubcomponent
@@ -37,7 +37,7 @@ public abstract class ExchangeContainerFragmentModule {
          * subcomponent.
          */
         @Subcomponent.Factory
-        interface ExchangeContainerFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<ExchangeContainerFragment> { }
     }
 }

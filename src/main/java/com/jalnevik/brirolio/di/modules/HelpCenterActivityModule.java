@@ -23,12 +23,12 @@ public abstract class HelpCenterActivityModule {
     @IntoMap
     @ClassKey(HelpCenterActivity.class)
     abstract AndroidInjector.Factory<?> bindHelpCenterActivityInjector(
-            HelpCenterActivitySubcomponent.HelpCenterActivitySubcomponentBuilder builder);
+            HelpCenterActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface HelpCenterActivitySubcomponent extends AndroidInjector<HelpCenterActivity> {
         @Subcomponent.Factory
-        interface HelpCenterActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<HelpCenterActivity> { }
     }
 }

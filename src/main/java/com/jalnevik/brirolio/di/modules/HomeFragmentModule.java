@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.di.modules;
 
-import com.jalnevik.brirolio.ui.home.HomeFragment;
+import com.jalnevik.brirolio.ui.HomeFragment;
 import dagger.Binds;
 import app.di.Module;
 import dagger.Subcomponent;
@@ -22,12 +22,12 @@ public abstract class HomeFragmentModule {
     @IntoMap
     @ClassKey(HomeFragment.class)
     abstract AndroidInjector.Factory<?> bindHomeFragmentInjector(
-            HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder builder);
+            HomeFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
         @Subcomponent.Factory
-        interface HomeFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<HomeFragment> { }
     }
 }

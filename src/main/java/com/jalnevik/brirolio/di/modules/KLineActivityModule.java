@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.di.modules;
 
-import com.jalnevik.brirolio.ui.exchange.kline.KLineActivity;
+import com.jalnevik.brirolio.ui.exchange.KLineActivity;
 import dagger.Binds;
 import app.di.Module;
 import dagger.Subcomponent;
@@ -23,12 +23,12 @@ public abstract class KLineActivityModule {
     @IntoMap
     @ClassKey(KLineActivity.class)
     abstract AndroidInjector.Factory<?> bindKLineActivityInjector(
-            KLineActivitySubcomponent.KLineActivitySubcomponentBuilder builder);
+            KLineActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface KLineActivitySubcomponent extends AndroidInjector<KLineActivity> {
         @Subcomponent.Factory
-        interface KLineActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<KLineActivity> { }
     }
 }

@@ -23,12 +23,12 @@ public abstract class LinkAccountActivityModule {
     @IntoMap
     @ClassKey(LinkAccountActivity.class)
     abstract AndroidInjector.Factory<?> bindLinkAccountActivityInjector(
-            LinkAccountActivitySubcomponent.LinkAccountActivitySubcomponentBuilder builder);
+            LinkAccountActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface LinkAccountActivitySubcomponent extends AndroidInjector<LinkAccountActivity> {
         @Subcomponent.Factory
-        interface LinkAccountActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<LinkAccountActivity> { }
     }
 }

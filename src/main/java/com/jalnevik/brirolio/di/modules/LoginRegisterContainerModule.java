@@ -23,12 +23,12 @@ public abstract class LoginRegisterContainerModule {
     @IntoMap
     @ClassKey(LoginRegisterContainer.class)
     abstract AndroidInjector.Factory<?> bindLoginRegisterContainerInjector(
-            LoginRegisterContainerSubcomponent.LoginRegisterContainerSubcomponentBuilder builder);
+            LoginRegisterContainerSubcomponent.Builder builder);
 
     @Subcomponent
     public interface LoginRegisterContainerSubcomponent extends AndroidInjector<LoginRegisterContainer> {
         @Subcomponent.Factory
-        interface LoginRegisterContainerSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<LoginRegisterContainer> { }
     }
 }

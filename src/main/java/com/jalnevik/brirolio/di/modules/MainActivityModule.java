@@ -22,12 +22,12 @@ public abstract class MainActivityModule {
     @IntoMap
     @ClassKey(MainActivity.class)
     abstract AndroidInjector.Factory<?> bindMainActivityInjector(
-            MainActivitySubcomponent.MainActivitySubcomponentBuilder builder);
+            MainActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
         @Subcomponent.Factory
-        interface MainActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<MainActivity> { }
     }
 }

@@ -23,12 +23,12 @@ public abstract class OrderDetailActivityModule {
     @IntoMap
     @ClassKey(OrderDetailActivity.class)
     abstract AndroidInjector.Factory<?> bindOrderDetailActivityInjector(
-            OrderDetailActivitySubcomponent.OrderDetailActivitySubcomponentBuilder builder);
+            OrderDetailActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface OrderDetailActivitySubcomponent extends AndroidInjector<OrderDetailActivity> {
         @Subcomponent.Factory
-        interface OrderDetailActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<OrderDetailActivity> { }
     }
 }

@@ -22,12 +22,12 @@ public abstract class OtherPersonalActivityModule {
     @IntoMap
     @ClassKey(OtherPersonalActivity.class)
     abstract AndroidInjector.Factory<?> bindOtherPersonalActivityInjector(
-            OtherPersonalActivitySubcomponent.OtherPersonalActivitySubcomponentBuilder builder);
+            OtherPersonalActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface OtherPersonalActivitySubcomponent extends AndroidInjector<OtherPersonalActivity> {
         @Subcomponent.Factory
-        interface OtherPersonalActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<OtherPersonalActivity> { }
     }
 }

@@ -23,12 +23,12 @@ public abstract class TicketDetailsActivityModule {
     @IntoMap
     @ClassKey(TicketDetailsActivity.class)
     abstract AndroidInjector.Factory<?> bindTicketDetailsActivityInjector(
-            TicketDetailsActivitySubcomponent.TicketDetailsActivitySubcomponentBuilder builder);
+            TicketDetailsActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface TicketDetailsActivitySubcomponent extends AndroidInjector<TicketDetailsActivity> {
         @Subcomponent.Factory
-        interface TicketDetailsActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<TicketDetailsActivity> { }
     }
 }

@@ -23,7 +23,7 @@ public abstract class TransactionFragmentModule {
     @IntoMap
     @ClassKey(TransactionFragment.class)
     abstract AndroidInjector.Factory<?> bindTransactionFragmentInjector(
-            TransactionFragmentSubcomponent.TransactionFragmentSubcomponentBuilder builder);
+            TransactionFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface TransactionFragmentSubcomponent extends AndroidInjector<TransactionFragment> {
@@ -32,7 +32,7 @@ public abstract class TransactionFragmentModule {
          * subcomponent.
          */
         @Subcomponent.Factory
-        interface TransactionFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<TransactionFragment> { }
     }
 }

@@ -26,12 +26,12 @@ public abstract class TransactionHistoryFragmentModule {
     @IntoMap
     @ClassKey(TransactionHistoryFragment.class)
     abstract AndroidInjector.Factory<?> bindTransactionHistoryFragmentInjector(
-            TransactionHistoryFragmentSubcomponent.TransactionHistoryFragmentSubcomponentBuilder builder);
+            TransactionHistoryFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface TransactionHistoryFragmentSubcomponent extends AndroidInjector<TransactionHistoryFragment> {
         @Subcomponent.Factory
-        interface TransactionHistoryFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<TransactionHistoryFragment> { }
     }
 }

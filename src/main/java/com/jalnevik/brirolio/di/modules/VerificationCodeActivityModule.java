@@ -23,12 +23,12 @@ public abstract class VerificationCodeActivityModule {
     @IntoMap
     @ClassKey(VerificationCodeActivity.class)
     abstract AndroidInjector.Factory<?> bindVerificationCodeActivityInjector(
-            VerificationCodeActivitySubcomponent.VerificationCodeActivitySubcomponentBuilder builder);
+            VerificationCodeActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface VerificationCodeActivitySubcomponent extends AndroidInjector<VerificationCodeActivity> {
         @Subcomponent.Factory
-        interface VerificationCodeActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<VerificationCodeActivity> { }
     }
 }

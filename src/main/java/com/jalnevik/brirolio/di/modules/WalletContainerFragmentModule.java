@@ -23,12 +23,12 @@ public abstract class WalletContainerFragmentModule {
     @IntoMap
     @ClassKey(WalletContainerFragment.class)
     abstract AndroidInjector.Factory<?> bindWalletContainerFragmentInjector(
-            WalletContainerFragmentSubcomponent.WalletContainerFragmentSubcomponentBuilder builder);
+            WalletContainerFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface WalletContainerFragmentSubcomponent extends AndroidInjector<WalletContainerFragment> {
         @Subcomponent.Factory
-        interface WalletContainerFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<WalletContainerFragment> { }
     }
 }

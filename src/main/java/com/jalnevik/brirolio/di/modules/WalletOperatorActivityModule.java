@@ -23,12 +23,12 @@ public abstract class WalletOperatorActivityModule {
     @IntoMap
     @ClassKey(WalletOperatorActivity.class)
     abstract AndroidInjector.Factory<?> bindWalletOperatorActivityInjector(
-            WalletOperatorActivitySubcomponent.WalletOperatorActivitySubcomponentBuilder builder);
+            WalletOperatorActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface WalletOperatorActivitySubcomponent extends AndroidInjector<WalletOperatorActivity> {
         @Subcomponent.Factory
-        interface WalletOperatorActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<WalletOperatorActivity> { }
     }
 }

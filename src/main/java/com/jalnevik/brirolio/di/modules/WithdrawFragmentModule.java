@@ -23,12 +23,12 @@ public abstract class WithdrawFragmentModule {
     @IntoMap
     @ClassKey(WithdrawFragment.class)
     abstract AndroidInjector.Factory<?> bindWithdrawFragmentInjector(
-            WithdrawFragmentSubcomponent.WithdrawFragmentSubcomponentBuilder builder);
+            WithdrawFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface WithdrawFragmentSubcomponent extends AndroidInjector<WithdrawFragment> {
         @Subcomponent.Factory
-        interface WithdrawFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<WithdrawFragment> { }
     }
 }
