@@ -1,0 +1,38 @@
+package com.jalnevik.brirolio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app starts from the launcher (SplashActivity) and reaches MainActivity, whose home tab shows the stand-in's home config. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        StartRun.serve();
+    }
+
+    @Test
+    public void startsToMainWithHomeData() throws Exception {
+        Intent launch = StartRun.launcher();
+        assumeTrue("no launcher activity in this build yet", launch != null);
+        Activity reached = StartRun.run(launch, 3000);
+        // First run: the guide, whose "continue" button opens the main screen.
+        assertEquals("com.jalnevik.brirolio.ui.start.GuideActivity", reached.getClass().getName());
+        StartRun.click(reached, "tv_continue");
+        reached = StartRun.follow(reached, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.MainActivity", reached.getClass().getName());
+        assertTrue(StartRun.backend.receivedPath("/w/v1/wrapper/mobile_config"));
+        assertTrue(String.valueOf(StartRun.visibleTexts(reached)),
+                StartRun.visibleTexts(reached).contains("Stand-in backend: welcome to BriroLio"));
+    }
+}
