@@ -119,7 +119,7 @@ import com.jalnevik.brirolio.ui.exchange.vm.KLineViewModel;
 import com.jalnevik.brirolio.ui.exchange.vm.KLineViewModelMembersInjector;
 import com.jalnevik.brirolio.ui.exchange.vm.MarginViewModel;
 import com.jalnevik.brirolio.ui.exchange.vm.MarginViewModelMembersInjector;
-import com.jalnevik.brirolio.ui.HomeFragment;
+import com.jalnevik.brirolio.ui.home.HomeFragment;
 import com.jalnevik.brirolio.ui.home.vm.TickerViewModel;
 import com.jalnevik.brirolio.ui.home.vm.TickerViewModelMembersInjector;
 import com.jalnevik.brirolio.ui.message.OrderDetailActivity;

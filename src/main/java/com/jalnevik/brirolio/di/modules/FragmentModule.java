@@ -10,7 +10,7 @@ import com.jalnevik.brirolio.ui.exchange.ExchangeFragment;
 import com.jalnevik.brirolio.ui.exchange.MarginFragment;
 import com.jalnevik.brirolio.ui.exchange.kline.OrderBookFragment;
 import com.jalnevik.brirolio.ui.exchange.kline.TransactionFragment;
-import com.jalnevik.brirolio.ui.HomeFragment;
+import com.jalnevik.brirolio.ui.home.HomeFragment;
 import com.jalnevik.brirolio.ui.personal.TransactionHistoryFragment;
 import com.jalnevik.brirolio.ui.wallet.WalletContainerFragment;
 import com.jalnevik.brirolio.ui.wallet.fragment.WithdrawFragment;

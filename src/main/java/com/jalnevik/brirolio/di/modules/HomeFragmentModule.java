@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.di.modules;
 
-import com.jalnevik.brirolio.ui.HomeFragment;
+import com.jalnevik.brirolio.ui.home.HomeFragment;
 import dagger.Binds;
 import app.di.Module;
 import dagger.Subcomponent;
