@@ -39,6 +39,8 @@ public class State {
                 .put("title", "Stand-in backend: welcome to BriroLio").put("url", "cc://app.example/otc");
         homeConfig.putArray("operations").addObject()
                 .put("title", "Buy crypto").put("icon", "").put("url", "cc://app.example/otc");
+        homeConfig.putArray("quickEntrances").addObject()
+                .put("title", "P2P").put("pic", "").put("redirect", "cc://app.example/otc").put("serial_number", "1");
         homeConfig.putArray("hotGiftCard");
         homeConfig.putObject("contact").put("wechat", "brirolio");
         addCountry("US", "United States", "USD", "+1");
@@ -75,11 +77,11 @@ public class State {
         BigDecimal low = t.has("lowPrice") ? new BigDecimal(t.get("lowPrice").asText()).min(price) : price;
         BigDecimal volume = (t.has("totalVolume") ? new BigDecimal(t.get("totalVolume").asText()) : BigDecimal.ZERO).add(amount);
         BigDecimal change = price.subtract(open);
-        t.put("price", price.toPlainString()).put("currencyPrice", price.toPlainString())
-                .put("highPrice", high.toPlainString()).put("lowPrice", low.toPlainString())
+        t.put("price", price.toPlainString());
+        t.putObject("currencyPrice").put("price", "1").put("currency", "USD");
+        t.put("highPrice", high.toPlainString()).put("lowPrice", low.toPlainString())
                 .put("totalVolume", volume.toPlainString()).put("priceChange", change.toPlainString())
-                .put("priceChangePercent", open.signum() == 0 ? "0" :
-                        change.multiply(BigDecimal.valueOf(100)).divide(open, 2, RoundingMode.HALF_UP).toPlainString());
+                .put("priceChangePercent", open.signum() == 0 ? 0.0 : change.divide(open, 6, RoundingMode.HALF_UP).doubleValue());
         trades.computeIfAbsent(symbol, k -> new ArrayList<>())
                 .add(new long[]{time, price.movePointRight(8).longValue()});
     }

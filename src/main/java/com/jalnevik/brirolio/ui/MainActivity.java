@@ -21,6 +21,7 @@ import com.jalnevik.brirolio.support.view.FloatingOrderLayout;
 import com.jalnevik.brirolio.ui.account.UserFragment;
 import com.jalnevik.brirolio.ui.ad.AdContainerFragment;
 import com.jalnevik.brirolio.ui.exchange.ExchangeContainerFragment;
+import com.jalnevik.brirolio.ui.home.HomeFragment;
 import com.jalnevik.brirolio.ui.wallet.WalletContainerFragment;
 import com.jalnevik.brirolio.ui.wallet.vm.WalletContainerViewModelFactory;
 import com.jalnevik.brirolio.utils.UrlRouter;
