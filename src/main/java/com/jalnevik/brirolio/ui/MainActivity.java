@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.MainBinding;
 
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.jalnevik.brirolio.R;
@@ -90,7 +89,7 @@ public class MainActivity extends BaseActivity implements HasAndroidInjector {
         super.onCreate(savedInstanceState);
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        unbinder = ButterKnife.bind(this);
+        unbinder = new MainActivity_ViewBinding(this);
 
         binding.mainTabBar.addTab(R.drawable.main_tab_home, R.string.main_tab_home);
         binding.mainTabBar.addTab(R.drawable.main_tab_exchange, R.string.main_tab_exchange);

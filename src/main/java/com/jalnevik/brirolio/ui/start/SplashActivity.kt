@@ -12,9 +12,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import butterknife.BindView
-import butterknife.ButterKnife
-import butterknife.OnClick
 import butterknife.Unbinder
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.other.PopImageBean
@@ -35,19 +32,14 @@ import kotlinx.coroutines.launch
  */
 class SplashActivity : BaseActivity() {
 
-    @BindView(R.id.ll_root)
     lateinit var rootView: View
 
-    @BindView(R.id.rl_image)
     lateinit var rlImage: RelativeLayout
 
-    @BindView(R.id.tv_jump)
     lateinit var tvJump: TextView
 
-    @BindView(R.id.iv_splash)
     lateinit var ivSplash: ImageView
 
-    @BindView(R.id.iv_logo)
     lateinit var ivLogo: ImageView
 
     private var unbinder: Unbinder? = null
@@ -71,7 +63,7 @@ class SplashActivity : BaseActivity() {
             window.attributes = lp
         }
         setContentView(R.layout.splash)
-        unbinder = ButterKnife.bind(this)
+        unbinder = SplashActivity_ViewBinding(this)
         tvJump.visibility = View.GONE
         rlImage.visibility = View.GONE
 
