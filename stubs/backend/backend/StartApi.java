@@ -76,6 +76,25 @@ final class StartApi {
         b.on("POST /otc/payment_type", (c, s) -> s.table("payment_type:" + c.param("scene", "")));
         b.on("POST /gift_card_tag/list", (c, s) -> s.table("gift_card_tag"));
         b.on("GET /w/hybrid/resource", (c, s) -> Backend.JSON.createObjectNode().putArray("modules"));
+        // Market socket: {"action":"subscribe"|"unsubscribe", "symbol"| "quoteCurrency": ...}; a
+        // subscription gets the current ticker (or the quote's ticker list) at once.
+        b.onSocket("/ws", (socket, m, s) -> {
+            String symbol = m.path("symbol").asText(null);
+            String quote = m.has("quoteCurrency") ? m.get("quoteCurrency").asText() : m.path("quote_currency").asText(null);
+            String topic = symbol != null ? "ticker:" + symbol : "tickers:" + quote;
+            if ("unsubscribe".equalsIgnoreCase(m.path("action").asText())) {
+                socket.topics.remove(topic);
+                return;
+            }
+            socket.topics.add(topic);
+            if (symbol != null) {
+                socket.send(ticker(s, symbol));
+            } else {
+                List<ObjectNode> list = new ArrayList<>();
+                for (ObjectNode t : s.tickers.values()) if (t.get("symbol").asText().endsWith("_" + quote)) list.add(t);
+                socket.send(list);
+            }
+        });
         b.on("POST /w/android/version", (c, s) -> Backend.JSON.createObjectNode().put("need_update", false));
     }
 
