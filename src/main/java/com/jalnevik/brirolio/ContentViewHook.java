@@ -1,49 +1,28 @@
 package com.jalnevik.brirolio;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
-import com.jalnevik.brirolio.ui.ContentViewFinder;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.lang.ref.WeakReference;
 
 /**
- * Told by every BaseActivity right after its content view is set; hands the activity's content
- * area (found by the ContentViewFinder) to the registered listeners.
+ * Told by BaseActivity each time an activity sets its content view; keeps the latest such activity.
  */
-public class ContentViewHook {
-
-    public interface Listener {
-        void onContentViewSet(Activity activity, ViewGroup contentView);
-    }
-
+public final class ContentViewHook {
     private static final ContentViewHook INSTANCE = new ContentViewHook();
+    private WeakReference<Activity> current = new WeakReference<>(null);
 
-    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
-    private ContentViewFinder finder = ContentViewFinder.DEFAULT;
+    private ContentViewHook() {
+    }
 
     public static ContentViewHook getInstance() {
         return INSTANCE;
     }
 
-    public void setContentViewFinder(ContentViewFinder finder) {
-        this.finder = finder;
-    }
-
-    public void addListener(Listener listener) {
-        listeners.add(listener);
-    }
-
-    public void removeListener(Listener listener) {
-        listeners.remove(listener);
-    }
-
     public void onContentViewSet(Activity activity) {
-        if (listeners.isEmpty()) return;
-        ViewGroup content = finder.findContentView(activity);
-        for (Listener listener : listeners) {
-            listener.onContentViewSet(activity, content);
-        }
+        current = new WeakReference<>(activity);
+    }
+
+    public Activity getCurrentActivity() {
+        return current.get();
     }
 }
