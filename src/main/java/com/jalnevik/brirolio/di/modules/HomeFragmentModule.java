@@ -22,12 +22,12 @@ public abstract class HomeFragmentModule {
     @IntoMap
     @ClassKey(HomeFragment.class)
     abstract AndroidInjector.Factory<?> bindHomeFragmentInjector(
-            HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder builder);
+            HomeFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
         @Subcomponent.Factory
-        interface HomeFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<HomeFragment> { }
     }
 }
