@@ -27,10 +27,10 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
 @Singleton
-class MarketRepository @Inject constructor(
+class MarketRepository2 @Inject constructor(
     private val retrofitClient: RetrofitClient,
     private val coroutineWebsocketClient: ExchangeWebSocketApi
-) : IMarketRepository {
+) : MarketRepository {
     // 汇率结果缓存：key 是 CurrencyPriceResponse#quoteCurrency，代表某个计价货币下的整张汇率表。
     private val currencyPriceCache = mutableMapOf<String, CurrencyPriceResponse>()
 
@@ -49,7 +49,7 @@ class MarketRepository @Inject constructor(
      * @param levels 档位
      * @param pricePrecision 深度合并精度
      */
-    suspend override fun unsubscribeDepth(symbol: String, levels: Int, pricePrecision: Int) {
+    override suspend fun refreshDepth(symbol: String, levels: Int, pricePrecision: Int) {
         // Failures are logged and swallowed and are never passed to the caller.
         runCatching {
             coroutineWebsocketClient.requestDepthLevels(symbol, levels, pricePrecision)
@@ -66,7 +66,7 @@ class MarketRepository @Inject constructor(
      * @param symbol 交易对
      * @param interval 时间间隔
      */
-    suspend override fun unsubscribeCandlestick(symbol: String, interval: String) {
+    override suspend fun refreshCandlesticks(symbol: String, interval: String) {
         runCatching {
             coroutineWebsocketClient.requestCandlesticks(interval, symbol)
         }.onSuccess {
@@ -81,7 +81,7 @@ class MarketRepository @Inject constructor(
      *
      * @param symbol 交易对
      */
-    suspend override fun unsubscribeTrade(symbol: String) {
+    override suspend fun subscribeSymbol(symbol: String) {
         runCatching {
             coroutineWebsocketClient.requestMarketSummary(symbol)
         }.onSuccess {
@@ -96,7 +96,7 @@ class MarketRepository @Inject constructor(
      *
      * @param symbol 交易对
      */
-    suspend override fun unsubscribeSymbolTicker(symbol: String) {
+    override suspend fun unsubscribeSymbol(symbol: String) {
         runCatching {
             coroutineWebsocketClient.requestSymbolInfo(symbol)
         }.onSuccess {
@@ -111,7 +111,7 @@ class MarketRepository @Inject constructor(
      *
      * @param quoteCurrency 计价货币
      */
-    suspend override fun unsubscribeCurrencyTickerList(quoteCurrency: String) {
+    override suspend fun refreshTickers(quoteCurrency: String) {
         runCatching {
             coroutineWebsocketClient.requestTickersByQuote(quoteCurrency)
         }.onSuccess {
@@ -127,7 +127,7 @@ class MarketRepository @Inject constructor(
      * @param quoteCurrency 法币符号
      * @param cryptoCurrency 加密货币符号
      */
-    suspend override fun queryCurrencyPrice(quoteCurrency: String, cryptoCurrency: String): CurrencyPriceBean {
+    override suspend fun getCurrencyPrice(quoteCurrency: String, cryptoCurrency: String): CurrencyPriceBean {
         // A cache hit needs an unexpired table and a non-empty price for this crypto. Otherwise
         // the whole table for quoteCurrency is refetched.
         val cachedCurrencyPrice = currencyPriceCache[quoteCurrency]
@@ -161,7 +161,7 @@ class MarketRepository @Inject constructor(
      * @param symbol 交易对
      * @param interval 时间间隔
      */
-    override fun subscribeCandlestick(symbol: String, interval: String): Flow<List<CandlestickBean>> = flow {
+    override fun subscribeCandlesticks(symbol: String, interval: String): Flow<List<CandlestickBean>> = flow {
         // At most 500 candles are requested.
         val result = retrofitClient.exchangeKTApi.getCandlestickList(symbol, interval, 0L, 500)
         if (!result.success) {
@@ -197,14 +197,14 @@ class MarketRepository @Inject constructor(
      * 获取深度信息
      *
      * @param symbol 交易对
-     * @param limit 档位
-     * @param precision 深度合并精度
+     * @param levels 档位
+     * @param pricePrecision 深度合并精度
      */
-    override fun subscribeDepth(symbol: String, limit: Int, precision: Int): Flow<DepthBean> = flow {
+    override fun subscribeDepth(symbol: String, levels: Int, pricePrecision: Int): Flow<DepthBean> = flow {
         val result = retrofitClient.exchangeKTApi.getDepth(
             symbol,
-            limit,
-            precision
+            levels,
+            pricePrecision
         )
         if (!result.success) {
             throw ApiResponseException(result)
@@ -214,13 +214,13 @@ class MarketRepository @Inject constructor(
         result.data!!.symbol = symbol
         emit(result.data!!)
     }.flatMapMerge { startDepth ->
-        coroutineWebsocketClient.subscribeDepth(symbol, limit)
+        coroutineWebsocketClient.subscribeDepth(symbol, levels)
             .filter { !TextUtils.isEmpty(it.symbol) }
             .onStart {
                 emit(startDepth)
             }
     }.onStart {
-            coroutineWebsocketClient.requestDepthSnapshot(symbol, limit, precision)
+            coroutineWebsocketClient.requestDepthSnapshot(symbol, levels, pricePrecision)
         }
         .flowOn(Dispatchers.IO)
 
@@ -229,7 +229,7 @@ class MarketRepository @Inject constructor(
      *
      * @param symbol 交易对，格式为 基础货币_计价货币
      */
-    override fun subscribeSymbolTicker(symbol: String): Flow<TickerBean> {
+    override fun subscribeTicker(symbol: String): Flow<TickerBean> {
         // The symbol must contain "_": "BTC_USDT" gives quote "USDT". Without it, indexing [1]
         // throws here, when the method is called rather than when the flow is collected.
         val quoteCurrency = symbol.split("_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
@@ -252,7 +252,7 @@ class MarketRepository @Inject constructor(
                 ticker
             }
             .onStart {
-                coroutineWebsocketClient.requestTickerSnapshot(symbol)
+                coroutineWebsocketClient.requestTicker(symbol)
             }
             .flowOn(Dispatchers.IO)
     }
@@ -261,10 +261,10 @@ class MarketRepository @Inject constructor(
      * 获取成交信息
      *
      * @param symbol 交易对
-     * @param size 成交信息尺寸
+     * @param limit 成交信息尺寸
      */
-    override fun subscribeTrade(symbol: String, size: Int): Flow<List<TradeBean>> = flow {
-        val response = retrofitClient.exchangeKTApi.getTradeList(symbol, size)
+    override fun subscribeTrades(symbol: String, limit: Int): Flow<List<TradeBean>> = flow {
+        val response = retrofitClient.exchangeKTApi.getTradeList(symbol, limit)
         // A non-success response ends the flow with an exception before any socket subscription.
         if (!response.success) {
             throw ApiResponseException(response)
@@ -284,7 +284,7 @@ class MarketRepository @Inject constructor(
      *
      * @param quoteCurrency 计价货币
      */
-    override fun subscribeCurrencyTickerList(quoteCurrency: String): Flow<List<TickerBean>> {
+    override fun subscribeTickersByQuote(quoteCurrency: String): Flow<List<TickerBean>> {
         // Copied when the method is called, not when the flow is collected. The copy holds the
         // same TickerBean objects as tickerCache, across every quote currency.
         val prevTickerValues = ArrayList(tickerCache.values)
@@ -330,7 +330,7 @@ class MarketRepository @Inject constructor(
             null
         }
         if (defaultSceneCurrency != null) {
-            return@withContext queryCurrencyPrice(defaultSceneCurrency, currency)
+            return@withContext getCurrencyPrice(defaultSceneCurrency, currency)
         }
 
         try {
@@ -340,7 +340,7 @@ class MarketRepository @Inject constructor(
                 val defaultCurrency = response.data!!.currency
                 // The server's default is stored, so later calls can skip this request.
                 GlobalDataStore.setDefaultCurrency(sceneCurrency, defaultCurrency)
-                queryCurrencyPrice(response.data!!.currency, currency)
+                getCurrencyPrice(response.data!!.currency, currency)
             } else {
                 throw ApiResponseException(response)
             }
