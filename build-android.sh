@@ -30,7 +30,7 @@ for a in $t/aar/*.aar; do
   fi
 done
 # R classes the code reads beside the app's own (androidx.cardview's R is in the tree with fixed ids)
-own=com.jalnevik.brirolio.lib.share:com.brirolio.camera:com.ixsafen.android.sdk.capture:com.sensetime.stlivenesslibrary
+own=com.jalnevik.brirolio.lib.share:com.jalnevik.brirolio.lib.widget:com.brirolio.camera:com.ixsafen.android.sdk.capture:com.sensetime.stlivenesslibrary:coil.gif:io.rong.imlib
 extra=$(printf '%s\n' "${pk[@]}" | grep -vx androidx.cardview | sort -u | tr '\n' ':')$own
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res "${res[@]}" --extra-packages "$extra" \

@@ -141,7 +141,7 @@ object WalletConnectKitUtils {
 
     fun disconnect() {
         walletConnectKit.removeSession()
-        client.q()
+        client.resetSession()
         AccountPrefs.clearApprovedWallet()
     }
 
@@ -219,8 +219,8 @@ object WalletConnectKitUtils {
                                 val approvedWallet =
                                     ApprovedWallet(
                                         "COINBASE",
-                                        account!!.a(),
-                                        account.c().toString()
+                                        account!!.address,
+                                        account.networkId.toString()
                                     )
                                 AccountPrefs.setApprovedWallet(
                                     approvedWallet

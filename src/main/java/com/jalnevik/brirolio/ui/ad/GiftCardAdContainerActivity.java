@@ -848,13 +848,13 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         if (autoPlay) {
             bannerPager
                     .setIndicatorVisibility(View.VISIBLE)
-                    .setCanLoop(true)
-                    .setAutoPlay(true);
+                    .setAutoPlay(true)
+                    .setCanLoop(true);
         } else {
             bannerPager
                     .setIndicatorVisibility(View.GONE)
-                    .setCanLoop(false)
-                    .setAutoPlay(false);
+                    .setAutoPlay(false)
+                    .setCanLoop(false);
         }
     }
 

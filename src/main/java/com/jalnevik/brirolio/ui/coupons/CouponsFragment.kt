@@ -93,7 +93,7 @@ class CouponsFragment : ViewPagerBindingFragment<FragmentCouponsBinding>() {
                 }
             }
             binding.refreshLayout.finishRefresh()
-            com.jalnevik.brirolio.R()
+            binding.refreshLayout.finishLoadMore()
         })
         couponsViewModel.error.observe(this, Observer {
             // With no rows the error takes the whole page; otherwise only a message is shown so
@@ -104,7 +104,7 @@ class CouponsFragment : ViewPagerBindingFragment<FragmentCouponsBinding>() {
                 show(it.message)
             }
             binding.refreshLayout.finishRefresh()
-            com.jalnevik.brirolio.R()
+            binding.refreshLayout.finishLoadMore()
         })
     }
 

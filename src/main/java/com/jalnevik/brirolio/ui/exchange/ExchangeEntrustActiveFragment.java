@@ -170,7 +170,7 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
         adapter = new EntrustActiveAdapter();
         // The cancelled row's position goes to the presenter along with the item.
         // onOrdersCancelled later takes a position to remove that row.
-        adapter.cancelClicks().k(position -> presenter.cancelOrder(position, adapter.getItem(position)));
+        adapter.cancelClicks().subscribe(position -> presenter.cancelOrder(position, adapter.getItem(position)));
         recyclerView.setAdapter(adapter);
 
         refreshLayout.setOnRefreshLoadMoreListener(new ActiveOrderRefreshListener(this));

@@ -88,7 +88,7 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
                     @Override
                     public void onSuccess(RequestsResponse<List<TicketBean>> response) {
                         binding.refreshLayout.finishRefresh();
-                        com.jalnevik.brirolio.R();
+                        binding.refreshLayout.finishLoadMore();
                         // E.g. a pull-to-refresh resets nextPage to 1 while page 3 is still
                         // loading; the page 3 reply is then discarded.
                         if (nextPage != page) { // 失败的旧的请求回来，处理脏数据
@@ -117,7 +117,7 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
                     @Override
                     public void onError(Throwable e) {
                         binding.refreshLayout.finishRefresh();
-                        com.jalnevik.brirolio.R();
+                        binding.refreshLayout.finishLoadMore();
                         if (e instanceof HttpException) {
                             HttpException httpException = (HttpException) e;
                             // Only codes 401 to 499 count as an empty list; 400 and 5xx fall

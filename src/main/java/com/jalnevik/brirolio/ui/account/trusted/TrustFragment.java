@@ -87,9 +87,9 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
         throw new IllegalStateException("Error type:" + type);
     }
 
-    response.l(RxSchedulers.applySingleAsync())
-        .l(bindToLifecycle())
-        .d(new ApiCallback<TrustUserListResponse, Response<TrustUserListResponse>>() {
+    response.compose(RxSchedulers.applySingleAsync())
+        .compose(bindToLifecycle())
+        .subscribe(new ApiCallback<TrustUserListResponse, Response<TrustUserListResponse>>() {
           @Override public void onSuccess(TrustUserListResponse data) {
             // Offset 0 means a first load or a refresh, so the list is replaced rather than
             // appended to.
@@ -98,7 +98,7 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
               binding.refreshLayout.finishRefresh();
             } else {
               trustRecyclerAdapter.addItems(data.users);
-              com.jalnevik.brirolio.R();
+              binding.refreshLayout.finishLoadMore();
             }
 
             // Offset counts the users received so far. For example, two full pages of 20 give 40,
@@ -120,7 +120,7 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
 
           @Override public void onError(Throwable throwable) {
             binding.refreshLayout.finishRefresh();
-            com.jalnevik.brirolio.R();
+            binding.refreshLayout.finishLoadMore();
             show(throwable.getMessage());
 
             // Existing items stay on screen after an error. The error state replaces an empty list

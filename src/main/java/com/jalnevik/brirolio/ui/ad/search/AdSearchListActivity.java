@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import f.a.k0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class AdSearchListActivity extends BaseBindingActivity<AdSearchListBindin
      */
     private void loadAds(final boolean isRefresh) {
         if (isRefresh) binding.stateView.showLoading();
-        k0 single;
+        Single single;
 
         if (TextUtils.equals(searchType, TYPE_AD)) {
             // 取第一个支付方式，用于埋点和搜索条件
@@ -105,9 +105,9 @@ public class AdSearchListActivity extends BaseBindingActivity<AdSearchListBindin
             );
         }
 
-        single.l(bindToLifecycle())
-                .l(RxSchedulers.applySingleAsync())
-                .b(new ResponseCallback<AdListResponse, Response<AdListResponse>>() {
+        single.compose(bindToLifecycle())
+                .compose(RxSchedulers.applySingleAsync())
+                .subscribe(new ResponseCallback<AdListResponse, Response<AdListResponse>>() {
                     @Override
                     public void onSuccess(AdListResponse data) {
                         // This is the first page, so it replaces the adapter data and picks the
@@ -182,7 +182,7 @@ public class AdSearchListActivity extends BaseBindingActivity<AdSearchListBindin
         else
             binding.titleBar.setTextCenter(getString(R.string.otc_ad_user_search_result));
         binding.refreshLayout.setNoMoreData(true);
-        // g loads from the current offset, so it appends. m sets offset back to 0 before loading,
+        // onLoadMore loads from the current offset, so it appends. onRefresh sets offset back to 0 before loading,
         // so the results replace the list.
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -243,7 +243,7 @@ public class AdSearchListActivity extends BaseBindingActivity<AdSearchListBindin
 
     @Override
     protected void onDestroy() {
-        // Passes null to the same C that registered the anonymous callback in initViews. That
+        // Passes null to the same setOnRefreshLoadMoreListener that registered the anonymous callback in initViews. That
         // callback holds a reference to this activity.
         binding.refreshLayout.setOnRefreshLoadMoreListener(null);
         super.onDestroy();
