@@ -91,6 +91,25 @@ public class LanguageUtils {
         }
     }
 
+    /** Same as {@link #getLanguageCode(Context)}. */
+    public static String getLanguageCountry(Context context) {
+        return getLanguageCode(context);
+    }
+
+    /** The tag the API expects for the current language, e.g. "zh-HK" or "en-US". */
+    public static String getApiLanguage() {
+        return getCurrentLanguageTag();
+    }
+
+    public static String getAcceptLanguage() {
+        return getCurrentLanguageTag();
+    }
+
+    /** The API tag of a language code, as {@link #toLanguageTag2(String)}. */
+    public static String convertToApiLanguage(String language) {
+        return toLanguageTag2(language);
+    }
+
     public static Locale getLocale(Context context) {
         return toLocale(getLanguageCode(context));
     }

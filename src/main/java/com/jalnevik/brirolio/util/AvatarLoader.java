@@ -1,0 +1,16 @@
+package com.jalnevik.brirolio.util;
+
+import com.jalnevik.brirolio.lib.widget.TextImageView;
+import com.jalnevik.brirolio.utils.HeadPortraitUtil;
+
+/**
+ * Shows a user's avatar (or initials), as {@link HeadPortraitUtil#setHeadPortrait}.
+ */
+public final class AvatarLoader {
+    private AvatarLoader() {
+    }
+
+    public static void load(TextImageView view, String nickName, String avatarUrl) {
+        HeadPortraitUtil.setHeadPortrait(view, nickName, avatarUrl);
+    }
+}
