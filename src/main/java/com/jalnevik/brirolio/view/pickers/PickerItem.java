@@ -40,6 +40,11 @@ public class PickerItem implements Serializable {
      *
      * @return showId showId
      */
+    /** The value the item stands for: its id. */
+    public String getValue() {
+        return showId;
+    }
+
     public String getShowId() {
         return showId;
     }
