@@ -42,9 +42,9 @@ public class IndicatorCalculator {
             // A single close has no sample deviation (count − 1 would be 0), so the first entry
             // gets no bands.
             if (i == 0) {
-                err.middleBand = close;
-                err.upperBand = Float.NaN;
-                err.lowerBand = Float.NaN;
+                err.bollMiddle = close;
+                err.bollUpper = Float.NaN;
+                err.bollLower = Float.NaN;
             } else {
                 float var = 0f;
                 int count = Math.min(i + 1, n);
@@ -55,9 +55,9 @@ public class IndicatorCalculator {
                 // Sample standard deviation over the window. Example: closes 10 and 12 give mean
                 // 11, var 2 / 1 = 2, sd ≈ 1.414, bands ≈ 13.83 and 8.17.
                 float sd = (float) Math.sqrt(var / (count - 1));
-                err.middleBand = mbb;
-                err.upperBand = mbb + 2f * sd;
-                err.lowerBand = mbb - 2f * sd;
+                err.bollMiddle = mbb;
+                err.bollUpper = mbb + 2f * sd;
+                err.bollLower = mbb - 2f * sd;
             }
         }
     }
@@ -97,9 +97,9 @@ public class IndicatorCalculator {
             // J is not bounded to 0..100. Example: K 60, D 50 gives J = 80, and a wider gap pushes
             // it past 100 or below 0.
             float j = 3 * k - 2 * d;
-            err.stochK = k;
-            err.stochD = d;
-            err.stochJ = j;
+            err.kdjK = k;
+            err.kdjD = d;
+            err.kdjJ = j;
         }
     }
 
@@ -163,9 +163,9 @@ public class IndicatorCalculator {
             // The histogram is dif − dea with no scaling factor.
             float macd = dif - dea;
 
-            err.macdDif = dif;
-            err.macdDea = dea;
-            err.macdHist = macd;
+            err.dif = dif;
+            err.dea = dea;
+            err.macd = macd;
             err.ema12 = ema12;
             err.ema26 = ema26;
         }
@@ -189,12 +189,12 @@ public class IndicatorCalculator {
         float start = 0.02f;
         float increment = 0.02f;
         float max = 0.2f;
-        data.get(0).sar = data.get(0).open;
+        data.get(0).sar = data.get(0).openPrice;
         // The trend is up if the second bar makes a higher or equal high, or the first bar's low
         // is at or below the second's. Otherwise it is down.
-        int trend = data.get(1).high >= data.get(0).high || data.get(0).low <= data.get(1).low ? 1 : -1;
-        float sar = trend > 0 ? data.get(0).low : data.get(0).high;
-        float ep = trend > 0 ? data.get(0).high : data.get(0).low;
+        int trend = data.get(1).highPrice >= data.get(0).highPrice || data.get(0).lowPrice <= data.get(1).lowPrice ? 1 : -1;
+        float sar = trend > 0 ? data.get(0).lowPrice : data.get(0).highPrice;
+        float ep = trend > 0 ? data.get(0).highPrice : data.get(0).lowPrice;
         // The factor starts at 0, so the SAR does not move until the first new extreme raises it
         // to 0.02. After a reversal it restarts at start, 0.02. Each new extreme adds 0.02, capped
         // at 0.2, e.g. 0.02 → 0.04 → … → 0.2 after ten raises from 0.
@@ -204,34 +204,34 @@ public class IndicatorCalculator {
         // of the end and the last bar still gets a value.
         for (int i = 1; i < data.size() - 1; i++) {
             if (trend > 0) {
-                if (data.get(i).high > ep) {
-                    ep = data.get(i).high;
+                if (data.get(i).highPrice > ep) {
+                    ep = data.get(i).highPrice;
                     af = Math.min(max, af + increment);
                 }
                 // Example: sar 100, ep 110, af 0.02 gives 100 + 0.02 × 10 = 100.2.
                 sar = sar + af * (ep - sar);
                 // In an uptrend the SAR may not rise above the lows of the current and previous
                 // bar. At i = 1 those are bars 0 and 1.
-                sar = Math.min(sar, Math.min(data.get(i).low, data.get(i - 1).low));
+                sar = Math.min(sar, Math.min(data.get(i).lowPrice, data.get(i - 1).lowPrice));
                 // A reversal happens when the next bar's low crosses below the SAR. The SAR jumps
                 // to the old extreme, and the extreme restarts from that bar's low.
-                if (sar > data.get(i + 1).low) {
+                if (sar > data.get(i + 1).lowPrice) {
                     trend = -1;
                     sar = ep;
-                    ep = data.get(i + 1).low;
+                    ep = data.get(i + 1).lowPrice;
                     af = start;
                 }
             } else {
-                if (data.get(i).low < ep) {
-                    ep = data.get(i).low;
+                if (data.get(i).lowPrice < ep) {
+                    ep = data.get(i).lowPrice;
                     af = Math.min(max, af + increment);
                 }
                 sar = sar + af * (ep - sar);
-                sar = Math.max(sar, Math.max(data.get(i).high, data.get(i - 1).high));
-                if (sar < data.get(i + 1).high) {
+                sar = Math.max(sar, Math.max(data.get(i).highPrice, data.get(i - 1).highPrice));
+                if (sar < data.get(i + 1).highPrice) {
                     trend = 1;
                     sar = ep;
-                    ep = data.get(i + 1).high;
+                    ep = data.get(i + 1).highPrice;
                     af = start;
                 }
             }

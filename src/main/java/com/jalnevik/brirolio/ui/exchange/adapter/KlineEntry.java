@@ -2,11 +2,19 @@ package com.jalnevik.brirolio.ui.exchange.adapter;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
+import chartdata.BollPoint;
+import chartdata.IndicatorPoint;
+import entity.CandleEntry;
+import entity.KdjData;
+import entity.LineEntry;
+import entity.SarData;
+import entity.VolumeEntry;
 import kline.KlineData;
 
 import java.util.Date;
 
-public class KlineEntry implements KlineData {
+public class KlineEntry implements KlineData, CandleEntry, LineEntry, VolumeEntry, KdjData, SarData,
+    IndicatorPoint, BollPoint {
     public float changePercent;
     public float highLowDiff;
     public Date time;
@@ -35,6 +43,147 @@ public class KlineEntry implements KlineData {
     public float rsi3;
     public float wr;
     public float amount;
+    // Written by IndicatorCalculator.
+    public float ma7;
+    public float ma15;
+    public float ema12;
+    public float ema26;
+    public float sar;
+    public float plusDi;
+    public float minusDi;
+    public float dmi;
+    public float closeValue;
+    public float medianValue;
+    public float avgPrice7;
+    public float avgPrice30;
+
+    public float close() {
+        return closePrice;
+    }
+
+    /** (high + low) / 2. */
+    public float medianPrice() {
+        return (highPrice + lowPrice) / 2f;
+    }
+
+    /** (high + low + close) / 3. */
+    public float typicalPrice() {
+        return (highPrice + lowPrice + closePrice) / 3f;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getOpen() {
+        return openPrice;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getClose() {
+        return closePrice;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getHigh() {
+        return highPrice;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getLow() {
+        return lowPrice;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getValue() {
+        return closePrice;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getVolume() {
+        return volume;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getFirstVolumeLine() {
+        return volumeMa5;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getSecondVolumeLine() {
+        return volumeMa10;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getK() {
+        return kdjK;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getJ() {
+        return kdjJ;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getSar() {
+        return sar;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getMa7() {
+        return ma7;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getMa15() {
+        return ma15;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getMa30() {
+        return ma30;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getEma12() {
+        return ema12;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getEma26() {
+        return ema26;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getUpper() {
+        return bollUpper;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getMiddle() {
+        return bollMiddle;
+    }
+
+    @Override
+    @JsonIgnore
+    public float getLower() {
+        return bollLower;
+    }
 
 
     @Override
