@@ -1,14 +1,14 @@
 package com.jalnevik.brirolio.ui.exchange.vm
 
-import com.jalnevik.brirolio.bean.wallet.AssetItemBean
 import com.jalnevik.brirolio.di.AppInjector
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository
 import com.jalnevik.brirolio.model.repository.exchange.orders.ExchangeOrderImp
 import com.jalnevik.brirolio.model.repository.wallet.ExchangeAssetListDataStore
+import com.jalnevik.brirolio.model.repository.wallet.IAsset
 import javax.inject.Inject
 import javax.inject.Named
 
-class ExchangeViewModel : ExchangeTradeViewModel(ExchangeOrderImp()) {
+class ExchangeViewModel : ExchangeTradeViewModel<IAsset>(ExchangeOrderImp()) {
 
     @Inject
     @Named("market")
@@ -33,15 +33,15 @@ class ExchangeViewModel : ExchangeTradeViewModel(ExchangeOrderImp()) {
         AppInjector.getAppComponent().inject(this);
     }
 
-    override fun onAssetsLoaded(assets: List<AssetItemBean>, symbol: String) {
-        assetMap.value = assets
+    override fun onAssetsLoaded(assets: List<IAsset>, symbol: String) {
+        _assetMap.value = assets
             .filter {
                 // This is a substring match. For "BTCUSDT" it keeps BTC and USDT, and also USD if
                 // such an asset exists.
-                symbol.contains(it.cryptoCurrency)
+                symbol.contains(it.key)
             }
             .associateBy {
-                it.cryptoCurrency
+                it.key
             }
     }
 

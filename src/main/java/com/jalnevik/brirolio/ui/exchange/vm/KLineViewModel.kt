@@ -8,6 +8,10 @@ import app.prefs.AppOperatePrefs
 import com.jalnevik.brirolio.bean.exchange.TickerBean
 import com.jalnevik.brirolio.di.AppInjector
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository
+import com.jalnevik.brirolio.bean.exchange.CandlestickBean
+import com.jalnevik.brirolio.ui.exchange.adapter.IndicatorCalculator
+import com.jalnevik.brirolio.ui.exchange.adapter.KlineEntry
+import java.util.Date
 import kline.KlineIndicator
 import javax.inject.Inject
 import javax.inject.Named
@@ -62,7 +66,7 @@ class KLineViewModel : ViewModel() {
         get() = childIndicatorValue
     fun setChildIndicator(indicator: KlineIndicator) {
         childIndicatorValue = indicator
-        AppOperatePrefs.setLastKLineChildIndicator(indicator)
+        AppOperatePrefs.setKlineChildIndicator(indicator)
     }
 
     fun switchInterval(interval: String) {
@@ -72,7 +76,7 @@ class KLineViewModel : ViewModel() {
             // Already subscribed to this interval: publish the current data again
             if (interval == this.interval) {
                 // Wraps the current list in a new wrapper and publishes it without resubscribing.
-                mutableKlineState.value = KLineWrapper(mutableKlineState.value.dataList)
+                mutableKlineState.value = KLineWrapper(mutableKlineState.value.data)
             }
             return
         }
@@ -88,7 +92,7 @@ class KLineViewModel : ViewModel() {
 
     fun setMainIndicator(indicator: KlineIndicator) {
         mainIndicatorValue = indicator
-        AppOperatePrefs.setLastKLineMainIndicator(indicator)
+        AppOperatePrefs.setKlineMainIndicator(indicator)
     }
 
     fun switchSymbol(symbol: String) {
@@ -124,9 +128,9 @@ class KLineViewModel : ViewModel() {
     fun initialize(symbol: String, businessType: String) {
         this.symbol = symbol
         this.businessType = businessType
-        this.interval = AppOperatePrefs.getLastKlineTimeInterval().interval
-        this.mainIndicatorValue = AppOperatePrefs.getLastKLineMainIndicator()
-        this.childIndicatorValue = AppOperatePrefs.getLastKLineChildIndicator()
+        this.interval = AppOperatePrefs.getKlineTimeInterval().interval
+        this.mainIndicatorValue = AppOperatePrefs.getKlineMainIndicator()
+        this.childIndicatorValue = AppOperatePrefs.getKlineChildIndicator()
     }
 
     /**
@@ -165,7 +169,7 @@ class KLineViewModel : ViewModel() {
                 marketDataStore
                     .subscribeCandlesticks(symbol, interval)
                     .filter { symbol == this@KLineViewModel.symbol }
-                    .map { KLineWrapper(it) }
+                    .map { KLineWrapper(toEntries(it)) }
                     .map { mutableKlineState.value = it }
                     .flowOn(Dispatchers.IO)
                     .onEach { mutableLoading.value = false }
@@ -195,5 +199,25 @@ class KLineViewModel : ViewModel() {
                     .flowOn(Dispatchers.Main)
                     .launchIn(viewModelScope)
         }
+    }
+
+    /** Chart entries for candles from the market stream, oldest first, with their indicators. */
+    private fun toEntries(candles: List<CandlestickBean>): List<KlineEntry> {
+        var previous: KlineEntry? = null
+        val entries = candles.map { c ->
+            KlineEntry().apply {
+                time = Date(c.time)
+                openPrice = c.open?.toFloatOrNull() ?: 0f
+                closePrice = c.close?.toFloatOrNull() ?: 0f
+                highPrice = c.high?.toFloatOrNull() ?: 0f
+                lowPrice = c.low?.toFloatOrNull() ?: 0f
+                volume = c.volume?.toFloatOrNull() ?: 0f
+                highLowDiff = highPrice - lowPrice
+                previous?.let { p -> if (p.closePrice != 0f) changePercent = (closePrice - p.closePrice) / p.closePrice }
+                previous = this
+            }
+        }
+        IndicatorCalculator.computeIndicators(entries)
+        return entries
     }
 }

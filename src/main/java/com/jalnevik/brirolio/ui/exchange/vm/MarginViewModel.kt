@@ -11,7 +11,7 @@ import com.jalnevik.brirolio.di.AppInjector
 import com.jalnevik.brirolio.model.config.ConfigManager
 import com.jalnevik.brirolio.model.network.ws.response.MarginIndexTickerBean
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository
-import com.jalnevik.brirolio.model.repository.exchange.orders.MarginOrdersImpl
+import com.jalnevik.brirolio.model.repository.exchange.orders.MarginOrdersImp
 import com.jalnevik.brirolio.model.repository.wallet.MarginAssetRepository
 import javax.inject.Inject
 import javax.inject.Named
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MarginViewModel : ExchangeTradeViewModel<MarginSymbolAssetBean>(MarginOrdersImpl()) {
+class MarginViewModel : ExchangeTradeViewModel<MarginSymbolAssetBean>(MarginOrdersImp()) {
 
     init {
         // Runs before the property initializers below, and fills the lateinit repositories before
@@ -49,18 +49,18 @@ class MarginViewModel : ExchangeTradeViewModel<MarginSymbolAssetBean>(MarginOrde
         // The flag is set only after the margin index stream failed, so only then is it subscribed
         // again.
         if (needsResubscribe) {
-            subscribeAssets(symbol)
+            subscribeAccount(symbol)
         }
     }
 
-    override fun subscribeAssets(symbol: String) {
+    override fun subscribeAccount(symbol: String) {
         if (!AccountPrefs.isAlwaysEnabled()) return
 
-        super.subscribeAssets(symbol)
+        super.subscribeAccount(symbol)
 
         // Assets from the parent subscription still load when logged out; only the margin index
         // needs a login.
-        if (!CoinAccountManager.peekInstance().isLoggedIn()) return
+        if (!CoinAccountManager.getInstance().isLoggedIn()) return
 
         viewModelScope.launch {
             walletRepository().subscribeMarginIndex(symbol)
@@ -84,8 +84,8 @@ class MarginViewModel : ExchangeTradeViewModel<MarginSymbolAssetBean>(MarginOrde
         }
     }
 
-    override fun unsubscribeAssets(symbol: String) {
-        super.unsubscribeAssets(symbol)
+    override fun unsubscribeAccount(symbol: String) {
+        super.unsubscribeAccount(symbol)
         walletRepository().unsubscribeMarginIndex(symbol)
     }
 
@@ -97,7 +97,7 @@ class MarginViewModel : ExchangeTradeViewModel<MarginSymbolAssetBean>(MarginOrde
         }?.let {
             assetMap[symbol] = it
             // Replaces the whole state with a map holding only this symbol's asset.
-            this.assetMap.update { assetMap }
+            _assetMap.update { assetMap }
         }
     }
 
@@ -110,6 +110,6 @@ class MarginViewModel : ExchangeTradeViewModel<MarginSymbolAssetBean>(MarginOrde
     }
 
     override fun acceptTicker(tickerBean: TickerBean): Boolean {
-        return ConfigManager.getInstanceLazy().getConfig().isMarginSupported(tickerBean.symbol)
+        return ConfigManager.instance.remoteConfigs.isMarginSupported(tickerBean.symbol)
     }
 }
