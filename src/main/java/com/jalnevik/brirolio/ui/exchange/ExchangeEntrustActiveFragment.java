@@ -138,7 +138,7 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
                 if (showLoading) showLoading();
             }
         } else {
-            adapter.clear();
+            adapter.clearOrders();
             showEmptyMessage(getString(R.string.no_exchange_entrust));
         }
         // Also set when logged out, so a later request needs onStatusChanged to clear the flag
@@ -170,7 +170,7 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
         adapter = new EntrustActiveAdapter();
         // The cancelled row's position goes to the presenter along with the item.
         // onOrdersCancelled later takes a position to remove that row.
-        adapter.cancelClicks().subscribe(position -> presenter.cancelOrder(position, adapter.getItem(position)));
+        adapter.getCancelClickSubject().subscribe(position -> presenter.cancelOrder(position, adapter.getItem(position)));
         recyclerView.setAdapter(adapter);
 
         refreshLayout.setOnRefreshLoadMoreListener(new ActiveOrderRefreshListener(this));
@@ -193,7 +193,7 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
 
     @Override
     public void showMoreOrders(List<ExchangeOrderBean> orders) {
-        adapter.addData(orders);
+        adapter.addOrders(orders);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
         } else {
             showContent();
         }
-        adapter.setData(orders);
+        adapter.setOrders(orders);
         loaded = true;
     }
 
@@ -250,9 +250,9 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
         // cancelledAll clears the list. Otherwise only a non-null position removes a row, and the
         // success toast shows either way.
         if (cancelledAll) {
-            adapter.clear();
+            adapter.clearOrders();
         } else if (position != null) {
-            adapter.removeItem(position);
+            adapter.removeOrder(position);
         }
 
         showToast(getString(R.string.order_cancel_successfully));

@@ -105,7 +105,7 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
                 if (showLoading) showLoading();
             }
         } else {
-            adapter.clear();
+            adapter.clearOrders();
             // The logged-out branch also makes the same refreshLayout call as finishRefresh, which
             // the active orders page does not.
             refreshLayout.finishRefresh();
@@ -134,7 +134,7 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
 
     @Override
     public void showMoreOrders(List<ExchangeOrderBean> orders) {
-        adapter.addData(orders);
+        adapter.addOrders(orders);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
         } else {
             showContent();
         }
-        adapter.setData(orders);
+        adapter.setOrders(orders);
         loaded = true;
     }
 

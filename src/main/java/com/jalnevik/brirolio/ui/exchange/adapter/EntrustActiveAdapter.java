@@ -97,6 +97,11 @@ public class EntrustActiveAdapter extends RecyclerView.Adapter<EntrustActiveAdap
         return cancelClickSubject;
     }
 
+    /** The orders the list shows (those of the filtered symbol, or all). */
+    public List<ExchangeOrderBean> getDisplayedOrders() {
+        return visibleOrders;
+    }
+
     public ExchangeOrderBean getItem(int position) {
         return visibleOrders.get(position);
     }

@@ -30,7 +30,7 @@ public final class KLineActivityMembersInjector implements MembersInjector<KLine
   public void injectMembers(KLineActivity instance) {
     // The provider is read on every call, so each activity gets whatever its binding yields at
     // that moment.
-    injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+    injectDispatchingInjector(instance, dispatchingAndroidInjectorProvider.get());
   }
 
   /**
@@ -38,7 +38,7 @@ public final class KLineActivityMembersInjector implements MembersInjector<KLine
    * is assigned directly.
    */
   @InjectedFieldSignature("com.jalnevik.brirolio.ui.exchange.kline.KLineActivity.dispatchingAndroidInjector")
-  public static void injectDispatchingAndroidInjector(KLineActivity instance,
+  public static void injectDispatchingInjector(KLineActivity instance,
       DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }

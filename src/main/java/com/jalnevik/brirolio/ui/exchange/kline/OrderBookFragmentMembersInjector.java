@@ -30,7 +30,7 @@ public final class OrderBookFragmentMembersInjector implements MembersInjector<O
 
   @Override
   public void injectMembers(OrderBookFragment instance) {
-    injectMarketDataSource(instance, marketDataSourceProvider.get());
+    injectMarketDataStore(instance, marketDataSourceProvider.get());
   }
 
   /**
@@ -39,7 +39,7 @@ public final class OrderBookFragmentMembersInjector implements MembersInjector<O
    */
   @InjectedFieldSignature("com.jalnevik.brirolio.ui.exchange.kline.OrderBookFragment.marketDataSource")
   @Named("market")
-  public static void injectMarketDataSource(OrderBookFragment instance,
+  public static void injectMarketDataStore(OrderBookFragment instance,
       MarketRepository marketDataSource) {
     // Direct assignment, so the field must stay non-private.
     instance.marketDataSource = marketDataSource;

@@ -30,7 +30,7 @@ public final class TransactionFragmentMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(TransactionFragment instance) {
-    injectMarketDataSource(instance, marketDataSourceProvider.get());
+    injectMarketDataStore(instance, marketDataSourceProvider.get());
   }
 
   /**
@@ -39,7 +39,7 @@ public final class TransactionFragmentMembersInjector implements MembersInjector
    */
   @InjectedFieldSignature("com.jalnevik.brirolio.ui.exchange.kline.TransactionFragment.marketDataSource")
   @Named("market")
-  public static void injectMarketDataSource(TransactionFragment instance,
+  public static void injectMarketDataStore(TransactionFragment instance,
       MarketRepository marketDataSource) {
     // Direct assignment, so the field must stay non-private.
     instance.marketDataSource = marketDataSource;
