@@ -26,26 +26,25 @@ class GeneralAdListViewModel : BaseAdListViewModel<GeneralAdvertisement>() {
 
     var quantity: String? = null
 
-    override fun getSceneType(): String {
-        return adType
-    }
+    override val sceneType: String
+        get() = adType
 
     /**
-     * Calls the base setter directly, so the stored explain text is applied without being written
-     * back as the default ad type.
+     * Calls the base setter directly, so the stored default ad type is applied without being
+     * written back.
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            val adPublishExplainText = GlobalDataStore.getAdPublishExplainText()
+            val defaultAdType = GlobalDataStore.getDefaultAdType()
 
-            super.setAdType(adPublishExplainText)
+            super.setAdType(defaultAdType)
         }
     }
 
     override fun fetchPage(
         pageSize: Int,
         pageNumber: Int
-    ): Flow<BaseResponse<List<GeneralAdvertisement>?>> = flow {
+    ): Flow<BaseResponse<List<GeneralAdvertisement>>> = flow {
         // Every call emits StartResponse first and FinishResponse last, with one result between
         // them, whether the request succeeds, fails or throws.
         emit(StartResponse())
@@ -95,7 +94,7 @@ class GeneralAdListViewModel : BaseAdListViewModel<GeneralAdvertisement>() {
                 pageSize,
                 adType,
                 country?.code,
-                paymentProviderProtected?.code,
+                paymentProvider?.code,
                 if (buy) null else amount,
                 if (buy) quantity else null
             )
@@ -114,7 +113,7 @@ class GeneralAdListViewModel : BaseAdListViewModel<GeneralAdvertisement>() {
                 )
             }
         }.onFailure { e ->
-            val response: ApiErrorResponse<List<GeneralAdvertisement>?>
+            val response: ApiErrorResponse<List<GeneralAdvertisement>>
             // Retrofit HTTP errors are rewrapped as CCHttpException built from the raw response;
             // other throwables are passed on as they are.
             if (e is HttpException) {
@@ -136,7 +135,7 @@ class GeneralAdListViewModel : BaseAdListViewModel<GeneralAdvertisement>() {
         if (adTypeFlow.value == "BUY") {
             quantity = null
         } else {
-            setAmount(null)
+            amount = null
         }
         country = null
         paymentProvider = null

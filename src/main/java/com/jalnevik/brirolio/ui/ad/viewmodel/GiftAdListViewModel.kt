@@ -31,7 +31,7 @@ class GiftAdListViewModel(
         searchTag = null
     }
 
-    override fun getSceneType(): String = "GIFT_CARD"
+    override val sceneType: String = "GIFT_CARD"
 
     private var countryCode: String? = null
 
@@ -48,8 +48,8 @@ class GiftAdListViewModel(
             countryCode = null
         }
         // Logged-in users are judged only by their KYC or evaluated country, never by IP.
-        if (CoinAccountManager.instance.isLoggedIn) {
-            if (CoinAccountManager.instance.kycVerification.country_code == "NG" || CoinAccountManager.instance.evaluatedCountryCode == "NG") {
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
+            if (CoinAccountManager.getInstance().getKycVerification().country_code == "NG" || CoinAccountManager.getInstance().getEvaluatedCountryCode() == "NG") {
                 return otcMarketRepository.getCurrencyExchangeRate("USD")
             }
             return null
@@ -58,7 +58,7 @@ class GiftAdListViewModel(
             // A failed IP lookup is ignored. countryCode stays empty, so no rates are returned and
             // the lookup is retried on the next page.
             runCatching {
-                RetrofitClient.instance.getOthersApi().getCountryCodeByIp()
+                RetrofitClient.instance.othersApi.getCountryCodeByIp()
             }.onSuccess {
                 countryCode = it.data
             }
@@ -134,7 +134,7 @@ class GiftAdListViewModel(
             val exchangeRateBeanMap = runCatching {
                 loadExchangeRateMap(offset)
             }.getOrNull()
-            val adListResponse = RetrofitClient.instance.getAdvertiseKTApi().getGiftCardAdList(
+            val adListResponse = RetrofitClient.instance.advertiseKTApi.getGiftCardAdList(
                 GiftCardListRequest(
                     ad_type = adTypeFlow.value,
                     currency = currencyState.value,

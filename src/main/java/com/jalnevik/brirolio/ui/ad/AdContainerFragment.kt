@@ -1,0 +1,45 @@
+package com.jalnevik.brirolio.ui.ad
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.binding.MainAdListContainerBinding
+import com.jalnevik.brirolio.di.Injectable
+import com.jalnevik.brirolio.support.base.BaseBindingFragmentKT
+import com.jalnevik.brirolio.utils.UrlRouter
+
+/**
+ * MainActivity's OTC tab: a ViewPager2 holding the general and the gift card ad list. Each list's
+ * title switches between them (GENERAL / GIFT_CARD); the tab's extras ("ad_payment_type",
+ * "crypto_currency", "currency", "ad_type", ...) arrive as arguments and are handed to both lists.
+ */
+class AdContainerFragment : BaseBindingFragmentKT<MainAdListContainerBinding>(), Injectable {
+
+    companion object {
+        private const val PAGE_GENERAL = 0
+        private const val PAGE_GIFT_CARD = 1
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val pager = binding!!.root
+        // Pages are switched only by the lists' type buttons, not by swiping.
+        pager.isUserInputEnabled = false
+        pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = 2
+
+            override fun createFragment(position: Int): Fragment {
+                val fragment = if (position == PAGE_GIFT_CARD) GiftCardAdListFragment() else GeneralAdListFragment()
+                fragment.arguments = arguments
+                return fragment
+            }
+        }
+        showAdPaymentType(arguments?.getString(UrlRouter.KEY_AD_PAYMENT_TYPE))
+    }
+
+    /** Shows the general list, or the gift card list for "GIFT_CARD". */
+    fun showAdPaymentType(adPaymentType: String?) {
+        binding?.root?.setCurrentItem(if (adPaymentType == "GIFT_CARD") PAGE_GIFT_CARD else PAGE_GENERAL, false)
+    }
+}

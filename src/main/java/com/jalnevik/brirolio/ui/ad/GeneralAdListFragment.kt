@@ -1,0 +1,227 @@
+package com.jalnevik.brirolio.ui.ad
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import account.CoinAccountManager
+import app.binding.GeneralAdListBinding
+import app.binding.OtcAdListEmptyBinding
+import com.jalnevik.brirolio.R
+import com.jalnevik.brirolio.di.Injectable
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiEmptyResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
+import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore
+import com.jalnevik.brirolio.support.base.BaseBindingFragmentKT
+import com.jalnevik.brirolio.support.country.CountryBean
+import com.jalnevik.brirolio.ui.account.login.LoginActivity
+import com.jalnevik.brirolio.ui.ad.adapter.AdvertiseListAdapter
+import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity
+import com.jalnevik.brirolio.ui.ad.viewmodel.GeneralAdListViewModel
+import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
+import com.jalnevik.brirolio.utils.UrlRouter
+import com.jalnevik.brirolio.view.OnItemClickListener
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * General (crypto for fiat) ads of one crypto currency and one fiat currency, BUY or SELL side,
+ * paged by PAGE_SIZE as the list scrolls. The title's GIFT_CARD button switches the OTC tab to
+ * the gift card list; a tap on an ad opens its detail.
+ */
+class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Injectable {
+
+    companion object {
+        private const val PAGE_SIZE = 20
+        private const val REQUEST_CURRENCY = 101
+        private const val REQUEST_CRYPTO_CURRENCY = 102
+    }
+
+    @Inject
+    lateinit var assetDataStore: OtcAssetListDataStore
+
+    private val viewModel: GeneralAdListViewModel by viewModels()
+    private lateinit var adapter: AdvertiseListAdapter
+    private var offset = 0
+    private var loading = false
+    private var hasMore = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = binding!!
+        readArguments()
+
+        adapter = AdvertiseListAdapter("GENERAL", viewModel.adTypeFlow.value)
+        adapter.setEmptyViewHolder(
+            EmptyStateViewHolder(
+                OtcAdListEmptyBinding.inflate(layoutInflater, b.adList, false),
+                { openPublish() },
+                null
+            )
+        )
+        adapter.onItemClickListener = OnItemClickListener { _, position ->
+            adapter.getAd(position)?.let { ad ->
+                startActivity(AdDetailActivity.newIntent(requireContext(), ad.id))
+            }
+        }
+        adapter.onEmptyClickListener = View.OnClickListener { openLoginIfNeeded() }
+        b.adList.layoutManager = LinearLayoutManager(requireContext())
+        b.adList.adapter = adapter
+        b.adList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val lm = recyclerView.layoutManager as LinearLayoutManager
+                if (dy > 0 && !loading && hasMore && lm.findLastVisibleItemPosition() >= adapter.itemCount - 3) {
+                    loadPage()
+                }
+            }
+        })
+
+        b.rgAdPaymentType.check(R.id.rb_general)
+        b.rbGiftCard.setOnClickListener {
+            (parentFragment as? AdContainerFragment)?.showAdPaymentType("GIFT_CARD")
+            b.rgAdPaymentType.check(R.id.rb_general)
+        }
+        // The user's side is the opposite of the listed ads: "Buy" lists SELL ads.
+        b.rgAdType.check(if (viewModel.adTypeFlow.value == "BUY") R.id.rb_sell else R.id.rb_buy)
+        b.rgAdType.setOnCheckedChangeListener { _, checkedId ->
+            val adType = if (checkedId == R.id.rb_sell) "BUY" else "SELL"
+            if (adType != viewModel.adTypeFlow.value) {
+                viewModel.setAdType(adType)
+                adapter.adType = adType
+                updateFilterViews()
+                refresh()
+            }
+        }
+        b.tvCurrency.setOnClickListener {
+            startActivityForResult(CountryRelatedActivity.createIntent(requireContext(), 2), REQUEST_CURRENCY)
+        }
+        b.laGeneralFilters.laCryptoCurrency.setOnClickListener {
+            startActivityForResult(CountryRelatedActivity.createIntent(requireContext(), 3), REQUEST_CRYPTO_CURRENCY)
+        }
+        b.laGeneralFilters.etAmount.setOnEditorActionListener { v, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                viewModel.amount = v.text?.toString()?.takeIf { it.isNotEmpty() }
+                refresh()
+            }
+            false
+        }
+        b.laGeneralFilters.etQuantity.setOnEditorActionListener { v, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                viewModel.quantity = v.text?.toString()?.takeIf { it.isNotEmpty() }
+                refresh()
+            }
+            false
+        }
+        b.laGeneralFilters.laAll.setOnClickListener {
+            viewModel.reload()
+            b.laGeneralFilters.etAmount.text = null
+            b.laGeneralFilters.etQuantity.text = null
+            refresh()
+        }
+        b.ivMore.setOnClickListener { openPublish() }
+        b.statefulLayout.setOnRetryClickListener { refresh() }
+        updateFilterViews()
+        refresh()
+    }
+
+    /** The tab's extras (deep link cc://…/otc?crypto_currency=&currency=&ad_type=). */
+    private fun readArguments() {
+        val args = arguments ?: return
+        args.getString(UrlRouter.KEY_CRYPTO_CURRENCY)?.let { viewModel.setCryptoCurrency(it) }
+        args.getString(UrlRouter.KEY_CURRENCY)?.let { viewModel.setCurrency(it) }
+        args.getString(UrlRouter.KEY_AD_TYPE)?.let { viewModel.setAdType(it) }
+    }
+
+    private fun updateFilterViews() {
+        val b = binding ?: return
+        val buy = viewModel.adTypeFlow.value == "BUY"
+        // Buy lists filter by quantity, sell lists by amount (as the view model sends them).
+        b.laGeneralFilters.etAmount.visibility = if (buy) View.GONE else View.VISIBLE
+        b.laGeneralFilters.laQuantity.visibility = if (buy) View.VISIBLE else View.GONE
+        b.tvCurrency.text = viewModel.currencyFlow.value
+        b.laGeneralFilters.tvCryptoCurrency.text = viewModel.cryptoCurrencyFlow.value
+    }
+
+    fun refresh() {
+        offset = 0
+        hasMore = true
+        loadPage()
+    }
+
+    private fun loadPage() {
+        if (loading) return
+        val requestOffset = offset
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.fetchPage(requestOffset, PAGE_SIZE).collect { response ->
+                val b = binding ?: return@collect
+                when (response) {
+                    is StartResponse -> {
+                        loading = true
+                        if (requestOffset == 0 && adapter.isEmpty()) b.statefulLayout.showLoading()
+                    }
+                    is FinishResponse -> loading = false
+                    is ApiSuccessResponse -> {
+                        val ads = response.data
+                        if (requestOffset == 0) adapter.replaceAds(ads) else adapter.appendAds(ads)
+                        offset = requestOffset + ads.size
+                        hasMore = ads.size >= PAGE_SIZE
+                        b.statefulLayout.showContent()
+                    }
+                    is ApiEmptyResponse -> {
+                        if (requestOffset == 0) adapter.clearAds()
+                        hasMore = false
+                        b.statefulLayout.showContent()
+                    }
+                    is ApiFailedResponse, is ApiErrorResponse -> {
+                        if (requestOffset == 0 && adapter.isEmpty()) {
+                            b.statefulLayout.setEmptyMessage(response.message).showError()
+                        } else {
+                            show(response.message)
+                        }
+                    }
+                    else -> Unit
+                }
+                updateFilterViews()
+            }
+        }
+    }
+
+    private fun openLoginIfNeeded(): Boolean {
+        if (CoinAccountManager.getInstance().isLoggedIn()) return false
+        startActivity(Intent(requireContext(), LoginActivity::class.java))
+        return true
+    }
+
+    private fun openPublish() {
+        if (openLoginIfNeeded()) return
+        startActivity(
+            AdPublishActivity.newIntent(
+                requireContext(), "GENERAL", viewModel.adTypeFlow.value,
+                viewModel.cryptoCurrencyFlow.value, viewModel.country?.code
+            )
+        )
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        val bean = data.getParcelableExtra<CountryBean>(CountryRelatedActivity.EXTRA_COUNTRY_BEAN) ?: return
+        when (requestCode) {
+            REQUEST_CURRENCY -> viewModel.setCurrency(bean.currencyCode)
+            REQUEST_CRYPTO_CURRENCY -> viewModel.setCryptoCurrency(bean.currencyCode)
+            else -> return
+        }
+        updateFilterViews()
+        refresh()
+    }
+}

@@ -1,0 +1,196 @@
+package com.jalnevik.brirolio.ui.ad
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import account.CoinAccountManager
+import app.binding.GiftCardAdListBinding
+import app.binding.OtcAdListEmptyBinding
+import com.jalnevik.brirolio.R
+import com.jalnevik.brirolio.di.Injectable
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiEmptyResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
+import com.jalnevik.brirolio.model.repository.otc.OtcMarketRepository
+import com.jalnevik.brirolio.support.base.BaseBindingFragmentKT
+import com.jalnevik.brirolio.support.country.CountryBean
+import com.jalnevik.brirolio.ui.account.login.LoginActivity
+import com.jalnevik.brirolio.ui.ad.adapter.AdvertiseListAdapter
+import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity
+import com.jalnevik.brirolio.ui.ad.viewmodel.GiftAdListViewModel
+import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
+import com.jalnevik.brirolio.utils.UrlRouter
+import com.jalnevik.brirolio.view.OnItemClickListener
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Gift card ads of one gift card and one currency, BUY or SELL side, paged by PAGE_SIZE; prices
+ * for Nigerian users also show in NGN (GiftAdListViewModel). The title's GENERAL button switches
+ * the OTC tab back to the general list; a tap on an ad opens its detail.
+ */
+class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), Injectable {
+
+    companion object {
+        private const val PAGE_SIZE = 20
+        private const val REQUEST_CURRENCY = 201
+        private const val REQUEST_GIFT_CARD = 202
+    }
+
+    @Inject
+    lateinit var otcMarketRepository: OtcMarketRepository
+
+    val giftViewModel: GiftAdListViewModel by viewModels { ViewModelFactory(this) }
+    private lateinit var adapter: AdvertiseListAdapter
+    private var offset = 0
+    private var loading = false
+    private var hasMore = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = binding!!
+        arguments?.getString(UrlRouter.KEY_AD_TYPE)?.let { giftViewModel.setAdType(it) }
+
+        adapter = AdvertiseListAdapter("GIFT_CARD", giftViewModel.adTypeFlow.value)
+        adapter.setEmptyViewHolder(
+            EmptyStateViewHolder(
+                OtcAdListEmptyBinding.inflate(layoutInflater, b.adList, false),
+                { openPublish() },
+                null
+            )
+        )
+        adapter.onItemClickListener = OnItemClickListener { _, position ->
+            adapter.getAd(position)?.let { ad ->
+                startActivity(AdDetailActivity.newIntent(requireContext(), ad.id))
+            }
+        }
+        adapter.onEmptyClickListener = View.OnClickListener { openLoginIfNeeded() }
+        b.adList.layoutManager = LinearLayoutManager(requireContext())
+        b.adList.adapter = adapter
+        b.adList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val lm = recyclerView.layoutManager as LinearLayoutManager
+                if (dy > 0 && !loading && hasMore && lm.findLastVisibleItemPosition() >= adapter.itemCount - 3) {
+                    loadPage()
+                }
+            }
+        })
+
+        b.rgAdPaymentType.check(R.id.rb_gift_card)
+        b.rbGeneral.setOnClickListener {
+            (parentFragment as? AdContainerFragment)?.showAdPaymentType("GENERAL")
+            b.rgAdPaymentType.check(R.id.rb_gift_card)
+        }
+        // The user's side is the opposite of the listed ads: "Buy" lists SELL ads.
+        b.rgAdType.check(if (giftViewModel.adTypeFlow.value == "BUY") R.id.rb_sell else R.id.rb_buy)
+        b.rgAdType.setOnCheckedChangeListener { _, checkedId ->
+            val adType = if (checkedId == R.id.rb_sell) "BUY" else "SELL"
+            if (adType != giftViewModel.adTypeFlow.value) {
+                giftViewModel.setAdType(adType)
+                adapter.adType = adType
+                refresh()
+            }
+        }
+        b.tvCurrency.setOnClickListener {
+            startActivityForResult(CountryRelatedActivity.createIntent(requireContext(), 2), REQUEST_CURRENCY)
+        }
+        b.laGiftCardFilters.laGiftCardCryptoCurrency.setOnClickListener {
+            startActivityForResult(CountryRelatedActivity.createIntent(requireContext(), 3), REQUEST_GIFT_CARD)
+        }
+        b.laGiftCardFilters.laFilterAction.setOnClickListener {
+            giftViewModel.reload()
+            refresh()
+        }
+        b.ivMore.setOnClickListener { openPublish() }
+        b.statefulLayout.setOnRetryClickListener { refresh() }
+        refresh()
+    }
+
+    private fun updateFilterViews() {
+        val b = binding ?: return
+        b.tvCurrency.text = giftViewModel.currencyFlow.value
+        b.laGiftCardFilters.tvGiftCardCryptoCurrency.text = giftViewModel.cryptoCurrencyFlow.value
+    }
+
+    fun refresh() {
+        offset = 0
+        hasMore = true
+        loadPage()
+    }
+
+    private fun loadPage() {
+        if (loading) return
+        val requestOffset = offset
+        viewLifecycleOwner.lifecycleScope.launch {
+            giftViewModel.fetchPage(requestOffset, PAGE_SIZE).collect { response ->
+                val b = binding ?: return@collect
+                when (response) {
+                    is StartResponse -> {
+                        loading = true
+                        if (requestOffset == 0 && adapter.isEmpty()) b.statefulLayout.showLoading()
+                    }
+                    is FinishResponse -> loading = false
+                    is ApiSuccessResponse -> {
+                        val ads = response.data
+                        if (requestOffset == 0) adapter.replaceAds(ads) else adapter.appendAds(ads)
+                        offset = requestOffset + ads.size
+                        hasMore = ads.size >= PAGE_SIZE
+                        b.statefulLayout.showContent()
+                    }
+                    is ApiEmptyResponse -> {
+                        if (requestOffset == 0) adapter.clearAds()
+                        hasMore = false
+                        b.statefulLayout.showContent()
+                    }
+                    is ApiFailedResponse, is ApiErrorResponse -> {
+                        if (requestOffset == 0 && adapter.isEmpty()) {
+                            b.statefulLayout.setEmptyMessage(response.message).showError()
+                        } else {
+                            show(response.message)
+                        }
+                    }
+                    else -> Unit
+                }
+                updateFilterViews()
+            }
+        }
+    }
+
+    private fun openLoginIfNeeded(): Boolean {
+        if (CoinAccountManager.getInstance().isLoggedIn()) return false
+        startActivity(Intent(requireContext(), LoginActivity::class.java))
+        return true
+    }
+
+    private fun openPublish() {
+        if (openLoginIfNeeded()) return
+        startActivity(
+            AdPublishActivity.newIntent(
+                requireContext(), "GIFT_CARD", giftViewModel.adTypeFlow.value,
+                giftViewModel.cryptoCurrencyFlow.value, null
+            )
+        )
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        val bean = data.getParcelableExtra<CountryBean>(CountryRelatedActivity.EXTRA_COUNTRY_BEAN) ?: return
+        when (requestCode) {
+            REQUEST_CURRENCY -> giftViewModel.setCurrency(bean.currencyCode)
+            REQUEST_GIFT_CARD -> giftViewModel.setCryptoCurrency(bean.currencyCode)
+            else -> return
+        }
+        updateFilterViews()
+        refresh()
+    }
+}
