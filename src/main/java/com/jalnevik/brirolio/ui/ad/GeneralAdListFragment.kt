@@ -28,6 +28,7 @@ import com.jalnevik.brirolio.ui.ad.adapter.AdvertiseListAdapter
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity
 import com.jalnevik.brirolio.ui.ad.viewmodel.GeneralAdListViewModel
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
+import com.jalnevik.brirolio.utils.CommonUtils
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.OnItemClickListener
 import javax.inject.Inject
@@ -121,13 +122,10 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
             }
             false
         }
-        b.laGeneralFilters.laAll.setOnClickListener {
-            viewModel.reload()
-            b.laGeneralFilters.etAmount.text = null
-            b.laGeneralFilters.etQuantity.text = null
-            refresh()
+        // The "more" menu: publish, my ads, trusted users.
+        b.ivMore.setOnClickListener {
+            CommonUtils.showOtcMorePopWindow(requireContext(), it, viewModel.cryptoCurrencyFlow.value, "GENERAL", viewModel.adTypeFlow.value, null)
         }
-        b.ivMore.setOnClickListener { openPublish() }
         b.statefulLayout.setOnRetryClickListener { refresh() }
         updateFilterViews()
         refresh()

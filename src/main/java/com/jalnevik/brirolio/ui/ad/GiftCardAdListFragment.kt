@@ -27,6 +27,7 @@ import com.jalnevik.brirolio.ui.ad.adapter.AdvertiseListAdapter
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity
 import com.jalnevik.brirolio.ui.ad.viewmodel.GiftAdListViewModel
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
+import com.jalnevik.brirolio.utils.CommonUtils
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.OnItemClickListener
 import javax.inject.Inject
@@ -105,11 +106,10 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         b.laGiftCardFilters.laGiftCardCryptoCurrency.setOnClickListener {
             startActivityForResult(CountryRelatedActivity.createIntent(requireContext(), 3), REQUEST_GIFT_CARD)
         }
-        b.laGiftCardFilters.laFilterAction.setOnClickListener {
-            giftViewModel.reload()
-            refresh()
+        // The "more" menu: publish, my ads, trusted users.
+        b.ivMore.setOnClickListener {
+            CommonUtils.showOtcMorePopWindow(requireContext(), it, giftViewModel.cryptoCurrencyFlow.value, "GIFT_CARD", giftViewModel.adTypeFlow.value, null)
         }
-        b.ivMore.setOnClickListener { openPublish() }
         b.statefulLayout.setOnRetryClickListener { refresh() }
         refresh()
     }
