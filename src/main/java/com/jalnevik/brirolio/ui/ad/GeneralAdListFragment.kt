@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import account.CoinAccountManager
 import app.binding.GeneralAdListBinding
 import app.binding.OtcAdListEmptyBinding
@@ -31,12 +30,14 @@ import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
 import com.jalnevik.brirolio.utils.CommonUtils
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.OnItemClickListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * General (crypto for fiat) ads of one crypto currency and one fiat currency, BUY or SELL side,
- * paged by PAGE_SIZE as the list scrolls. The title's GIFT_CARD button switches the OTC tab to
+ * pulled to refresh and paged by PAGE_SIZE on loading more. The title's GIFT_CARD button switches the OTC tab to
  * the gift card list; a tap on an ad opens its detail.
  */
 class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Injectable {
@@ -77,13 +78,11 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         adapter.onEmptyClickListener = View.OnClickListener { openLoginIfNeeded() }
         b.adList.layoutManager = LinearLayoutManager(requireContext())
         b.adList.adapter = adapter
-        b.adList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val lm = recyclerView.layoutManager as LinearLayoutManager
-                if (dy > 0 && !loading && hasMore && lm.findLastVisibleItemPosition() >= adapter.itemCount - 3) {
-                    loadPage()
-                }
-            }
+        // Pull to refresh; loading more fetches the next page from the current offset.
+        b.root.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) = refresh()
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) = loadPage()
         })
 
         b.rgAdPaymentType.check(R.id.rb_general)
@@ -166,7 +165,12 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
                         loading = true
                         if (requestOffset == 0 && adapter.isEmpty()) b.statefulLayout.showLoading()
                     }
-                    is FinishResponse -> loading = false
+                    is FinishResponse -> {
+                        loading = false
+                        b.root.finishRefresh()
+                        b.root.finishLoadMore()
+                        b.root.setEnableLoadMore(hasMore)
+                    }
                     is ApiSuccessResponse -> {
                         val ads = response.data
                         if (requestOffset == 0) adapter.replaceAds(ads) else adapter.appendAds(ads)

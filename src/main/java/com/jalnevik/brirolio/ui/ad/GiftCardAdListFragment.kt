@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import account.CoinAccountManager
 import app.binding.GiftCardAdListBinding
 import app.binding.OtcAdListEmptyBinding
@@ -30,6 +29,8 @@ import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
 import com.jalnevik.brirolio.utils.CommonUtils
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.OnItemClickListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -76,13 +77,11 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         adapter.onEmptyClickListener = View.OnClickListener { openLoginIfNeeded() }
         b.adList.layoutManager = LinearLayoutManager(requireContext())
         b.adList.adapter = adapter
-        b.adList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val lm = recyclerView.layoutManager as LinearLayoutManager
-                if (dy > 0 && !loading && hasMore && lm.findLastVisibleItemPosition() >= adapter.itemCount - 3) {
-                    loadPage()
-                }
-            }
+        // Pull to refresh; loading more fetches the next page from the current offset.
+        b.root.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) = refresh()
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) = loadPage()
         })
 
         b.rgAdPaymentType.check(R.id.rb_gift_card)
@@ -137,7 +136,12 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
                         loading = true
                         if (requestOffset == 0 && adapter.isEmpty()) b.statefulLayout.showLoading()
                     }
-                    is FinishResponse -> loading = false
+                    is FinishResponse -> {
+                        loading = false
+                        b.root.finishRefresh()
+                        b.root.finishLoadMore()
+                        b.root.setEnableLoadMore(hasMore)
+                    }
                     is ApiSuccessResponse -> {
                         val ads = response.data
                         if (requestOffset == 0) adapter.replaceAds(ads) else adapter.appendAds(ads)
