@@ -1,0 +1,238 @@
+// Stands in for the backend's OTC ad endpoints (see Backend): ad lists (general and gift card),
+// one ad, publishing, editing, unpublishing and republishing, prices, account thresholds, and
+// placing an order on an ad. Ads live in state.table("ads"), placed orders in state.table("orders").
+// Paths with an ad id are registered per ad when it is seeded or published.
+package backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class AdApi {
+
+    /** Fiat per USD, for prices: a crypto's USDT ticker price times this rate. */
+    private static final Map<String, String> USD_RATES = Map.of("USD", "1", "NGN", "1500", "CNY", "7.2", "EUR", "0.92");
+
+    private static int nextId = 1;
+
+    private AdApi() {
+    }
+
+    static void install(Backend b) {
+        State s = b.state;
+        ObjectNode seller = user("u-ada", "Ada");
+        ObjectNode buyer = user("u-bola", "Bola");
+        add(b, s, ad("GENERAL", "ONLINE_SELL", "BTC", "USD", "US", "43500.00", "50", "5000", seller));
+        add(b, s, ad("GENERAL", "ONLINE_BUY", "BTC", "USD", "US", "43000.00", "20", "2000", buyer));
+        add(b, s, ad("GENERAL", "ONLINE_SELL", "USDT", "NGN", "NG", "1520.00", "1000", "500000", seller));
+        ObjectNode gift = ad("GIFT_CARD", "ONLINE_BUY", "AMAZON", "USD", null, "0.85", "25", "500", buyer);
+        gift.put("discount_rate", "0.85");
+        add(b, s, gift);
+
+        b.on("POST /v3/advertisement/list", (c, st) -> page(st, "GENERAL", c.param("type", "SELL"),
+                c.param("crypto_currency", null), c.param("currency", null), c.param("country_code", null),
+                c.param("payment_provider", null), c.param("amount", null),
+                Integer.parseInt(c.param("offset", "0")), Integer.parseInt(c.param("limit", "20"))));
+        b.on("POST /gift_card/advertisement/list", (c, st) -> {
+            JsonNode j = c.json == null ? Backend.JSON.createObjectNode() : c.json;
+            return page(st, "GIFT_CARD", j.path("ad_type").asText("SELL"), first(j.get("product_info_id")),
+                    j.path("currency").asText(null), null, first(j.get("payment_product_info_id")),
+                    j.path("amount").asText(null), j.path("offset").asInt(0), j.path("limit").asInt(20));
+        });
+        b.on("POST /v3/advertisement/publish", (c, st) -> publish(b, c, st, "GENERAL"));
+        b.on("POST /v1/gift_card/advertisement/publish", (c, st) -> publish(b, c, st, "GIFT_CARD"));
+        b.on("POST /v1/price", (c, st) -> Backend.JSON.createObjectNode()
+                .put("crypto_currency", c.param("crypto_currency", "")).put("currency", c.param("currency", ""))
+                .put("price", marketPrice(st, c.param("crypto_currency", ""), c.param("currency", "")).toPlainString()));
+        b.on("GET /ad/account/thresholds", (c, st) -> {
+            ObjectNode t = Backend.JSON.createObjectNode();
+            t.putArray("general_account_thresholds").addObject().put("crypto_currency", "BTC").put("buy", "0").put("sell", "0.001");
+            t.putArray("gift_card_account_thresholds").addObject().put("crypto_currency", "BTC").put("buy", "0").put("sell", "0.001");
+            return t;
+        });
+        b.on("POST /v1/trade/create", (c, st) -> createTrade(c, st));
+    }
+
+    static ObjectNode user(String id, String name) {
+        return Backend.JSON.createObjectNode().put("id", id).put("name", name).put("avatar", "").put("state", "ONLINE");
+    }
+
+    private static ObjectNode ad(String type, String tradeType, String crypto, String currency, String country,
+                                 String price, String min, String max, ObjectNode advertiser) {
+        ObjectNode ad = Backend.JSON.createObjectNode();
+        ad.put("advertisement_type", type).put("trade_type", tradeType).put("crypto_currency", crypto)
+                .put("currency", currency).put("country_code", country).put("price", price)
+                .put("min_amount", min).put("max_amount", max).put("status", "ACTIVE")
+                .put("payment_window_minutes", 15).put("message", "");
+        ad.set("advertiser", advertiser.deepCopy());
+        ad.putArray("payment_providers").addObject().put("key", "BANK").put("name", "Bank transfer").put("code", "BANK");
+        return ad;
+    }
+
+    /** Gives the ad an id, lists it and registers its paths (detail, edit, unpublish, republish). */
+    private static void add(Backend b, State s, ObjectNode ad) {
+        String id = String.valueOf(nextId++);
+        ad.put("id", id).put("sn", "AD" + id);
+        s.table("ads").add(ad);
+        b.on("POST /v2/advertisement/" + id, (c, st) -> Backend.JSON.createObjectNode().set("advertisement", find(st, id)));
+        b.on("POST /advertisement/" + id + "/unpublish", (c, st) -> status(c, st, id, "REMOVED"));
+        b.on("POST /advertisement/" + id + "/republish", (c, st) -> status(c, st, id, "ACTIVE"));
+        Backend.Handler edit = (c, st) -> {
+            ObjectNode found = find(st, id);
+            owner(c, st, found);
+            fill(found, c, st);
+            return Backend.JSON.createObjectNode().put("id", id);
+        };
+        b.on("POST /v3/advertisement/" + id + "/edit", edit);
+        b.on("POST /v1/gift_card/advertisement/" + id + "/edit", edit);
+    }
+
+    static ObjectNode find(State s, String id) throws Backend.Failure {
+        for (ObjectNode ad : s.table("ads")) if (ad.get("id").asText().equals(id)) return ad;
+        throw new Backend.Failure(404, "Advertisement not found");
+    }
+
+    /** The signed-in user: a row of state.table("users") with this token, else one named by the token. */
+    static ObjectNode me(Backend.Call c, State s) throws Backend.Failure {
+        String token = c.token();
+        if (token == null || token.isEmpty()) throw new Backend.Failure(401, "Please log in");
+        for (ObjectNode u : s.table("users")) {
+            if (token.equals(u.path("token").asText())) return user(u.path("id").asText(), u.path("name").asText());
+        }
+        return user(token, token);
+    }
+
+    private static void owner(Backend.Call c, State s, ObjectNode ad) throws Backend.Failure {
+        if (!ad.path("advertiser").path("id").asText().equals(me(c, s).get("id").asText())) {
+            throw new Backend.Failure(403, "Not your advertisement");
+        }
+    }
+
+    private static Object status(Backend.Call c, State s, String id, String status) throws Backend.Failure {
+        ObjectNode ad = find(s, id);
+        owner(c, s, ad);
+        ad.put("status", status);
+        return null;
+    }
+
+    /** One page of active ads of a type and side, newest first, filtered as the list asks. */
+    private static ObjectNode page(State s, String type, String side, String crypto, String currency, String country,
+                                   String payment, String amount, int offset, int limit) {
+        String tradeType = "ONLINE_" + side;
+        List<ObjectNode> hits = new ArrayList<>();
+        List<ObjectNode> ads = s.table("ads");
+        for (int i = ads.size() - 1; i >= 0; i--) {
+            ObjectNode ad = ads.get(i);
+            if (!"ACTIVE".equals(ad.path("status").asText()) || !type.equals(ad.path("advertisement_type").asText())
+                    || !tradeType.equals(ad.path("trade_type").asText())) continue;
+            if (!empty(crypto) && !crypto.equals(ad.path("crypto_currency").asText())) continue;
+            if (!empty(currency) && !currency.equals(ad.path("currency").asText())) continue;
+            if (!empty(country) && !country.equals(ad.path("country_code").asText())) continue;
+            if (!empty(payment) && !ad.path("payment_providers").toString().contains("\"" + payment + "\"")) continue;
+            if (!empty(amount) && !inLimits(ad, new BigDecimal(amount))) continue;
+            hits.add(ad);
+        }
+        ObjectNode data = Backend.JSON.createObjectNode();
+        ArrayNode list = data.putArray("advertisements");
+        for (int i = offset; i < Math.min(hits.size(), offset + limit); i++) list.add(hits.get(i));
+        data.put("total", hits.size());
+        return data;
+    }
+
+    private static boolean inLimits(JsonNode ad, BigDecimal amount) {
+        return amount.compareTo(new BigDecimal(ad.path("min_amount").asText("0"))) >= 0
+                && amount.compareTo(new BigDecimal(ad.path("max_amount").asText("0"))) <= 0;
+    }
+
+    private static Object publish(Backend b, Backend.Call c, State s, String type) throws Backend.Failure {
+        ObjectNode ad = Backend.JSON.createObjectNode().put("advertisement_type", type).put("status", "ACTIVE");
+        ad.set("advertiser", me(c, s));
+        fill(ad, c, s);
+        if (!ad.hasNonNull("trade_type") || !ad.hasNonNull("crypto_currency") || !ad.hasNonNull("currency")) {
+            throw new Backend.Failure(400, "trade_type, crypto_currency and currency are required");
+        }
+        add(b, s, ad);
+        return Backend.JSON.createObjectNode().put("id", ad.get("id").asText());
+    }
+
+    /** Copies the form (or JSON) fields of a publish/edit request into the ad and prices it. */
+    private static void fill(ObjectNode ad, Backend.Call c, State s) {
+        String[] fields = {"trade_type", "crypto_currency", "country_code", "min_amount", "max_amount", "margin",
+                "min_price", "max_price", "payment_window_minutes", "message", "remark", "discount_rate",
+                "require_identification"};
+        for (String f : fields) {
+            String v = c.param(f, null);
+            if (v != null) ad.put(f, v);
+        }
+        String currency = c.param("currency", c.param("fiat_currency_code", null));
+        if (currency != null) ad.put("currency", currency);
+        String providers = c.param("payment_providers", c.param("payment_providers[]", c.param("payment_provider", null)));
+        if (c.json != null && c.json.has("payment_providers")) providers = c.json.get("payment_providers").toString();
+        if (providers != null) {
+            ArrayNode list = ad.putArray("payment_providers");
+            for (String p : providers.replaceAll("[\\[\\]\" ]", "").split(",")) {
+                if (!p.isEmpty()) list.addObject().put("key", p).put("code", p).put("name", p);
+            }
+        }
+        if (c.json != null && c.json.has("exact_amounts")) ad.set("exact_amounts", c.json.get("exact_amounts"));
+        if ("GIFT_CARD".equals(ad.path("advertisement_type").asText())) {
+            ad.put("price", ad.path("discount_rate").asText("1"));
+        } else {
+            String fixed = c.param("buy_price", c.param("sell_price", c.param("price", null)));
+            BigDecimal price = fixed != null ? new BigDecimal(fixed) : marketPrice(s, ad.path("crypto_currency").asText(),
+                    ad.path("currency").asText()).multiply(BigDecimal.ONE.add(new BigDecimal(ad.path("margin").asText("0"))
+                    .movePointLeft(2)));
+            ad.put("price", price.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        }
+    }
+
+    /** The crypto's USDT ticker price in the fiat currency (USDT counts as 1 USD). */
+    static BigDecimal marketPrice(State s, String crypto, String currency) {
+        ObjectNode t = s.tickers.get(crypto + "_USDT");
+        BigDecimal usd = t == null ? BigDecimal.ONE : new BigDecimal(t.get("price").asText());
+        return usd.multiply(new BigDecimal(USD_RATES.getOrDefault(currency, "1"))).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Places an order on an active ad: the amount must lie within the ad's limits. */
+    private static Object createTrade(Backend.Call c, State s) throws Backend.Failure {
+        ObjectNode me = me(c, s);
+        ObjectNode ad = find(s, c.param("advertisement_id", ""));
+        if (!"ACTIVE".equals(ad.path("status").asText())) throw new Backend.Failure(3001, "Advertisement is not active");
+        if (ad.path("advertiser").path("id").asText().equals(me.get("id").asText())) {
+            throw new Backend.Failure(3002, "You cannot trade with your own advertisement");
+        }
+        BigDecimal amount = new BigDecimal(c.param("amount", "0"));
+        if (!inLimits(ad, amount)) throw new Backend.Failure(3003, "Amount is out of the advertisement's limits");
+        boolean adSells = "ONLINE_SELL".equals(ad.path("trade_type").asText());
+        long now = System.currentTimeMillis();
+        String id = "T" + (s.table("orders").size() + 1);
+        ObjectNode order = Backend.JSON.createObjectNode();
+        order.put("id", id).put("chat_id", "chat-" + id).put("advertisement_id", ad.get("id").asText())
+                .put("advertiser_id", ad.path("advertiser").path("id").asText())
+                .put("advertisement_type", ad.path("advertisement_type").asText())
+                .put("crypto_currency", ad.path("crypto_currency").asText()).put("currency", ad.path("currency").asText())
+                .put("quantity", c.param("quantity", "0")).put("amount", amount.toPlainString())
+                .put("price", ad.path("price").asText()).put("message", c.param("message", ""))
+                .put("user_coupon_id", c.param("user_coupon_id", null))
+                .put("stage", "PLACED_ORDER").put("raw_stage", "PLACED_ORDER")
+                .put("created", now).put("updated", now).put("expiration", now + 15 * 60_000L);
+        order.set("seller", adSells ? ad.get("advertiser").deepCopy() : me);
+        order.set("buyer", adSells ? me : ad.get("advertiser").deepCopy());
+        s.table("orders").add(order);
+        return order;
+    }
+
+    private static String first(JsonNode array) {
+        return array != null && array.isArray() && array.size() > 0 && !array.get(0).isNull() ? array.get(0).asText() : null;
+    }
+
+    private static boolean empty(String v) {
+        return v == null || v.isEmpty();
+    }
+}
