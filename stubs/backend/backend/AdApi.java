@@ -50,10 +50,16 @@ final class AdApi {
         b.on("POST /v1/price", (c, st) -> Backend.JSON.createObjectNode()
                 .put("crypto_currency", c.param("crypto_currency", "")).put("currency", c.param("currency", ""))
                 .put("price", marketPrice(st, c.param("crypto_currency", ""), c.param("currency", "")).toPlainString()));
+        // The balance an account needs per crypto and side to publish (general / gift card ads).
         b.on("GET /ad/account/thresholds", (c, st) -> {
             ObjectNode t = Backend.JSON.createObjectNode();
-            t.putArray("general_account_thresholds").addObject().put("crypto_currency", "BTC").put("buy", "0").put("sell", "0.001");
-            t.putArray("gift_card_account_thresholds").addObject().put("crypto_currency", "BTC").put("buy", "0").put("sell", "0.001");
+            for (String kind : new String[]{"general_account_thresholds", "gift_card_account_thresholds"}) {
+                ArrayNode rules = t.putArray(kind);
+                rules.addObject().put("crypto_currency", "BTC").put("trade_type", "ONLINE_SELL").put("threshold", "0.001");
+                rules.addObject().put("crypto_currency", "BTC").put("trade_type", "ONLINE_BUY").put("threshold", "0");
+                rules.addObject().put("crypto_currency", "USDT").put("trade_type", "ONLINE_SELL").put("threshold", "10");
+                rules.addObject().put("crypto_currency", "USDT").put("trade_type", "ONLINE_BUY").put("threshold", "0");
+            }
             return t;
         });
         b.on("POST /v1/trade/create", (c, st) -> createTrade(c, st));

@@ -10,7 +10,7 @@ class LimitTextWatcher(private val activity: AdEditActivity) {
             activity.margin = margin
 
             val viewModel = activity.viewModel
-            viewModel.setMargin(margin)
+            viewModel.margin = margin
 
             // The price may be null if the live data is unset or not numeric.
             val price = viewModel.priceLiveData.value?.toDoubleOrNull()

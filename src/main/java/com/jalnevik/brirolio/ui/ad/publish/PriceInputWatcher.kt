@@ -10,7 +10,7 @@ class PriceInputWatcher(
     suspend operator fun invoke(s: Editable?) {
         s?.let {
             val price = it.toString()
-            activity.viewModel.setMinAmount(price)
+            activity.viewModel.minAmount = price
 
             // Text that is not a number gives null, which clears both flags below.
             val minAmount = price.toDoubleOrNull()

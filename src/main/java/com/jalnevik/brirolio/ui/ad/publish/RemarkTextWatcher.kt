@@ -10,7 +10,7 @@ class RemarkTextWatcher(private val activity: AdEditActivity) {
     suspend operator fun invoke(s: Editable?) {
         s?.let {
             val remark = it.toString()
-            activity.viewModel.setMaxAmount(remark)
+            activity.viewModel.maxAmount = remark
             activity.refreshPublishButton()
         }
     }

@@ -7,7 +7,7 @@ class TitleTextWatcher(private val activity: AdEditActivity) {
         s?.let {
             val title = it.toString()
             // A null Editable is skipped, so the view model keeps its last value.
-            activity.viewModel.setMaxAmount(title)
+            activity.viewModel.maxAmount = title
             activity.refreshPublishButton()
         }
     }
