@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.jalnevik.brirolio.R;
 
 /**
- * Binds item_payment: one payment method label, a coloured bar (spaceView) and its name.
+ * Binds item_payment: one payment method label, a coloured bar (spaceView) and its name (nameText
+ * in ad rows, paymentText in order rows).
  */
 public final class ItemPaymentBinding implements ViewBinding {
   @NonNull
@@ -24,12 +25,16 @@ public final class ItemPaymentBinding implements ViewBinding {
   public final TextView nameText;
 
   @NonNull
+  public final TextView paymentText;
+
+  @NonNull
   public final View spaceView;
 
   private ItemPaymentBinding(@NonNull LinearLayout rootView, @NonNull TextView nameText,
-      @NonNull View spaceView) {
+      @NonNull TextView paymentText, @NonNull View spaceView) {
     this.rootView = rootView;
     this.nameText = nameText;
+    this.paymentText = paymentText;
     this.spaceView = spaceView;
   }
 
@@ -63,12 +68,17 @@ public final class ItemPaymentBinding implements ViewBinding {
       if (nameText == null) {
         break missingId;
       }
+      id = R.id.payment_text;
+      TextView paymentText = ViewBindings.findChildViewById(rootView, id);
+      if (paymentText == null) {
+        break missingId;
+      }
       id = R.id.space_view;
       View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }
-      return new ItemPaymentBinding((LinearLayout) rootView, nameText, spaceView);
+      return new ItemPaymentBinding((LinearLayout) rootView, nameText, paymentText, spaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
