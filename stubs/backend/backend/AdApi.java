@@ -66,7 +66,9 @@ final class AdApi {
     }
 
     static ObjectNode user(String id, String name) {
-        return Backend.JSON.createObjectNode().put("id", id).put("name", name).put("avatar", "").put("state", "ONLINE");
+        ObjectNode u = Backend.JSON.createObjectNode().put("id", id).put("name", name).put("avatar", "").put("state", "ONLINE");
+        u.putObject("reputation").put("trade_count", "0").put("feedback_score", "100").put("good_feedback_count", "0");
+        return u;
     }
 
     private static ObjectNode ad(String type, String tradeType, String crypto, String currency, String country,

@@ -258,38 +258,38 @@ class AdvertiseListAdapter(
             // Set Status of Advertiser
             if (data.advertiser?.state == "ONLINE") {
                 // State 0 means online. Every other state, and a missing advertiser, gets state 1.
-                binding.ivAvatar.setOnlineState(0)
+                binding.avatar.setOnlineState(0)
             } else {
-                binding.ivAvatar.setOnlineState(1)
+                binding.avatar.setOnlineState(1)
             }
             // Set Price of Gift Card
-            binding.tvPrice.text = PriceFormatter.formatPriceTwoDecimals(
+            binding.price.text = PriceFormatter.formatPriceTwoDecimals(
                 data.price.setScale(2, RoundingMode.HALF_UP).toDouble(),
                 true
             )
             // Currency
-            binding.tvCurrency.text = data.currency
+            binding.priceCurrency.text = data.currency
 
             // Set Advertiser's Info
             val advertiser = data.advertiser
             // Holders are recycled, so the badge visibility is set in both branches.
             if (advertiser != null) {
                 // Name
-                binding.tvName.text = advertiser.name
+                binding.name.text = advertiser.name
                 // Avatar
-                AvatarHelper.setAvatar(binding.ivAvatar, advertiser.name, advertiser.avatar)
+                AvatarHelper.setAvatar(binding.avatar, advertiser.name, advertiser.avatar)
                 // Real Name
                 if (advertiser.authentication.real_name) {
-                    binding.ivReasonState.visibility = View.VISIBLE
+                    binding.reasonStateIcon.visibility = View.VISIBLE
                 } else {
-                    binding.ivReasonState.visibility = View.GONE
+                    binding.reasonStateIcon.visibility = View.GONE
                 }
                 // Trade Count
-                binding.tvTradeCount.text = advertiser.reputation.trade_count
+                binding.orderCountValue.text = advertiser.reputation.trade_count
                 // Feedback Score
-                binding.tvFeedbackScore.text = "${advertiser.reputation.feedback_score}%"
+                binding.ratingRateValue.text = "${advertiser.reputation.feedback_score}%"
                 // Good Feedback Count
-                binding.tvGoodFeedbackCount.text = advertiser.reputation.good_feedback_count
+                binding.ratingCountValue.text = advertiser.reputation.good_feedback_count
             }
 
             // Set Max & Min amount
@@ -314,7 +314,7 @@ class AdvertiseListAdapter(
                     .append(PriceFormatter.formatPriceWhole(data.max_amount!!.toDouble(), true)).append(" ")
                     .append(data.currency)
             }
-            binding.tvAmountLimit.text = builder.toString()
+            binding.limit.text = builder.toString()
 
             // The button rule: the user's own ad gets Edit. Another user's ad that requires
             // identification gets Verify while kycStatus is known and not "SUCCESS". Every other
@@ -338,7 +338,7 @@ class AdvertiseListAdapter(
                 bindDetailButton(data, position)
             }
             // Discount rate
-            binding.tvDiscountRate.text = data.discount_rate
+            binding.rateValue.text = data.discount_rate
             // Put payment tags together
             val allTags = mutableListOf<AdapterConstrain>()
             // Payment providers come first, then each tag string wrapped as a Tag, and the labels
@@ -434,13 +434,13 @@ class AdvertiseListAdapter(
                 data.price.setScale(2, RoundingMode.HALF_UP).toDouble(),
                 true
             )
-            binding.tvCurrency.text = data.currency
+            binding.tvPriceCurrency.text = data.currency
 
             // Set Advertiser's Info
             val advertiser = data.advertiser
             if (advertiser != null) {
                 // Name
-                binding.tvName.text = advertiser.name
+                binding.name.text = advertiser.name
                 // Avatar
                 AvatarHelper.setAvatar(binding.ivAvatar, advertiser.name, advertiser.avatar)
                 // Real Name
@@ -450,13 +450,13 @@ class AdvertiseListAdapter(
                     binding.ivReasonState.visibility = View.GONE
                 }
                 // Trade Count
-                binding.tvTradeCount.text = advertiser.reputation.trade_count
+                binding.tvOrderCountValue.text = advertiser.reputation.trade_count
                 // Feedback Score
-                binding.tvFeedbackScore.text = "${advertiser.reputation.feedback_score}%"
+                binding.tvRatingRateValue.text = "${advertiser.reputation.feedback_score}%"
             }
 
             // Set Max & Min amount
-            binding.tvAmountLimit.text = binding.root.context.getString(R.string.label_amount_limit) + ": " +
+            binding.tvLimit.text = binding.root.context.getString(R.string.label_amount_limit) + ": " +
                     PriceFormatter.formatPriceWhole(data.min_amount!!.toDouble(), true) +
                     "-" + PriceFormatter.formatPriceWhole(data.max_amount!!.toDouble(), true) + " " +
                     data.currency
@@ -559,26 +559,26 @@ class AdvertiseListAdapter(
                 data.price.setScale(2, RoundingMode.HALF_UP).toDouble(),
                 true
             )
-            binding.tvCurrency.text = data.currency
+            binding.tvPriceCurrency.text = data.currency
 
             // Set Margin Price: [Number, Currency/UsdSymbol]
             val marginPrice = data.currency_to_usd_margin_price
             // Shows "<margin> <currency>/USD". For example, 1580.456 in NGN gives 1580.46 with
             // "NGN/USD".
             if (marginPrice != null) {
-                binding.tvMarginPrice.text = PriceFormatter.formatPriceTwoDecimals(
+                binding.tvPriceUsd.text = PriceFormatter.formatPriceTwoDecimals(
                     marginPrice.setScale(
                         2,
                         RoundingMode.HALF_UP
                     ).toDouble(), true
                 )
-                binding.tvMarginCurrency.text = data.currency + "/USD"
+                binding.tvPriceCurrencyUsd.text = data.currency + "/USD"
             }
 
             // Set Advertiser's Info
             data.advertiser?.let { advertiser ->
                 // Name
-                binding.tvName.text = advertiser.name
+                binding.name.text = advertiser.name
                 // Avatar
                 AvatarHelper.setAvatar(binding.ivAvatar, advertiser.name, advertiser.avatar)
                 // Real Name
@@ -588,13 +588,13 @@ class AdvertiseListAdapter(
                     binding.ivReasonState.visibility = View.GONE
                 }
                 // Trade Count
-                binding.tvTradeCount.text = advertiser.reputation.trade_count
+                binding.tvOrderCountValue.text = advertiser.reputation.trade_count
                 // Feedback Score
-                binding.tvFeedbackScore.text = "${advertiser.reputation.feedback_score}%"
+                binding.tvRatingRateValue.text = "${advertiser.reputation.feedback_score}%"
             }
 
             // Set Max & Min amount
-            binding.tvAmountLimit.text =
+            binding.tvLimit.text =
                 binding.root.context.getString(R.string.label_amount_limit) + ": " +
                         PriceFormatter.formatPriceWhole(data.min_amount!!.toDouble(), true) +
                         "-" + PriceFormatter.formatPriceWhole(data.max_amount!!.toDouble(), true) + " " + data.currency
@@ -697,13 +697,13 @@ class AdvertiseListAdapter(
             // rounded before formatting.
             binding.tvPrice.text = PriceFormatter.formatPriceTwoDecimals(data.price_ngn!!.toDouble(), true)
             // The unit reads as NGN per card currency, for example "NGN/USD".
-            binding.tvCurrency.text = "NGN/" + data.currency
+            binding.tvPriceCurrency.text = "NGN/" + data.currency
 
             // Set Advertiser's Info
             val advertiser = data.advertiser
             if (advertiser != null) {
                 // Name
-                binding.tvName.text = advertiser.name
+                binding.name.text = advertiser.name
                 // Avatar
                 AvatarHelper.setAvatar(binding.ivAvatar, advertiser.name, advertiser.avatar)
                 // Real Name
@@ -713,11 +713,11 @@ class AdvertiseListAdapter(
                     binding.ivReasonState.visibility = View.GONE
                 }
                 // Trade Count
-                binding.tvTradeCount.text = advertiser.reputation.trade_count
+                binding.tvOrderCountValue.text = advertiser.reputation.trade_count
                 // Feedback Score
-                binding.tvFeedbackScore.text = "${advertiser.reputation.feedback_score}%"
+                binding.tvRatingRateValue.text = "${advertiser.reputation.feedback_score}%"
                 // Good Feedback Count
-                binding.tvGoodFeedbackCount.text = advertiser.reputation.good_feedback_count
+                binding.tvRatingCountValue.text = advertiser.reputation.good_feedback_count
             }
 
             // Set Max & Min amount
@@ -739,7 +739,7 @@ class AdvertiseListAdapter(
                     .append(PriceFormatter.formatPriceWhole(data.max_amount!!.toDouble(), true)).append(" ")
                     .append(data.currency)
             }
-            binding.tvAmountLimit.text = builder.toString()
+            binding.tvLimit.text = builder.toString()
 
             // Same button rule as the other rows.
             if (CoinAccountManager.getInstance().isLoggedIn) {
@@ -760,7 +760,7 @@ class AdvertiseListAdapter(
                 bindDetailButton(data, position)
             }
             // Discount rate
-            binding.tvDiscountRate.text = data.discount_rate
+            binding.tvRateValue.text = data.discount_rate
             // Put payment tags together
             val allTags = mutableListOf<AdapterConstrain>()
             // Payment providers first, then tags.
