@@ -113,9 +113,9 @@ class CountryAreaCodesAdapter : BaseRecyclerAdapter<CountryContainer>(), StickHe
         @SuppressLint("SetTextI18n")
         override fun bind(country: CountryContainer, position: Int) {
             if (country.code.isNotEmpty()) {
-                binding.countryText.text = "${country.name} (${country.area_code})"
+                binding.tvCountry.text = "${country.name} (${country.area_code})"
             } else {
-                binding.countryText.text = country.name
+                binding.tvCountry.text = country.name
             }
             country.icon?.let { url ->
                 binding.icon.load(url)
@@ -124,11 +124,11 @@ class CountryAreaCodesAdapter : BaseRecyclerAdapter<CountryContainer>(), StickHe
 
         fun setSelectedHighlight(isSelected: Boolean) {
             if (isSelected) {
-                binding.countryText.setTextColor(
+                binding.tvCountry.setTextColor(
                     ContextCompat.getColor(binding.root.context, R.color.blue_primary)
                 )
             } else {
-                binding.countryText.setTextColor(
+                binding.tvCountry.setTextColor(
                     ContextCompat.getColor(binding.root.context, R.color.dark_new)
                 )
             }

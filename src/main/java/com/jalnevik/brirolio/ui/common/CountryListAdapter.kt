@@ -125,9 +125,9 @@ class CountryListAdapter() : BaseRecyclerAdapter<CountryContainer>(), StickHeade
         @SuppressLint("SetTextI18n")
         override fun bind(country: CountryContainer, position: Int) {
             if (country.code.isNotEmpty()) {
-                binding.countryText.text = "${country.name} (${country.code})"
+                binding.tvCountry.text = "${country.name} (${country.code})"
             } else {
-                binding.countryText.text = country.name
+                binding.tvCountry.text = country.name
             }
             country.icon?.let { url ->
                 binding.icon.load(url)
@@ -136,11 +136,11 @@ class CountryListAdapter() : BaseRecyclerAdapter<CountryContainer>(), StickHeade
 
         fun setSelectedHighlight(isSelected: Boolean) {
             if (isSelected) {
-                binding.countryText.setTextColor(
+                binding.tvCountry.setTextColor(
                     ContextCompat.getColor(binding.root.context, R.color.blue_primary)
                 )
             } else {
-                binding.countryText.setTextColor(
+                binding.tvCountry.setTextColor(
                     ContextCompat.getColor(binding.root.context, R.color.dark_new)
                 )
             }

@@ -79,17 +79,17 @@ class PaymentProviderAdapter(
         override fun bind(data: PaymentProvider, position: Int) {
             binding.payment.text = data.name
             if (data.is_popular) {
-                binding.tvPopular.visibility = View.VISIBLE
+                binding.popular.visibility = View.VISIBLE
             } else {
-                binding.tvPopular.visibility = View.GONE
+                binding.popular.visibility = View.GONE
             }
         }
 
         fun setSelectedState(isSelected: Boolean) {
             if (isSelected) {
-                binding.ivSelected.visibility = View.VISIBLE
+                binding.selected.visibility = View.VISIBLE
             } else {
-                binding.ivSelected.visibility = View.GONE
+                binding.selected.visibility = View.GONE
             }
         }
     }

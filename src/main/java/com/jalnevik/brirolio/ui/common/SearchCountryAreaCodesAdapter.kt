@@ -44,7 +44,7 @@ class SearchCountryAreaCodesAdapter() : BaseRecyclerAdapter<CountryContainer>() 
         @SuppressLint("SetTextI18n")
         override fun bind(country: CountryContainer, position: Int) {
             // Unlike the other country lists, no space separates the name from the area code.
-            binding.countryText.text = "${country.name}(${country.area_code})"
+            binding.tvCountry.text = "${country.name}(${country.area_code})"
             binding.icon.load(country.icon)
         }
     }

@@ -482,7 +482,7 @@ class MyAdListAdapter(
             // 列表项点击：选择模式下切换复选框，否则进入详情
             binding.root.setOnClickListener { view ->
                 if (isSelectMode) {
-                    binding.cbSelect.performClick()
+                    binding.selectCheckBox.performClick()
                 } else {
                     itemListener?.onItemClick(view, bindingAdapterPosition)
                 }
@@ -492,18 +492,18 @@ class MyAdListAdapter(
             val showSelectMode = isSelectMode
             // The mode is read once, so the checkbox and action area agree for this bind.
             if (showSelectMode) {
-                binding.cbSelect.visibility = View.VISIBLE
-                binding.clAction.visibility = View.GONE
+                binding.selectCheckBox.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.GONE
                 // 恢复复选框状态
                 val isSelected = selectedItems.any { it.id == data.id }
-                binding.cbSelect.isChecked = isSelected
+                binding.selectCheckBox.isChecked = isSelected
             } else {
-                binding.cbSelect.visibility = View.GONE
-                binding.clAction.visibility = View.VISIBLE
+                binding.selectCheckBox.visibility = View.GONE
+                binding.actionLayout.visibility = View.VISIBLE
             }
 
             // 复选框选择变化
-            binding.cbSelect.setOnCheckedChangeListener { _, isChecked ->
+            binding.selectCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 val item = getItem(bindingAdapterPosition)
                 // An item is only added or removed when getItem returns one for the current
                 // position.
@@ -527,27 +527,27 @@ class MyAdListAdapter(
                     binding.state.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_ad_oline, 0, 0, 0)
                     binding.state.setText(R.string.otc_ad_filter_state_online)
                     binding.state.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_green2))
-                    binding.swAction.visibility = if (isSelectMode) View.GONE else View.VISIBLE
-                    binding.swAction.isChecked = true
+                    binding.actionSwitch.visibility = if (isSelectMode) View.GONE else View.VISIBLE
+                    binding.actionSwitch.isChecked = true
                     binding.actionIcon.setImageResource(R.drawable.ad_share_icon)
                 }
                 "DISABLED" -> {
                     binding.state.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ad_disabled_question, 0, 0, 0)
                     binding.state.setText(R.string.otc_ad_filter_state_offline)
                     binding.state.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dark_18))
-                    binding.swAction.visibility = if (isSelectMode) View.GONE else View.VISIBLE
+                    binding.actionSwitch.visibility = if (isSelectMode) View.GONE else View.VISIBLE
                     // 点击状态标签触发操作
                     binding.state.setOnClickListener { view ->
                         itemListener?.onChildClick(view, bindingAdapterPosition)
                     }
-                    binding.swAction.isChecked = false
+                    binding.actionSwitch.isChecked = false
                     binding.actionIcon.setImageResource(R.drawable.ad_delete_icon)
                 }
                 "FORBIDDEN" -> {
                     binding.state.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_ad_forbidden, 0, 0, 0)
                     binding.state.setText(R.string.ad_state_forbidden)
                     binding.state.setTextColor(ContextCompat.getColor(binding.root.context, R.color.red_12))
-                    binding.swAction.visibility = View.GONE
+                    binding.actionSwitch.visibility = View.GONE
                     binding.actionIcon.setImageResource(R.drawable.ad_delete_icon)
                 }
             }
@@ -558,12 +558,12 @@ class MyAdListAdapter(
             }%"
 
             // 状态开关切换（上架/下架）
-            binding.swAction.setOnClickListener { view ->
+            binding.actionSwitch.setOnClickListener { view ->
                 statusListener?.let {
                     lifecycle.launch {
                         // Same rule as the gift card holder: the switch is already toggled, so
                         // unchecked requests "DISABLED" and checked requests "ACTIVE".
-                        val result = if (!binding.swAction.isChecked) {
+                        val result = if (!binding.actionSwitch.isChecked) {
                             it.checkStatus("DISABLED", bindingAdapterPosition)
                         } else {
                             it.checkStatus("ACTIVE", bindingAdapterPosition)
@@ -572,7 +572,7 @@ class MyAdListAdapter(
                         if (!result) {
                             // Reverts the toggle on failure. Only click listeners are attached, so
                             // this write does not start another check.
-                            binding.swAction.isChecked = !binding.swAction.isChecked
+                            binding.actionSwitch.isChecked = !binding.actionSwitch.isChecked
                         }
                     }
                 }
@@ -582,16 +582,16 @@ class MyAdListAdapter(
             val newPrice = data.currency_to_usd_margin_price
             if (newPrice != null) {
                 // 显示 NGN 价格布局（带 USD 换算）
-                binding.clNgnCurrency.visibility = View.VISIBLE
-                binding.clCurrency.visibility = View.GONE
+                binding.ngnCurrencyLayout.visibility = View.VISIBLE
+                binding.currencyLayout.visibility = View.GONE
                 binding.priceCurrency.text = "${PriceFormatter.formatPriceTwoDecimals(data.price.toDouble(), false)} ${data.currency}"
                 binding.ngnPrice.text = PriceFormatter.formatPriceTwoDecimals(newPrice.toDouble(), false)
                 // For currency "NGN" this reads "NGN/USD".
                 binding.ngnCurrency.text = "${data.currency}/USD"
             } else {
                 // 显示普通价格布局
-                binding.clNgnCurrency.visibility = View.GONE
-                binding.clCurrency.visibility = View.VISIBLE
+                binding.ngnCurrencyLayout.visibility = View.GONE
+                binding.currencyLayout.visibility = View.VISIBLE
                 binding.price.text = PriceFormatter.formatPriceTwoDecimals(data.price.toDouble(), false)
                 binding.currency.text = data.currency
             }

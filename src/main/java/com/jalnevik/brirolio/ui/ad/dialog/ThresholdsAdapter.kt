@@ -34,7 +34,7 @@ class ThresholdsAdapter : BaseRecyclerAdapter<ThresholdsViewData>() {
             // so a data row reusing a header holder would otherwise stay bold and keep the label
             // text.
             if (data.isHead) {
-                binding.coin.setTextColor(
+                binding.tvCoin.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.dark_new
@@ -42,52 +42,52 @@ class ThresholdsAdapter : BaseRecyclerAdapter<ThresholdsViewData>() {
                 )
                 // A null typeface with a style keeps the view's current family and changes only
                 // the weight.
-                binding.coin.setTypeface(null, Typeface.BOLD)
-                binding.coin.setText(R.string.otc_ad_publish_label_crypto_currency)
-                binding.buy.setTextColor(
+                binding.tvCoin.setTypeface(null, Typeface.BOLD)
+                binding.tvCoin.setText(R.string.otc_ad_publish_label_crypto_currency)
+                binding.tvBuy.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.dark_new
                     )
                 )
-                binding.buy.setTypeface(null, Typeface.BOLD)
-                binding.buy.setText(R.string.advertiser_buy)
-                binding.sell.setTextColor(
+                binding.tvBuy.setTypeface(null, Typeface.BOLD)
+                binding.tvBuy.setText(R.string.advertiser_buy)
+                binding.tvSell.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.dark_new
                     )
                 )
-                binding.sell.setTypeface(null, Typeface.BOLD)
-                binding.sell.setText(R.string.advertiser_sell)
+                binding.tvSell.setTypeface(null, Typeface.BOLD)
+                binding.tvSell.setText(R.string.advertiser_sell)
             } else {
-                binding.coin.setTextColor(
+                binding.tvCoin.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.grey_29
                     )
                 )
-                binding.coin.setTypeface(null, Typeface.NORMAL)
-                binding.coin.text = data.crypto_currency
-                binding.buy.setTextColor(
+                binding.tvCoin.setTypeface(null, Typeface.NORMAL)
+                binding.tvCoin.text = data.crypto_currency
+                binding.tvBuy.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.grey_29
                     )
                 )
-                binding.buy.setTypeface(null, Typeface.NORMAL)
+                binding.tvBuy.setTypeface(null, Typeface.NORMAL)
                 // Shows the amount followed by the currency, e.g. thresholdBuy 100 with
                 // crypto_currency BTC gives "100 BTC". The lint suppression covers this
                 // concatenated text.
-                binding.buy.text = "${data.thresholdBuy} ${data.crypto_currency}"
-                binding.sell.setTextColor(
+                binding.tvBuy.text = "${data.thresholdBuy} ${data.crypto_currency}"
+                binding.tvSell.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.grey_29
                     )
                 )
-                binding.sell.setTypeface(null, Typeface.NORMAL)
-                binding.sell.text = "${data.thresholdSell} ${data.crypto_currency}"
+                binding.tvSell.setTypeface(null, Typeface.NORMAL)
+                binding.tvSell.text = "${data.thresholdSell} ${data.crypto_currency}"
             }
         }
     }

@@ -29,8 +29,8 @@ class ContactButtonView(activity: Activity) : AdDetailItemView {
     override fun bindData(adDetail: AdvertiseDetailBean) {
         // The listener is read at click time, so it may be set after binding. A click with no
         // listener does nothing.
-        binding.textContact.setOnClickListener { contactListener?.onContact() }
-        binding.textPriceValue.text = buildString {
+        binding.tvContact.setOnClickListener { contactListener?.onContact() }
+        binding.tvPriceValue.text = buildString {
             append(PriceFormatter.formatNumberTwoDecimals(adDetail.price, true))
             append(" ${adDetail.currency}")
         }

@@ -39,14 +39,14 @@ class PriceMarginAdView(private val activity: Activity) : AdDetailItemView {
         this.adDetail = adDetail
         advertisementType = AdvertisementTypes.fromOnlineType(adDetail.trade_type)
 
-        binding.questionIcon.setOnClickListener { showPriceTip(it) }
-        binding.contact.setOnClickListener { contactListener?.onContact() }
+        binding.ivQuestion.setOnClickListener { showPriceTip(it) }
+        binding.tvContact.setOnClickListener { contactListener?.onContact() }
 
-        binding.price.text = activity.getString(R.string.otc_ad_detail_price) +
+        binding.tvPrice.text = activity.getString(R.string.otc_ad_detail_price) +
             PriceFormatter.formatNumberTwoDecimals(adDetail.price, true) + " ${adDetail.currency}"
         // The margin price must be non-null or binding throws. toPlainString prints 1E+1 as "10"
         // rather than in exponent form.
-        binding.priceRate.text = "${adDetail.currency_to_usd_margin_price!!.toPlainString()} ${adDetail.currency}/USD"
+        binding.tvPriceRate.text = "${adDetail.currency_to_usd_margin_price!!.toPlainString()} ${adDetail.currency}/USD"
     }
 
     private fun showPriceTip(location: View) {

@@ -51,7 +51,7 @@ class CurrencyClickAdapter : BaseRecyclerAdapter<CurrencyBean>() {
         val itemBinding: PopularCurrencyItemBinding = binding
 
         override fun bind(data: CurrencyBean, position: Int) {
-            binding.currencyCodeText.text = data.code
+            binding.tvCurrencyCode.text = data.code
         }
     }
 

@@ -52,7 +52,7 @@ class SearchCountryListAdapter : BaseRecyclerAdapter<CountryContainer>() {
         @SuppressLint("SetTextI18n")
         override fun bind(country: CountryContainer, position: Int) {
             // Name followed by code in parentheses, e.g. "France(FR)".
-            binding.countryText.text = "${country.name}(${country.code})"
+            binding.tvCountry.text = "${country.name}(${country.code})"
             // Coil loads the icon asynchronously into the view.
             binding.icon.load(country.icon)
         }
