@@ -26,6 +26,9 @@ class CouponListLiveData private constructor() : MutableLiveData<List<CouponBean
         private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CouponListLiveData() }
 
         fun getInstance(): CouponListLiveData = holder
+
+        /** The same shared instance; the name the account and coupon code call. */
+        fun getInstanceLazy(): CouponListLiveData = holder
     }
 
 }

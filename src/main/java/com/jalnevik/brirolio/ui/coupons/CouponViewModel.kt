@@ -28,7 +28,7 @@ class CouponViewModel : RxViewModel() {
      * is created.
      */
     private val couponApi: CouponApi by lazy {
-        RetrofitClient.getInstanceLazy().couponApi
+        RetrofitClient.instanceLazy.couponApi
     }
 
     val operationResultLiveData: LiveData<Resource<Unit>>

@@ -3,7 +3,7 @@ package com.jalnevik.brirolio.ui.coupons
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.coupons.CouponBean
@@ -36,7 +36,7 @@ class CouponsFragment : ViewPagerBindingFragment<FragmentCouponsBinding>() {
     private var offset = 0//偏移下标从0开始，默认start=0
     private var limit = 20//分页每页最多20条，默认count=20
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        couponsViewModel = ViewModelProviders.of(this).get(CouponsViewModel::class.java)
+        couponsViewModel = ViewModelProvider(this).get(CouponsViewModel::class.java)
         // 默认不允许加载更多
         binding.refreshLayout.setEnableLoadMore(false)
         // 默认不允许刷新
