@@ -1,6 +1,7 @@
 // Stands in for the backend's OTC ad endpoints (see Backend): ad lists (general and gift card),
 // one ad, publishing, editing, unpublishing and republishing, prices, account thresholds, and
-// placing an order on an ad. Ads live in state.table("ads"), placed orders in state.table("orders").
+// placing an order on an ad, and the coupons a trade can use. Ads live in state.table("ads"), placed
+// orders in state.table("orders"), coupons in state.table("coupons") (owner "*" = every user).
 // Paths with an ad id are registered per ad when it is seeded or published.
 package backend;
 
@@ -63,6 +64,55 @@ final class AdApi {
             return t;
         });
         b.on("POST /v1/trade/create", (c, st) -> createTrade(c, st));
+
+        ObjectNode coupon = s.table("coupons").isEmpty() ? Backend.JSON.createObjectNode() : null;
+        if (coupon != null) {
+            long now = System.currentTimeMillis();
+            coupon.put("id", "1").put("coupon_id", "1").put("owner", "*").put("status", "ACTIVE")
+                    .put("coupon_type", "DISCOUNT").put("award_discount", "90").put("award_crypto_currency", "USDT")
+                    .put("award_amount", "0").put("validity_begin", now).put("validity_end", now + 30L * 86_400_000L)
+                    .put("trade_rule_content", "Any OTC trade").put("user_rule_content", "Every user")
+                    .put("target_object_rule_content", "OTC").put("url", "cc://app.example/otc").put("reason", "");
+            s.table("coupons").add(coupon);
+        }
+        // My coupons of one status, paged.
+        b.on("POST /coupon/me", (c, st) -> {
+            String owner = me(c, st).get("id").asText();
+            String status = c.param("status", "ACTIVE");
+            List<ObjectNode> mine = new ArrayList<>();
+            for (ObjectNode row : st.table("coupons")) {
+                String o = row.path("owner").asText();
+                if ((o.equals("*") || o.equals(owner)) && status.equals(row.path("status").asText())) mine.add(row);
+            }
+            int offset = Integer.parseInt(c.param("offset", "0"));
+            int limit = Integer.parseInt(c.param("limit", "20"));
+            ObjectNode data = Backend.JSON.createObjectNode().put("current_timestamp", System.currentTimeMillis());
+            ArrayNode list = data.putArray("coupons");
+            for (int i = offset; i < Math.min(mine.size(), offset + limit); i++) list.add(mine.get(i));
+            return data;
+        });
+        // The coupons usable for a trade on an ad (or on an exchange order): the active ones.
+        Backend.Handler sceneCoupons = (c, st) -> {
+            me(c, st);
+            ObjectNode data = Backend.JSON.createObjectNode();
+            ArrayNode list = data.putArray("coupons");
+            for (ObjectNode row : st.table("coupons")) if ("ACTIVE".equals(row.path("status").asText())) list.add(row);
+            return data;
+        };
+        b.on("POST /coupon/otc", sceneCoupons);
+        b.on("POST /coupon/exchange", sceneCoupons);
+        // Binds a coupon to a trade (IN_USE) or releases it (ACTIVE).
+        b.on("POST /coupon/bind", (c, st) -> {
+            me(c, st);
+            String id = c.param("user_coupon_id", null);
+            for (ObjectNode row : st.table("coupons")) {
+                if (row.path("id").asText().equals(id)) {
+                    boolean bind = !"UNBIND".equalsIgnoreCase(c.param("operation_type", "BIND"));
+                    row.put("status", bind ? "IN_USE" : "ACTIVE").put("trade_id", c.param("trade_id", ""));
+                }
+            }
+            return null;
+        });
     }
 
     static ObjectNode user(String id, String name) {
@@ -233,6 +283,9 @@ final class AdApi {
         order.set("seller", adSells ? ad.get("advertiser").deepCopy() : me);
         order.set("buyer", adSells ? me : ad.get("advertiser").deepCopy());
         s.table("orders").add(order);
+        for (ObjectNode coupon : s.table("coupons")) {
+            if (coupon.path("id").asText().equals(c.param("user_coupon_id", ""))) coupon.put("status", "IN_USE").put("trade_id", id);
+        }
         return order;
     }
 
