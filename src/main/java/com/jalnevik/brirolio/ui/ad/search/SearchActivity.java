@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.databinding.SearchBinding;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
-import com.jalnevik.brirolio.ui.common.adapter.TabPagerAdapter;
+import com.jalnevik.brirolio.ui.common.adapter.FragmentTitleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> {
         fragments.add(SearchAdFragment.newInstance(adType));
         fragments.add(SearchUserFragment.newInstance(adType));
 
-        TabPagerAdapter mAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
+        FragmentTitleAdapter mAdapter = new FragmentTitleAdapter(getSupportFragmentManager(), fragments, tabTitles);
         binding.viewPager.setAdapter(mAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
