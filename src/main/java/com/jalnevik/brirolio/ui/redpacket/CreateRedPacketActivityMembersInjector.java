@@ -35,8 +35,8 @@ public final class CreateRedPacketActivityMembersInjector implements MembersInje
 
   @Override
   public void injectMembers(CreateRedPacketActivity instance) {
-    injectMarketRepository(instance, marketRepositoryProvider.get());
-    injectOtcRepository(instance, otcRepositoryProvider.get());
+    injectMarketDataStore(instance, marketRepositoryProvider.get());
+    injectAssetDataStore(instance, otcRepositoryProvider.get());
   }
 
   /**
@@ -45,13 +45,13 @@ public final class CreateRedPacketActivityMembersInjector implements MembersInje
    */
   @Named("market")
   @InjectedFieldSignature("com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity.marketRepository")
-  public static void injectMarketRepository(CreateRedPacketActivity instance,
+  public static void injectMarketDataStore(CreateRedPacketActivity instance,
       MarketRepository marketRepository) {
     instance.marketRepository = marketRepository;
   }
 
   @InjectedFieldSignature("com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity.otcRepository")
-  public static void injectOtcRepository(CreateRedPacketActivity instance,
+  public static void injectAssetDataStore(CreateRedPacketActivity instance,
       OtcAssetListDataStore otcRepository) {
     // Direct field write: the field must not be private, and its name must match the signature
     // string above.

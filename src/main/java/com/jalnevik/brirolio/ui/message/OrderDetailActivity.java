@@ -1,0 +1,419 @@
+package com.jalnevik.brirolio.ui.message;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import account.CoinAccountManager;
+
+import com.google.gson.Gson;
+import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.bean.otc.RawStage;
+import com.jalnevik.brirolio.bean.otc.Stage;
+import com.jalnevik.brirolio.bean.otc.order.AdvertiseTradeBean;
+import com.jalnevik.brirolio.bean.otc.order.OrderCancelReason;
+import com.jalnevik.brirolio.di.Injectable;
+import com.jalnevik.brirolio.lib.widget.PaymentTypeView;
+import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.network.retrofit.response.Response;
+import com.jalnevik.brirolio.model.network.retrofit.response.otc.trade.AdOrTradeResponse;
+import com.jalnevik.brirolio.model.repository.im.ImRepository;
+import com.jalnevik.brirolio.support.PasswordEncoder;
+import com.jalnevik.brirolio.support.base.BaseActivity;
+import com.jalnevik.brirolio.ui.help.TradeHelpActivity;
+import com.jalnevik.brirolio.ui.message.adapter.MessageRecyclerView;
+import com.jalnevik.brirolio.utils.OtcStageUtils;
+import com.jalnevik.brirolio.view.TitleView;
+import com.jalnevik.brirolio.view.dialog.DialogUtils;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import butterknife.Unbinder;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * One OTC order and its chat: the order's stage, countdown and amounts, and the buttons its stage
+ * allows the user's side (buyer: mark paid, cancel with a reason; seller: release with the asset
+ * password; both: feedback when done). Opened by chat id (newIntent/createIntent/chatIntent), or
+ * before an order exists with the ad's trade (adDetailIntent).
+ */
+public class OrderDetailActivity extends BaseActivity implements Injectable {
+
+    private static final String EXTRA_CHAT_ID = "chat_id";
+    private static final String EXTRA_TRADE = "advertise_trade";
+
+    @Inject
+    ImRepository imDataSource;
+
+    View rootView;
+    TitleView titleView;
+    TextView tvImStatus;
+    TextView tvSafeTip;
+    View beforeOrderDetailView;
+    TextView tvUnitPrice;
+    TextView tvAmountLimit;
+    TextView tvPaymentBefore;
+    TextView tvPaymentNameBefore;
+    ImageView ivPaymentIconBefore;
+    TextView tvOperatorBeforeOrder;
+    View orderDetailView;
+    TextView tvStatus;
+    TextView tvPayCountDownTime;
+    TextView tvTradeTip;
+    TextView tvTradeNo;
+    TextView tvTradeAmount;
+    View tradeQtyHeadView;
+    TextView tvTradeQty;
+    View tradePriceHeadView;
+    TextView tvTradePrice;
+    View tvPayment;
+    TextView tvPaymentName;
+    PaymentTypeView viewPaymentTypeView;
+    View tvDiscount;
+    TextView tvDiscountValue;
+    View tradeFeeHeadView;
+    TextView tvTradeFee;
+    TextView tvOppositeNameHead;
+    TextView tvOppositeName;
+    ImageView ivFlex;
+    View line1;
+    TextView tvTradeCancel;
+    TextView tvTradeOtherOperator;
+    TextView tvTradeFinishOperator;
+    MessageRecyclerView messageRecyclerView;
+    EditText etMessageInput;
+    ListView lvChatBeforeOrder;
+    TextView tvChatBeforeOrderRemind;
+    View bottomInputView;
+    ImageView ivInputSwitch;
+    TextView tvSendText;
+    ImageView ivInputMore;
+    LinearLayout llInputBottomContainer;
+    View frequentSentencesView;
+    View frequentSentenceAddView;
+    View inputMoreView;
+    View inputBuyerNameView;
+    EditText etBuyerCollectName;
+    View ensureBuyerNameView;
+    TextView tvTipNameValue;
+    View btnCommitBuyerName;
+    View btnRealNameMatch;
+    View btnRealNameNotMatch;
+    View[] frequentSentenceViews;
+    TextView[] tvFrequentSentences;
+
+    private Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Gson gson = new Gson();
+    private String chatId;
+    private AdvertiseTradeBean trade;
+    /** "BUY" when the signed-in user buys in this order, "SELL" when they sell. */
+    private String role;
+    private boolean detailExpanded = true;
+
+    private final Runnable countDown = new Runnable() {
+        @Override
+        public void run() {
+            showCountDown();
+        }
+    };
+
+    public static Intent newIntent(Context context, String chatId) {
+        Intent intent = new Intent(context, OrderDetailActivity.class);
+        intent.putExtra(EXTRA_CHAT_ID, chatId);
+        return intent;
+    }
+
+    public static Intent createIntent(Context context, String chatId) {
+        return newIntent(context, chatId);
+    }
+
+    public static Intent chatIntent(Context context, String chatId) {
+        return newIntent(context, chatId);
+    }
+
+    public static Intent adDetailIntent(Context context, AdvertiseTradeBean trade) {
+        Intent intent = newIntent(context, trade.chat_id);
+        intent.putExtra(EXTRA_TRADE, new Gson().toJson(trade));
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_detail);
+        unbinder = new OrderDetailActivity_ViewBinding(this);
+        chatId = getIntent().getStringExtra(EXTRA_CHAT_ID);
+        String tradeJson = getIntent().getStringExtra(EXTRA_TRADE);
+        if (tradeJson != null) {
+            bindTrade(gson.fromJson(tradeJson, AdvertiseTradeBean.class));
+        }
+        titleView.getTitleRightText().setOnClickListener(v -> openTradeHelp());
+        tvTradeOtherOperator.setOnClickListener(v -> onMainOperator());
+        tvTradeCancel.setOnClickListener(v -> onCancelOrder());
+        tvTradeFinishOperator.setOnClickListener(v -> onLeaveFeedback());
+        for (int i = 0; i < tvFrequentSentences.length; i++) {
+            final TextView sentence = tvFrequentSentences[i];
+            frequentSentenceViews[i].setOnClickListener(v -> etMessageInput.setText(sentence.getText()));
+        }
+        ivInputMore.setOnClickListener(v -> toggle(inputMoreView));
+        ivInputSwitch.setOnClickListener(v -> toggle(frequentSentencesView));
+        loadOrder();
+    }
+
+    private static void toggle(View view) {
+        view.setVisibility(view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    /** Reloads the order from the server: by its trade id once known, else by the chat. */
+    private void loadOrder() {
+        String tradeId = trade != null && !TextUtils.isEmpty(trade.id) ? trade.id : null;
+        disposables.add(imDataSource.getAdvertisementByChatIdOrOrderIdRx(tradeId, chatId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onOrderLoaded, e -> showToast(e.getMessage())));
+    }
+
+    private void onOrderLoaded(AdOrTradeResponse response) {
+        if (response.trade != null) {
+            bindTrade(gson.fromJson(gson.toJsonTree(response.trade), AdvertiseTradeBean.class));
+        }
+    }
+
+    private void bindTrade(AdvertiseTradeBean bean) {
+        trade = bean;
+        if (TextUtils.isEmpty(chatId)) {
+            chatId = bean.chat_id;
+        }
+        String me = CoinAccountManager.getInstance().getUserId();
+        role = bean.buyer != null && TextUtils.equals(bean.buyer.id, me) ? "BUY" : "SELL";
+        boolean placed = !OtcStageUtils.isNoStage(bean.stage);
+        beforeOrderDetailView.setVisibility(placed ? View.GONE : View.VISIBLE);
+        orderDetailView.setVisibility(placed ? View.VISIBLE : View.GONE);
+        tvUnitPrice.setText(plain(bean.price) + " " + bean.currency);
+        if (!placed) {
+            return;
+        }
+        tvStatus.setText(bean.raw_stage != null ? OtcStageUtils.rawStageText(this, bean.raw_stage) : "");
+        tvTradeNo.setText(bean.id);
+        tvTradeAmount.setText(plain(bean.amount) + " " + bean.currency);
+        tvTradeQty.setText(plain(bean.quantity) + " " + bean.crypto_currency);
+        tvTradePrice.setText(plain(bean.price) + " " + bean.currency);
+        tvOppositeName.setText("BUY".equals(role) ? name(bean.seller) : name(bean.buyer));
+        showOperators(bean.stage, bean.raw_stage);
+        showCountDown();
+    }
+
+    private static String name(@Nullable com.jalnevik.brirolio.bean.user.ChatUserBean user) {
+        return user == null ? "" : user.name;
+    }
+
+    private static String plain(@Nullable BigDecimal value) {
+        return value == null ? "" : value.stripTrailingZeros().toPlainString();
+    }
+
+    /** Which buttons the stage leaves to this side. */
+    private void showOperators(Stage stage, RawStage rawStage) {
+        boolean buyer = "BUY".equals(role);
+        tvTradeCancel.setVisibility(buyer && stage == Stage.PLACED_ORDER ? View.VISIBLE : View.GONE);
+        tvTradeCancel.setText(R.string.order_cancel);
+        if (buyer && stage == Stage.PLACED_ORDER) {
+            tvTradeOtherOperator.setText(R.string.order_detail_paid);
+            tvTradeOtherOperator.setVisibility(View.VISIBLE);
+        } else if (!buyer && stage == Stage.BUYER_PAID) {
+            tvTradeOtherOperator.setText(R.string.order_detail_release);
+            tvTradeOtherOperator.setVisibility(View.VISIBLE);
+        } else {
+            tvTradeOtherOperator.setVisibility(View.GONE);
+        }
+        boolean feedback = OtcStageUtils.isCompletedStage(stage)
+                && !(buyer ? stage == Stage.BUYER_COMMENTED : stage == Stage.SELLER_COMMENTED);
+        tvTradeFinishOperator.setText(R.string.order_detail_feedback);
+        tvTradeFinishOperator.setVisibility(feedback ? View.VISIBLE : View.GONE);
+        boolean open = !OtcStageUtils.isClosedStage(stage, rawStage) && !OtcStageUtils.isCompletedStage(stage);
+        bottomInputView.setVisibility(open ? View.VISIBLE : View.GONE);
+    }
+
+    /** Time left to pay, while the order waits for the buyer's payment. */
+    private void showCountDown() {
+        handler.removeCallbacks(countDown);
+        if (trade == null || trade.stage != Stage.PLACED_ORDER) {
+            tvPayCountDownTime.setVisibility(View.GONE);
+            return;
+        }
+        long left = Math.max(0, trade.expiration - System.currentTimeMillis()) / 1000;
+        tvPayCountDownTime.setVisibility(View.VISIBLE);
+        tvPayCountDownTime.setText(String.format(Locale.US, "%02d:%02d", left / 60, left % 60));
+        if (left > 0) {
+            handler.postDelayed(countDown, 1000);
+        } else {
+            loadOrder();
+        }
+    }
+
+    private void onMainOperator() {
+        if (trade == null) return;
+        if (trade.stage == Stage.PLACED_ORDER) {
+            run(RetrofitClient.getInstance().getTradeKTApi().paidTrade(trade.id));
+        } else if (trade.stage == Stage.BUYER_PAID) {
+            DialogUtils.showAssetPasswordInputDialog(this, getString(R.string.order_detail_release),
+                    getString(R.string.order_detail_asset_password), (dialog, password) -> {
+                        dialog.dismiss();
+                        release(password);
+                    }, (dialog, which) -> dialog.dismiss());
+        }
+    }
+
+    private void release(String password) {
+        run(RetrofitClient.getInstance().getTradeKTApi().confirmTrade(trade.id,
+                PasswordEncoder.encode(password.toCharArray()), R.string.security_verification_description,
+                true, R.string.auth_face_challenge_before_operator));
+    }
+
+    private void onCancelOrder() {
+        if (trade == null) return;
+        List<OrderCancelReason> reasons = cancelReasons();
+        DialogUtils.showCancelOrderDialog(this, reasons, (dialog, selected) -> {
+            dialog.dismiss();
+            OrderCancelReason reason = selected.isEmpty() ? reasons.get(0) : reasons.get(selected.iterator().next());
+            run(RetrofitClient.getInstance().getTradeApi().cancelTrade(trade.id, reason));
+        }, (dialog, which) -> dialog.dismiss());
+    }
+
+    /** The reasons a buyer may give, as the cancel dialog lists them. */
+    private List<OrderCancelReason> cancelReasons() {
+        String[] names = {"NOT_WANT_TRADE", "SELLER_NO_RESPONSE", "PAYMENT_PROBLEM", "OTHER"};
+        String[] labels = getResources().getStringArray(R.array.order_cancel_reasons);
+        List<OrderCancelReason> reasons = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            OrderCancelReason reason = new OrderCancelReason();
+            reason.name = names[i];
+            reason.display = i < labels.length ? labels[i] : names[i];
+            reasons.add(reason);
+        }
+        return reasons;
+    }
+
+    private void onLeaveFeedback() {
+        if (trade == null) return;
+        DialogUtils.showRadioChoiceDialog(this, (dialog, feedback) -> {
+            dialog.dismiss();
+            run(RetrofitClient.getInstance().getTradeApi().leaveFeedbackToTrade(trade.id, "POSITIVE".equals(feedback), feedback));
+        }, (dialog, which) -> dialog.dismiss());
+    }
+
+    /** Sends a stage change and shows the order as the server returns it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void run(Single<? extends Response<?>> call) {
+        showLoading();
+        disposables.add(((Single) call)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        dismissLoadingDialog();
+                        loadOrder();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        showToast(e.getMessage());
+                    }
+                }));
+    }
+
+    private void openTradeHelp() {
+        if (trade != null) {
+            startActivity(TradeHelpActivity.createIntent(this, role, trade, 0));
+        }
+    }
+
+    private void copy(CharSequence text) {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+        showToast(getString(R.string.copied_to_clipboard));
+    }
+
+    void clickCopyTradeNo() {
+        copy(tvTradeNo.getText());
+    }
+
+    void clickCopyTradeAmount() {
+        copy(trade != null ? plain(trade.amount) : tvTradeAmount.getText());
+    }
+
+    void clickOppositeName() {
+        copy(tvOppositeName.getText());
+    }
+
+    @SuppressLint("WrongConstant")
+    void clickFlex() {
+        detailExpanded = !detailExpanded;
+        int visibility = detailExpanded ? View.VISIBLE : View.GONE;
+        tradeQtyHeadView.setVisibility(visibility);
+        tvTradeQty.setVisibility(visibility);
+        tradePriceHeadView.setVisibility(visibility);
+        tvTradePrice.setVisibility(visibility);
+        ivFlex.setRotation(detailExpanded ? 0 : 180);
+    }
+
+    void clickInputBuyerNameView() {
+        etBuyerCollectName.requestFocus();
+    }
+
+    void clickEnsureBuyerNameView() {
+        toggle(ensureBuyerNameView);
+    }
+
+    void clickSelectPhoto() {
+        // Pictures and videos go out through the IM client with the text messages.
+        inputMoreView.setVisibility(View.GONE);
+    }
+
+    void clickTakePhoto() {
+        // Pictures and videos go out through the IM client with the text messages.
+        inputMoreView.setVisibility(View.GONE);
+    }
+
+    void clickTakeVideo() {
+        // Pictures and videos go out through the IM client with the text messages.
+        inputMoreView.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countDown);
+        disposables.clear();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroy();
+    }
+}
