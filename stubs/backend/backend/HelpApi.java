@@ -1,0 +1,199 @@
+// Stands in for the help desk (see Backend): the help centre's hot issues (w/help-center), the
+// identity check after a ticket (w/help-center/tickets/verify), the Zendesk requests API under
+// w/zendesk/api/v2 (my tickets by status, create with uploaded attachments, comments with their
+// authors, reply, mark solved; replies in Zendesk's own JSON, not the app envelope), and sending a
+// red packet (user_red_packet/send). Tickets live in state.table("tickets"), uploads in "uploads",
+// red packets in "red_packets".
+package backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class HelpApi {
+
+    private static final String ZENDESK = "/w/zendesk/api/v2/";
+    /** The help desk's agent, the author of its answers. */
+    private static final long AGENT_ID = 1;
+
+    private HelpApi() {
+    }
+
+    static void install(Backend b) {
+        redPackets(b);
+        b.on("POST /w/help-center", (c, s) -> hotIssues(c.param("lang", "en")));
+        b.on("POST /w/help-center/tickets/verify", (c, s) -> {
+            if (c.param("user_id", "").isEmpty()) throw new Backend.Failure(400, "user_id is required");
+            return null;
+        });
+        b.on("GET " + ZENDESK + "requests.json", (c, s) -> {
+            List<String> status = Arrays.asList(c.param("status", "new,open,pending,hold,solved,closed").split(","));
+            int page = Integer.parseInt(c.param("page", "1"));
+            int perPage = Integer.parseInt(c.param("per_page", "100"));
+            ObjectNode reply = Backend.JSON.createObjectNode();
+            ArrayNode requests = reply.putArray("requests");
+            List<ObjectNode> tickets = s.table("tickets");
+            int matched = 0;
+            for (int i = tickets.size() - 1; i >= 0; i--) {
+                ObjectNode t = tickets.get(i);
+                if (!status.contains(t.path("status").asText())) continue;
+                if (matched++ >= (page - 1) * perPage && requests.size() < perPage) requests.add(ticket(t));
+            }
+            reply.put("count", matched);
+            if (page * perPage < matched) reply.put("next_page", page + 1);
+            else reply.putNull("next_page");
+            return zendesk(200, reply);
+        });
+        b.on("POST " + ZENDESK + "uploads.json", (c, s) -> {
+            String token = "upload-" + (s.table("uploads").size() + 1);
+            ObjectNode attachment = Backend.JSON.createObjectNode().put("id", s.table("uploads").size() + 1)
+                    .put("file_name", c.param("filename", "image.jpg")).put("content_type", "image/jpeg")
+                    .put("content_url", "https://support.app.example/attachments/" + token)
+                    .put("size", c.raw.getBodySize());
+            ObjectNode upload = Backend.JSON.createObjectNode().put("token", token);
+            upload.set("attachment", attachment);
+            s.table("uploads").add(upload);
+            ObjectNode reply = Backend.JSON.createObjectNode();
+            reply.set("upload", upload);
+            return zendesk(201, reply);
+        });
+        b.on("POST " + ZENDESK + "requests.json", (c, s) -> {
+            JsonNode request = c.json == null ? null : c.json.path("request");
+            if (request == null || request.path("subject").asText().isEmpty() || request.path("comment").path("body").asText().isEmpty()) {
+                return zendeskError(422, "RecordInvalid", "Subject and description are required");
+            }
+            String email = request.path("requester").path("email").asText("");
+            if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return zendeskError(422, "RecordInvalid", "Requester email is invalid");
+            }
+            long id = s.table("tickets").size() + 1;
+            long now = System.currentTimeMillis();
+            ObjectNode t = Backend.JSON.createObjectNode().put("id", id).put("subject", request.path("subject").asText())
+                    .put("description", request.path("comment").path("body").asText()).put("status", "new")
+                    .put("requester_id", requesterId(c)).put("email", email).put("created", now).put("updated", now);
+            t.putArray("comments");
+            s.table("tickets").add(t);
+            comment(s, t, requesterId(c), request.path("comment"));
+            routes(b, t);
+            return zendesk(201, reply(t));
+        });
+    }
+
+    /** The routes of one ticket: its comments and its updates (a reply, or solved). */
+    private static void routes(Backend b, ObjectNode t) {
+        String id = t.get("id").asText();
+        b.on("GET " + ZENDESK + "requests/" + id + "/comments.json", (c, s) -> {
+            ObjectNode reply = Backend.JSON.createObjectNode();
+            reply.set("comments", t.get("comments").deepCopy());
+            ArrayNode users = reply.putArray("users");
+            users.addObject().put("id", t.path("requester_id").asLong()).put("name", t.path("email").asText("Me")).put("agent", false);
+            users.addObject().put("id", AGENT_ID).put("name", "Support").put("agent", true);
+            return zendesk(200, reply);
+        });
+        b.on("PUT " + ZENDESK + "requests/" + id + ".json", (c, s) -> {
+            JsonNode request = c.json == null ? Backend.JSON.createObjectNode() : c.json.path("request");
+            if (request.path("solved").asBoolean(false) || "solved".equals(request.path("status").asText())) {
+                t.put("status", "solved");
+            } else if (request.has("comment")) {
+                if ("solved".equals(t.path("status").asText()) || "closed".equals(t.path("status").asText())) {
+                    return zendeskError(422, "RecordInvalid", "The request is solved");
+                }
+                comment(s, t, requesterId(c), request.path("comment"));
+                t.put("status", "open");
+            }
+            t.put("updated", System.currentTimeMillis());
+            return zendesk(200, reply(t));
+        });
+    }
+
+    /** Adds a comment (text and the attachments of its upload tokens) to the ticket. */
+    private static void comment(State s, ObjectNode t, long author, JsonNode comment) {
+        ArrayNode comments = (ArrayNode) t.get("comments");
+        ObjectNode row = comments.addObject().put("id", comments.size()).put("type", "Comment")
+                .put("body", comment.path("body").asText()).put("author_id", author).put("public", true)
+                .put("created_at", iso(System.currentTimeMillis()));
+        ArrayNode attachments = row.putArray("attachments");
+        for (JsonNode token : comment.path("uploads")) {
+            for (ObjectNode upload : s.table("uploads")) {
+                if (upload.path("token").asText().equals(token.asText())) attachments.add(upload.get("attachment").deepCopy());
+            }
+        }
+    }
+
+    private static long requesterId(Backend.Call c) {
+        String token = c.token();
+        return token == null ? 2 : 2 + Math.abs((long) token.hashCode());
+    }
+
+    private static ObjectNode ticket(ObjectNode t) {
+        return Backend.JSON.createObjectNode().put("id", t.get("id").asLong()).put("subject", t.path("subject").asText())
+                .put("description", t.path("description").asText()).put("status", t.path("status").asText())
+                .put("requester_id", t.path("requester_id").asLong())
+                .put("created_at", iso(t.path("created").asLong())).put("updated_at", iso(t.path("updated").asLong()));
+    }
+
+    private static ObjectNode reply(ObjectNode t) {
+        ObjectNode reply = Backend.JSON.createObjectNode();
+        reply.set("request", ticket(t));
+        return reply;
+    }
+
+    private static String iso(long time) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(time));
+    }
+
+    private static MockResponse zendesk(int code, JsonNode body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(body.toString());
+    }
+
+    private static MockResponse zendeskError(int code, String error, String description) {
+        return zendesk(code, Backend.JSON.createObjectNode().put("error", error).put("description", description));
+    }
+
+    /** Hot issues: the home groups (the first is the "all support" head) and the FAQ articles. */
+    private static ObjectNode hotIssues(String lang) {
+        String base = "https://support.app.example/hc/" + lang + "/";
+        ObjectNode data = Backend.JSON.createObjectNode().put("zendeskLink", base);
+        ArrayNode home = data.putArray("home");
+        home.addObject().put("title", "All support topics").put("url", base).putArray("articles");
+        ObjectNode otc = home.addObject().put("title", "P2P trading").put("url", base + "sections/p2p");
+        otc.putArray("articles").addObject().put("title", "How do I buy crypto from an ad?").put("url", base + "articles/1");
+        ObjectNode wallet = home.addObject().put("title", "Wallet").put("url", base + "sections/wallet");
+        wallet.putArray("articles").addObject().put("title", "When does my deposit arrive?").put("url", base + "articles/2");
+        ArrayNode faq = data.putArray("faq");
+        faq.addObject().put("title", "How do I buy crypto from an ad?").put("url", base + "articles/1");
+        faq.addObject().put("title", "When does my deposit arrive?").put("url", base + "articles/2");
+        return data;
+    }
+
+    /** Sends a red packet from the sender's OTC balance (user_red_packet/send). */
+    private static void redPackets(Backend b) {
+        b.on("POST /user_red_packet/send", (c, s) -> {
+            ObjectNode me = AdApi.me(c, s);
+            if (c.param("ticket_id", "").isEmpty()) throw new Backend.Failure(1002, "Verification ticket required");
+            if (c.param("password", "").isEmpty()) throw new Backend.Failure(1001, "Please enter your asset password");
+            BigDecimal number = new BigDecimal(c.param("number", "0"));
+            int quantity = Integer.parseInt(c.param("quantity", "0"));
+            if (number.signum() <= 0 || quantity <= 0) throw new Backend.Failure(4001, "Amount and quantity must be positive");
+            String id = "RP" + (s.table("red_packets").size() + 1);
+            s.table("red_packets").add(Backend.JSON.createObjectNode().put("id", id).put("sender_id", me.get("id").asText())
+                    .put("crypto_currency", c.param("crypto_currency", "")).put("number", number.toPlainString())
+                    .put("quantity", quantity).put("name", c.param("name", "")).put("wishes", c.param("wishes", ""))
+                    .put("created", System.currentTimeMillis()));
+            return Backend.JSON.createObjectNode().put("id", id);
+        });
+    }
+}

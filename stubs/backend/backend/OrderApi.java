@@ -1,0 +1,116 @@
+// Stands in for the backend's OTC order endpoints (see Backend): my orders by stage, one order (by
+// id or by its chat), and the stage moves the order screen makes: buyer marks paid, seller confirms
+// (releases), buyer cancels with a reason, either side leaves feedback. Orders are the rows AdApi's
+// v1/trade/create puts in state.table("orders"); each one's routes are registered as it is created.
+package backend;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.Arrays;
+import java.util.List;
+
+final class OrderApi {
+
+    private OrderApi() {
+    }
+
+    static void install(Backend b) {
+        Backend.Handler create = b.handler("POST /v1/trade/create");
+        if (create != null) {
+            b.on("POST /v1/trade/create", (c, s) -> {
+                Object order = create.handle(c, s);
+                if (order instanceof ObjectNode) routes(b, (ObjectNode) order);
+                return order;
+            });
+        }
+        b.on("POST /v1/trade/list", (c, s) -> {
+            String me = AdApi.me(c, s).get("id").asText();
+            String crypto = c.param("crypto_currency", "");
+            String stages = c.param("stage", "");
+            List<String> wanted = stages.isEmpty() ? null : Arrays.asList(stages.split(","));
+            int offset = Integer.parseInt(c.param("offset", "0"));
+            int limit = Integer.parseInt(c.param("limit", "20"));
+            ObjectNode data = Backend.JSON.createObjectNode();
+            ArrayNode trades = data.putArray("trades");
+            List<ObjectNode> orders = s.table("orders");
+            int seen = 0;
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                ObjectNode o = expire(orders.get(i));
+                boolean mine = me.equals(o.path("buyer").path("id").asText()) || me.equals(o.path("seller").path("id").asText());
+                if (!mine || (!crypto.isEmpty() && !crypto.equals(o.path("crypto_currency").asText()))) continue;
+                if (wanted != null && !wanted.contains(o.path("stage").asText())) continue;
+                if (seen++ >= offset && trades.size() < limit) trades.add(o);
+            }
+            return data;
+        });
+    }
+
+    /** The routes of one order: its detail, its chat's info and the stage moves. */
+    static void routes(Backend b, ObjectNode order) {
+        String id = order.get("id").asText();
+        b.on("POST /trade/" + id, (c, s) -> expire(order));
+        b.on("POST /chat/" + order.get("chat_id").asText() + "/info", (c, s) -> {
+            ObjectNode info = Backend.JSON.createObjectNode().put("type", "TRADE");
+            info.set("trade", expire(order));
+            return info;
+        });
+        b.on("POST /trade/" + id + "/paid", (c, s) -> {
+            side(c, s, order, "buyer");
+            stage(expire(order), "PLACED_ORDER");
+            return move(order, "BUYER_PAID");
+        });
+        b.on("POST /v2/trade/" + id + "/confirm", (c, s) -> {
+            side(c, s, order, "seller");
+            stage(order, "BUYER_PAID");
+            if (c.param("password", "").isEmpty()) throw new Backend.Failure(1001, "Please enter your asset password");
+            ObjectNode data = Backend.JSON.createObjectNode();
+            data.set("trade", move(order, "SELLER_CONFIRMED"));
+            return data;
+        });
+        b.on("POST /v1/trade/" + id + "/cancel", (c, s) -> {
+            side(c, s, order, "buyer");
+            stage(expire(order), "PLACED_ORDER");
+            order.put("cancel_reason", c.param("reason", ""));
+            return move(order, "CLOSED");
+        });
+        b.on("POST /trade/" + id + "/leave_feedback", (c, s) -> {
+            String me = AdApi.me(c, s).get("id").asText();
+            boolean buyer = me.equals(order.path("buyer").path("id").asText());
+            if (!buyer) side(c, s, order, "seller");
+            String stage = order.path("stage").asText();
+            if (!Arrays.asList("SELLER_CONFIRMED", "BUYER_COMMENTED", "SELLER_COMMENTED", "FINISHED").contains(stage)) {
+                throw new Backend.Failure(3010, "The order is not completed");
+            }
+            order.put(buyer ? "buyer_feedback" : "seller_feedback", c.param("feedback", ""))
+                    .put(buyer ? "buyer_trust" : "seller_trust", Boolean.parseBoolean(c.param("trust", "false")));
+            boolean both = order.has("buyer_feedback") && order.has("seller_feedback");
+            return move(order, both ? "FINISHED" : buyer ? "BUYER_COMMENTED" : "SELLER_COMMENTED");
+        });
+    }
+
+    /** An unpaid order past its expiration is expired. */
+    private static ObjectNode expire(ObjectNode order) {
+        if ("PLACED_ORDER".equals(order.path("stage").asText()) && System.currentTimeMillis() > order.path("expiration").asLong()) {
+            move(order, "EXPIRED");
+        }
+        return order;
+    }
+
+    private static ObjectNode move(ObjectNode order, String stage) {
+        return order.put("stage", stage).put("raw_stage", stage).put("updated", System.currentTimeMillis());
+    }
+
+    private static void stage(ObjectNode order, String expected) throws Backend.Failure {
+        if (!expected.equals(order.path("stage").asText())) {
+            throw new Backend.Failure(3011, "The order is " + order.path("stage").asText());
+        }
+    }
+
+    /** Only the order's buyer (or seller) may make this move. */
+    private static void side(Backend.Call c, State s, ObjectNode order, String side) throws Backend.Failure {
+        if (!AdApi.me(c, s).get("id").asText().equals(order.path(side).path("id").asText())) {
+            throw new Backend.Failure(403, "Only the " + side + " can do this");
+        }
+    }
+}
