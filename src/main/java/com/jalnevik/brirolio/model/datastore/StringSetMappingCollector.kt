@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.model.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StringSetMappingCollector(
@@ -16,7 +16,7 @@ internal class StringSetMappingCollector(
      */
     override suspend fun emit(value: Preferences) {
         collector.emit(
-            value[PreferencesKeys.stringSetKey(key)] ?: defaultValue,
+            value[stringSetPreferencesKey(key)] ?: defaultValue,
         )
     }
 }
