@@ -26,7 +26,7 @@ class FavoritesRepository {
             apiService.addFavorites(favorites.map { it.symbol })
             favorites
         } else {
-            GlobalDataStore.setExchangeFavorites(favorites)
+            GlobalDataStore.saveExchangeFavorites(favorites)
             favorites
         }
     }
@@ -42,7 +42,7 @@ class FavoritesRepository {
             apiService.addFavorite(symbol)
             temp
         } else {
-            GlobalDataStore.setExchangeFavorites(temp)
+            GlobalDataStore.saveExchangeFavorites(temp)
             temp
         }
     }
@@ -55,7 +55,7 @@ class FavoritesRepository {
             apiService.deleteFavorite(symbol)
             temp
         } else {
-            GlobalDataStore.setExchangeFavorites(temp)
+            GlobalDataStore.saveExchangeFavorites(temp)
             temp
         }
     }
