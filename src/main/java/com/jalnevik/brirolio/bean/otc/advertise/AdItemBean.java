@@ -46,7 +46,7 @@ public class AdItemBean implements Parcelable {
         max_amount = (BigDecimal) in.readSerializable();
         discount_rate = in.readString();
         price_ngn = in.readString();
-        advertiser = (ChatUserBean) in.readSerializable();
+        advertiser = in.readParcelable(ChatUserBean.class.getClassLoader());
         payment_providers = in.createTypedArrayList(PaymentProviderItemBean.CREATOR);
         exact_amounts = in.createStringArrayList();
         tags = (ArrayList<Tag>) in.readSerializable();
@@ -63,7 +63,7 @@ public class AdItemBean implements Parcelable {
         dest.writeSerializable(max_amount);
         dest.writeString(discount_rate);
         dest.writeString(price_ngn);
-        dest.writeSerializable(advertiser);
+        dest.writeParcelable(advertiser, flags);
         dest.writeTypedList(payment_providers);
         dest.writeStringList(exact_amounts);
         dest.writeSerializable(tags == null ? null : new ArrayList<>(tags));

@@ -1,14 +1,52 @@
 package com.jalnevik.brirolio.bean.otc.order;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * The appeal on a trade, when one was filed.
  */
-public class DisputeData implements Serializable {
+public class DisputeData implements Parcelable {
     public String id;
     public String status;
     public String complainant_id;
     public String reason;
     public long created;
+
+    public DisputeData() {
+    }
+
+    protected DisputeData(Parcel in) {
+        id = in.readString();
+        status = in.readString();
+        complainant_id = in.readString();
+        reason = in.readString();
+        created = in.readLong();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(status);
+        dest.writeString(complainant_id);
+        dest.writeString(reason);
+        dest.writeLong(created);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DisputeData> CREATOR = new Creator<DisputeData>() {
+        @Override
+        public DisputeData createFromParcel(Parcel source) {
+            return new DisputeData(source);
+        }
+
+        @Override
+        public DisputeData[] newArray(int size) {
+            return new DisputeData[size];
+        }
+    };
 }

@@ -1,0 +1,46 @@
+package com.jalnevik.brirolio.bean.otc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A payment method as trades and stored conversations carry it.
+ */
+public class OldPaymentProvider implements Parcelable {
+    public String key;
+    public String name;
+    public String icon_url;
+
+    public OldPaymentProvider() {
+    }
+
+    protected OldPaymentProvider(Parcel in) {
+        key = in.readString();
+        name = in.readString();
+        icon_url = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(key);
+        dest.writeString(name);
+        dest.writeString(icon_url);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<OldPaymentProvider> CREATOR = new Creator<OldPaymentProvider>() {
+        @Override
+        public OldPaymentProvider createFromParcel(Parcel source) {
+            return new OldPaymentProvider(source);
+        }
+
+        @Override
+        public OldPaymentProvider[] newArray(int size) {
+            return new OldPaymentProvider[size];
+        }
+    };
+}

@@ -1,0 +1,53 @@
+package com.jalnevik.brirolio.bean.otc.chat;
+
+import android.net.Uri;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import io.rong.message.FileMessage;
+
+/**
+ * The stored form (JSON) of a file (video) chat message.
+ */
+public class FileMessageContent {
+    public String name;
+    public long size;
+    public String type;
+    public String localPath;
+    public String remoteUrl;
+
+    public FileMessageContent() {
+    }
+
+    public FileMessageContent(FileMessage message) {
+        name = message.getName();
+        size = message.getSize();
+        type = message.getType();
+        remoteUrl = ImageMessageContent.text(message.getFileUrl());
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    @JsonIgnore
+    public Uri getLocalPath() {
+        return ImageMessageContent.uri(localPath);
+    }
+
+    @JsonIgnore
+    public Uri getRemoteUrl() {
+        return ImageMessageContent.uri(remoteUrl);
+    }
+
+    @Override
+    public String toString() {
+        try {
+            return new ObjectMapper().writeValueAsString(this);
+        } catch (JsonProcessingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
