@@ -7,7 +7,7 @@ import retrofit2.http.Url;
 
 import com.jalnevik.brirolio.model.network.retrofit.progress.ProgressListener;
 
-import progress.UploadProgress;
+import annotations.UploadProgress;
 
 import io.reactivex.Observable;
 

@@ -11,7 +11,7 @@ import com.jalnevik.brirolio.model.network.retrofit.progress.ProgressListener;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.zendesk.HotIssueResponse;
 
-import progress.DownloadProgress;
+import annotations.DownloadProgress;
 
 import io.reactivex.Single;
 

@@ -1,0 +1,11 @@
+package com.jalnevik.brirolio.bean.zendesk;
+
+/**
+ * A file attached to a help-desk comment.
+ */
+public class Attachment {
+    public long id;
+    public String file_name;
+    public String content_url;
+    public String content_type;
+}
