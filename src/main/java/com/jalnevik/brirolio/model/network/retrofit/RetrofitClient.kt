@@ -31,7 +31,7 @@ import com.jalnevik.brirolio.model.network.retrofit.api.ValidateApi
 import com.jalnevik.brirolio.model.network.retrofit.api.WalletKTApi
 import com.jalnevik.brirolio.model.network.retrofit.api.WebApi
 import com.jalnevik.brirolio.model.network.retrofit.api.WebKTApi
-import com.jalnevik.brirolio.model.network.retrofit.converter.ResponseConverterFactory
+import com.jalnevik.brirolio.model.network.retrofit.converter.JacksonConverterFactory
 import com.jalnevik.brirolio.model.network.retrofit.domain.DomainDns
 import com.jalnevik.brirolio.model.network.retrofit.interceptor.ApiResponseInterceptor
 import com.jalnevik.brirolio.model.network.retrofit.interceptor.RequestLogInterceptor
@@ -139,7 +139,7 @@ class RetrofitClient private constructor() {
             .client(okHttpClient)
             .baseUrl(AppConfig.getApiBaseUrl())
             .addCallAdapterFactory(CallAdapterFactoryHolder.create())
-            .addConverterFactory(ResponseConverterFactory.createDefault())
+            .addConverterFactory(JacksonConverterFactory.createDefault())
             .addConverterFactory(ProgressStringConverterFactory(progressListenerRegistry))
             .build()
         // Every API interface shares this Retrofit and client, so they share its DNS,
@@ -248,6 +248,22 @@ class RetrofitClient private constructor() {
         val instance: RetrofitClient by lazy {
             RetrofitClient()
         }
+
+        @JvmStatic
+        val instanceLazy: RetrofitClient
+            get() = instance
+
+        @JvmStatic
+        fun getInstance2(): RetrofitClient = instance
+
+        @JvmStatic
+        fun getInstance3(): RetrofitClient = instance
+
+        @JvmStatic
+        fun from(): RetrofitClient = instance
+
+        @JvmStatic
+        fun writeBodyToFile(destFile: File, body: ResponseBody): Boolean = downloadToFile(destFile, body)
 
         @JvmStatic
         fun downloadToFile(destFile: File, body: ResponseBody): Boolean {
