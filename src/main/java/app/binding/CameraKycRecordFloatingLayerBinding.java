@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.support.view.RecordTimeView;
+import com.brirolio.camera.widget.RecordTimeView;
 
 /**
  * Binds camera_kyc_record_floating_layer: a ConstraintLayout root with a RecordTimeView and two

@@ -10,3 +10,11 @@ import android.util.TypedValue
 fun Number.dpToPx(): Int = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), Resources.getSystem().displayMetrics
 ).toInt()
+
+/** [dp] in whole pixels, truncated as [dpToPx] does. */
+fun dpToPx(dp: Float): Int = dp.dpToPx()
+
+/** [dp] in exact (untruncated) pixels of the system display. */
+fun dpToPxNumber(dp: Float): Float = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics
+)
