@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import quality.RenderQuality
+import com.jalnevik.brirolio.support.pdfviewer.quality.RenderQuality
 
 internal class PdfPageRenderer(private val file: File, private val quality: RenderQuality, private val dispatcher: CoroutineDispatcher) {
     private val bitmapCache = LinkedHashMap<Int, Deferred<Result<Bitmap>>>()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.jalnevik.brirolio.support.pdfviewer.renderer.PdfPageRenderer
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
-import p3.RenderQuality
+import com.jalnevik.brirolio.support.pdfviewer.quality.RenderQuality
 
 abstract class PdfPagesAdapter<T : PdfPageViewHolder>(
     private val pdfFile: File,

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import p3.RenderQuality
+import com.jalnevik.brirolio.support.pdfviewer.quality.RenderQuality
 
 public class ScopedPdfPagesAdapter(
     file: File,
