@@ -11,6 +11,7 @@ import account.CoinAccountManager
 import app.binding.GiftCardAdListBinding
 import app.binding.OtcAdListEmptyBinding
 import com.jalnevik.brirolio.R
+import com.jalnevik.brirolio.bean.otc.GiftCardPageArguments
 import com.jalnevik.brirolio.di.Injectable
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiEmptyResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
@@ -60,6 +61,13 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         super.onViewCreated(view, savedInstanceState)
         val b = binding!!
         arguments?.getString(UrlRouter.KEY_AD_TYPE)?.let { giftViewModel.setAdType(it) }
+        // The gift card link (cc://…/otc/giftCard?ad_type=&currency=&crypto_currency=&tag=).
+        (arguments?.get(UrlRouter.KEY_GIFT_CARD_ARGS) as? GiftCardPageArguments)?.let { args ->
+            args.adType?.let { giftViewModel.setAdType(it) }
+            args.currency?.let { giftViewModel.setCurrency(it) }
+            args.cryptoCurrency?.let { giftViewModel.setCryptoCurrency(it) }
+            giftViewModel.searchTag = args.tag
+        }
 
         adapter = AdvertiseListAdapter("GIFT_CARD", giftViewModel.adTypeFlow.value)
         adapter.setEmptyViewHolder(
