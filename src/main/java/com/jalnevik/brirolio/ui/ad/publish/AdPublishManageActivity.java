@@ -17,8 +17,8 @@ import com.jalnevik.brirolio.helper.CurrencyProvider;
 import com.jalnevik.brirolio.lib.widget.tablayout.TabLayout;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.view.scroll.NoScrollListView;
-import com.jalnevik.brirolio.ui.common.adapter.TabSelectAdapter;
-import com.jalnevik.brirolio.ui.common.adapter.SingleChoiceAdapter;
+import com.jalnevik.brirolio.ui.common.adapter.FragmentTitleAdapter;
+import com.jalnevik.brirolio.ui.common.adapter.DropDownAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -48,6 +48,7 @@ public class AdPublishManageActivity extends BaseActivity implements View.OnClic
             ImageView ivArrows;
     public static final int REQUEST_CODE_PUBLISH = 0xc9;
     private static final String EXTRA_CRYPTO_CURRENCY = "crypto_currency";
+    private static final String EXTRA_STATUS = "status";
     private List<Fragment> mFragments = new ArrayList<>();
     private AdPublishListFragment activeFragment, disabledFragment;
 
@@ -56,6 +57,11 @@ public class AdPublishManageActivity extends BaseActivity implements View.OnClic
         Intent intent = new Intent(context, AdPublishManageActivity.class);
         intent.putExtra(EXTRA_CRYPTO_CURRENCY, cryptoCurrency);
         return intent;
+    }
+
+    /** Opens on the tab of the ad status: ACTIVE ads, or the removed ones for any other status. */
+    public static Intent newIntent(Context context, String cryptoCurrency, String status) {
+        return createIntent(context, cryptoCurrency).putExtra(EXTRA_STATUS, status);
     }
 
     /**
@@ -93,7 +99,7 @@ public class AdPublishManageActivity extends BaseActivity implements View.OnClic
                 defaultSelectIndex = i;
             }
         }
-        SingleChoiceAdapter adapter = new SingleChoiceAdapter<>(this, coinTypeNames, defaultSelectIndex);
+        DropDownAdapter adapter = new DropDownAdapter<>(this, coinTypeNames, defaultSelectIndex);
         lvTypes.setAdapter(adapter);
         lvTypes.setOnItemClickListener((parent, view, position, id) -> {
             adapter.setSelectedPosition(position);
@@ -113,9 +119,11 @@ public class AdPublishManageActivity extends BaseActivity implements View.OnClic
         disabledFragment = AdPublishListFragment.newInstance("DISABLED", selectedCurrency);
         mFragments.add(activeFragment);
         mFragments.add(disabledFragment);
-        TabSelectAdapter adapter2 = new TabSelectAdapter(getSupportFragmentManager(), mFragments, tabTitles);
+        FragmentTitleAdapter adapter2 = new FragmentTitleAdapter(getSupportFragmentManager(), mFragments, tabTitles);
         vpAdList.setAdapter(adapter2);
         layoutTab.setupWithViewPager(vpAdList);
+        String status = getIntent().getStringExtra(EXTRA_STATUS);
+        if (status != null && !"ACTIVE".equals(status)) vpAdList.setCurrentItem(1);
     }
 
     @Override
