@@ -28,7 +28,7 @@ import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.jalnevik.brirolio.util.TradeTypeUtils;
 import com.jalnevik.brirolio.util.AdPublishNavigator;
 import com.jalnevik.brirolio.util.ActivityNavigator;
-import com.jalnevik.brirolio.ui.ad.manage.AdPublishManageActivity;
+import com.jalnevik.brirolio.ui.ad.publish.AdPublishManageActivity;
 import com.jalnevik.brirolio.ui.ad.publish.form.AdPublishTermsStep;
 import com.jalnevik.brirolio.ui.ad.publish.form.AdAmountForm;
 import com.jalnevik.brirolio.ui.ad.publish.form.AdPaymentForm;
