@@ -319,8 +319,8 @@ class AdvertiseListAdapter(
             // The button rule: the user's own ad gets Edit. Another user's ad that requires
             // identification gets Verify while kycStatus is known and not "SUCCESS". Every other
             // case, including a logged-out user or a null kycStatus, gets the detail button.
-            if (CoinAccountManager.getInstance().isLoggedIn) {
-                if (CoinAccountManager.getInstance().userId == data.advertiser?.id) {
+            if (CoinAccountManager.getInstance().isLoggedIn()) {
+                if (CoinAccountManager.getInstance().getUserId() == data.advertiser?.id) {
                     bindEditButton(data, position)
                 } else {
                     // A null kycStatus is treated as not blocking.
@@ -462,8 +462,8 @@ class AdvertiseListAdapter(
                     data.currency
 
             // Same button rule as the gift card rows.
-            if (CoinAccountManager.getInstance().isLoggedIn) {
-                if (CoinAccountManager.getInstance().userId == data.advertiser?.id) {
+            if (CoinAccountManager.getInstance().isLoggedIn()) {
+                if (CoinAccountManager.getInstance().getUserId() == data.advertiser?.id) {
                     bindEditButton(data, position)
                 } else {
                     if (kycStatus != null && kycStatus != "SUCCESS") {
@@ -599,8 +599,8 @@ class AdvertiseListAdapter(
                         PriceFormatter.formatPriceWhole(data.min_amount!!.toDouble(), true) +
                         "-" + PriceFormatter.formatPriceWhole(data.max_amount!!.toDouble(), true) + " " + data.currency
             // Same button rule as the other rows.
-            if (CoinAccountManager.getInstance().isLoggedIn) {
-                if (CoinAccountManager.getInstance().userId == data.advertiser?.id) {
+            if (CoinAccountManager.getInstance().isLoggedIn()) {
+                if (CoinAccountManager.getInstance().getUserId() == data.advertiser?.id) {
                     bindEditButton(data)
                 } else {
                     if (kycStatus != null && kycStatus != "SUCCESS") {
@@ -742,8 +742,8 @@ class AdvertiseListAdapter(
             binding.tvLimit.text = builder.toString()
 
             // Same button rule as the other rows.
-            if (CoinAccountManager.getInstance().isLoggedIn) {
-                if (CoinAccountManager.getInstance().userId == data.advertiser?.id) {
+            if (CoinAccountManager.getInstance().isLoggedIn()) {
+                if (CoinAccountManager.getInstance().getUserId() == data.advertiser?.id) {
                     bindEditButton(data, position)
                 } else {
                     if (kycStatus != null && kycStatus != "SUCCESS") {

@@ -20,10 +20,10 @@ class AdStatusToggle(
         return try {
             val response = if (status == "ACTIVE") {
                 statusLabel.element = "unpublish"
-                RetrofitClient.getInstance().advertiseKTApi.unpublishAdvertise(advertiseId)
+                RetrofitClient.instance.advertiseKTApi.unpublishAdvertise(advertiseId)
             } else {
                 statusLabel.element = "republish"
-                RetrofitClient.getInstance().advertiseKTApi
+                RetrofitClient.instance.advertiseKTApi
                     .republishAdvertise(advertiseId, R.string.auth_face_challenge_before_operator_republish_ad)
             }
             // An unsuccessful response is thrown so that the catch turns it into a failed Result,

@@ -26,8 +26,8 @@ class AdDetailViewModel: ViewModel() {
         // When logged out, no request is made and assetItem keeps its last value.
         if (CoinAccountManager.getInstance().isLoggedIn()) {
             viewModelScope.launch {
-                val result = RetrofitClient.getInstanceLazy().request { api ->
-                    api.getOtcAssetList()
+                val result = RetrofitClient.instanceLazy.request {
+                    getOtcAssetList()
                 }
                 // On a failed or null result nothing is posted.
                 if (result != null && result.isSuccess) {

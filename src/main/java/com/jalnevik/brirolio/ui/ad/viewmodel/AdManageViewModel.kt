@@ -60,7 +60,7 @@ class AdManageViewModel(
         }
         // A missing matching rule, or a threshold that does not parse, lets the ad through.
         val balanceThreshold = thresholdBean?.threshold?.toBigDecimalOrNull() ?: return BalanceCheckResult.Allowed
-        val currencyAsset = CoinAccountManager.instance.otcAssetList.find {
+        val currencyAsset = CoinAccountManager.getInstance().getOtcAssetList().find {
             it.cryptoCurrency == advertiserItemBean.crypto_currency
         }
         // The same applies to a missing asset or an available balance that does not parse.
@@ -83,7 +83,7 @@ class AdManageViewModel(
     }
 
     private suspend fun refreshThresholdsCache() =
-        RetrofitClient.getInstanceLazy().getAdvertisePublishApi().getAccountThresholds()
+        RetrofitClient.instanceLazy.advertisePublishApi.getAccountThresholds()
             .data?.also { response -> ThresholdsStore.saveThresholds(response) }
 
     // 数字货币列表，缓存非空时直接返回

@@ -56,7 +56,7 @@ open class BasePublishViewModel : ViewModel() {
      * A null data field is not saved, so the stored value stays as it was.
      */
     private suspend fun refreshThresholdsCache(): AccountThresholdsResponse? {
-        return RetrofitClient.getInstanceLazy().advertisePublishApi.getAccountThresholds()
+        return RetrofitClient.instanceLazy.advertisePublishApi.getAccountThresholds()
             .data
             ?.also { ThresholdsStore.saveThresholds(it) }
     }
