@@ -6,15 +6,17 @@ import app.binding.OtcAdPublishContainerBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.ui.ad.publish.adapter.AdPublishStepsPagerAdapter
 import com.jalnevik.brirolio.ui.ad.publish.vm.BasePublishViewModel
+import com.jalnevik.brirolio.ui.ad.publish.vm.PaymentTypeViewModel
 
 /**
  * Container of the stepped publishing form: the steps (BasePublishFragment subclasses) page in
- * vpPublishContainer through AdPublishStepsPagerAdapter; the base shows the publishing explanation
- * on a first publish.
+ * vpPublishContainer through AdPublishStepsPagerAdapter. The shared PaymentTypeViewModel holds the
+ * ad payment type (GENERAL / GIFT_CARD), the current step and the title; the base shows the
+ * publishing explanation on a first publish.
  */
 class AdPublishContainerActivity : BasePublishActivity<OtcAdPublishContainerBinding>() {
 
-    private val publishViewModel: BasePublishViewModel by viewModels()
+    private val publishViewModel: PaymentTypeViewModel by viewModels()
 
     val stepsAdapter by lazy { AdPublishStepsPagerAdapter(this) }
 
@@ -32,10 +34,12 @@ class AdPublishContainerActivity : BasePublishActivity<OtcAdPublishContainerBind
         // Steps are switched by their next/previous buttons, not by swiping.
         binding.vpPublishContainer.isUserInputEnabled = false
         binding.vpPublishContainer.adapter = stepsAdapter
+        publishViewModel.title.observe(this) { binding.titleView.setTextCenter(it) }
+        publishViewModel.selectedIndex.observe(this) { binding.vpPublishContainer.setCurrentItem(it, false) }
     }
 
     override fun onBackPressed() {
         val pager = binding.vpPublishContainer
-        if (pager.currentItem > 0) pager.currentItem = pager.currentItem - 1 else super.onBackPressed()
+        if (pager.currentItem > 0) publishViewModel.setSelectedIndex(pager.currentItem - 1) else super.onBackPressed()
     }
 }
