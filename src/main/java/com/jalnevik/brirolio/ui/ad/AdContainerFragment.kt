@@ -30,7 +30,7 @@ class AdContainerFragment : BaseBindingFragmentKT<MainAdListContainerBinding>(),
             override fun getItemCount() = 2
 
             override fun createFragment(position: Int): Fragment {
-                val fragment = if (position == PAGE_GIFT_CARD) GiftCardAdListFragment() else GeneralAdListFragment()
+                val fragment: Fragment = if (position == PAGE_GIFT_CARD) GiftCardAdListFragment() else GeneralAdListFragment()
                 fragment.arguments = arguments
                 return fragment
             }

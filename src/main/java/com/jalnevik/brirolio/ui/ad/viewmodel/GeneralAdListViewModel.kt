@@ -100,7 +100,7 @@ class GeneralAdListViewModel : BaseAdListViewModel<GeneralAdvertisement>() {
             )
         }.onSuccess { response ->
             if (response.success) {
-                val data = (response.data as NewAdListResponse?)?.advertisements
+                val data = (response.data as NewAdListResponse<GeneralAdvertisement>?)?.advertisements
 
                 emit(wrapResponse(data))
             } else {
@@ -108,7 +108,7 @@ class GeneralAdListViewModel : BaseAdListViewModel<GeneralAdvertisement>() {
                     ApiFailedResponse(
                         response.code!!,
                         response.message!!,
-                        (response.data as NewAdListResponse?)?.advertisements
+                        (response.data as NewAdListResponse<GeneralAdvertisement>?)?.advertisements
                     )
                 )
             }
