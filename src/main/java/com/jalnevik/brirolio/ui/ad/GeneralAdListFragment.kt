@@ -219,7 +219,7 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         if (resultCode != Activity.RESULT_OK || data == null) return
         val bean = data.getParcelableExtra<CountryBean>(CountryRelatedActivity.EXTRA_COUNTRY_BEAN) ?: return
         when (requestCode) {
-            REQUEST_CURRENCY -> viewModel.setCurrency(bean.currencyCode)
+            REQUEST_CURRENCY -> viewModel.setCurrency(bean.currency)
             REQUEST_CRYPTO_CURRENCY -> viewModel.setCryptoCurrency(bean.currencyCode)
             else -> return
         }

@@ -198,7 +198,7 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         if (resultCode != Activity.RESULT_OK || data == null) return
         val bean = data.getParcelableExtra<CountryBean>(CountryRelatedActivity.EXTRA_COUNTRY_BEAN) ?: return
         when (requestCode) {
-            REQUEST_CURRENCY -> giftViewModel.setCurrency(bean.currencyCode)
+            REQUEST_CURRENCY -> giftViewModel.setCurrency(bean.currency)
             REQUEST_GIFT_CARD -> giftViewModel.setCryptoCurrency(bean.currencyCode)
             else -> return
         }
