@@ -32,9 +32,38 @@ final class AdApi {
         add(b, s, ad("GENERAL", "ONLINE_SELL", "BTC", "USD", "US", "43500.00", "50", "5000", seller));
         add(b, s, ad("GENERAL", "ONLINE_BUY", "BTC", "USD", "US", "43000.00", "20", "2000", buyer));
         add(b, s, ad("GENERAL", "ONLINE_SELL", "USDT", "NGN", "NG", "1520.00", "1000", "500000", seller));
-        ObjectNode gift = ad("GIFT_CARD", "ONLINE_BUY", "AMAZON", "USD", null, "0.85", "25", "500", buyer);
+        // A gift card ad buys cards (its payment provider, e.g. AMAZON) for crypto at a discount rate.
+        ObjectNode gift = ad("GIFT_CARD", "ONLINE_BUY", "BTC", "USD", null, "0.85", "25", "500", buyer);
         gift.put("discount_rate", "0.85");
+        gift.putArray("payment_providers").addObject().put("key", "AMAZON").put("code", "AMAZON").put("name", "Amazon");
         add(b, s, gift);
+
+        // Scene defaults: the fiat currency and the crypto currencies the ad lists offer.
+        b.on("POST /scene/default/fiat_currency", (c, st) -> Backend.JSON.createObjectNode().put("currency", "USD"));
+        b.on("POST /scene/fiat_currency", (c, st) -> {
+            ObjectNode data = Backend.JSON.createObjectNode();
+            ArrayNode list = data.putArray("currencies");
+            for (String cur : USD_RATES.keySet()) list.add(cur);
+            return data;
+        });
+        b.on("POST /scene/crypto_currency", (c, st) -> {
+            ObjectNode data = Backend.JSON.createObjectNode();
+            ArrayNode list = data.putArray("crypto_currencies");
+            list.addObject().put("code", "BTC");
+            if (!c.param("scene", "").contains("GIFT_CARD")) list.addObject().put("code", "USDT");
+            return data;
+        });
+        b.on("POST /currency/exchange_rate", (c, st) -> {
+            String base = c.param("base_currency", "USD");
+            BigDecimal baseRate = new BigDecimal(USD_RATES.getOrDefault(base, "1"));
+            ObjectNode data = Backend.JSON.createObjectNode();
+            ArrayNode list = data.putArray("exchange_rates");
+            for (Map.Entry<String, String> e : USD_RATES.entrySet()) {
+                list.addObject().put("base_currency", base).put("quote_currency", e.getKey())
+                        .put("exchange_rate", new BigDecimal(e.getValue()).divide(baseRate, 6, RoundingMode.HALF_UP).toPlainString());
+            }
+            return data;
+        });
 
         b.on("POST /v3/advertisement/list", (c, st) -> page(st, "GENERAL", c.param("type", "SELL"),
                 c.param("crypto_currency", null), c.param("currency", null), c.param("country_code", null),
