@@ -185,7 +185,6 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         lyEdit.setVisibility(own ? View.VISIBLE : View.GONE);
         advertiserEditView.setVisibility(own ? View.VISIBLE : View.GONE);
         tvContact.setVisibility(own ? View.GONE : View.VISIBLE);
-        viewModel.trackAdDetailPage(detail);
     }
 
     private String limitText() {
