@@ -75,7 +75,6 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
                 startActivity(AdDetailActivity.newIntent(requireContext(), ad.id))
             }
         }
-        adapter.onEmptyClickListener = View.OnClickListener { openLoginIfNeeded() }
         b.adList.layoutManager = LinearLayoutManager(requireContext())
         b.adList.adapter = adapter
         // Pull to refresh; loading more fetches the next page from the current offset.

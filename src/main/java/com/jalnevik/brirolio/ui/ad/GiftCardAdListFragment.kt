@@ -82,7 +82,6 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
                 startActivity(AdDetailActivity.newIntent(requireContext(), ad.id))
             }
         }
-        adapter.onEmptyClickListener = View.OnClickListener { openLoginIfNeeded() }
         b.adList.layoutManager = LinearLayoutManager(requireContext())
         b.adList.adapter = adapter
         // Pull to refresh; loading more fetches the next page from the current offset.
