@@ -36,7 +36,7 @@ class GiftTradeCreateView(activity: BaseActivity) : BaseGiftTradeCreateView(acti
         // SELL ads hide the balance, so they skip this check. For other ad types, a missing or
         // unparseable balance counts as zero, so any positive quantity fails.
         if (advertisementType == "SELL") return true
-        return (viewModel.asset.value?.available?.toBigDecimalOrNull() ?: BigDecimal.ZERO) >= quantity
+        return (viewModel.assetItem.value?.available?.toBigDecimalOrNull() ?: BigDecimal.ZERO) >= quantity
     }
 
     override fun isAmountInRange(amount: BigDecimal): Boolean {
@@ -68,7 +68,7 @@ class GiftTradeCreateView(activity: BaseActivity) : BaseGiftTradeCreateView(acti
         if (advertisementType == "BUY") {
             binding.tvAmount.text = context.getString(R.string.otc_ad_detail_will_receive)
             binding.tvQuantity.text = context.getString(R.string.otc_ad_detail_will_pay)
-            viewModel.asset.value?.let { showAvailableBalance(it.available) }
+            viewModel.assetItem.value?.let { showAvailableBalance(it.available) }
         } else {
             binding.tvAmount.text = context.getString(R.string.otc_ad_detail_will_pay)
             binding.tvQuantity.text = context.getString(R.string.otc_ad_detail_will_receive)
