@@ -77,9 +77,10 @@ abstract class BaseGiftTradeCreateView(protected val context: BaseActivity) : Ad
     protected fun onAmountChanged(amount: BigDecimal) {
         val detail = adDetail ?: return
         this.amount = amount
-        quantity = if (amount > BigDecimal.ZERO && detail.price != null && detail.price.signum() != 0) {
+        val price = detail.price
+        quantity = if (amount > BigDecimal.ZERO && price != null && price.signum() != 0) {
             amount.multiply(BigDecimal(detail.discount_rate ?: "1"))
-                .divide(detail.price, CryptoCurrencyUtils.getCurrencyScale(detail.crypto_currency), RoundingMode.DOWN)
+                .divide(price, CryptoCurrencyUtils.getCurrencyScale(detail.crypto_currency), RoundingMode.DOWN)
         } else {
             BigDecimal.ZERO
         }
