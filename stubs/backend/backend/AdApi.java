@@ -156,19 +156,44 @@ final class AdApi {
         ad.put("advertisement_type", type).put("trade_type", tradeType).put("crypto_currency", crypto)
                 .put("currency", currency).put("country_code", country).put("price", price)
                 .put("min_amount", min).put("max_amount", max).put("status", "ACTIVE")
-                .put("payment_window_minutes", 15).put("message", "");
+                .put("payment_window_minutes", 15).put("message", "").put("type", tradeType);
         ad.set("advertiser", advertiser.deepCopy());
         ad.putArray("payment_providers").addObject().put("key", "BANK").put("name", "Bank transfer").put("code", "BANK");
         return ad;
     }
 
-    /** Gives the ad an id, lists it and registers its paths (detail, edit, unpublish, republish). */
+    /**
+     * Gives the ad an id, lists it and registers its paths (detail, edit, unpublish, republish) and
+     * its advertiser's ad list.
+     */
     private static void add(Backend b, State s, ObjectNode ad) {
         String id = String.valueOf(nextId++);
-        ad.put("id", id).put("sn", "AD" + id);
+        ad.put("id", id).put("sn", "AD" + id).put("created", System.currentTimeMillis());
         s.table("ads").add(ad);
+        String owner = ad.path("advertiser").path("id").asText();
+        // A user's ads of one status ("ACTIVE", or any other for the removed ones), newest first.
+        b.on("POST /v2/user/" + owner + "/advertisements", (c, st) -> {
+            boolean active = "ACTIVE".equals(c.param("status", "ACTIVE"));
+            String type = c.param("advertisement_type", c.param("type", "ALL"));
+            List<ObjectNode> hits = new ArrayList<>();
+            List<ObjectNode> ads = st.table("ads");
+            for (int i = ads.size() - 1; i >= 0; i--) {
+                ObjectNode a = ads.get(i);
+                if (!owner.equals(a.path("advertiser").path("id").asText())) continue;
+                if (active != "ACTIVE".equals(a.path("status").asText())) continue;
+                if (!"ALL".equals(type) && !type.equals(a.path("advertisement_type").asText())
+                        && !("ONLINE_" + type).equals(a.path("trade_type").asText())) continue;
+                hits.add(a);
+            }
+            int offset = Integer.parseInt(c.param("offset", "0"));
+            int limit = Integer.parseInt(c.param("limit", "20"));
+            ObjectNode data = Backend.JSON.createObjectNode().put("total", hits.size());
+            ArrayNode list = data.putArray("advertisements");
+            for (int i = offset; i < Math.min(hits.size(), offset + limit); i++) list.add(hits.get(i));
+            return data;
+        });
         b.on("POST /v2/advertisement/" + id, (c, st) -> Backend.JSON.createObjectNode().set("advertisement", find(st, id)));
-        b.on("POST /advertisement/" + id + "/unpublish", (c, st) -> status(c, st, id, "REMOVED"));
+        b.on("POST /advertisement/" + id + "/unpublish", (c, st) -> status(c, st, id, "DISABLED"));
         b.on("POST /advertisement/" + id + "/republish", (c, st) -> status(c, st, id, "ACTIVE"));
         Backend.Handler edit = (c, st) -> {
             ObjectNode found = find(st, id);
@@ -257,6 +282,8 @@ final class AdApi {
             String v = c.param(f, null);
             if (v != null) ad.put(f, v);
         }
+        // My-ads rows name the trade type "type".
+        if (ad.has("trade_type")) ad.put("type", ad.get("trade_type").asText());
         String currency = c.param("currency", c.param("fiat_currency_code", null));
         if (currency != null) ad.put("currency", currency);
         String providers = c.param("payment_providers", c.param("payment_providers[]", c.param("payment_provider", null)));
