@@ -99,10 +99,17 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         // The user's side is the opposite of the listed ads: "Buy" lists SELL ads.
         b.rgAdType.check(if (giftViewModel.adTypeFlow.value == "BUY") R.id.rb_sell else R.id.rb_buy)
         b.rgAdType.setOnCheckedChangeListener { _, checkedId ->
-            val adType = if (checkedId == R.id.rb_sell) "BUY" else "SELL"
-            if (adType != giftViewModel.adTypeFlow.value) {
-                giftViewModel.setAdType(adType)
+            giftViewModel.setAdType(if (checkedId == R.id.rb_sell) "BUY" else "SELL")
+        }
+        // The side may also change from the stored default or a link: the radio, the rows and the
+        // list follow it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            giftViewModel.adTypeFlow.collect { adType ->
+                if (adapter.adType == adType) return@collect
                 adapter.adType = adType
+                val checked = if (adType == "BUY") R.id.rb_sell else R.id.rb_buy
+                if (b.rgAdType.checkedRadioButtonId != checked) b.rgAdType.check(checked)
+                updateFilterViews()
                 refresh()
             }
         }
