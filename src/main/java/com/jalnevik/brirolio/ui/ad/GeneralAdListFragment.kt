@@ -27,6 +27,7 @@ import com.jalnevik.brirolio.ui.ad.adapter.AdvertiseListAdapter
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity
 import com.jalnevik.brirolio.ui.ad.viewmodel.GeneralAdListViewModel
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
+import com.jalnevik.brirolio.utils.AdvertisementTypes
 import com.jalnevik.brirolio.utils.CommonUtils
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.OnItemClickListener
@@ -210,11 +211,13 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
 
     private fun openPublish() {
         if (openLoginIfNeeded()) return
+        // Publishing offers the other side of the listed ads.
         startActivity(
-            AdPublishActivity.newIntent(
-                requireContext(), "GENERAL", viewModel.adTypeFlow.value,
+            AdPublishActivity.createIntent(
+                requireContext(), "GENERAL", AdvertisementTypes.flipAdType(viewModel.adTypeFlow.value),
                 viewModel.cryptoCurrencyFlow.value, viewModel.country?.code
             )
+        )
         )
     }
 

@@ -27,6 +27,7 @@ import com.jalnevik.brirolio.ui.ad.adapter.AdvertiseListAdapter
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity
 import com.jalnevik.brirolio.ui.ad.viewmodel.GiftAdListViewModel
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
+import com.jalnevik.brirolio.utils.AdvertisementTypes
 import com.jalnevik.brirolio.utils.CommonUtils
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.OnItemClickListener
@@ -190,11 +191,13 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
 
     private fun openPublish() {
         if (openLoginIfNeeded()) return
+        // Publishing offers the other side of the listed ads.
         startActivity(
-            AdPublishActivity.newIntent(
-                requireContext(), "GIFT_CARD", giftViewModel.adTypeFlow.value,
+            AdPublishActivity.createIntent(
+                requireContext(), "GIFT_CARD", AdvertisementTypes.flipAdType(giftViewModel.adTypeFlow.value),
                 giftViewModel.cryptoCurrencyFlow.value, null
             )
+        )
         )
     }
 

@@ -214,6 +214,19 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
   }
 
   /**
+   * Like newIntent, but empty arguments are left out, so the screen falls back to its defaults
+   * (GENERAL, BUY, BTC, the stored country).
+   */
+  public static Intent createIntent(Context context, String paymentType, String adType, String currency, String country) {
+    Intent intent = new Intent(context, AdPublishActivity.class);
+    if (!TextUtils.isEmpty(paymentType)) intent.putExtra(PAYMENT_TYPE_EXTRA, paymentType);
+    if (!TextUtils.isEmpty(adType)) intent.putExtra(AD_TYPE_EXTRA, adType);
+    if (!TextUtils.isEmpty(currency)) intent.putExtra(CRYPTO_CURRENCY_EXTRA, currency);
+    if (!TextUtils.isEmpty(country)) intent.putExtra(COUNTRY_CODE_EXTRA, country);
+    return intent;
+  }
+
+  /**
    * All four arguments must be non-empty, otherwise this throws IllegalArgumentException.
    */
   public static Intent newIntent(Context context, String paymentType, String adType, String currency, String country) {
