@@ -127,9 +127,10 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
             }
             false
         }
-        // The "more" menu: publish, my ads, trusted users.
+        // The "more" menu: publish (in the chosen or the account's country), my ads, trusted users.
         b.ivMore.setOnClickListener {
-            CommonUtils.showOtcMorePopWindow(requireContext(), it, viewModel.cryptoCurrencyFlow.value, "GENERAL", viewModel.adTypeFlow.value, null)
+            CommonUtils.showOtcMorePopWindow(requireContext(), it, viewModel.cryptoCurrencyFlow.value, "GENERAL", viewModel.adTypeFlow.value,
+                viewModel.country?.code ?: CoinAccountManager.getInstance().getCountryCode())
         }
         b.statefulLayout.setOnRetryClickListener { refresh() }
         updateFilterViews()

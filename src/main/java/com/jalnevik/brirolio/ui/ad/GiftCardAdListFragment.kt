@@ -120,9 +120,10 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         b.laGiftCardFilters.laGiftCardCryptoCurrency.setOnClickListener {
             startActivityForResult(CountryRelatedActivity.createIntent(requireContext(), 3), REQUEST_GIFT_CARD)
         }
-        // The "more" menu: publish, my ads, trusted users.
+        // The "more" menu: publish (in the chosen or the account's country), my ads, trusted users.
         b.ivMore.setOnClickListener {
-            CommonUtils.showOtcMorePopWindow(requireContext(), it, giftViewModel.cryptoCurrencyFlow.value, "GIFT_CARD", giftViewModel.adTypeFlow.value, null)
+            CommonUtils.showOtcMorePopWindow(requireContext(), it, giftViewModel.cryptoCurrencyFlow.value, "GIFT_CARD", giftViewModel.adTypeFlow.value,
+                CoinAccountManager.getInstance().getCountryCode())
         }
         b.statefulLayout.setOnRetryClickListener { refresh() }
         refresh()
