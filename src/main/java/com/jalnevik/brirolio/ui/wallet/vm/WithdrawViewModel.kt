@@ -1,12 +1,16 @@
 package com.jalnevik.brirolio.ui.wallet.vm
 
 import account.CoinAccountManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.jalnevik.brirolio.bean.wallet.OutGoingBean
 import com.jalnevik.brirolio.bean.wallet.WithdrawBean
+import com.jalnevik.brirolio.bean.wallet.WithdrawFeeInfoBean
 import com.jalnevik.brirolio.bean.wallet.WithdrawInfoBean
 import com.jalnevik.brirolio.lib.utils.logger.Logger
 import com.jalnevik.brirolio.model.network.retrofit.ApiResponseException
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.network.retrofit.adapter.CCHttpException
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
@@ -15,19 +19,318 @@ import com.jalnevik.brirolio.model.network.retrofit.response.BaseResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.TicketIdApiResponse
-import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
-
+import com.jalnevik.brirolio.model.network.retrofit.response.otc.CryptoCurrencyPriceResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.wallet.WithdrawLimitInfo
+import com.jalnevik.brirolio.model.repository.otc.OtcMarketRepository
+import java.math.BigDecimal
+import java.util.HashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-
 import org.json.JSONException
 
-class WithdrawViewModel : BaseWalletViewModel() {
+/**
+ * @description : 提币
+ *
+ */
+class WithdrawViewModel(
+    private val _otcMarketRepository: OtcMarketRepository
+) : BaseWalletViewModel() {
+
+    private val _balance = MutableLiveData<BigDecimal>()
+    val balance: LiveData<BigDecimal> = _balance
+
+    private val _withdrawLimitInfo = MutableLiveData<WithdrawLimitInfo>()
+    val limitInfo: LiveData<WithdrawLimitInfo> = _withdrawLimitInfo
+    private val limitInfoMap = HashMap<String, WithdrawLimitInfo>()
+
+    private val _outgoingList = MutableLiveData<List<OutGoingBean>>()
+    val outgoingList: LiveData<List<OutGoingBean>> = _outgoingList
+    private val _cryptoPrice = MutableLiveData<CryptoCurrencyPriceResponse>()
+    val cryptoPrice: LiveData<CryptoCurrencyPriceResponse>
+        get() = _cryptoPrice
+
+
+    private val _feeInfo = MutableLiveData<WithdrawFeeInfoBean>()
+    val feeInfo: LiveData<WithdrawFeeInfoBean> = _feeInfo
+    private val feeInfoMap = HashMap<String, WithdrawFeeInfoBean>()
+
+    private var pageSize = 20
+    private var currentPage = START_PAGE
+    private var ticketId: String? = null
+
+    /**
+     * This restores the persisted withdraw ticket only if it is still available. Otherwise
+     * ticketId stays null and is sent as null.
+     */
+    init {
+        CoinAccountManager.getInstance().getWithdrawTicketId().let {
+            if (it.isAvailable()) {
+                ticketId = it.ticket_id
+            }
+        }
+    }
+
+    /**
+     * This keeps the in-memory ticket and the persisted one in step, so the next withdraw sends
+     * the latest ticket, even after the ViewModel is recreated.
+     */
+    private fun saveTicketId(ticketId: String) {
+        this.ticketId = ticketId
+        CoinAccountManager.getInstance().setWithdrawTicketId(ticketId)
+    }
+
+    fun prepareWithdraw(
+        address: String,
+        cryptoCurrency: String,
+        assetType: String,
+        tag: String?,
+        tokenType: String?,
+    ) {
+        // Only a successful result updates balance. A failed or null result leaves the previous
+        // value.
+        viewModelScope.launch {
+            RetrofitClient.getInstance().requestApi {
+                it.queryWithdrawAvailable(assetType, address, tokenType, tag, cryptoCurrency)
+            }?.onSuccess { available ->
+                _balance.value = available
+            }
+        }
+    }
+
+
+
+    fun withdrawWithPassword(
+        address: String,
+        quantity: String,
+        cryptoCurrency: String,
+        remark: String,
+        password: String,
+        assetType: String,
+        tag: String?,
+        tokenType: String?,
+    ): Flow<BaseResponse<WithdrawBean>> = flow {
+        // getOrThrow turns a failed request into an exception thrown to the collector, so nothing
+        // is emitted and the ticket is not updated.
+        val response = withdrawOtc(
+            address,
+            quantity,
+            cryptoCurrency,
+            remark,
+            password,
+            ticketId,
+            assetType,
+            tag,
+            tokenType,
+        ).getOrThrow()
+        // The ticket is saved before emitting, so a collector that starts another withdraw already
+        // sends the new ticket. A response without ticket_id keeps the old one.
+        response.ticket_id?.let { saveTicketId(it) }
+        emit(response)
+    }
+
+
+    fun withdrawWithSignature(
+        address: String,
+        quantity: String,
+        cryptoCurrency: String,
+        remark: String,
+        assetType: String,
+        tag: String?,
+        tokenType: String?,
+        identifier: String,
+        signData: String,
+    ): Flow<BaseResponse<WithdrawBean>> = flow {
+        // Same ticket handling as the password path, but authorised by identifier and signData
+        // instead of a password.
+        val response = withdrawExchange(
+            address,
+            quantity,
+            cryptoCurrency,
+            remark,
+            ticketId,
+            assetType,
+            tag,
+            tokenType,
+            identifier,
+            signData,
+        ).getOrThrow()
+        response.ticket_id?.let { saveTicketId(it) }
+        emit(response)
+    }
+
+    fun requestWithdrawLimitInfo(cryptoCurrency: String, assetType: String, tokenType: String?) {
+        viewModelScope.launch {
+            // The cache is keyed by the tokenType passed in, but filled under the token_type the
+            // server returns, so a later call hits only when the two match. A hit returns before
+            // any request is made.
+            limitInfoMap[tokenType]?.let { info ->
+                _withdrawLimitInfo.value = info
+                return@launch
+            }
+            // This clears the previous limits so observers don't keep showing another token's
+            // limits while the request runs.
+            _withdrawLimitInfo.value = null
+
+            // Any assetType other than exactly "EXCHANGE" uses the OTC endpoint.
+            val result = if ("EXCHANGE" != assetType) {
+                RetrofitClient.getInstance().requestApi {
+                    it.getOtcWithdrawLimit(cryptoCurrency, tokenType)
+                }
+            } else {
+                RetrofitClient.getInstance().requestApi {
+                    it.getExchangeWithdrawLimit(cryptoCurrency, tokenType)
+                }
+            }
+            // Only the first entry is used. An empty list leaves the value null and caches
+            // nothing.
+            result?.onSuccess { response ->
+                response.firstOrNull()?.let { info ->
+                    limitInfoMap[info.token_type] = info
+                    _withdrawLimitInfo.value = info
+                }
+            }?.onFailure {
+                Logger.e("cc-wallet", it.stackTraceToString())
+            }
+        }
+    }
+
+
+    fun queryCurrencyPrice(cryptoCurrency: String, currency: String) {
+        viewModelScope.launch {
+            // Failures are swallowed, so cryptoPrice keeps its last value.
+            runCatching {
+                val cryptoPrice =
+                    _otcMarketRepository.queryCurrencyPrice(currency, cryptoCurrency)
+                _cryptoPrice.value = cryptoPrice
+            }
+        }
+
+    }
+
+    fun fetchFeeInfo(cryptoCurrency: String, tokenType: String?) {
+        viewModelScope.launch {
+            // Nothing is ever stored under a null tokenType, so a null tokenType misses here and
+            // always fetches.
+            feeInfoMap[tokenType]?.let { info ->
+                _feeInfo.value = info
+                return@launch
+            }
+            RetrofitClient.getInstance().requestApi {
+                it.getWithdrawFeeInfo(cryptoCurrency, tokenType)
+            }?.onSuccess { info ->
+                if (tokenType != null) {
+                    feeInfoMap[tokenType] = info
+                }
+                _feeInfo.value = info
+            }
+        }
+    }
+
+    fun fetchOutgoingList(assetType: String, cryptoCurrency: String) {
+        viewModelScope.launch {
+            RetrofitClient.getInstance().requestApi {
+                // This requests page START_PAGE (0) with pageSize 20. The result replaces the list
+                // instead of appending to it.
+                it.getOutgoingList(assetType, cryptoCurrency, currentPage, pageSize)
+            }?.onSuccess { list ->
+                _outgoingList.value = list
+            }
+        }
+    }
+
+    companion object {
+        const val START_PAGE = 0
+        const val PAGE_SIZE = 10
+        const val FIRST_PAGE = 1
+    }
+
+    private suspend fun withdrawOtc(
+        address: String,
+        quantity: String,
+        cryptoCurrency: String,
+        remark: String,
+        encryptPassword: String,
+        ticketId: String?,
+        assetType: String,
+        tag: String?,
+        tokenType: String?,
+    ): Result<TicketIdApiResponse<WithdrawBean>> {
+        // Routing is by assetType: "EXCHANGE" goes to the exchange endpoint, and every other value
+        // goes to OTC.
+        return if ("EXCHANGE" == assetType) {
+            RetrofitClient.getInstance().requestTicketApi {
+                it.withdrawByExchange(
+                    address,
+                    tokenType,
+                    tag,
+                    cryptoCurrency,
+                    quantity,
+                    remark,
+                    encryptPassword,
+                    ticketId,
+                )
+            }
+        } else {
+            RetrofitClient.getInstance().requestTicketApi {
+                it.withdrawByOtc(
+                    address,
+                    tokenType,
+                    tag,
+                    cryptoCurrency,
+                    quantity,
+                    remark,
+                    encryptPassword,
+                    ticketId
+                )
+            }
+        }
+    }
+
+    private suspend fun withdrawExchange(
+        address: String,
+        quantity: String,
+        cryptoCurrency: String,
+        remark: String,
+        ticketId: String?,
+        assetType: String,
+        tag: String?,
+        tokenType: String?,
+        identifier: String,
+        signData: String,
+    ): Result<TicketIdApiResponse<WithdrawBean>> {
+        return if ("EXCHANGE" == assetType) {
+            RetrofitClient.getInstance().requestTicketApi {
+                it.withdrawByExchangeFromBio(
+                    address,
+                    tokenType,
+                    tag,
+                    cryptoCurrency,
+                    quantity,
+                    remark,
+                    ticketId,
+                    identifier,
+                    signData,
+                )
+            }
+        } else {
+            RetrofitClient.getInstance().requestTicketApi {
+                it.withdrawByOtcFromBio(
+                    address,
+                    tokenType,
+                    tag,
+                    cryptoCurrency,
+                    quantity,
+                    remark,
+                    ticketId, identifier, signData,
+                )
+            }
+        }
+    }
+
 
     private val feeInfoLive: MutableLiveData<String> = MutableLiveData()
 
-    private var ticketId: String? = null
 
     fun requestWithdrawFee(type: String, coin: String, network: String, amount: String, address: String) {
         viewModelScope.launch {
