@@ -18,6 +18,7 @@ import com.jalnevik.brirolio.ui.wallet.fragment.MarginBorrowFragment
 import com.jalnevik.brirolio.ui.wallet.fragment.MarginRepayFragment
 import com.jalnevik.brirolio.ui.wallet.fragment.TransformFragment
 import com.jalnevik.brirolio.ui.wallet.fragment.WithdrawFragment
+import com.jalnevik.brirolio.ui.wallet.margin.LoanHistoryActivity
 import com.jalnevik.brirolio.ui.wallet.vm.WalletContainerViewModelFactory
 import com.jalnevik.brirolio.ui.wallet.vm.WalletOperatorViewModel
 import com.jalnevik.brirolio.view.TitleView
@@ -70,6 +71,12 @@ class WalletOperatorActivity : BaseActivity(), HasAndroidInjector {
 
         titleView!!.setTextCenter(cryptoCurrency.replace("_", "/"))
         titleView!!.setOnBackClickListener { finish() }
+        // History: deposits and withdrawals of the coin, or the loans of a margin symbol.
+        titleView!!.titleRightText.setText(if (assetType == "MARGIN") R.string.wallet_loan_history else R.string.wallet_transfer_history)
+        titleView!!.titleRightText.setOnClickListener {
+            startActivity(if (assetType == "MARGIN") LoanHistoryActivity.createIntent(this, "LENDING")
+            else TransferHistoryActivity.newIntent(this, cryptoCurrency, assetType))
+        }
 
         val actions = if (assetType == "MARGIN") intArrayOf(3, 4, 5) else intArrayOf(1, 2, 3)
         val pages = actions.map { page(it) }

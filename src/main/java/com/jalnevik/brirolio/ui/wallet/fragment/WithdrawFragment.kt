@@ -1,6 +1,8 @@
 package com.jalnevik.brirolio.ui.wallet.fragment
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -17,6 +19,7 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.model.repository.otc.OtcMarketRepository
 import com.jalnevik.brirolio.support.PasswordEncoder
 import com.jalnevik.brirolio.support.base.BaseBindingFragment
+import com.jalnevik.brirolio.ui.wallet.AddressBookActivity
 import com.jalnevik.brirolio.ui.wallet.WalletOperatorActivity
 import com.jalnevik.brirolio.ui.wallet.adapter.OutgoingAdapter
 import com.jalnevik.brirolio.ui.wallet.vm.WithdrawViewModel
@@ -73,13 +76,26 @@ class WithdrawFragment : BaseBindingFragment<WalletWithdrawBinding>() {
         binding.tvAllWithdraw.setOnClickListener { viewModel.balance.value?.let { binding.etQuantity.setText(it.toPlainString()) } }
         binding.etQuantity.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) updateActual() }
         binding.etAddress.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) prepare() }
+        binding.etAddress.setOnPasteListener { prepare() }
         binding.tvOutgoingRefresh.setOnClickListener { viewModel.fetchOutgoingList(assetType, cryptoCurrency) }
         binding.btnConfirm.setOnClickListener { confirm() }
+        binding.ivAccountAddressManager.setOnClickListener {
+            startActivityForResult(AddressBookActivity.newIntent(requireContext(), cryptoCurrency), REQUEST_ADDRESS)
+        }
 
         prepare()
         viewModel.fetchFeeInfo(cryptoCurrency, null)
         viewModel.requestWithdrawLimitInfo(cryptoCurrency, assetType, null)
         viewModel.fetchOutgoingList(assetType, cryptoCurrency)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_ADDRESS || resultCode != Activity.RESULT_OK || data == null) return
+        binding.etAddress.setText(data.getStringExtra(AddressBookActivity.KEY_ADDRESS))
+        binding.etAddressTag.setText(data.getStringExtra(AddressBookActivity.KEY_TAG))
+        prepare()
     }
 
     private fun prepare() {
@@ -144,6 +160,7 @@ class WithdrawFragment : BaseBindingFragment<WalletWithdrawBinding>() {
     companion object {
         private const val KEY_CRYPTO_CURRENCY = "crypto_currency"
         private const val KEY_TYPE = "type"
+        private const val REQUEST_ADDRESS = 1
 
         @JvmStatic
         fun newInstance(cryptoCurrency: String, type: String) = WithdrawFragment().apply {

@@ -210,7 +210,7 @@ class WalletContainerViewModel(
                 } else {
                     // Failures of the currency lookup are not reported
                     runCatching {
-                        val response = RetrofitClient.getInstanceLazy()
+                        val response = RetrofitClient.instanceLazy
                             .userApi.getCurrency(SCENE)
                         if (response.success && response.data?.currency != null) {
                             GlobalDataStore.setDefaultCurrency(SCENE, response.data!!.currency)
@@ -286,7 +286,7 @@ class WalletContainerViewModel(
         // Any failure, a non-success response, or a success without data yields null instead of
         // throwing.
         return try {
-            val response = RetrofitClient.getInstanceLazy()
+            val response = RetrofitClient.instanceLazy
                 .userApi.getCurrency(SCENE)
             if (!response.success) {
                 throw ApiResponseException(response)
@@ -312,7 +312,7 @@ class WalletContainerViewModel(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 runCatching {
-                    val response = RetrofitClient.getInstanceLazy().userApi.getAvailablePopups()
+                    val response = RetrofitClient.instanceLazy.userApi.getAvailablePopups()
                     if (!response.success) {
                         throw ApiResponseException(response)
                     }
@@ -348,7 +348,7 @@ class WalletContainerViewModel(
             GlobalDataStore.setDefaultCurrency(SCENE, currency)
             // A failed server save is ignored; the local store already holds the choice.
             runCatching {
-                RetrofitClient.getInstanceLazy().userApi.setCurrency(SCENE, currency)
+                RetrofitClient.instanceLazy.userApi.setCurrency(SCENE, currency)
             }
         }
     }

@@ -90,7 +90,7 @@ class WithdrawViewModel(
         // Only a successful result updates balance. A failed or null result leaves the previous
         // value.
         viewModelScope.launch {
-            RetrofitClient.getInstance().requestApi {
+            RetrofitClient.instance.requestApi {
                 it.queryWithdrawAvailable(assetType, address, tokenType, tag, cryptoCurrency)
             }?.onSuccess { available ->
                 _balance.value = available
@@ -174,11 +174,11 @@ class WithdrawViewModel(
 
             // Any assetType other than exactly "EXCHANGE" uses the OTC endpoint.
             val result = if ("EXCHANGE" != assetType) {
-                RetrofitClient.getInstance().requestApi {
+                RetrofitClient.instance.requestApi {
                     it.getOtcWithdrawLimit(cryptoCurrency, tokenType)
                 }
             } else {
-                RetrofitClient.getInstance().requestApi {
+                RetrofitClient.instance.requestApi {
                     it.getExchangeWithdrawLimit(cryptoCurrency, tokenType)
                 }
             }
@@ -216,7 +216,7 @@ class WithdrawViewModel(
                 _feeInfo.value = info
                 return@launch
             }
-            RetrofitClient.getInstance().requestApi {
+            RetrofitClient.instance.requestApi {
                 it.getWithdrawFeeInfo(cryptoCurrency, tokenType)
             }?.onSuccess { info ->
                 if (tokenType != null) {
@@ -229,7 +229,7 @@ class WithdrawViewModel(
 
     fun fetchOutgoingList(assetType: String, cryptoCurrency: String) {
         viewModelScope.launch {
-            RetrofitClient.getInstance().requestApi {
+            RetrofitClient.instance.requestApi {
                 // This requests page START_PAGE (0) with pageSize 20. The result replaces the list
                 // instead of appending to it.
                 it.getOutgoingList(assetType, cryptoCurrency, currentPage, pageSize)
@@ -259,7 +259,7 @@ class WithdrawViewModel(
         // Routing is by assetType: "EXCHANGE" goes to the exchange endpoint, and every other value
         // goes to OTC.
         return if ("EXCHANGE" == assetType) {
-            RetrofitClient.getInstance().requestTicketApi {
+            RetrofitClient.instance.requestTicketApi {
                 it.withdrawByExchange(
                     address,
                     tokenType,
@@ -272,7 +272,7 @@ class WithdrawViewModel(
                 )
             }
         } else {
-            RetrofitClient.getInstance().requestTicketApi {
+            RetrofitClient.instance.requestTicketApi {
                 it.withdrawByOtc(
                     address,
                     tokenType,
@@ -300,7 +300,7 @@ class WithdrawViewModel(
         signData: String,
     ): Result<TicketIdApiResponse<WithdrawBean>> {
         return if ("EXCHANGE" == assetType) {
-            RetrofitClient.getInstance().requestTicketApi {
+            RetrofitClient.instance.requestTicketApi {
                 it.withdrawByExchangeFromBio(
                     address,
                     tokenType,
@@ -314,7 +314,7 @@ class WithdrawViewModel(
                 )
             }
         } else {
-            RetrofitClient.getInstance().requestTicketApi {
+            RetrofitClient.instance.requestTicketApi {
                 it.withdrawByOtcFromBio(
                     address,
                     tokenType,
@@ -337,11 +337,11 @@ class WithdrawViewModel(
             // Only the exact value "EXCHANGE" uses the exchange fee endpoint; any other type uses
             // the OTC one.
             val result = if ("EXCHANGE" == type) {
-                RetrofitClient.getInstanceLazy().request {
+                RetrofitClient.instanceLazy.request {
                     getWithdrawFeeByExchange(coin, network, amount, address)
                 }
             } else {
-                RetrofitClient.getInstanceLazy().request {
+                RetrofitClient.instanceLazy.request {
                     getWithdrawFeeByOtc(coin, network, amount, address)
                 }
             }
@@ -374,7 +374,7 @@ class WithdrawViewModel(
         val withdrawResult = if (ticketId.isNullOrEmpty()) {
             // No cached ticket id: fetch one first, then withdraw with it
             try {
-                val result = RetrofitClient.getInstanceLazy().getApiService().getTicketId()
+                val result = RetrofitClient.instanceLazy.apiService.getTicketId()
                 if (!result.success) {
                     throw ApiResponseException(result)
                 }
@@ -442,7 +442,7 @@ class WithdrawViewModel(
         code: String,
         remark: String
     ): Result<TicketIdApiResponse<WithdrawBean>>? = runCatching {
-        val response = RetrofitClient.getInstanceLazy().getApiService().withdraw(
+        val response = RetrofitClient.instanceLazy.apiService.withdraw(
             coin, network, address, amount, fee, ticketId,
             memo, password, code, remark
         )
