@@ -50,6 +50,7 @@ public class SelectCryptoCurrencyActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wallet_select_crypto_currency);
+        new SelectCryptoCurrencyActivity_ViewBinding(this);
         setupList();
     }
 
