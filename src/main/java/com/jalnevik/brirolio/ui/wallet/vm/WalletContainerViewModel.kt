@@ -104,7 +104,7 @@ class WalletContainerViewModel(
             // When nothing is shown yet, placeholder rows built from the symbols appear before the
             // network result.
             if (content.isNullOrEmpty()) {
-                _marginAssetsLiveData.value = marginRepository.getSymbols().map {
+                _marginAssetsLiveData.value = marginRepository.getCurrencyList().map {
                     MarginSymbolAssetBean().apply {
                         this.symbol = it
                         // For "X_Y" the base is "X" and the quote is "Y"; a symbol without "_"
@@ -126,7 +126,7 @@ class WalletContainerViewModel(
         viewModelScope.launch {
             val content = _exchangeAssetsLiveData.value
             if (content.isNullOrEmpty()) {
-                _exchangeAssetsLiveData.value = exchangeRepository.getSymbols().map {
+                _exchangeAssetsLiveData.value = exchangeRepository.getCurrencyList().map {
                     AssetItemBean(key = it)
                 }
             }
@@ -158,7 +158,7 @@ class WalletContainerViewModel(
         viewModelScope.launch {
             val contents = _otcAssetsLiveData.value
             if (contents.isNullOrEmpty()) {
-                _otcAssetsLiveData.value = otcRepository.getSymbols().map { AssetItemBean(key = it) }
+                _otcAssetsLiveData.value = otcRepository.getCurrencyList().map { AssetItemBean(key = it) }
             }
             runCatching {
                 val list = otcRepository.fetchAssets().accounts

@@ -271,7 +271,7 @@ class WalletOperatorViewModel(
      */
     suspend fun getCurrency(): String? {
         // A stored value wins, so the API is only asked when none is stored under "WALLET".
-        val key = GlobalDataStore.getSceneTypeValueB("WALLET")
+        val key = GlobalDataStore.getDefaultCurrency("WALLET")
         if (key != null) return key
 
         return runCatching {
