@@ -40,6 +40,12 @@ final class WalletApi {
         b.on("POST /account/asset/total", (c, s) -> total(s, c.param("currency", "USD")));
         b.on("POST /scene/default/fiat_currency", (c, s) -> Backend.JSON.createObjectNode()
                 .put("currency", row(s, "fiat", "scene", c.param("scene", "WALLET")).path("currency").asText("USD")));
+        b.on("POST /scene/fiat_currency", (c, s) -> {
+            ObjectNode data = Backend.JSON.createObjectNode();
+            ArrayNode list = data.putArray("currencies");
+            FIAT_PER_USD.keySet().forEach(list::add);
+            return data;
+        });
         b.on("POST /scene/fiat_currency/select", (c, s) -> {
             row(s, "fiat", "scene", c.param("scene", "WALLET")).put("currency", c.param("currency", "USD"));
             return null;

@@ -38,8 +38,8 @@ import javax.inject.Inject;
 import dagger.android.support.AndroidSupportInjection;
 
 /**
- * MainActivity's wallet tab: the total in BTC and fiat, one page per account (OTC, exchange,
- * margin) and the deposit / withdraw / transfer buttons, which open the coin picker for the
+ * MainActivity's wallet tab: the total in BTC and fiat (the fiat chosen from the total's label),
+ * one page per account (OTC, exchange, margin) and the deposit / withdraw / transfer buttons, which open the coin picker for the
  * account shown.
  */
 public class WalletContainerFragment extends BaseFragment {
@@ -104,6 +104,8 @@ public class WalletContainerFragment extends BaseFragment {
         viewModel.getAlertDialogLiveData().observe(getViewLifecycleOwner(), data ->
                 new AlertDialog.Builder(requireContext()).setMessage(data.getTitle())
                         .setPositiveButton(android.R.string.ok, null).show());
+
+        tvAssetConvertBtcTip.setOnClickListener(v -> WalletFiatChooser.chooseFiat(this, viewModel));
 
         viewModel.refreshAssetTotal();
         viewModel.refreshByAssetType("ALL");
