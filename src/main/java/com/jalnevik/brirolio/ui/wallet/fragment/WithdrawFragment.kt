@@ -1,6 +1,8 @@
 package com.jalnevik.brirolio.ui.wallet.fragment
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,13 +18,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.WalletWithdrawBinding
 import com.jalnevik.brirolio.R
+import com.jalnevik.brirolio.bean.wallet.OutGoingBean
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.repository.otc.OtcMarketRepository
 import com.jalnevik.brirolio.support.PasswordEncoder
 import com.jalnevik.brirolio.support.base.BaseBindingFragment
 import com.jalnevik.brirolio.ui.wallet.AddressBookActivity
+import com.jalnevik.brirolio.ui.wallet.TransferHistoryActivity
 import com.jalnevik.brirolio.ui.wallet.WalletOperatorActivity
 import com.jalnevik.brirolio.ui.wallet.adapter.OutgoingAdapter
+import com.jalnevik.brirolio.ui.wallet.dialog.WithdrawProcessingDialog
 import com.jalnevik.brirolio.ui.wallet.vm.WithdrawViewModel
+import com.jalnevik.brirolio.view.dialog.OnItemClickListener2
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -31,7 +38,8 @@ import javax.inject.Inject
 
 /**
  * Withdraw page of one coin: address (typed or from the address book) and tag, amount with the
- * fee and the daily limit, the payment password, then the outgoing records of the coin.
+ * fee and the daily limit, the payment password, then the outgoing records of the coin (copy the
+ * address, see the history or cancel one).
  */
 class WithdrawFragment : BaseBindingFragment<WalletWithdrawBinding>() {
 
@@ -78,6 +86,7 @@ class WithdrawFragment : BaseBindingFragment<WalletWithdrawBinding>() {
         binding.etAddress.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) prepare() }
         binding.etAddress.setOnPasteListener { prepare() }
         binding.tvOutgoingRefresh.setOnClickListener { viewModel.fetchOutgoingList(assetType, cryptoCurrency) }
+        binding.lvOutgoing.setOnItemClickListener { _, _, position, _ -> showOutgoingActions(outgoingAdapter.getItem(position)) }
         binding.btnConfirm.setOnClickListener { confirm() }
         binding.ivAccountAddressManager.setOnClickListener {
             startActivityForResult(AddressBookActivity.newIntent(requireContext(), cryptoCurrency), REQUEST_ADDRESS)
@@ -87,6 +96,37 @@ class WithdrawFragment : BaseBindingFragment<WalletWithdrawBinding>() {
         viewModel.fetchFeeInfo(cryptoCurrency, null)
         viewModel.requestWithdrawLimitInfo(cryptoCurrency, assetType, null)
         viewModel.fetchOutgoingList(assetType, cryptoCurrency)
+    }
+
+    /** A pending withdrawal: copy its address, see the history, or cancel it. */
+    private fun showOutgoingActions(outgoing: OutGoingBean) {
+        WithdrawProcessingDialog.newInstance(object : OnItemClickListener2 {
+            override fun onItemClick(view: View, position: Int) {
+                when (position) {
+                    WithdrawProcessingDialog.CopyAddress -> {
+                        (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                            .setPrimaryClip(ClipData.newPlainText(cryptoCurrency, outgoing.address))
+                        Toast.makeText(requireContext(), R.string.wallet_copied, Toast.LENGTH_SHORT).show()
+                    }
+                    WithdrawProcessingDialog.WithdrawDetail ->
+                        startActivity(TransferHistoryActivity.newIntent(requireContext(), cryptoCurrency, assetType))
+                    WithdrawProcessingDialog.WithdrawCancel -> cancel(outgoing)
+                }
+            }
+        }).show(childFragmentManager, "withdraw_processing")
+    }
+
+    private fun cancel(outgoing: OutGoingBean) {
+        lifecycleScope.launch {
+            RetrofitClient.instance.request {
+                if (assetType == "EXCHANGE") cancelExchangeOutgoingTransaction(cryptoCurrency, outgoing.token_type, outgoing.id)
+                else cancelOtcOutgoingTransaction(cryptoCurrency, outgoing.token_type, outgoing.id)
+            }?.onSuccess {
+                viewModel.fetchOutgoingList(assetType, cryptoCurrency)
+                (activity as? WalletOperatorActivity)?.refreshAsset()
+                prepare()
+            }?.onFailure { show(it.message) }
+        }
     }
 
     @Deprecated("Deprecated in Java")
