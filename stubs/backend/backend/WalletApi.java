@@ -270,7 +270,7 @@ final class WalletApi {
         ObjectNode r = Backend.JSON.createObjectNode().put("id", String.valueOf(s.table("transfers").size() + 1))
                 .put("account", account).put("crypto_currency", coin).put("quantity", quantity.toPlainString())
                 .put("transfer_type", transferType).put("type", transferType).put("status", status)
-                .put("created", System.currentTimeMillis())
+                .put("created", System.currentTimeMillis()).put("updated", System.currentTimeMillis())
                 .put("change_quantity", (transferType.endsWith("WITHDRAW") ? quantity.negate() : quantity).toPlainString());
         s.table("transfers").add(0, r);
         return r;
@@ -379,7 +379,7 @@ final class WalletApi {
                 ObjectNode b = balance(s, account, r.get("crypto_currency").asText());
                 add(b, "holds", quantity.negate());
                 add(b, "available", quantity);
-                r.put("status", "CANCELLED");
+                r.put("status", "CANCELLED").put("updated", System.currentTimeMillis());
                 return null;
             }
         }
