@@ -367,7 +367,8 @@ final class WalletApi {
         add(b, "holds", quantity);
         ObjectNode r = record(s, account, coin, quantity, "EXTERNAL_WITHDRAW", "PENDING")
                 .put("address", c.param("address", "")).put("fee", WITHDRAW_FEE.toPlainString())
-                .put("tag", c.param("tag", c.param("memo", null)));
+                .put("tag", c.param("tag", c.param("memo", null))).put("remark", c.param("remark", null))
+                .put("token_type", c.param("token_type", null));
         return Backend.JSON.createObjectNode().put("id", r.get("id").asText()).put("crypto_currency", coin)
                 .put("quantity", quantity.toPlainString()).put("fee", WITHDRAW_FEE.toPlainString()).put("status", "PENDING");
     }

@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Deposits and withdrawals (external and internal) of one account, optionally of one coin, newest
- * first, a page at a time. The footer row opens the full wallet transaction list.
+ * first, a page at a time. A row opens its detail and progress; the footer row opens the full
+ * wallet transaction list.
  */
 class TransferHistoryActivity : BaseActivity() {
 
@@ -32,6 +33,9 @@ class TransferHistoryActivity : BaseActivity() {
         binding.ivBack.setOnClickListener { finish() }
         binding.historyList.layoutManager = LinearLayoutManager(this)
         binding.historyList.adapter = adapter
+        adapter.setOnItemClickListener { item, _ ->
+            startActivityForResult(TransferDetailActivity.newIntent(this, item, type), REQUEST_DETAIL)
+        }
         adapter.setOnViewAllClickListener {
             startActivity(WalletDetailListActivity.newIntent(this, cryptoCurrency, type))
         }
@@ -39,6 +43,12 @@ class TransferHistoryActivity : BaseActivity() {
         binding.refreshLayout.setOnLoadMoreListener { load(false) }
         binding.statefulLayout.showLoading()
         load(true)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_DETAIL && resultCode == RESULT_OK) load(true)
     }
 
     private fun load(refresh: Boolean) {
@@ -66,6 +76,7 @@ class TransferHistoryActivity : BaseActivity() {
         private const val KEY_CRYPTO_CURRENCY = "crypto_currency"
         private const val KEY_TYPE = "type"
         private const val PAGE_SIZE = 20
+        private const val REQUEST_DETAIL = 1
 
         /** [type] is the account: OTC, EXCHANGE or MARGIN; a null coin lists every coin. */
         @JvmStatic
