@@ -58,7 +58,10 @@ class WalletOperatorActivity : BaseActivity(), HasAndroidInjector {
         private set
 
     val cryptoCurrency: String by lazy { intent.getStringExtra(KEY_CRYPTO_CURRENCY) ?: "" }
-    val assetType: String by lazy { intent.getStringExtra(KEY_TYPE) ?: "OTC" }
+    /** Borrow and repay exist only on a margin account, whatever type the link named. */
+    val assetType: String by lazy {
+        if (intent.getIntExtra(KEY_ACTION, 0) >= 4) "MARGIN" else intent.getStringExtra(KEY_TYPE) ?: "OTC"
+    }
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
