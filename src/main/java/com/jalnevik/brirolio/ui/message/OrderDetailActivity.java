@@ -36,6 +36,7 @@ import com.jalnevik.brirolio.model.repository.im.ImRepository;
 import com.jalnevik.brirolio.support.PasswordEncoder;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.ui.help.TradeHelpActivity;
+import com.jalnevik.brirolio.ui.personal.OtherPersonalActivity;
 import com.jalnevik.brirolio.ui.message.adapter.MessageRecyclerView;
 import com.jalnevik.brirolio.utils.OtcStageUtils;
 import com.jalnevik.brirolio.view.TitleView;
@@ -369,8 +370,13 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
         copy(trade != null ? plain(trade.amount) : tvTradeAmount.getText());
     }
 
+    /** The counterparty's profile. */
     void clickOppositeName() {
-        copy(tvOppositeName.getText());
+        if (trade == null) return;
+        com.jalnevik.brirolio.bean.user.ChatUserBean other = "BUY".equals(role) ? trade.seller : trade.buyer;
+        if (other != null) {
+            startActivity(OtherPersonalActivity.createIntent(this, other.id));
+        }
     }
 
     @SuppressLint("WrongConstant")

@@ -30,11 +30,11 @@ public final class OtherPersonalActivityMembersInjector implements MembersInject
   public void injectMembers(OtherPersonalActivity instance) {
     // get() is called on every injection, so whether activities share one injector depends on how
     // the provider is bound.
-    injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+    injectDispatchingInjector(instance, dispatchingAndroidInjectorProvider.get());
   }
 
   @InjectedFieldSignature("com.jalnevik.brirolio.ui.personal.OtherPersonalActivity.dispatchingAndroidInjector")
-  public static void injectDispatchingAndroidInjector(
+  public static void injectDispatchingInjector(
       OtherPersonalActivity instance,
       DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     // Writes the field directly, so it must not be private; renaming it also means changing the

@@ -29,11 +29,11 @@ public final class TransactionHistoryFragmentMembersInjector implements MembersI
   @Override
   public void injectMembers(TransactionHistoryFragment instance) {
     // A fresh get() per injection; sharing across fragments depends on the provider's binding.
-    injectImDataSource(instance, imDataSourceProvider.get());
+    injectImRepository(instance, imDataSourceProvider.get());
   }
 
   @InjectedFieldSignature("com.jalnevik.brirolio.ui.personal.TransactionHistoryFragment.imDataSource")
-  public static void injectImDataSource(TransactionHistoryFragment instance,
+  public static void injectImRepository(TransactionHistoryFragment instance,
       ImRepository imDataSource) {
     // Direct field write: the field must stay non-private and match the signature string.
     instance.imDataSource = imDataSource;
