@@ -12,12 +12,10 @@ import com.jalnevik.brirolio.bean.user.ChatUserBean
 import com.jalnevik.brirolio.model.network.retrofit.response.user.OtherUserProfileResponse
 import com.jalnevik.brirolio.support.base.BaseBindingActivity
 import com.jalnevik.brirolio.ui.common.adapter.FragmentTitleAdapter
-import com.jalnevik.brirolio.ui.message.OrderDetailActivity
 
 /**
  * A user's page opened by the deep link /personal?userId=..[&chat_id=..]: name, trades, trust and
- * block, and the trades had with them. Opened from an order chat (chat_id), back returns to that
- * chat when nothing else is under this page.
+ * block, and the trades had with them. From an order chat the link also names the chat (chat_id).
  */
 class PersonalActivity : BaseBindingActivity<PersonalOtherBinding>() {
 
@@ -28,7 +26,7 @@ class PersonalActivity : BaseBindingActivity<PersonalOtherBinding>() {
         super.onCreate(savedInstanceState)
         val userId = intent.getStringExtra(EXTRA_USER_ID) ?: return finish()
         viewModel = ViewModelProvider(this).get(PersonalViewModel::class.java)
-        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivBack.setOnClickListener { finish() }
         binding.personalInfo.trustingCheckBox.setOnCheckedChangeListener { _, checked ->
             if (!showingProfile) viewModel.setDistrusted(!checked)
         }
@@ -53,14 +51,6 @@ class PersonalActivity : BaseBindingActivity<PersonalOtherBinding>() {
         binding.personalInfo.trustingCheckBox.isChecked = profile.trust
         binding.personalInfo.blockCheckBox.isChecked = profile.block
         showingProfile = false
-    }
-
-    override fun onBackPressed() {
-        val chatId = intent.getStringExtra(EXTRA_CHAT_ID)
-        if (!chatId.isNullOrEmpty() && isTaskRoot) {
-            startActivity(OrderDetailActivity.chatIntent(this, chatId))
-        }
-        super.onBackPressed()
     }
 
     companion object {
