@@ -51,7 +51,7 @@ public class HelpCenterActivity extends LoadingBaseActivity implements Injectabl
         rvHelpList.setAdapter(adapter);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(layout -> hotIssueRequestPresenter.loadHome());
-        setLoadingClickListener(v -> {
+        setLoadingClickListener((view, action) -> {
             showLoading();
             hotIssueRequestPresenter.loadHome();
         });
