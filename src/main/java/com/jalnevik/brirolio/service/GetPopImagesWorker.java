@@ -13,7 +13,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.jalnevik.brirolio.bean.other.PopImageBean;
-import com.jalnevik.brirolio.lib.utils.log.Logger;
+import com.jalnevik.brirolio.lib.utils.logger.Logger;
 import com.jalnevik.brirolio.lib.utils.FileUtils;
 import com.jalnevik.brirolio.model.cache.PopImageCache;
 import com.jalnevik.brirolio.model.network.retrofit.ApiClient;

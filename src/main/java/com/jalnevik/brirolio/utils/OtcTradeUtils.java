@@ -7,7 +7,7 @@ import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.otc.RawStage;
 import com.jalnevik.brirolio.bean.otc.Stage;
 import com.jalnevik.brirolio.bean.otc.StageContent;
-import com.jalnevik.brirolio.lib.utils.log.Logger;
+import com.jalnevik.brirolio.lib.utils.logger.Logger;
 
 /**
  * Maps OTC trade roles, stages and ad statuses to display strings. Stage arguments must be
