@@ -19,13 +19,14 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.exchange.TickerBean
 import com.jalnevik.brirolio.lib.widget.chart.KChartView
 import com.jalnevik.brirolio.lib.widget.chart.TabView
+import com.jalnevik.brirolio.lib.widget.chart.entity.CandleInterval
+import com.jalnevik.brirolio.lib.widget.chart.entity.IndicatorType as EntityIndicator
 import com.jalnevik.brirolio.lib.widget.chart.model.ChartTimeItem
 import com.jalnevik.brirolio.lib.widget.chart.model.IndicatorType
 import com.jalnevik.brirolio.lib.widget.tablayout.TabLayout
 import com.jalnevik.brirolio.model.config.SymbolScaleLookup
 import com.jalnevik.brirolio.support.base.BaseActivity
 import com.jalnevik.brirolio.ui.MainActivity
-import com.jalnevik.brirolio.ui.exchange.KLineLandscapeActivity
 import com.jalnevik.brirolio.ui.exchange.adapter.CandleChartAdapter
 import com.jalnevik.brirolio.ui.exchange.vm.KLineViewModel
 import com.jalnevik.brirolio.view.TitleView
@@ -224,18 +225,36 @@ class KLineActivity : BaseActivity(), HasAndroidInjector {
         finish()
     }
 
-    /** The landscape chart, with the interval and indicators shown here. */
+    /** The landscape chart, with the interval and indicators shown here; its choices come back. */
     fun onClickFullScreen() {
-        val intervals = resources.getStringArray(R.array.kchart_time_interval)
-        val main = listOf(KlineIndicator.MA, KlineIndicator.BOLL).indexOf(viewModel.mainIndicator)
-        val child = listOf(KlineIndicator.MACD, KlineIndicator.KDJ, KlineIndicator.SAR).indexOf(viewModel.childIndicator)
-        startActivity(KLineLandscapeActivity.newIntent(this, symbol,
-            intervals.indexOf(viewModel.interval).coerceAtLeast(0), main, child))
+        val intervals = CandleInterval.values()
+        val intervalIndex = intervals.indexOfFirst { it != CandleInterval.TIME_SHARING && it.value == viewModel.interval }
+        startActivityForResult(KLineLandscapeActivity.createIntent(this, symbol, intervalIndex.coerceAtLeast(0),
+            EntityIndicator.valueOf(viewModel.mainIndicator.name), EntityIndicator.valueOf(viewModel.childIndicator.name)),
+            REQUEST_LANDSCAPE)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_LANDSCAPE || resultCode != RESULT_OK || data == null) return
+        // The landscape screen reports positions in its own tab lists.
+        val main = listOf(KlineIndicator.MA, KlineIndicator.BOLL, KlineIndicator.NONE)
+            .getOrNull(data.getIntExtra("main_indicator_index", -1))
+        val child = listOf(KlineIndicator.MACD, KlineIndicator.KDJ, KlineIndicator.SAR, KlineIndicator.VOL, KlineIndicator.NONE)
+            .getOrNull(data.getIntExtra("child_indicator_index", -1))
+        main?.let { viewModel.setMainIndicator(it); kChartView.setMainIndicator(toChart(it)) }
+        child?.let { viewModel.setChildIndicator(it); kChartView.setChildIndicator(toChart(it)) }
+        CandleInterval.values().getOrNull(data.getIntExtra("time_interval_index", -1))?.let {
+            val interval = KlineInterval.of(it.value)
+            val tabIndex = tabIntervals.indexOf(interval).takeIf { i -> i > 0 }
+            selectInterval(interval, it == CandleInterval.TIME_SHARING, if (tabIndex != null) tabTimeMenu[tabIndex] else tabTimeMenuMore)
+        }
     }
 
     companion object {
         private const val EXTRA_SYMBOL = "symbol"
         private const val EXTRA_BUSINESS_TYPE = "business_type"
+        private const val REQUEST_LANDSCAPE = 2001
 
         /** businessType: "EXCHANGE" or "MARGIN". */
         @JvmStatic

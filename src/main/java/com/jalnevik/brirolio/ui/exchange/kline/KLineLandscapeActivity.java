@@ -24,7 +24,7 @@ import com.jalnevik.brirolio.bean.config.SymbolScale;
 import com.jalnevik.brirolio.bean.exchange.TickerBean;
 import com.jalnevik.brirolio.callback.HomeCallbacks;
 import com.jalnevik.brirolio.lib.utils.SystemUtils;
-import com.jalnevik.brirolio.lib.widget.chart.ChartAdapter;
+import com.jalnevik.brirolio.lib.widget.chart.ChartMenuAdapter;
 import com.jalnevik.brirolio.lib.widget.chart.TabView;
 import com.jalnevik.brirolio.lib.widget.chart.entity.CandleInterval;
 import com.jalnevik.brirolio.lib.widget.chart.entity.IndicatorType;
@@ -70,7 +70,7 @@ public class KLineLandscapeActivity extends BaseBindingActivity<KLineBinding>
 
     private List<CandleInterval> intervalList;
     private PopupWindow popupWindow = null;
-    private ChartAdapter<CandleInterval> moreMenuAdapter = null;
+    private ChartMenuAdapter<CandleInterval> moreMenuAdapter = null;
 
     private String symbol;
     private double lastPrice = 0;
@@ -394,7 +394,7 @@ public class KLineLandscapeActivity extends BaseBindingActivity<KLineBinding>
         TabView moreView, List<CandleInterval> moreIntervalList, int insertIndex) {
         final int selectedMoreIndex = intervalIndex - insertIndex;
         if (selectedMoreIndex >= 0 && selectedMoreIndex < moreIntervalList.size()) {
-            moreView.setText(getString(moreIntervalList.get(selectedMoreIndex).nameRes));
+            moreView.setText(moreIntervalList.get(selectedMoreIndex).getName());
             moreView.setSelected(true);
         } else {
             moreView.setText(getString(R.string.more));
@@ -402,7 +402,7 @@ public class KLineLandscapeActivity extends BaseBindingActivity<KLineBinding>
         moreView.setDrawableVisibility(View.VISIBLE);
 
         moreMenuAdapter =
-            new ChartAdapter<>(this, moreIntervalList, selectedMoreIndex);
+            new ChartMenuAdapter<>(this, moreIntervalList, selectedMoreIndex);
 
         moreView.setOnClickListener(v -> {
             moreView.setBackgroundColor(
