@@ -3,7 +3,9 @@
 // exchange/market/latest_trade). Orders live in the State: a limit order holds its funds and rests in
 // the book until an opposite order crosses it; a market order fills against the book, then at the
 // ticker price. Fills move both sides' balances, record the trade (the ticker moves) and push the
-// symbol's depth ("depth:SYMBOL") and trades ("trades:SYMBOL") to socket subscribers.
+// symbol's depth, trades and candles to market-socket subscribers: frames {"channel": "depth" |
+// "trades" | "kline", "symbol", ["interval",] "data"} for the subscriptions {"action", "channel",
+// "symbol", ["interval"]}; other channels go to the socket's earlier handler.
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -21,7 +23,28 @@ class ExchangeApi {
     static final List<String> OPEN = List.of("PENDING", "PARTIALLY_FILLED_MATCHING");
     private static long nextId = 1;
 
+    static final String[] INTERVALS = {"1m", "5m", "15m", "30m", "1h", "4h", "6h", "12h", "1d", "1w"};
+
     static void install(Backend b) {
+        Backend.SocketHandler previous = b.socketHandler("/ws");
+        b.onSocket("/ws", (socket, m, s) -> {
+            String channel = m.path("channel").asText("");
+            if (!channel.equals("depth") && !channel.equals("trades") && !channel.equals("kline")) {
+                if (previous != null) previous.onMessage(socket, m, s);
+                return;
+            }
+            String symbol = m.path("symbol").asText("");
+            StartApi.ticker(s, symbol);
+            String interval = m.path("interval").asText("");
+            String topic = channel + ":" + symbol + (channel.equals("kline") ? ":" + interval : "");
+            if ("unsubscribe".equalsIgnoreCase(m.path("action").asText())) {
+                socket.topics.remove(topic);
+                return;
+            }
+            socket.topics.add(topic);
+            socket.send(channel.equals("depth") ? depthFrame(s, symbol) : channel.equals("trades") ? tradesFrame(s, symbol)
+                    : klineFrame(s, symbol, interval));
+        });
         for (String prefix : new String[]{"/exchange", "/exchange/margin"}) {
             boolean margin = prefix.endsWith("margin");
             b.on("POST " + prefix + "/order/create", (c, s) -> create(b, c, s, margin));
@@ -31,7 +54,7 @@ class ExchangeApi {
                 ObjectNode o = order(c, s, c.param("id", ""));
                 if (!OPEN.contains(o.get("status").asText())) throw new Backend.Failure(400, "Order is not open");
                 cancel(s, o);
-                b.publish("depth:" + o.get("symbol").asText(), depth(s, o.get("symbol").asText(), 20));
+                b.publish("depth:" + o.get("symbol").asText(), depthFrame(s, o.get("symbol").asText()));
                 return null;
             });
             b.on("POST " + prefix + "/order/cancel_all", (c, s) -> {
@@ -152,7 +175,7 @@ class ExchangeApi {
         move(s, account, payCurrency, cost.negate(), cost);
         s.table("exchange_orders").add(o);
         match(b, s, o);
-        b.publish("depth:" + symbol, depth(s, symbol, 20));
+        b.publish("depth:" + symbol, depthFrame(s, symbol));
         return o;
     }
 
@@ -229,7 +252,27 @@ class ExchangeApi {
                 .put("price", price.toPlainString()).put("quantity", qty.stripTrailingZeros().toPlainString())
                 .put("side", taker.get("side").asText()).put("created", System.currentTimeMillis()));
         b.trade(symbol, price, qty);
-        b.publish("trades:" + symbol, recentTrades(s, symbol, 20));
+        b.publish("trades:" + symbol, tradesFrame(s, symbol));
+        for (String interval : INTERVALS) b.publish("kline:" + symbol + ":" + interval, klineFrame(s, symbol, interval));
+    }
+
+    static ObjectNode frame(String channel, String symbol, Object data) {
+        ObjectNode f = Backend.JSON.createObjectNode().put("channel", channel).put("symbol", symbol);
+        f.set("data", Backend.JSON.valueToTree(data));
+        return f;
+    }
+
+    static ObjectNode depthFrame(State s, String symbol) {
+        return frame("depth", symbol, depth(s, symbol, 20));
+    }
+
+    static ObjectNode tradesFrame(State s, String symbol) {
+        return frame("trades", symbol, recentTrades(s, symbol, 20));
+    }
+
+    static ObjectNode klineFrame(State s, String symbol, String interval) {
+        return frame("kline", symbol, StartApi.candles(s.trades.get(symbol), StartApi.intervalMillis(interval), 100))
+                .put("interval", interval);
     }
 
     /** Gives back what a finished or cancelled order still holds. */
