@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.lib.widget.tablayout.TabLayout;
+import com.jalnevik.brirolio.presenter.exchange.ActiveOrderPresenter;
+import com.jalnevik.brirolio.presenter.exchange.HistoryOrderPresenter;
 import com.jalnevik.brirolio.support.base.BaseFragment2;
 import com.jalnevik.brirolio.ui.exchange.kline.KLineActivity;
 import com.jalnevik.brirolio.utils.UrlRouter;
@@ -72,10 +74,17 @@ public class ExchangeContainerFragment extends BaseFragment2 {
                         return ExchangeFragment.newInstance(symbol, intent.getStringExtra(UrlRouter.KEY_SIDE));
                     case 1:
                         return MarginFragment.newInstance(symbol, intent.getStringExtra(UrlRouter.KEY_SIDE));
-                    case 2:
-                        return ExchangeEntrustActiveFragment.newInstance();
-                    default:
-                        return new ExchangeEntrustHistoryFragment();
+                    case 2: {
+                        // The order pages are not in the injector map; their presenters need nothing injected.
+                        ExchangeEntrustActiveFragment active = ExchangeEntrustActiveFragment.newInstance();
+                        active.presenter = new ActiveOrderPresenter();
+                        return active;
+                    }
+                    default: {
+                        ExchangeEntrustHistoryFragment history = new ExchangeEntrustHistoryFragment();
+                        history.presenter = new HistoryOrderPresenter();
+                        return history;
+                    }
                 }
             }
 
