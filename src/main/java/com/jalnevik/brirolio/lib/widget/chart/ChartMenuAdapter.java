@@ -39,6 +39,10 @@ public class ChartMenuAdapter<T extends ChartMenuItem> extends BaseAdapter {
         return items.get(position);
     }
 
+    public T getItemAt(int position) {
+        return items.get(position);
+    }
+
     @Override
     public int getCount() {
         return items == null ? 0 : items.size();
