@@ -74,11 +74,11 @@ open class TickerListAdapter2<T : SimpleTicker> : BaseRecyclerAdapter<T>() {
             val symbolTemp =
                 split.take(split.indexOfLast { it.isNotEmpty() } + 1)
                     .toTypedArray()
-            binding.symbolPair.text = symbolTemp[0]
-            binding.symbolArea.text = "/" + symbolTemp[1]
+            binding.tvSymbolPair.text = symbolTemp[0]
+            binding.tvSymbolArea.text = "/" + symbolTemp[1]
             if (item is TickerBean) {
                 // Volume rounds half-up to two places. A null volume shows "--".
-                binding.totalTrades.text =
+                binding.tvTotalTrades.text =
                     "${binding.root.context.getString(R.string.h_volume)} ${(item.totalVolume?.setScale(
                         2, RoundingMode.HALF_UP
                                                                                                        )?.toPlainString() ?: "--")}"
@@ -89,8 +89,8 @@ open class TickerListAdapter2<T : SimpleTicker> : BaseRecyclerAdapter<T>() {
                     if (item.priceChange == 0.0) R.drawable.shape_home_exchange_market_btn_dark
                     else if (item.priceChange > 0.0) R.drawable.shape_home_exchange_market_btn_green
                     else R.drawable.shape_home_exchange_market_btn_red
-                binding.weightedAveragePrice.setTextColor(color)
-                binding.weightedAveragePrice.text = item.price
+                binding.tvWeightedAveragePrice.setTextColor(color)
+                binding.tvWeightedAveragePrice.text = item.price
                 val fiatMoneyPrice = try {
                     // Fiat value is the rate times the pair price, e.g. 7.1 × 2.5 = 17.75. A
                     // missing rate counts as "0", and any unparsable number shows 0.
@@ -101,24 +101,24 @@ open class TickerListAdapter2<T : SimpleTicker> : BaseRecyclerAdapter<T>() {
                     BigDecimal(0.0)
                 }
                 // FLOOR cuts to two decimals without rounding up: 17.759 shows as 17.75.
-                binding.fiatMoneyPrice.text =
+                binding.tvFiatMoneyPrice.text =
                     "${fiatMoneyPrice.setScale(2, RoundingMode.FLOOR).toPlainString()}${item.currencyPrice?.currency ?: ""}"
                 val changePricePercent = item.priceChangePercent
-                binding.priceChangePercent.setBackgroundResource(resId)
-                binding.priceChangePercent.text =
+                binding.tvPriceChangePercent.setBackgroundResource(resId)
+                binding.tvPriceChangePercent.text =
                     "${String.format(Locale.US, "%.2f", changePricePercent * 100)}%".let {
                         if (changePricePercent > 0) "+$it" else it
                     }
             } else {
                 // A plain SimpleTicker has no market data, so every field is reset to placeholders
                 // instead of keeping a recycled row's values.
-                binding.totalTrades.text = "${binding.root.context.getString(R.string.h_volume)} --"
+                binding.tvTotalTrades.text = "${binding.root.context.getString(R.string.h_volume)} --"
                 val color = binding.root.context.getColor(R.color.dark_primary)
-                binding.weightedAveragePrice.setTextColor(color)
-                binding.weightedAveragePrice.text = "--"
-                binding.fiatMoneyPrice.text = "--"
-                binding.priceChangePercent.setBackgroundResource(R.drawable.shape_home_exchange_market_btn_dark)
-                binding.priceChangePercent.text = "--"
+                binding.tvWeightedAveragePrice.setTextColor(color)
+                binding.tvWeightedAveragePrice.text = "--"
+                binding.tvFiatMoneyPrice.text = "--"
+                binding.tvPriceChangePercent.setBackgroundResource(R.drawable.shape_home_exchange_market_btn_dark)
+                binding.tvPriceChangePercent.text = "--"
             }
             bindTags(item.symbol)
         }
