@@ -11,6 +11,7 @@ import account.CoinAccountManager
 import app.binding.GiftCardAdListBinding
 import app.binding.OtcAdListEmptyBinding
 import com.jalnevik.brirolio.R
+import com.jalnevik.brirolio.bean.otc.GiftCardPageArguments
 import com.jalnevik.brirolio.di.Injectable
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiEmptyResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
@@ -26,6 +27,7 @@ import com.jalnevik.brirolio.ui.ad.adapter.AdvertiseListAdapter
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity
 import com.jalnevik.brirolio.ui.ad.viewmodel.GiftAdListViewModel
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
+import com.jalnevik.brirolio.utils.AdvertisementTypes
 import com.jalnevik.brirolio.utils.CommonUtils
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.OnItemClickListener
@@ -60,6 +62,13 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         super.onViewCreated(view, savedInstanceState)
         val b = binding!!
         arguments?.getString(UrlRouter.KEY_AD_TYPE)?.let { giftViewModel.setAdType(it) }
+        // The gift card link (cc://…/otc/giftCard?ad_type=&currency=&crypto_currency=&tag=).
+        (arguments?.get(UrlRouter.KEY_GIFT_CARD_ARGS) as? GiftCardPageArguments)?.let { args ->
+            args.adType?.let { giftViewModel.setAdType(it) }
+            args.currency?.let { giftViewModel.setCurrency(it) }
+            args.cryptoCurrency?.let { giftViewModel.setCryptoCurrency(it) }
+            giftViewModel.searchTag = args.tag
+        }
 
         adapter = AdvertiseListAdapter("GIFT_CARD", giftViewModel.adTypeFlow.value)
         adapter.setEmptyViewHolder(
@@ -74,7 +83,6 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
                 startActivity(AdDetailActivity.newIntent(requireContext(), ad.id))
             }
         }
-        adapter.onEmptyClickListener = View.OnClickListener { openLoginIfNeeded() }
         b.adList.layoutManager = LinearLayoutManager(requireContext())
         b.adList.adapter = adapter
         // Pull to refresh; loading more fetches the next page from the current offset.
@@ -92,10 +100,17 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         // The user's side is the opposite of the listed ads: "Buy" lists SELL ads.
         b.rgAdType.check(if (giftViewModel.adTypeFlow.value == "BUY") R.id.rb_sell else R.id.rb_buy)
         b.rgAdType.setOnCheckedChangeListener { _, checkedId ->
-            val adType = if (checkedId == R.id.rb_sell) "BUY" else "SELL"
-            if (adType != giftViewModel.adTypeFlow.value) {
-                giftViewModel.setAdType(adType)
+            giftViewModel.setAdType(if (checkedId == R.id.rb_sell) "BUY" else "SELL")
+        }
+        // The side may also change from the stored default or a link: the radio, the rows and the
+        // list follow it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            giftViewModel.adTypeFlow.collect { adType ->
+                if (adapter.adType == adType) return@collect
                 adapter.adType = adType
+                val checked = if (adType == "BUY") R.id.rb_sell else R.id.rb_buy
+                if (b.rgAdType.checkedRadioButtonId != checked) b.rgAdType.check(checked)
+                updateFilterViews()
                 refresh()
             }
         }
@@ -105,9 +120,10 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         b.laGiftCardFilters.laGiftCardCryptoCurrency.setOnClickListener {
             startActivityForResult(CountryRelatedActivity.createIntent(requireContext(), 3), REQUEST_GIFT_CARD)
         }
-        // The "more" menu: publish, my ads, trusted users.
+        // The "more" menu: publish (in the chosen or the account's country), my ads, trusted users.
         b.ivMore.setOnClickListener {
-            CommonUtils.showOtcMorePopWindow(requireContext(), it, giftViewModel.cryptoCurrencyFlow.value, "GIFT_CARD", giftViewModel.adTypeFlow.value, null)
+            CommonUtils.showOtcMorePopWindow(requireContext(), it, giftViewModel.cryptoCurrencyFlow.value, "GIFT_CARD", giftViewModel.adTypeFlow.value,
+                CoinAccountManager.getInstance().getCountryCode())
         }
         b.statefulLayout.setOnRetryClickListener { refresh() }
         refresh()
@@ -176,11 +192,13 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
 
     private fun openPublish() {
         if (openLoginIfNeeded()) return
+        // Publishing offers the other side of the listed ads.
         startActivity(
-            AdPublishActivity.newIntent(
-                requireContext(), "GIFT_CARD", giftViewModel.adTypeFlow.value,
+            AdPublishActivity.createIntent(
+                requireContext(), "GIFT_CARD", AdvertisementTypes.flipAdType(giftViewModel.adTypeFlow.value),
                 giftViewModel.cryptoCurrencyFlow.value, null
             )
+        )
         )
     }
 
@@ -190,7 +208,7 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         if (resultCode != Activity.RESULT_OK || data == null) return
         val bean = data.getParcelableExtra<CountryBean>(CountryRelatedActivity.EXTRA_COUNTRY_BEAN) ?: return
         when (requestCode) {
-            REQUEST_CURRENCY -> giftViewModel.setCurrency(bean.currencyCode)
+            REQUEST_CURRENCY -> giftViewModel.setCurrency(bean.currency)
             REQUEST_GIFT_CARD -> giftViewModel.setCryptoCurrency(bean.currencyCode)
             else -> return
         }
