@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.wallet.margin.MarginSymbolAssetBean
 import com.jalnevik.brirolio.model.config.ConfigManager
 import com.jalnevik.brirolio.model.repository.wallet.IAsset
 import com.jalnevik.brirolio.ui.exchange.vm.ExchangeTradeViewModel
 import com.jalnevik.brirolio.ui.exchange.vm.MarginViewModel
+import com.jalnevik.brirolio.utils.MarginRiskUtils
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -39,21 +39,10 @@ class MarginFragment : ExchangeFragment() {
         binding.tvLeverage.text = "${ConfigManager.instance.remoteConfigs.getLeverage(symbol)}X"
     }
 
-    /**
-     * The account's margin ratio sets the risk level: above 2 low, above 1.5 medium, above 1.1
-     * high, otherwise liquidating; no ratio means no borrowing.
-     */
+    /** The account's margin ratio and the risk level MarginRiskUtils derives from it. */
     private fun showRisk(asset: MarginSymbolAssetBean?) {
-        val ratio = asset?.margin_ratio?.toBigDecimalOrNull()
-        binding.tvMarginRate.text = ratio?.toPlainString() ?: "--"
-        val level = when {
-            ratio == null -> R.string.margin_risk_none
-            ratio > BigDecimal("2") -> R.string.margin_risk_low
-            ratio > BigDecimal("1.5") -> R.string.margin_risk_medium
-            ratio > BigDecimal("1.1") -> R.string.margin_risk_high
-            else -> R.string.margin_risk_liquidating
-        }
-        binding.tvHeadRisk.setText(level)
+        binding.tvMarginRate.text = asset?.margin_ratio ?: "--"
+        MarginRiskUtils.setMarginRisk(binding.tvHeadRisk, binding.riskView, asset?.margin_ratio)
     }
 
     /** The margin account's available base or quote balance of the symbol. */
