@@ -15,6 +15,7 @@ public class PaymentProviderItemBean implements Parcelable {
     public String icon_url;
     public String payment_type;
     public String abbreviated_name;
+    public String channel;
 
     /**
      * Excluded from JSON, but it is still written to and read from the parcel.

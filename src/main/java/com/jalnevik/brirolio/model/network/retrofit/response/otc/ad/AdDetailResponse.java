@@ -1,5 +1,10 @@
 package com.jalnevik.brirolio.model.network.retrofit.response.otc.ad;
 
+import com.jalnevik.brirolio.bean.otc.advertise.AdvertiseDetailBean;
+
+/**
+ * Reply of an advertisement's detail.
+ */
 public class AdDetailResponse {
-    public Object advertisement;
+    public AdvertiseDetailBean advertisement;
 }

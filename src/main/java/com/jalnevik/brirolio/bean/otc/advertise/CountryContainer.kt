@@ -1,0 +1,11 @@
+package com.jalnevik.brirolio.bean.otc.advertise
+
+/**
+ * A country as lists and pickers show it: ISO code, name, flag icon and phone area code.
+ */
+data class CountryContainer(
+    @JvmField var code: String = "",
+    @JvmField var name: String = "",
+    @JvmField var icon: String? = null,
+    @JvmField var area_code: String? = null,
+)

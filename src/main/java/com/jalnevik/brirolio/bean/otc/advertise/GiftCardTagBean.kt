@@ -1,0 +1,11 @@
+package com.jalnevik.brirolio.bean.otc.advertise
+
+/**
+ * A gift-card label: its key, the name shown (or a string resource for it).
+ */
+data class GiftCardTagBean(
+    @JvmField var key: String = "",
+    @JvmField var name: String? = null,
+    @JvmField var nameResId: Int? = null,
+    @JvmField var labelRes: Int? = null,
+)
