@@ -27,6 +27,7 @@ import com.jalnevik.brirolio.ui.ad.adapter.AdvertiseListAdapter
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity
 import com.jalnevik.brirolio.ui.ad.viewmodel.GeneralAdListViewModel
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
+import com.jalnevik.brirolio.utils.AdvertisementTypes
 import com.jalnevik.brirolio.utils.CommonUtils
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.OnItemClickListener
@@ -75,7 +76,6 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
                 startActivity(AdDetailActivity.newIntent(requireContext(), ad.id))
             }
         }
-        adapter.onEmptyClickListener = View.OnClickListener { openLoginIfNeeded() }
         b.adList.layoutManager = LinearLayoutManager(requireContext())
         b.adList.adapter = adapter
         // Pull to refresh; loading more fetches the next page from the current offset.
@@ -93,10 +93,16 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         // The user's side is the opposite of the listed ads: "Buy" lists SELL ads.
         b.rgAdType.check(if (viewModel.adTypeFlow.value == "BUY") R.id.rb_sell else R.id.rb_buy)
         b.rgAdType.setOnCheckedChangeListener { _, checkedId ->
-            val adType = if (checkedId == R.id.rb_sell) "BUY" else "SELL"
-            if (adType != viewModel.adTypeFlow.value) {
-                viewModel.setAdType(adType)
+            viewModel.setAdType(if (checkedId == R.id.rb_sell) "BUY" else "SELL")
+        }
+        // The side may also change from the stored default or a link: the radio, the rows and the
+        // list follow it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.adTypeFlow.collect { adType ->
+                if (adapter.adType == adType) return@collect
                 adapter.adType = adType
+                val checked = if (adType == "BUY") R.id.rb_sell else R.id.rb_buy
+                if (b.rgAdType.checkedRadioButtonId != checked) b.rgAdType.check(checked)
                 updateFilterViews()
                 refresh()
             }
@@ -121,9 +127,10 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
             }
             false
         }
-        // The "more" menu: publish, my ads, trusted users.
+        // The "more" menu: publish (in the chosen or the account's country), my ads, trusted users.
         b.ivMore.setOnClickListener {
-            CommonUtils.showOtcMorePopWindow(requireContext(), it, viewModel.cryptoCurrencyFlow.value, "GENERAL", viewModel.adTypeFlow.value, null)
+            CommonUtils.showOtcMorePopWindow(requireContext(), it, viewModel.cryptoCurrencyFlow.value, "GENERAL", viewModel.adTypeFlow.value,
+                viewModel.country?.code ?: CoinAccountManager.getInstance().getCountryCode())
         }
         b.statefulLayout.setOnRetryClickListener { refresh() }
         updateFilterViews()
@@ -205,11 +212,13 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
 
     private fun openPublish() {
         if (openLoginIfNeeded()) return
+        // Publishing offers the other side of the listed ads.
         startActivity(
-            AdPublishActivity.newIntent(
-                requireContext(), "GENERAL", viewModel.adTypeFlow.value,
+            AdPublishActivity.createIntent(
+                requireContext(), "GENERAL", AdvertisementTypes.flipAdType(viewModel.adTypeFlow.value),
                 viewModel.cryptoCurrencyFlow.value, viewModel.country?.code
             )
+        )
         )
     }
 
@@ -219,7 +228,7 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         if (resultCode != Activity.RESULT_OK || data == null) return
         val bean = data.getParcelableExtra<CountryBean>(CountryRelatedActivity.EXTRA_COUNTRY_BEAN) ?: return
         when (requestCode) {
-            REQUEST_CURRENCY -> viewModel.setCurrency(bean.currencyCode)
+            REQUEST_CURRENCY -> viewModel.setCurrency(bean.currency)
             REQUEST_CRYPTO_CURRENCY -> viewModel.setCryptoCurrency(bean.currencyCode)
             else -> return
         }
