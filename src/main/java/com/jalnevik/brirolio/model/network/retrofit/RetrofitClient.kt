@@ -8,6 +8,7 @@ import com.jalnevik.brirolio.lib.utils.AppUtils
 import com.jalnevik.brirolio.lib.utils.PathManager
 import com.jalnevik.brirolio.model.network.retrofit.adapter.CCHttpException
 import com.jalnevik.brirolio.model.network.retrofit.adapter.CallAdapterFactoryHolder
+import com.jalnevik.brirolio.model.network.retrofit.api.AdvertiseApi
 import com.jalnevik.brirolio.model.network.retrofit.api.AdvertiseKTApi
 import com.jalnevik.brirolio.model.network.retrofit.api.AdvertisePublishApi
 import com.jalnevik.brirolio.model.network.retrofit.api.ApiService
@@ -24,6 +25,7 @@ import com.jalnevik.brirolio.model.network.retrofit.api.RedPacketApi
 import com.jalnevik.brirolio.model.network.retrofit.api.SecurityApi
 import com.jalnevik.brirolio.model.network.retrofit.api.SecurityKTApi
 import com.jalnevik.brirolio.model.network.retrofit.api.SettingsApi
+import com.jalnevik.brirolio.model.network.retrofit.api.TradeApi
 import com.jalnevik.brirolio.model.network.retrofit.api.TradeKTApi
 import com.jalnevik.brirolio.model.network.retrofit.api.UserApi
 import com.jalnevik.brirolio.model.network.retrofit.api.UserKTApi
@@ -61,7 +63,9 @@ class RetrofitClient private constructor() {
     val okHttpClient: OkHttpClient
     val userApi: UserApi
     var userKTApi: UserKTApi
+    val advertiseApi: AdvertiseApi
     val advertiseKTApi: AdvertiseKTApi
+    val tradeApi: TradeApi
     val tradeKTApi: TradeKTApi
     val settingsApi: SettingsApi
     val exchangeKTApi: ExchangeKTApi
@@ -147,7 +151,9 @@ class RetrofitClient private constructor() {
         userApi = retrofit.create(UserApi::class.java)
         userKTApi = retrofit.create(UserKTApi::class.java)
 
+        advertiseApi = retrofit.create(AdvertiseApi::class.java)
         advertiseKTApi = retrofit.create(AdvertiseKTApi::class.java)
+        tradeApi = retrofit.create(TradeApi::class.java)
         tradeKTApi = retrofit.create(TradeKTApi::class.java)
         settingsApi = retrofit.create(SettingsApi::class.java)
         exchangeKTApi = retrofit.create(ExchangeKTApi::class.java)
