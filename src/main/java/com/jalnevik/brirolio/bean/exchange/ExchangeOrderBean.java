@@ -16,4 +16,14 @@ public class ExchangeOrderBean {
     public String total_fee;
     public String status;
     public long created;
+
+    /** True for a buy order. */
+    public boolean isSideBuy() {
+        return "BUY".equalsIgnoreCase(side);
+    }
+
+    /** The order type: LIMIT, MARKET, ... */
+    public String getOrderType() {
+        return type;
+    }
 }
