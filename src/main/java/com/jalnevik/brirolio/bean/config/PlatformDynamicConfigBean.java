@@ -1,0 +1,33 @@
+package com.jalnevik.brirolio.bean.config;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+/**
+ * platform_global.json: maintenance window, payment deadlines per currency and red-packet limits.
+ */
+public class PlatformDynamicConfigBean extends ConfigBaseBean {
+    public Maintenance maintenance;
+    public Map<String, OtcConfigBean> otc;
+    public Map<String, OtcConfigBean> gift_card;
+    public RedPacket red_packet;
+
+    public static class Maintenance {
+        public boolean enabled;
+        public long start;
+        public long end;
+        public String mainland_url;
+        public String oversea_url;
+    }
+
+    /** Payment deadline bounds ("min", "max") in minutes. */
+    public static class OtcConfigBean {
+        public Map<String, Integer> payment_deadline;
+    }
+
+    public static class RedPacket {
+        public Map<String, BigDecimal> max_limit;
+        public Map<String, BigDecimal> min_limit;
+        public Map<String, BigDecimal> single_max_limit;
+    }
+}
