@@ -511,7 +511,7 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
         .observeOn(schedulers.mainThreadScheduler())
         .subscribe(new ApiCallback<Void, Response<Void>>() {
             @Override
-            public void onResult(Void response) {
+            public void onSuccess(Void response) {
                 if (formView != null){
                     formView.setLoading(false);
                     formView.onTicketSubmitted();

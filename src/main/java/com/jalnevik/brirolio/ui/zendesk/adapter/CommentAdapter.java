@@ -372,9 +372,9 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
             calendar.setTime(data.created_at);
 
             if (binding instanceof TicketEndUserCommentBinding) {
-                ivAvatar = ((TicketEndUserCommentBinding) binding).avatar;
-                tvContent = ((TicketEndUserCommentBinding) binding).commentDescription;
-                tvTime = ((TicketEndUserCommentBinding) binding).time;
+                ivAvatar = ((TicketEndUserCommentBinding) binding).ivAvatar;
+                tvContent = ((TicketEndUserCommentBinding) binding).tvCommentDescription;
+                tvTime = ((TicketEndUserCommentBinding) binding).tvTime;
             } else if (binding instanceof ItemTicketAgentCommentTextBinding) {
                 ivAvatar = ((ItemTicketAgentCommentTextBinding) binding).ivAvatar;
                 tvContent = ((ItemTicketAgentCommentTextBinding) binding).tvCommentDescription;
