@@ -50,7 +50,8 @@ final class HelpApi {
                 if (matched++ >= (page - 1) * perPage && requests.size() < perPage) requests.add(ticket(t));
             }
             reply.put("count", matched);
-            if (page * perPage < matched) reply.put("next_page", page + 1);
+            if (page * perPage < matched) reply.put("next_page", c.raw.getRequestUrl().newBuilder()
+                    .setQueryParameter("page", String.valueOf(page + 1)).build().toString());
             else reply.putNull("next_page");
             return zendesk(200, reply);
         });
