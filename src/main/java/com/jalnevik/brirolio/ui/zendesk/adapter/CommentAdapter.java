@@ -241,7 +241,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
             if (headerComment == null) {
                 binding.tvSubject.setText(ticket.subject);
                 binding.tvDescription.setText(ticket.description);
-                calendar.setTime(ticket.created_at);
+                calendar.setTime(ZendeskTime.parse(ticket.created_at));
                 binding.attachmentsContainer.setVisibility(View.GONE);
             } else {
                 // A null or empty attachment list hides the container.
@@ -251,7 +251,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
                     binding.attachmentsContainer.setVisibility(View.VISIBLE);
                     bindAttachments(headerComment.attachments, binding.attachmentImages);
                 }
-                calendar.setTime(headerComment.created_at);
+                calendar.setTime(ZendeskTime.parse(headerComment.created_at));
             }
             binding.tvTime.setText(TimeUtil.format(calendar.getTimeInMillis(), "MM-dd HH:mm"));
         }
@@ -335,7 +335,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
             });
 
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(data.created_at);
+            calendar.setTime(ZendeskTime.parse(data.created_at));
             tvTime.setText(TimeUtil.format(calendar.getTimeInMillis(), "MM-dd HH:mm"));
         }
     }
@@ -369,7 +369,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
             TextView tvContent;
             TextView tvTime;
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(data.created_at);
+            calendar.setTime(ZendeskTime.parse(data.created_at));
 
             if (binding instanceof TicketEndUserCommentBinding) {
                 ivAvatar = ((TicketEndUserCommentBinding) binding).ivAvatar;

@@ -90,7 +90,7 @@ public class TicketListAdapter extends BaseRecyclerAdapter<TicketBean> {
 
             // tvCreateTime shows updated_at, formatted with the year, unlike the comment screen.
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(data.updated_at);
+            calendar.setTime(ZendeskTime.parse(data.updated_at));
             binding.tvCreateTime.setText(TimeUtil.format(calendar.getTimeInMillis(), "yyyy-MM-dd HH:mm"));
         }
     }
