@@ -19,6 +19,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.zendesk.RequestsRes
 import com.jalnevik.brirolio.sdk.SupportManager;
 import com.jalnevik.brirolio.support.base.ViewPagerBindingFragment;
 import com.jalnevik.brirolio.ui.zendesk.adapter.TicketListAdapter;
+import com.jalnevik.brirolio.ui.zendesk.adapter.ZendeskTime;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import io.reactivex.Single;
@@ -72,7 +73,7 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
                     // every later one on the page are dropped, and next_page is cleared so no
                     // further page is loaded.
                     for (TicketBean bean : listRequestsResponse.requests) {
-                        if (System.currentTimeMillis() - bean.updated_at.getTime() < LIMIT_TIME) {
+                        if (System.currentTimeMillis() - ZendeskTime.parse(bean.updated_at).getTime() < LIMIT_TIME) {
                             tickets.add(bean);
                         } else {
                             listRequestsResponse.next_page = null;

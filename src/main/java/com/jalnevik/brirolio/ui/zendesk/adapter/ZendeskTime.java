@@ -10,13 +10,13 @@ import java.util.TimeZone;
  * The help desk's times come as ISO-8601 UTC text ("2024-05-01T08:30:00Z"); the rows show them in
  * local time.
  */
-final class ZendeskTime {
+public final class ZendeskTime {
 
     private ZendeskTime() {
     }
 
     /** The time of the text, or now when it is missing or not in that form. */
-    static Date parse(String text) {
+    public static Date parse(String text) {
         if (text == null) return new Date();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
