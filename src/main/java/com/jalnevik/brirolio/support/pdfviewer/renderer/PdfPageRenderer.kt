@@ -19,7 +19,7 @@ internal class PdfPageRenderer(private val file: File, private val quality: Rend
     private val renderer by lazy {
         openRenderer(file)
     }
-    val pageCount2 by lazy{
+    val pageCount by lazy{
        renderer.pageCount
     }
 
@@ -59,7 +59,7 @@ internal class PdfPageRenderer(private val file: File, private val quality: Rend
         }
     }
 
-    suspend fun render(index: Int): Result<Bitmap> = withContext(dispatcher) {
+    suspend fun renderPage(index: Int): Result<Bitmap> = withContext(dispatcher) {
         val deferredBitmap = getBitmapAsync(index)
         val result = deferredBitmap.await()
         // The finished page leaves the cache, so a later call renders it again
