@@ -35,7 +35,7 @@ import app.prefs.GlobalPrefs;
 
 public class UrlRouter {
     public static final String SCHEME = "cc";
-    public static final String HOST = "app.example";
+    public static final String HOST = "brirolio.com";
     public static final String SCHEME_HOST_URL = SCHEME + "://" + HOST;
 
     public static final String KEY_CURRENCY = "currency";

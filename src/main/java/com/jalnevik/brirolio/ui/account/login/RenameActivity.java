@@ -22,7 +22,7 @@ import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.api.UserApi;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
-import com.jalnevik.brirolio.view.ViewUtils;
+import com.jalnevik.brirolio.lib.utils.ViewUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.trello.rxlifecycle3.android.ActivityEvent;

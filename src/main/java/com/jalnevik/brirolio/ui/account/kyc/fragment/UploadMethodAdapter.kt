@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.view.OnItemClickListener
-import com.jalnevik.brirolio.view.ViewUtils
+import com.jalnevik.brirolio.lib.utils.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.binding.UploadTypeItemBinding
 
