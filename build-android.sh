@@ -14,6 +14,7 @@ for a in $t/aar/*.aar; do
   if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*'
+    [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" "META-INF/*.kotlin_module" -d $t/classes 2>/dev/null || true; }
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $t/classes -x 'META-INF/*'; done
     # aapt (v1) reads ids only as <item type="id">, not the <id> tag newer AARs use
     # and wants ids that a layout names before their definition as @+id; a styleable names each attr once, and android: attrs without a format
@@ -30,7 +31,7 @@ for a in $t/aar/*.aar; do
   fi
 done
 # R classes the code reads beside the app's own (androidx.cardview's R is in the tree with fixed ids)
-own=com.jalnevik.brirolio.lib.share:com.brirolio.camera:com.ixsafen.android.sdk.capture:com.sensetime.stlivenesslibrary
+own=com.jalnevik.brirolio.lib.share:com.jalnevik.brirolio.lib.widget:com.brirolio.camera:com.ixsafen.android.sdk.capture:com.sensetime.stlivenesslibrary:coil.gif:io.rong.imlib
 extra=$(printf '%s\n' "${pk[@]}" | grep -vx androidx.cardview | sort -u | tr '\n' ':')$own
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res "${res[@]}" --extra-packages "$extra" \

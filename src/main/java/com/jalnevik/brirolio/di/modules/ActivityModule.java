@@ -10,7 +10,7 @@ import com.jalnevik.brirolio.ui.ad.manage.AdShareActivity;
 import com.jalnevik.brirolio.ui.ad.publish.AdEditActivity;
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity;
 import com.jalnevik.brirolio.ui.exchange.TickerContainerActivity;
-import com.jalnevik.brirolio.ui.exchange.kline.KLineActivity;
+import com.jalnevik.brirolio.ui.exchange.KLineActivity;
 import com.jalnevik.brirolio.ui.message.OrderDetailActivity;
 import com.jalnevik.brirolio.ui.personal.OtherPersonalActivity;
 import com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity;
@@ -26,7 +26,7 @@ import dagger.android.ContributesAndroidInjector;
  * One generated injector per listed activity. An activity that asks for injection without an entry
  * here gets no injector factory at runtime and throws.
  */
-@a5.h_2
+@dagger.Module
 public abstract class ActivityModule {
 
     /**

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.zendesk.CreateTicketActivity;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -19,12 +19,12 @@ public abstract class CreateTicketActivityModule {
     @IntoMap
     @ClassKey(CreateTicketActivity.class)
     abstract AndroidInjector.Factory<?> bindCreateTicketActivityInjector(
-            CreateTicketActivitySubcomponent.CreateTicketActivitySubcomponentBuilder builder);
+            CreateTicketActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface CreateTicketActivitySubcomponent extends AndroidInjector<CreateTicketActivity> {
         @Subcomponent.Factory
-        interface CreateTicketActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<CreateTicketActivity> { }
     }
 }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.exchange.ExchangeContainerFragment;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -27,7 +27,7 @@ public abstract class ExchangeContainerFragmentModule {
     @ClassKey(ExchangeContainerFragment.class)
     abstract AndroidInjector.Factory<?> bindExchangeContainerFragmentInjector(
             ExchangeContainerFragmentSubcomponent.
-                    ExchangeContainerFragmentSubcomponentBuilder builder);
+                    Builder builder);
 
     @Subcomponent
     public interface ExchangeContainerFragmentSubcomponent
@@ -37,7 +37,7 @@ public abstract class ExchangeContainerFragmentModule {
          * subcomponent.
          */
         @Subcomponent.Factory
-        interface ExchangeContainerFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<ExchangeContainerFragment> { }
     }
 }

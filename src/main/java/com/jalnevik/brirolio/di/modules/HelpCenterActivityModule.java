@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -23,12 +23,12 @@ public abstract class HelpCenterActivityModule {
     @IntoMap
     @ClassKey(HelpCenterActivity.class)
     abstract AndroidInjector.Factory<?> bindHelpCenterActivityInjector(
-            HelpCenterActivitySubcomponent.HelpCenterActivitySubcomponentBuilder builder);
+            HelpCenterActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface HelpCenterActivitySubcomponent extends AndroidInjector<HelpCenterActivity> {
         @Subcomponent.Factory
-        interface HelpCenterActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<HelpCenterActivity> { }
     }
 }

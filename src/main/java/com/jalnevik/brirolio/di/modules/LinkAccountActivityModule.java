@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.account.login.LinkAccountActivity;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -23,12 +23,12 @@ public abstract class LinkAccountActivityModule {
     @IntoMap
     @ClassKey(LinkAccountActivity.class)
     abstract AndroidInjector.Factory<?> bindLinkAccountActivityInjector(
-            LinkAccountActivitySubcomponent.LinkAccountActivitySubcomponentBuilder builder);
+            LinkAccountActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface LinkAccountActivitySubcomponent extends AndroidInjector<LinkAccountActivity> {
         @Subcomponent.Factory
-        interface LinkAccountActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<LinkAccountActivity> { }
     }
 }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -23,12 +23,12 @@ public abstract class LoginRegisterContainerModule {
     @IntoMap
     @ClassKey(LoginRegisterContainer.class)
     abstract AndroidInjector.Factory<?> bindLoginRegisterContainerInjector(
-            LoginRegisterContainerSubcomponent.LoginRegisterContainerSubcomponentBuilder builder);
+            LoginRegisterContainerSubcomponent.Builder builder);
 
     @Subcomponent
     public interface LoginRegisterContainerSubcomponent extends AndroidInjector<LoginRegisterContainer> {
         @Subcomponent.Factory
-        interface LoginRegisterContainerSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<LoginRegisterContainer> { }
     }
 }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.MainActivity;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -22,12 +22,12 @@ public abstract class MainActivityModule {
     @IntoMap
     @ClassKey(MainActivity.class)
     abstract AndroidInjector.Factory<?> bindMainActivityInjector(
-            MainActivitySubcomponent.MainActivitySubcomponentBuilder builder);
+            MainActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
         @Subcomponent.Factory
-        interface MainActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<MainActivity> { }
     }
 }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.message.OrderDetailActivity;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -23,12 +23,12 @@ public abstract class OrderDetailActivityModule {
     @IntoMap
     @ClassKey(OrderDetailActivity.class)
     abstract AndroidInjector.Factory<?> bindOrderDetailActivityInjector(
-            OrderDetailActivitySubcomponent.OrderDetailActivitySubcomponentBuilder builder);
+            OrderDetailActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface OrderDetailActivitySubcomponent extends AndroidInjector<OrderDetailActivity> {
         @Subcomponent.Factory
-        interface OrderDetailActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<OrderDetailActivity> { }
     }
 }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.personal.OtherPersonalActivity;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -22,12 +22,12 @@ public abstract class OtherPersonalActivityModule {
     @IntoMap
     @ClassKey(OtherPersonalActivity.class)
     abstract AndroidInjector.Factory<?> bindOtherPersonalActivityInjector(
-            OtherPersonalActivitySubcomponent.OtherPersonalActivitySubcomponentBuilder builder);
+            OtherPersonalActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface OtherPersonalActivitySubcomponent extends AndroidInjector<OtherPersonalActivity> {
         @Subcomponent.Factory
-        interface OtherPersonalActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<OtherPersonalActivity> { }
     }
 }

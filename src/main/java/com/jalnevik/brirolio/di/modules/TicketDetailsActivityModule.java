@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.zendesk.TicketDetailsActivity;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -23,12 +23,12 @@ public abstract class TicketDetailsActivityModule {
     @IntoMap
     @ClassKey(TicketDetailsActivity.class)
     abstract AndroidInjector.Factory<?> bindTicketDetailsActivityInjector(
-            TicketDetailsActivitySubcomponent.TicketDetailsActivitySubcomponentBuilder builder);
+            TicketDetailsActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface TicketDetailsActivitySubcomponent extends AndroidInjector<TicketDetailsActivity> {
         @Subcomponent.Factory
-        interface TicketDetailsActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<TicketDetailsActivity> { }
     }
 }

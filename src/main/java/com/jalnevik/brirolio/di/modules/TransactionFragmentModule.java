@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.exchange.kline.TransactionFragment;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -23,7 +23,7 @@ public abstract class TransactionFragmentModule {
     @IntoMap
     @ClassKey(TransactionFragment.class)
     abstract AndroidInjector.Factory<?> bindTransactionFragmentInjector(
-            TransactionFragmentSubcomponent.TransactionFragmentSubcomponentBuilder builder);
+            TransactionFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface TransactionFragmentSubcomponent extends AndroidInjector<TransactionFragment> {
@@ -32,7 +32,7 @@ public abstract class TransactionFragmentModule {
          * subcomponent.
          */
         @Subcomponent.Factory
-        interface TransactionFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<TransactionFragment> { }
     }
 }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.personal.TransactionHistoryFragment;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -26,12 +26,12 @@ public abstract class TransactionHistoryFragmentModule {
     @IntoMap
     @ClassKey(TransactionHistoryFragment.class)
     abstract AndroidInjector.Factory<?> bindTransactionHistoryFragmentInjector(
-            TransactionHistoryFragmentSubcomponent.TransactionHistoryFragmentSubcomponentBuilder builder);
+            TransactionHistoryFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface TransactionHistoryFragmentSubcomponent extends AndroidInjector<TransactionHistoryFragment> {
         @Subcomponent.Factory
-        interface TransactionHistoryFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<TransactionHistoryFragment> { }
     }
 }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.account.login.VerificationCodeActivity;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -23,12 +23,12 @@ public abstract class VerificationCodeActivityModule {
     @IntoMap
     @ClassKey(VerificationCodeActivity.class)
     abstract AndroidInjector.Factory<?> bindVerificationCodeActivityInjector(
-            VerificationCodeActivitySubcomponent.VerificationCodeActivitySubcomponentBuilder builder);
+            VerificationCodeActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface VerificationCodeActivitySubcomponent extends AndroidInjector<VerificationCodeActivity> {
         @Subcomponent.Factory
-        interface VerificationCodeActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<VerificationCodeActivity> { }
     }
 }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.wallet.WalletContainerFragment;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -23,12 +23,12 @@ public abstract class WalletContainerFragmentModule {
     @IntoMap
     @ClassKey(WalletContainerFragment.class)
     abstract AndroidInjector.Factory<?> bindWalletContainerFragmentInjector(
-            WalletContainerFragmentSubcomponent.WalletContainerFragmentSubcomponentBuilder builder);
+            WalletContainerFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface WalletContainerFragmentSubcomponent extends AndroidInjector<WalletContainerFragment> {
         @Subcomponent.Factory
-        interface WalletContainerFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<WalletContainerFragment> { }
     }
 }

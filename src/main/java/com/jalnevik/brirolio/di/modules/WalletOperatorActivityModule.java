@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.wallet.WalletOperatorActivity;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -23,12 +23,12 @@ public abstract class WalletOperatorActivityModule {
     @IntoMap
     @ClassKey(WalletOperatorActivity.class)
     abstract AndroidInjector.Factory<?> bindWalletOperatorActivityInjector(
-            WalletOperatorActivitySubcomponent.WalletOperatorActivitySubcomponentBuilder builder);
+            WalletOperatorActivitySubcomponent.Builder builder);
 
     @Subcomponent
     public interface WalletOperatorActivitySubcomponent extends AndroidInjector<WalletOperatorActivity> {
         @Subcomponent.Factory
-        interface WalletOperatorActivitySubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<WalletOperatorActivity> { }
     }
 }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.di.modules;
 
 import com.jalnevik.brirolio.ui.wallet.fragment.WithdrawFragment;
 import dagger.Binds;
-import app.di.Module;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -23,12 +23,12 @@ public abstract class WithdrawFragmentModule {
     @IntoMap
     @ClassKey(WithdrawFragment.class)
     abstract AndroidInjector.Factory<?> bindWithdrawFragmentInjector(
-            WithdrawFragmentSubcomponent.WithdrawFragmentSubcomponentBuilder builder);
+            WithdrawFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface WithdrawFragmentSubcomponent extends AndroidInjector<WithdrawFragment> {
         @Subcomponent.Factory
-        interface WithdrawFragmentSubcomponentBuilder
+        interface Builder
                 extends AndroidInjector.Factory<WithdrawFragment> { }
     }
 }

@@ -19,7 +19,7 @@ class CouponsViewModel : RxViewModel() {
     val error: LiveData<Throwable>
         get() = errorData
 
-    private val api: CouponApi by lazy { RetrofitClient.getInstanceLazy().couponApi }
+    private val api: CouponApi by lazy { RetrofitClient.instanceLazy.couponApi }
 
     /**
      * 默认offset = 0
@@ -27,8 +27,8 @@ class CouponsViewModel : RxViewModel() {
     fun loadCouponList(couponStage: String, limit: Int, offset: Int = 0) {
         // The API takes offset before limit, the reverse of this method's parameter order.
         api.getCouponList(couponStage, offset, limit)
-            .l(singleSchedulers())
-            .d(CouponListCallback(couponStage, offset, this))
+            .compose(singleSchedulers())
+            .subscribe(CouponListCallback(couponStage, offset, this))
     }
 
     class CouponListCallback(

@@ -51,12 +51,12 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
 
     @Override
     public void finishRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
         adapter = new EntrustHistoryAdapter();
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new HistoryOrderRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new HistoryOrderRefreshListener(this));
         presenter.attachView(this);
     }
 
@@ -105,10 +105,10 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
                 if (showLoading) showLoading();
             }
         } else {
-            adapter.clear();
+            adapter.clearOrders();
             // The logged-out branch also makes the same refreshLayout call as finishRefresh, which
             // the active orders page does not.
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             showEmptyMessage(getString(R.string.no_exchange_entrust));
         }
         loaded = true;
@@ -117,9 +117,9 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
     @Override
     public void setCanLoadMore(boolean hasNextPage) {
         if (hasNextPage) {
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -134,7 +134,7 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
 
     @Override
     public void showMoreOrders(List<ExchangeOrderBean> orders) {
-        adapter.addData(orders);
+        adapter.addOrders(orders);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
         } else {
             showContent();
         }
-        adapter.setData(orders);
+        adapter.setOrders(orders);
         loaded = true;
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.widget.ya;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.common.ImageBrowserBean;
 import com.jalnevik.brirolio.bean.user.kyc.CertPicDetailBean;
@@ -288,30 +288,30 @@ public class KycCardPicActivity extends BaseActivity {
 
         // Each edit writes into the cached bean, so onStop detects the change. The subscriptions
         // end with the activity through bindToLifecycle.
-        ya.l(etGivenName)
-                .a(bindToLifecycle())
-                .a(ViewUtils.applyTextWatcher())
-                .b(s -> {
+        RxTextView.textChanges(etGivenName)
+                .compose(bindToLifecycle())
+                .compose(ViewUtils.applyTextWatcher())
+                .subscribe(s -> {
                     certPicInfo.given_name = s.toString();
                     updateCommitButton();
                 }, Throwable::printStackTrace);
-        ya.l(etSurname)
-                .a(bindToLifecycle())
-                .a(ViewUtils.applyTextWatcher())
-                .b(s -> {
+        RxTextView.textChanges(etSurname)
+                .compose(bindToLifecycle())
+                .compose(ViewUtils.applyTextWatcher())
+                .subscribe(s -> {
                     certPicInfo.surname = s.toString();
                     updateCommitButton();
                 }, Throwable::printStackTrace);
-        ya.l(etCardNumber)
-                .a(bindToLifecycle())
-                .a(ViewUtils.applyTextWatcher())
-                .b(s -> {
+        RxTextView.textChanges(etCardNumber)
+                .compose(bindToLifecycle())
+                .compose(ViewUtils.applyTextWatcher())
+                .subscribe(s -> {
                     certPicDetail.cert_number = s.toString();
                     updateCommitButton();
                 }, Throwable::printStackTrace);
 
         ViewUtils.onClicks(findViewById(R.id.rl_card_front))
-                .j(o -> {
+                .subscribe(o -> {
                     // Without a tag on the image view, a tap opens the picker. With a tag, it
                     // opens the browser over the stored photos.
                     if (ivCardFront.getTag() == null) {
@@ -335,7 +335,7 @@ public class KycCardPicActivity extends BaseActivity {
                 });
 
         ViewUtils.onClicks(findViewById(R.id.rl_card_back))
-                .j(o -> {
+                .subscribe(o -> {
                     if (ivCardBack.getTag() == null) {
                         startActivityForResult(new Intent(this, SelectPicActivity.class), REQUEST_BACK_PIC);
                     } else {
@@ -361,13 +361,13 @@ public class KycCardPicActivity extends BaseActivity {
 
         // The reset icons always open the picker, even while a photo is shown.
         ViewUtils.onClicks(ivCardFrontRest)
-                .j(o -> startActivityForResult(new Intent(this, SelectPicActivity.class), REQUEST_FRONT_PIC));
+                .subscribe(o -> startActivityForResult(new Intent(this, SelectPicActivity.class), REQUEST_FRONT_PIC));
 
         ViewUtils.onClicks(ivCardBackRest)
-                .j(o -> startActivityForResult(new Intent(this, SelectPicActivity.class), REQUEST_BACK_PIC));
+                .subscribe(o -> startActivityForResult(new Intent(this, SelectPicActivity.class), REQUEST_BACK_PIC));
 
         ViewUtils.onClicks(findViewById(R.id.btn_commit))
-                .j(o -> {
+                .subscribe(o -> {
                     // A tracking JSON error is swallowed so the submission still goes ahead.
                     try {
                         JSONObject prop = new JSONObject();
@@ -392,8 +392,8 @@ public class KycCardPicActivity extends BaseActivity {
     private void loadImage(final ImageView imageView, String imagePath) {
         ImageLoader.with(this)
                 .load("file://" + imagePath)
-                .b(new com.bumptech.glide.load.c.a.z(30))
-                .a(imageView);
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(30))
+                .into(imageView);
     }
 
     private void updateCommitButton() {
@@ -501,9 +501,9 @@ public class KycCardPicActivity extends BaseActivity {
         // The loading indicator shows before the request. DocumentUploadObserver handles the
         // outcome, and the call is tied to the activity lifecycle.
         showLoading();
-        RetrofitClient.getInstance().getApi().uploadKycVerifyDocumentInfo((RequestBody) param.buildRequestBody(this).e())
-                .a(RxSchedulers.applySingleAsync())
-                .a(bindToLifecycle())
-                .a(new DocumentUploadObserver(this));
+        RetrofitClient.getInstance().getApi().uploadKycVerifyDocumentInfo((RequestBody) param.buildRequestBody(this).blockingGet())
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(bindToLifecycle())
+                .subscribe(new DocumentUploadObserver(this));
     }
 }

@@ -36,7 +36,7 @@ import com.jalnevik.brirolio.ui.ad.publish.form.AdAmountForm;
 import com.jalnevik.brirolio.ui.ad.publish.form.AdPaymentForm;
 import com.jalnevik.brirolio.ui.ad.publish.form.AdPublishTermsStep;
 import com.jalnevik.brirolio.ui.common.WebActivity;
-import com.jalnevik.brirolio.utils.ActivityNavigator;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.utils.AdPublishNavigator;
 import com.jalnevik.brirolio.utils.TradeTypeUtils;
 import com.jalnevik.brirolio.view.TitleView;
@@ -211,6 +211,19 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
     binding.btnNext.setOnClickListener(view -> {
       onNextClick();
     });
+  }
+
+  /**
+   * Like newIntent, but empty arguments are left out, so the screen falls back to its defaults
+   * (GENERAL, BUY, BTC, the stored country).
+   */
+  public static Intent createIntent(Context context, String paymentType, String adType, String currency, String country) {
+    Intent intent = new Intent(context, AdPublishActivity.class);
+    if (!TextUtils.isEmpty(paymentType)) intent.putExtra(PAYMENT_TYPE_EXTRA, paymentType);
+    if (!TextUtils.isEmpty(adType)) intent.putExtra(AD_TYPE_EXTRA, adType);
+    if (!TextUtils.isEmpty(currency)) intent.putExtra(CRYPTO_CURRENCY_EXTRA, currency);
+    if (!TextUtils.isEmpty(country)) intent.putExtra(COUNTRY_CODE_EXTRA, country);
+    return intent;
   }
 
   /**

@@ -2,11 +2,11 @@ package com.jalnevik.brirolio.model.network.ws.coroutine
 
 import com.jalnevik.brirolio.model.network.NetworkErrorMapper
 import kotlinx.coroutines.delay
-import okhttp3.c0_2
+import okhttp3.Response
 
-suspend fun CoroutineWebsocket.onFailureContinuation(t: Throwable, response: c0_2) {
+suspend fun CoroutineWebsocket.onFailureContinuation(t: Throwable, response: Response?) {
     log("onFailure(${t::class.java.simpleName}):${t.message}")
-    log("onFailure: ${response.z().q()}")
+    log("onFailure: ${response?.request?.url}")
     val webSocketError = NetworkErrorMapper.mapThrowable(t)
     // Both flows get the failure, so collectors of either one see it.
     eventFlow.emit(FailureEvent(webSocketError))

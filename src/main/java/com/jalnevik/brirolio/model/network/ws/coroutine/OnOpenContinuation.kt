@@ -1,15 +1,16 @@
 package com.jalnevik.brirolio.model.network.ws.coroutine
 
-import okhttp3.c0_2
+import com.jalnevik.brirolio.model.network.ws.coroutine.CoroutineWebsocket.MessageEvent
+import okhttp3.Response
 
 /**
  * 连接 Open 时触发
  */
 suspend fun CoroutineWebsocket.onOpenContinuation(
-    response: c0_2
+    response: Response
 ) {
     log("onOpen")
     // Set before the event is emitted, so collectors find it stored.
     this@onOpenContinuation.response = response
-    eventFlow.emit(MessageEvent())
+    eventFlow.emit(MessageEvent.OnConnectionOpened())
 }
