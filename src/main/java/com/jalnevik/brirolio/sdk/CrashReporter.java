@@ -15,7 +15,7 @@ public class CrashReporter {
         if (error instanceof CCHttpException) {
             CCHttpException e = (CCHttpException) error;
 
-            final String httpErrorRequestUrl = e.d().i().r1().q().toString();
+            final String httpErrorRequestUrl = e.response().raw().request().url().toString();
 
             final String message = "W/HttpException: " + httpErrorRequestUrl;
             FirebaseCrashlytics.getInstance().log(message);
