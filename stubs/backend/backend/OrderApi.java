@@ -1,6 +1,7 @@
 // Stands in for the backend's OTC order endpoints (see Backend): my orders by stage, one order (by
 // id or by its chat), and the stage moves the order screen makes: buyer marks paid, seller confirms
-// (releases), buyer cancels with a reason, either side leaves feedback. Orders are the rows AdApi's
+// (releases), buyer cancels with a reason, either side leaves feedback; a report on the other side
+// (user/complain) is kept in state.table("complaints"). Orders are the rows AdApi's
 // v1/trade/create puts in state.table("orders"); each one's routes are registered as it is created.
 package backend;
 
@@ -24,6 +25,14 @@ final class OrderApi {
                 return order;
             });
         }
+        b.on("POST /user/complain", (c, s) -> {
+            ObjectNode report = Backend.JSON.createObjectNode().put("reporter_id", AdApi.me(c, s).get("id").asText());
+            for (String field : new String[]{"advertisement_sn", "chat_id", "trade_id", "defendant_id", "subject", "content"}) {
+                report.put(field, c.param(field, ""));
+            }
+            s.table("complaints").add(report);
+            return null;
+        });
         b.on("POST /v1/trade/list", (c, s) -> {
             String me = AdApi.me(c, s).get("id").asText();
             String crypto = c.param("crypto_currency", "");
