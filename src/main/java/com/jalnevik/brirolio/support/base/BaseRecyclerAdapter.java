@@ -17,6 +17,8 @@ import java.util.List;
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder<T, ? extends ViewBinding>> {
     protected final ArrayList<T> items = new ArrayList<>();
+    // The same list under the name the Kotlin subclasses read.
+    protected final ArrayList<T> dataList = items;
 
     @Nullable
     public T getItem(int index) {
