@@ -8,14 +8,13 @@ rm -rf $kept; mkdir -p $kept $t/classes $t/generated-sources/r $t/test-classes/c
 cp -r src/main/java/. $kept/
 for s in stubs/*/; do [ -d "$s" ] && cp -r "$s". $kept/; done
 { grep -vE '^\s*(#|$)' excluded-sources.txt || true; } | sed 's/\s.*//' | while read -r f; do rm -f "$kept/$f"; done
+# target/classes holds only this build's classes: the AARs' classes, then what kotlinc and javac make now
+rm -rf $t/classes; mkdir -p $t/classes
 res=(); pk=()
 for a in $t/aar/*.aar; do
   d=${a%.aar}
   if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*'
-    [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" "META-INF/*.kotlin_module" -d $t/classes 2>/dev/null || true; }
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $t/classes -x 'META-INF/*'; done
     # aapt (v1) reads ids only as <item type="id">, not the <id> tag newer AARs use
     # and wants ids that a layout names before their definition as @+id; a styleable names each attr once, and android: attrs without a format
     if [ -d "$d/res" ]; then
@@ -25,6 +24,12 @@ for a in $t/aar/*.aar; do
       find "$d/res" -path '*values*' -name '*.xml' -exec perl -0pi -e 's{(<declare-styleable.*?</declare-styleable>)}{my $b=$1; my %s; $b=~s/(\s*<attr name="([^"]+)"\s*\/>)/$s{$2}++ ? "" : $1/ge; $b}gse' {} +
     fi
   fi
+  # classes and the Kotlin module files (so kotlinc sees the libraries' extension functions)
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$j" ] || continue
+    unzip -qo "$j" -d $t/classes -x 'META-INF/*'
+    unzip -qo "$j" 'META-INF/*.kotlin_module' -d $t/classes 2>/dev/null || true
+  done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
     pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
