@@ -51,6 +51,24 @@ public class LoadingStateView extends LinearLayout {
         void onStateClick(View v, int state);
     }
 
+    /**
+     * Retry listener of the loading pages: a state click is reported as onPageAction, whose
+     * default reports it as onStatusChanged.
+     */
+    public interface OnRetryListener extends OnStateClickListener {
+        @Override
+        default void onStateClick(View v, int state) {
+            onPageAction(v, state);
+        }
+
+        default void onPageAction(View view, int action) {
+            onStatusChanged(view, action);
+        }
+
+        default void onStatusChanged(View view, int status) {
+        }
+    }
+
     private TextView clickTextView;
     private ImageView stateImageView;
     private TextView stateTextView;
@@ -233,5 +251,15 @@ public class LoadingStateView extends LinearLayout {
      */
     public void setViewState(@ViewStateType int state) {
         showState(state, null);
+    }
+
+    /** Same as {@link #setViewState(int)}. */
+    public void setLoadingState(@ViewStateType int state) {
+        setViewState(state);
+    }
+
+    /** Same as {@link #putCustomView(int, View)}. */
+    public void setStateView(@ViewStateType int state, View view) {
+        putCustomView(state, view);
     }
 }
