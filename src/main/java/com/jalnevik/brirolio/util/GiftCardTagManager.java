@@ -1,6 +1,7 @@
 package com.jalnevik.brirolio.util;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
 import com.jalnevik.brirolio.bean.otc.advertise.GiftCardTagBean;
@@ -25,6 +26,11 @@ public final class GiftCardTagManager {
 
     public static GiftCardTagManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Shows the tags of a gift card ad in the layout, as {@link PaymentUtils#setGiftCardTagsView}. */
+    public static void addTagViews(ViewGroup layout, List<String> tags) {
+        PaymentUtils.setGiftCardTagsView(layout, tags);
     }
 
     public Observable<List<GiftCardTagBean>> getGiftCardTags(Context context) {

@@ -47,6 +47,10 @@ public class HexUtils {
      * Uppercase, two characters per byte: 10 gives "0A", -1 gives "FF". The mask after the shift
      * drops sign-extended bits.
      */
+    public static String encodeHexString(byte[] srcBytes) {
+        return encodeHex(srcBytes);
+    }
+
     public static String encodeHex(byte[] srcBytes) {
         final StringBuilder hexChars = new StringBuilder(srcBytes.length * 2);
         for (final byte b : srcBytes) {

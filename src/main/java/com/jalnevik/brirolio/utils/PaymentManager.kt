@@ -25,6 +25,10 @@ class PaymentManager private constructor() {
     companion object {
         @JvmStatic
         val instance: PaymentManager by lazy { PaymentManager() }
+
+        /** Same as [instance]. */
+        @JvmStatic
+        fun getLazyInstance(): PaymentManager = instance
     }
 
     private fun clearCache() {
