@@ -69,7 +69,7 @@ object RemoteConfigManager {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
 
             val operationConfigStr = remoteConfig.getString(OPERATION_CONFIG_KEY)
-            operationConfig = JsonUtils.toJsonBean(operationConfigStr, OperationConfigBean::class.java)
+            operationConfig = JsonUtils.parseObject(operationConfigStr, OperationConfigBean::class.java)
         }
     }
 
@@ -86,7 +86,7 @@ object RemoteConfigManager {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
 
             val chatConfigJsonStr = remoteConfig.getString(CHAT_CONFIG_KEY)
-            val chatConfig = JsonUtils.toJsonBean(chatConfigJsonStr, ChatConfigRoot::class.java)
+            val chatConfig = JsonUtils.parseObject(chatConfigJsonStr, ChatConfigRoot::class.java)
 
             val typeChatConfigMap = chatConfig?.chat_before_order?.get(adType)
             // Tries the requested currency, then the "default" entry, then the first entry. A null
@@ -120,7 +120,7 @@ object RemoteConfigManager {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
 
             val chatConfigJsonStr = remoteConfig.getString(IMPORTANT_NOTES_KEY)
-            val chatConfig = JsonUtils.toJsonBean(chatConfigJsonStr, ImportantNotesConfigRoot::class.java)
+            val chatConfig = JsonUtils.parseObject(chatConfigJsonStr, ImportantNotesConfigRoot::class.java)
 
             val key = resolveLocaleKey(locale, chatConfig?.important_notes?.keys)
             val localeChatConfigMap = chatConfig?.important_notes?.get(key)
@@ -142,7 +142,7 @@ object RemoteConfigManager {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
 
         val otcJsonStr = remoteConfig.getString(OTC_KEY)
-        val otc = JsonUtils.toJsonBean(otcJsonStr, OtcConfigRoot::class.java)
+        val otc = JsonUtils.parseObject(otcJsonStr, OtcConfigRoot::class.java)
 
         val minAmountTypeConfigMap =
             if ("GIFT_CARD" == adType) otc?.GIFT_CARD?.min_amount

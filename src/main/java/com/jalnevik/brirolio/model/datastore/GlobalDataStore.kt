@@ -77,7 +77,7 @@ object GlobalDataStore : DataStoreBase(ColaApplication.getContext(), "global_dat
     suspend fun getExchangeFavorites(): List<SimpleTicker> {
         return withContext(Dispatchers.IO) {
             val favorites = getString(exchangeFavoritesKey)
-            JsonUtils.parseArray(favorites, SimpleTicker::class.java)
+            JsonUtils.parseList(favorites, SimpleTicker::class.java)
         }
     }
 
