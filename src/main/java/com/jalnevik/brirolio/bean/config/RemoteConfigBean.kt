@@ -32,6 +32,9 @@ data class RemoteConfigBean(
         val precision: Int? = null,
         val contractAddress: String? = null,
         val txExplorer: String? = null,
+        val addressExplorer: String? = null,
+        val tagName: String? = null,
+        val notSupportContractTips: Boolean = false,
     )
 
     data class ExchangeMarket(

@@ -40,7 +40,7 @@ class RemoteConfigStore {
                 // A corrupt cache file only drops the cached copy, and the bundled asset is still
                 // used.
                 if (exists()) {
-                    runCatching { JsonUtils.mapper.readValue(this, getBeanClass()) }.getOrNull()
+                    runCatching { JsonUtils.objectMapper.readValue(this, getBeanClass()) }.getOrNull()
                 } else {
                     null
                 }
@@ -75,7 +75,7 @@ class RemoteConfigStore {
         // set here.
         synchronized(lock) {
             val bean: RemoteConfigBean? = try {
-                JsonUtils.mapper.readValue(configFile, getBeanClass())
+                JsonUtils.objectMapper.readValue(configFile, getBeanClass())
             } catch (e :IOException) {
                 Logger.w("cc-config", e.message)
                 // Jackson parse errors are IOExceptions, so a bad file gives updatedAt 0, is never
