@@ -9,4 +9,11 @@ public class SimpleTicker {
     public CurrencyPriceBean currencyPrice;
     public String priceChange;
     public String priceChangePercent;
+
+    public SimpleTicker() {
+    }
+
+    public SimpleTicker(String symbol) {
+        this.symbol = symbol;
+    }
 }

@@ -68,11 +68,14 @@ open class DataStoreBase(context: Context, name: String) {
     suspend fun getString(key: String, default: String? = null): String? =
         dataStore.data.first()[stringPreferencesKey(key)] ?: default
 
-    suspend fun getBoolean(key: String, default: Boolean): Boolean? = getValue(key, default)
+    suspend fun getBoolean(key: String, default: Boolean? = null): Boolean? =
+        dataStore.data.first()[booleanPreferencesKey(key)] ?: default
 
-    suspend fun getInt(key: String, default: Int): Int? = getValue(key, default)
+    suspend fun getInt(key: String, default: Int? = null): Int? =
+        dataStore.data.first()[intPreferencesKey(key)] ?: default
 
-    suspend fun getLong(key: String, default: Long): Long? = getValue(key, default)
+    suspend fun getLong(key: String, default: Long? = null): Long? =
+        dataStore.data.first()[longPreferencesKey(key)] ?: default
 
     suspend fun read(key: String): String? = getValue(key)
 

@@ -3,5 +3,5 @@ package com.jalnevik.brirolio.model.datastore
 // Reads the same key as the spot trading tutorial timestamp.
 internal suspend fun getSpotTutorialDialogLastDisplayedTimestamp(): Long {
     // Yields 0 until one of the two setters has stored a timestamp.
-    return GlobalDataStore.instance.getLong("spot_trading_tutorial_dialog_last_displayed_timestamp", 0L)!!
+    return GlobalDataStore.getLong("spot_trading_tutorial_dialog_last_displayed_timestamp", 0L)!!
 }

@@ -2,5 +2,5 @@ package com.jalnevik.brirolio.model.datastore
 
 internal suspend fun isNeverTradedSpot(): Boolean {
     // Stays true until setTradedSpot writes false to "never_traded_spot".
-    return GlobalDataStore.instance.getBoolean("never_traded_spot", true) ?: true
+    return GlobalDataStore.getBoolean("never_traded_spot", true) ?: true
 }

@@ -2,5 +2,5 @@ package com.jalnevik.brirolio.model.datastore
 
 internal suspend fun isNotOpenedLoginSetting(): Boolean {
     // Yields true when "not_opened_login_setting" has never been written.
-    return GlobalDataStore.instance.getBoolean("not_opened_login_setting", true)!!
+    return GlobalDataStore.getBoolean("not_opened_login_setting", true)!!
 }
