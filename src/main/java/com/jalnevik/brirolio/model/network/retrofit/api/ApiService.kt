@@ -14,6 +14,7 @@ import com.jalnevik.brirolio.bean.wallet.margin.RepayDetailBean
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.Response
 import com.jalnevik.brirolio.model.network.retrofit.response.TicketIdApiResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.exchange.WebSocketTokenResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdDetailResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.GiftCardTagListResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.MyAdvertiserResponse
@@ -70,7 +71,7 @@ interface ApiService {
 
     // Token of the margin websocket
     @POST("exchange/websocket/token")
-    suspend fun getWebSocketToken(): ApiResponse<String>
+    suspend fun getWebSocketToken(): ApiResponse<WebSocketTokenResponse>
 
     // KYC
     @POST("v1/kyc/status")
