@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 
-import annotation.KeepForSdk;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * token 仓库.
