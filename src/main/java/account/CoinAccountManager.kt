@@ -629,7 +629,13 @@ class CoinAccountManager private constructor() {
         private const val KEY_LAST_WITHDRAW_INFO = "last_withdraw_info"
 
         @Volatile
-        private var instance: CoinAccountManager? = null
+        private var sInstance: CoinAccountManager? = null
+
+        val instance: CoinAccountManager
+            @JvmName("instanceRef") get() = getInstance()
+
+        @JvmStatic
+        fun peekInstance(): CoinAccountManager = getInstance()
         private const val KEY_IM_TOKEN = "im_token"
         private const val KEY_IM_USER_ID = "im_user_id"
 
@@ -653,13 +659,13 @@ class CoinAccountManager private constructor() {
 
         @JvmStatic
         fun getInstance(): CoinAccountManager {
-            var result = instance
+            var result = sInstance
             if (result == null) {
                 synchronized(this) {
-                    result = instance
+                    result = sInstance
                     if (result == null) {
                         result = CoinAccountManager()
-                        instance = result
+                        sInstance = result
                     }
                 }
             }

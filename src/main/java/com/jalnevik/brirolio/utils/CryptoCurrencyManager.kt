@@ -13,7 +13,7 @@ object CryptoCurrencyManager {
         }.onSuccess { response ->
             if (response.success) {
                 response.data?.crypto_currencies?.let { cryptoCurrencies ->
-                    CryptoCurrencyDateStore.instance.setSupportedCryptoCurrencyList(
+                    CryptoCurrencyDateStore.setSupportedCryptoCurrencyList(
                         sceneType,
                         cryptoCurrencies.map { it.code }
                     )
@@ -25,14 +25,14 @@ object CryptoCurrencyManager {
     suspend fun getDefaultCryptoCurrency(sceneType:String): String {
         // 获取默认加密货币
         val defaultCryptoCurrency =
-            GlobalDataStore.instance.getDefaultCryptoCurrency(sceneType)
+            GlobalDataStore.getDefaultCryptoCurrency(sceneType)
         val supportedCryptoCurrencyList = getSupportedCryptoCurrencyList(sceneType)
         // A null stored default is never contained, so it is replaced too. first() cannot fail
         // because the list returned is never empty.
         if (!supportedCryptoCurrencyList.contains(defaultCryptoCurrency)) {
             val firstCryptoCurrency = supportedCryptoCurrencyList.first()
 
-            GlobalDataStore.instance.setDefaultCryptoCurrency(
+            GlobalDataStore.setDefaultCryptoCurrency(
                 sceneType,
                 firstCryptoCurrency
             )
@@ -46,7 +46,7 @@ object CryptoCurrencyManager {
 
     suspend fun getSupportedCryptoCurrencyList(sceneType:String): List<String> {
 
-        val cryptoCurrencyCache = CryptoCurrencyDateStore.instance
+        val cryptoCurrencyCache = CryptoCurrencyDateStore
             .getSupportedCryptoCurrencyList(sceneType)
         // The refresh is awaited but the old cached list is returned, so a new list only shows up
         // on the next call. Refresh failures are swallowed.
@@ -65,7 +65,7 @@ object CryptoCurrencyManager {
         if (response.success && !result.isNullOrEmpty()) {
             val value = result.map { it.code }
 
-            CryptoCurrencyDateStore.instance.setSupportedCryptoCurrencyList(
+            CryptoCurrencyDateStore.setSupportedCryptoCurrencyList(
                 sceneType,
                 value,
             )

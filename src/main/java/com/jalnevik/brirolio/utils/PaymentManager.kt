@@ -24,6 +24,9 @@ import kotlinx.coroutines.withContext
 class PaymentManager private constructor() {
     companion object {
         @JvmStatic
+        fun getInstance() = instance
+
+        @get:JvmName("instanceRef")
         val instance: PaymentManager by lazy { PaymentManager() }
 
         /** Same as [instance]. */

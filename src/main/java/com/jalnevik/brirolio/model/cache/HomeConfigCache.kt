@@ -15,6 +15,9 @@ import app.prefs.CountryPrefs
 class HomeConfigCache  private constructor ()  {
     companion object {
         @JvmStatic
+        fun getInstance() = instance
+
+        @get:JvmName("instanceRef")
         val instance: HomeConfigCache by lazy { HomeConfigCache() }
     }
 
@@ -58,7 +61,7 @@ class HomeConfigCache  private constructor ()  {
                 val resp = RetrofitClient.getInstance().webKTApi.getHomeConfig(
                     LanguageUtils.getApiLanguage(),
                     "android",
-                    CountryPrefs.getCountry()
+                    CountryPrefs.getCountryCode()
                 )
 
                 if (!resp.success) {

@@ -33,11 +33,11 @@ class KycStateCacheManager private constructor() {
             // If the first request throws, the task state is not refreshed in this run.
             kotlin.runCatching {
                 kycState = RetrofitClient.getInstanceLazy()
-                    .getApiService()
+                    .apiService
                     .getKycStateV1().data?.level1
 
                 taskState = RetrofitClient.getInstanceLazy()
-                    .getApiService()
+                    .apiService
                     .getKycTaskState().data
             }
         }
@@ -87,7 +87,7 @@ class KycStateCacheManager private constructor() {
         // reach the caller.
         if (kycState == null) {
             kycState = RetrofitClient.getInstanceLazy()
-                .getApiService()
+                .apiService
                 .getKycStateV1().data?.level1
         }
 
@@ -101,7 +101,7 @@ class KycStateCacheManager private constructor() {
     suspend fun getKycTaskStateResponse(): KycTaskStateResponse? {
         if (taskState == null) {
             taskState = RetrofitClient.getInstanceLazy()
-                .getApiService()
+                .apiService
                 .getKycTaskState().data
         }
         return taskState
@@ -109,6 +109,9 @@ class KycStateCacheManager private constructor() {
 
     companion object {
         @JvmStatic
+        fun getInstance() = instance
+
+        @get:JvmName("instanceRef")
         val instance: KycStateCacheManager by lazy {
             KycStateCacheManager()
         }

@@ -29,6 +29,12 @@ class ConfigManager private constructor() {
 
     companion object {
         @JvmStatic
+        fun getInstance() = instance
+
+        @JvmStatic
+        fun getInstanceLazy() = instance
+
+        @get:JvmName("instanceRef")
         val instance by lazy {
             ConfigManager()
         }

@@ -123,7 +123,7 @@ class RetrofitClient private constructor() {
             .addInterceptor(ApiResponseInterceptor(CoinAccountManager.instance, baseUserAgent))
             .addInterceptor(RequestLogInterceptor())
             .addInterceptor(ProgressInterceptor(progressListenerRegistry))
-            .eventListenerFactory(TimingEventListener.factory)
+            .eventListenerFactory(TimingEventListener.FACTORY)
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
 
@@ -250,14 +250,19 @@ class RetrofitClient private constructor() {
     }
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instanceRef")
         val instance: RetrofitClient by lazy {
             RetrofitClient()
         }
 
-        @JvmStatic
         val instanceLazy: RetrofitClient
-            get() = instance
+            @JvmName("instanceLazyRef") get() = instance
+
+        @JvmStatic
+        fun getInstance(): RetrofitClient = instance
+
+        @JvmStatic
+        fun getInstanceLazy(): RetrofitClient = instance
 
         @JvmStatic
         fun getInstance2(): RetrofitClient = instance

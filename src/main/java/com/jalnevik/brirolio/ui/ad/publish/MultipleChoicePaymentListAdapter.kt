@@ -45,12 +45,12 @@ class MultipleChoicePaymentListAdapter(
         return if (item.is_popular) {
             context.getString(
                 R.string.ad_publish_popular_payment_grounp_name,
-                PaymentChannelNames.instance.getPaymentChannelName(context, item.channel)
+                PaymentChannelNames.getPaymentChannelName(context, item.channel)
             )
         } else
             context.getString(
                 R.string.ad_publish_all_payment_grounp_name,
-                PaymentChannelNames.instance.getPaymentChannelName(context, item.channel)
+                PaymentChannelNames.getPaymentChannelName(context, item.channel)
             )
     }
 

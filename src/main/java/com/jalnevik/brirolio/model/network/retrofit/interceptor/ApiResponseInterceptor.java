@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import account.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.lib.utils.logger.Logger;
 import com.jalnevik.brirolio.model.network.NetworkErrorMapper;
 import com.jalnevik.brirolio.model.network.VerificationHelper;
@@ -22,10 +22,10 @@ import org.json.JSONObject;
 
 public class ApiResponseInterceptor implements Interceptor {
 
-    private final AccountManager accountManager;
+    private final CoinAccountManager accountManager;
     private final String userAgent;
 
-    public ApiResponseInterceptor(AccountManager accountManager, String userAgent) {
+    public ApiResponseInterceptor(CoinAccountManager accountManager, String userAgent) {
         this.accountManager = accountManager;
         this.userAgent = userAgent;
     }
@@ -47,7 +47,7 @@ public class ApiResponseInterceptor implements Interceptor {
             requestBuilder.addHeader("Accept-Language", LanguageUtils.getAcceptLanguage());
         }
         if (request.header("Authorization") == null && accountManager.isLoggedIn()) {
-            requestBuilder.addHeader("Authorization", "Bearer " + accountManager.getToken());
+            requestBuilder.addHeader("Authorization", "Bearer " + accountManager.getAccessToken());
         }
 
         // These values come from the original request and are kept for the code 1050 and 1005

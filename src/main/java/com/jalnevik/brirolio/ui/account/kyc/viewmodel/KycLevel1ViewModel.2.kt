@@ -191,7 +191,7 @@ class KycLevel1ViewModel(
             }
             // This runs only after the four requests finish, so isAccepted returns false until
             // then. The stored value is also written back through setAccepted.
-            setAccepted(GlobalDataStore.instance.isKycPrivacyPolicyAccepted())
+            setAccepted(GlobalDataStore.isKycPrivacyPolicyAccepted())
         }
     }
 
@@ -455,7 +455,7 @@ class KycLevel1ViewModel(
         accepted = value
         // The in-memory flag changes at once, while the persisted copy is written asynchronously.
         viewModelScope.launch(Dispatchers.IO) {
-            GlobalDataStore.instance.setKycPrivacyPolicyAccepted(accepted)
+            GlobalDataStore.setKycPrivacyPolicyAccepted(accepted)
         }
     }
 

@@ -37,7 +37,7 @@ class KycLevel1ViewModel {
         // The scene and the current language code make up the cache key, so each language keeps
         // its own list.
         val memoryKey = "${scene}_$languageCode"
-        val cachedList = CountryDataStore.instance.getCountryList(memoryKey)
+        val cachedList = CountryDataStore.getCountryList(memoryKey)
         if (!cachedList.isNullOrEmpty()) {
             emit(ApiSuccessResponse(cachedList))
             // This background refresh only rewrites the cache for the next call; failures and
@@ -47,7 +47,7 @@ class KycLevel1ViewModel {
                     it.data?.country_codes?.let { countryCodes ->
                         val countryCodeList = ArrayList(countryCodes)
                         countryCodeList.sortWith(CountryCodeComparator)
-                        CountryDataStore.instance.setCountryList(memoryKey, countryCodeList)
+                        CountryDataStore.setCountryList(memoryKey, countryCodeList)
                     }
                 }
             }
@@ -83,7 +83,7 @@ class KycLevel1ViewModel {
     private fun selectIssuingCountry(countryContainer: CountryContainer) {}
 
     private suspend fun issuingCountrySetter(countryCode: String) {
-        val countryContainer = CountryManager.instance.getCountryContainer(countryCode)
+        val countryContainer = CountryManager.getCountryContainer(countryCode)
         if (countryContainer != null) {
             // The selection is always applied on the main thread, and only when the code resolves
             // to a known country.
