@@ -65,7 +65,7 @@ public class MainNavigateTabBar extends LinearLayout {
             TextView tab = (TextView) getChildAt(i);
             tab.setSelected(i == index);
             tab.setTextColor(ContextCompat.getColor(getContext(),
-                    i == index ? R.color.blue_primary : R.color.text_gray));
+                    i == index ? R.color.blue_primary : R.color.grey_10));
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
-import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
@@ -44,7 +43,7 @@ class SplashActivity : BaseActivity() {
 
     private var unbinder: Unbinder? = null
     private var splashDisposable: Disposable? = null
-    private var countDown: CountDownTimer? = null
+    private val timeout = Runnable { openNext() }
     private var splash: PopImageBean? = null
     private var opened = false
 
@@ -87,15 +86,7 @@ class SplashActivity : BaseActivity() {
             // The image's link opens over the main screen.
             if (!TextUtils.isEmpty(bean.uriScheme)) openNext(bean.uriScheme)
         }
-        countDown = object : CountDownTimer(SPLASH_MILLIS, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                tvJump.text = getString(R.string.splash_skip, (millisUntilFinished + 999) / 1000)
-            }
-
-            override fun onFinish() {
-                openNext()
-            }
-        }.start()
+        rootView.postDelayed(timeout, SPLASH_MILLIS)
     }
 
     fun onJumpClick() {
@@ -105,7 +96,7 @@ class SplashActivity : BaseActivity() {
     private fun openNext(redirect: String? = null) {
         if (opened) return
         opened = true
-        countDown?.cancel()
+        rootView.removeCallbacks(timeout)
         lifecycleScope.launch {
             val guideShown = GlobalDataStore.getSplashShownVersion() >= AppUtils.getVersionCode()
             val next = Intent(this@SplashActivity,
@@ -122,7 +113,7 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        countDown?.cancel()
+        if (::rootView.isInitialized) rootView.removeCallbacks(timeout)
         splashDisposable?.dispose()
         unbinder?.unbind()
         super.onDestroy()
