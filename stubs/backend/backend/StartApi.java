@@ -1,5 +1,5 @@
 // Stands in for the backend endpoints the app calls while starting (see Backend): home config,
-// splash/popups, IP country, countries, tickers, k-lines, server time, push token, live news,
+// remote config, splash/popups, IP country, countries, tickers, k-lines, server time, push token, live news,
 // payment types, hybrid modules and the version check.
 package backend;
 
@@ -20,6 +20,7 @@ final class StartApi {
 
     static void install(Backend b) {
         b.on("GET /w/v1/wrapper/mobile_config", (c, s) -> s.homeConfig);
+        b.on("GET /asset-info", (c, s) -> Backend.raw(s.remoteConfig));
         b.on("GET /w/wrapper/splash_and_popup_config", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             data.putObject("splashs").set("items", s.splashs);

@@ -23,6 +23,8 @@ public class State {
     public final Map<String, ObjectNode> tickers = new LinkedHashMap<>();
     /** Price history per symbol (time, price), the source of k-line candles. */
     public final Map<String, List<long[]>> trades = new LinkedHashMap<>();
+    /** Remote switches served bare by GET asset-info (RemoteConfigBean): quote assets of the tickers... */
+    public final ObjectNode remoteConfig = Backend.JSON.createObjectNode();
     public final ArrayNode countries = Backend.JSON.createArrayNode();
     public final ArrayNode liveNews = Backend.JSON.createArrayNode();
     /** Push tokens reported by devices (type -> token) and the language each device set. */
@@ -43,6 +45,7 @@ public class State {
                 .put("title", "P2P").put("pic", "").put("redirect", "cc://app.example/otc").put("serial_number", "1");
         homeConfig.putArray("hotGiftCard");
         homeConfig.putObject("contact").put("wechat", "brirolio");
+        remoteConfig.putArray("quoteAssets").add("USDT");
         addCountry("US", "United States", "USD", "+1");
         addCountry("NG", "Nigeria", "NGN", "+234");
         addTicker("BTC_USDT", "43250.5");
