@@ -45,7 +45,7 @@ public class SupportManager {
                 .readTimeout(20 * 1000, TimeUnit.MILLISECONDS);
 
         if (AppConfig.isDebug()) {
-            Stetho.initializeWithDefaults(ColaApplication.t());
+            Stetho.initializeWithDefaults(ColaApplication.getContext());
             builder.addNetworkInterceptor(new StethoInterceptor());
             HttpLoggingInterceptor loggerInterceptor = new HttpLoggingInterceptor();
             loggerInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);

@@ -94,7 +94,7 @@ public class DownloadApkService extends Service {
                     break;
 
                 case MSG_DOWNLOAD_DONE:
-                    builder.setContentText(ColaApplication.t().getResources().getString(R.string.down_finish));
+                    builder.setContentText(ColaApplication.getContext().getResources().getString(R.string.down_finish));
                     Object object = msg.obj;
                     if (object != null) {
                         installApk(DownloadApkService.this.getApplicationContext(), (File) object);
@@ -140,7 +140,7 @@ public class DownloadApkService extends Service {
      */
     private void initNotification() {
         if (builder == null || notificationManager == null) {
-            notificationManager = (NotificationManager) ColaApplication.t().getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager = (NotificationManager) ColaApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, "Update Apk", NotificationManager.IMPORTANCE_LOW);
                 notificationManager.createNotificationChannel(mChannel);
@@ -157,14 +157,14 @@ public class DownloadApkService extends Service {
                     .setColor(ContextCompat.getColor(this, R.color.blue_primary))
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
         }
-        builder.setContentTitle(ColaApplication.t().getResources().getString(R.string.app_name));
+        builder.setContentTitle(ColaApplication.getContext().getResources().getString(R.string.app_name));
         builder.setContentText(getResources().getString(R.string.downing) + " : 0%");
 
         // 添加点击通知栏的响应事件，此处是跳转到notification界面对应的Activity
         intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        Context context = ColaApplication.t();
+        Context context = ColaApplication.getContext();
         PushAutoTrackHelper.hookIntentGetActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

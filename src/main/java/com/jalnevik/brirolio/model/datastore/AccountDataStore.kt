@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 @SuppressLint("StaticFieldLeak")
 class AccountDataStore private constructor(dataStoreName: String)
-    : DataStoreBase(ColaApplication.p.b(), dataStoreName) {
+    : DataStoreBase(ColaApplication.getContext(), dataStoreName) {
 
     companion object {
         private const val accountKey = "account"

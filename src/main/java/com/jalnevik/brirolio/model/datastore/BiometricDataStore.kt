@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.jalnevik.brirolio.ColaApplication
 
 @SuppressLint("StaticFieldLeak")
-object BiometricDataStore : DataStoreBase(ColaApplication.p.b(), "biometric_store") {
+object BiometricDataStore : DataStoreBase(ColaApplication.getContext(), "biometric_store") {
 
     suspend fun setBiometricEnabled(identifier: String, businessType: String, enabled: Boolean) {
         // The flag is keyed per identifier and business type, e.g. ("u1", "pay") becomes "u1_pay".

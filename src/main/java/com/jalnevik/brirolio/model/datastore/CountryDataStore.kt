@@ -6,7 +6,7 @@ import com.jalnevik.brirolio.bean.otc.advertise.CountryContainer
 import com.jalnevik.brirolio.support.JsonUtils
 
 @SuppressLint("StaticFieldLeak")
-object CountryDataStore : DataStoreBase(ColaApplication.p.b(), "country_store") {
+object CountryDataStore : DataStoreBase(ColaApplication.getContext(), "country_store") {
 
     suspend fun getCountryList(key: String): ArrayList<CountryContainer>? {
         // Null means nothing stored or the JSON did not parse; a parsed list is copied into an

@@ -5,7 +5,7 @@ import com.jalnevik.brirolio.ColaApplication
 import com.jalnevik.brirolio.support.JsonUtils
 
 @SuppressLint("StaticFieldLeak")
-object CryptoCurrencyDateStore : DataStoreBase(ColaApplication.p.b(), "crypto_currency_store") {
+object CryptoCurrencyDateStore : DataStoreBase(ColaApplication.getContext(), "crypto_currency_store") {
 
     suspend fun getSupportedCryptoCurrencyList(scene: String): ArrayList<String>? {
         // Null means nothing stored for this scene or unparseable JSON.

@@ -110,7 +110,7 @@ public class ZendeskChatPresenter implements ZendeskChatContract.ChatModel {
                     // Without a listener, CONNECTED shows a quiet ongoing notification and any
                     // other status removes it.
                     if (connection.getStatus() == Connection.Status.CONNECTED) {
-                        showChatNotification(ColaApplication.t().getString(R.string.chat_notification_default_content), false);
+                        showChatNotification(ColaApplication.getContext().getString(R.string.chat_notification_default_content), false);
                     } else {
                         cancelChatNotification();
                     }
@@ -196,7 +196,7 @@ public class ZendeskChatPresenter implements ZendeskChatContract.ChatModel {
      * notification.
      */
     private void cancelChatNotification() {
-        NotificationManager systemService = (NotificationManager) ColaApplication.t().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager systemService = (NotificationManager) ColaApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         systemService.cancel(8);
     }
 
@@ -206,9 +206,9 @@ public class ZendeskChatPresenter implements ZendeskChatContract.ChatModel {
         // Status-only notices use channel_foreground with the sound cleared.
         String channelID = hasPush ? "channel_chat" : "channel_foreground";
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelID);
-        mBuilder.setContentTitle(ColaApplication.t().getString(R.string.chat_online))
+        mBuilder.setContentTitle(ColaApplication.getContext().getString(R.string.chat_online))
                 .setContentText(chatMsg)
-                .setTicker(ColaApplication.t().getString(R.string.app_name))
+                .setTicker(ColaApplication.getContext().getString(R.string.app_name))
                 .setWhen(System.currentTimeMillis())
                 .setPriority(-1)
                 .setOngoing(true)
@@ -320,7 +320,7 @@ public class ZendeskChatPresenter implements ZendeskChatContract.ChatModel {
             cancelChatNotification();
             unregisterObservers();
         } else {
-            showChatNotification(ColaApplication.t().getString(R.string.chat_notification_default_content), false);
+            showChatNotification(ColaApplication.getContext().getString(R.string.chat_notification_default_content), false);
         }
     }
 
@@ -330,7 +330,7 @@ public class ZendeskChatPresenter implements ZendeskChatContract.ChatModel {
     }
 
     private ZendeskChatPresenter() {
-        this.context = ColaApplication.t();
+        this.context = ColaApplication.getContext();
     }
 
     private interface ChatListenerAction {

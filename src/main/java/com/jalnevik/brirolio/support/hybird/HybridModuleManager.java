@@ -168,7 +168,7 @@ public class HybridModuleManager {
         if (workId == null) {
             openModulePage(activity, module, page, style, requestCode);
         } else {
-            WorkManager.getInstance(ColaApplication.t()).getWorkInfoByIdLiveData(workId).observe(activity, workInfo -> onWorkInfoChanged(activity, module, page, style, requestCode, workInfo));
+            WorkManager.getInstance(ColaApplication.getContext()).getWorkInfoByIdLiveData(workId).observe(activity, workInfo -> onWorkInfoChanged(activity, module, page, style, requestCode, workInfo));
         }
     }
 
@@ -180,7 +180,7 @@ public class HybridModuleManager {
         // The chain runs install, then update with a 10-minute linear backoff, then install again;
         // the first install backs off linearly by 5 seconds. This does not set workId.
         OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(InstallModuleWorker.class).setBackoffCriteria(BackoffPolicy.LINEAR, 5L, TimeUnit.SECONDS).build();
-        WorkManager.getInstance(ColaApplication.t()).beginUniqueWork(uniqueWorkName, ExistingWorkPolicy.KEEP, work).then(new OneTimeWorkRequest.Builder(UpdateModulesWorker.class)
+        WorkManager.getInstance(ColaApplication.getContext()).beginUniqueWork(uniqueWorkName, ExistingWorkPolicy.KEEP, work).then(new OneTimeWorkRequest.Builder(UpdateModulesWorker.class)
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.MINUTES).build()).then(new OneTimeWorkRequest.Builder(InstallModuleWorker.class).build()).enqueue();
     }
 }
