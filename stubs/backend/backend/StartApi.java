@@ -1,5 +1,5 @@
 // Stands in for the backend endpoints the app calls while starting (see Backend): home config,
-// remote config, splash/popups, IP country, countries, tickers, k-lines, server time, push token, live news,
+// remote config, splash/popups, IP country, countries, default fiat currency, tickers, k-lines, server time, push token, live news,
 // payment types, hybrid modules and the version check.
 package backend;
 
@@ -71,6 +71,12 @@ final class StartApi {
         });
         b.on("POST /language/set", (c, s) -> {
             s.language = c.param("language", s.language);
+            return null;
+        });
+        b.on("POST /scene/default/fiat_currency", (c, s) -> Backend.JSON.createObjectNode()
+                .put("currency", s.fiatCurrency.getOrDefault(c.param("scene", ""), "USD")));
+        b.on("POST /scene/fiat_currency/select", (c, s) -> {
+            s.fiatCurrency.put(c.param("scene", ""), c.param("currency", "USD"));
             return null;
         });
         b.on("POST /lives/list", (c, s) -> s.liveNews);

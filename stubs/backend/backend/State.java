@@ -30,6 +30,8 @@ public class State {
     /** Push tokens reported by devices (type -> token) and the language each device set. */
     public final Map<String, String> pushTokens = new LinkedHashMap<>();
     public String language = "en";
+    /** Default fiat currency per scene ("WALLET", "OTC"...), changed by scene/fiat_currency/select. */
+    public final Map<String, String> fiatCurrency = new LinkedHashMap<>();
     public String ipCountry = "US";
     /** Free rows for other jobs' endpoints (e.g. "ads", "orders"). */
     public final Map<String, List<ObjectNode>> tables = new LinkedHashMap<>();
