@@ -107,7 +107,7 @@ import com.jalnevik.brirolio.ui.exchange.ExchangeFragment;
 import com.jalnevik.brirolio.ui.exchange.ExchangeFragment_MembersInjector;
 import com.jalnevik.brirolio.ui.exchange.MarginFragment;
 import com.jalnevik.brirolio.ui.exchange.TickerContainerActivity;
-import com.jalnevik.brirolio.ui.exchange.KLineActivity;
+import com.jalnevik.brirolio.ui.exchange.kline.KLineActivity;
 import com.jalnevik.brirolio.ui.exchange.kline.KLineActivityMembersInjector;
 import com.jalnevik.brirolio.ui.exchange.kline.OrderBookFragment;
 import com.jalnevik.brirolio.ui.exchange.kline.OrderBookFragmentMembersInjector;

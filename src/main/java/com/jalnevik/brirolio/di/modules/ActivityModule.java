@@ -10,7 +10,7 @@ import com.jalnevik.brirolio.ui.ad.manage.AdShareActivity;
 import com.jalnevik.brirolio.ui.ad.publish.AdEditActivity;
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity;
 import com.jalnevik.brirolio.ui.exchange.TickerContainerActivity;
-import com.jalnevik.brirolio.ui.exchange.KLineActivity;
+import com.jalnevik.brirolio.ui.exchange.kline.KLineActivity;
 import com.jalnevik.brirolio.ui.message.OrderDetailActivity;
 import com.jalnevik.brirolio.ui.personal.OtherPersonalActivity;
 import com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity;

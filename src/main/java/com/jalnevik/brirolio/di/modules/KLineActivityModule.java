@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.di.modules;
 
-import com.jalnevik.brirolio.ui.exchange.KLineActivity;
+import com.jalnevik.brirolio.ui.exchange.kline.KLineActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
