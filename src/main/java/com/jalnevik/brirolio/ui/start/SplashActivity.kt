@@ -44,7 +44,6 @@ class SplashActivity : BaseActivity() {
     private var unbinder: Unbinder? = null
     private var splashDisposable: Disposable? = null
     private val timeout = Runnable { openNext() }
-    private var splash: PopImageBean? = null
     private var opened = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +77,6 @@ class SplashActivity : BaseActivity() {
             openNext()
             return
         }
-        splash = bean
         ivSplash.setImageBitmap(bitmap)
         rlImage.visibility = View.VISIBLE
         tvJump.visibility = View.VISIBLE
