@@ -10,7 +10,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** README's start command (mvn -q test -Dtest=StartApp): starts the app with the stand-in serving, prints the screen it reaches and saves target/start.png. */
+/**
+ * README's start command (mvn -q test -Dtest=StartApp): starts the app with the stand-in serving, prints the
+ * screen it reaches and saves target/start.png. -Dstart.tab=N then switches the main screen to tab N
+ * (0 home, 1 exchange, 2 OTC, 3 wallet, 4 mine) before printing.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -29,6 +33,11 @@ public class StartApp {
             return;
         }
         Activity reached = StartRun.run(launch, Integer.getInteger("start.millis", 3000));
+        Integer tab = Integer.getInteger("start.tab");
+        if (tab != null) {
+            reached.getClass().getMethod("switchTab", int.class).invoke(reached, tab);
+            reached = StartRun.follow(reached, 1000);
+        }
         System.out.println("Activity: " + reached.getClass().getName());
         for (String text : StartRun.visibleTexts(reached)) System.out.println("  " + text);
         StartRun.screenshot(reached, "target/start.png");
