@@ -27,9 +27,15 @@ final class StartApi {
             data.putObject("popups").set("items", s.popups);
             return data;
         });
+        // Of the popups the app asks about (popups_ids), those the backend still offers.
         b.on("POST /popups/available", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
-            data.set("items", s.popups);
+            ArrayNode list = data.putArray("popups");
+            List<String> ids = new ArrayList<>();
+            if (c.json != null) c.json.path("popups_ids").forEach(id -> ids.add(id.asText()));
+            s.popups.forEach(p -> {
+                if (ids.contains(p.path("id").asText()) && p.path("enable").asBoolean(true)) list.add(p);
+            });
             return data;
         });
         b.on("POST /v2/ip_country_code/get", (c, s) -> s.ipCountry);
