@@ -1,5 +1,5 @@
 // Stands in for the backend endpoints the app calls while starting (see Backend): home config,
-// splash/popups, IP country, countries, tickers, k-lines, server time, push token, live news,
+// remote config, splash/popups, IP country, countries, default fiat currency, tickers, k-lines, server time, push token, live news,
 // payment types, hybrid modules and the version check.
 package backend;
 
@@ -20,15 +20,22 @@ final class StartApi {
 
     static void install(Backend b) {
         b.on("GET /w/v1/wrapper/mobile_config", (c, s) -> s.homeConfig);
+        b.on("GET /asset-info", (c, s) -> Backend.raw(s.remoteConfig));
         b.on("GET /w/wrapper/splash_and_popup_config", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             data.putObject("splashs").set("items", s.splashs);
             data.putObject("popups").set("items", s.popups);
             return data;
         });
+        // Of the popups the app asks about (popups_ids), those the backend still offers.
         b.on("POST /popups/available", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
-            data.set("items", s.popups);
+            ArrayNode list = data.putArray("popups");
+            List<String> ids = new ArrayList<>();
+            if (c.json != null) c.json.path("popups_ids").forEach(id -> ids.add(id.asText()));
+            s.popups.forEach(p -> {
+                if (ids.contains(p.path("id").asText()) && p.path("enable").asBoolean(true)) list.add(p);
+            });
             return data;
         });
         b.on("POST /v2/ip_country_code/get", (c, s) -> s.ipCountry);
@@ -70,6 +77,12 @@ final class StartApi {
         });
         b.on("POST /language/set", (c, s) -> {
             s.language = c.param("language", s.language);
+            return null;
+        });
+        b.on("POST /scene/default/fiat_currency", (c, s) -> Backend.JSON.createObjectNode()
+                .put("currency", s.fiatCurrency.getOrDefault(c.param("scene", ""), "USD")));
+        b.on("POST /scene/fiat_currency/select", (c, s) -> {
+            s.fiatCurrency.put(c.param("scene", ""), c.param("currency", "USD"));
             return null;
         });
         b.on("POST /lives/list", (c, s) -> s.liveNews);
