@@ -33,7 +33,7 @@ import com.jalnevik.brirolio.sdk.ImageLoader
 import com.jalnevik.brirolio.support.base.BaseFragment
 import com.jalnevik.brirolio.util.ActivityNavigator
 import com.jalnevik.brirolio.util.ImageCompressor
-import com.jalnevik.brirolio.ui.account.pic.SelectPicActivity
+import com.jalnevik.brirolio.ui.message.SelectPicActivity
 import com.jalnevik.brirolio.ui.message.OrderDetailActivity
 import com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity
 import com.jalnevik.brirolio.view.dialog.DialogUtils

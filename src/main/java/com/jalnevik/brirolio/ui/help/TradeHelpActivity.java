@@ -15,7 +15,7 @@ import com.jalnevik.brirolio.bean.otc.order.AdvertiseTradeBean;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.lib.widget.tablayout.TabLayout;
 import com.jalnevik.brirolio.support.base.BaseActivity;
-import com.jalnevik.brirolio.ui.common.adapter.TabSelectAdapter;
+import com.jalnevik.brirolio.ui.common.adapter.FragmentTitleAdapter;
 import com.jalnevik.brirolio.view.TitleView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -112,7 +112,7 @@ public class TradeHelpActivity extends BaseActivity implements HasSupportFragmen
         AppealFragment appealFragment = new AppealFragment();
         fragments.add(appealFragment);//申诉
 
-        TabSelectAdapter tabAdapter = new TabSelectAdapter(getSupportFragmentManager(), fragments, titles);
+        FragmentTitleAdapter tabAdapter = new FragmentTitleAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(viewPager);
 

@@ -64,6 +64,11 @@ public class SelectPicActivity extends BaseActivity {
     public static final String EXTRA_PATH = "path";
     private RxPermissions rxPermissions;
 
+    /** Picks one picture (or takes one); the path comes back in EXTRA_PATH. */
+    public static Intent createIntent(Context context) {
+        return new Intent(context, SelectPicActivity.class);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

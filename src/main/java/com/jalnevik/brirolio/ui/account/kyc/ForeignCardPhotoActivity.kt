@@ -47,7 +47,7 @@ import com.jalnevik.brirolio.support.view.dialog.UnifiedAlertDialog
 import com.jalnevik.brirolio.util.ActivityNavigator
 import com.jalnevik.brirolio.util.PathValidator
 import com.jalnevik.brirolio.ui.account.kyc.result.KycResultActivity
-import com.jalnevik.brirolio.ui.account.pic.SelectPicActivity
+import com.jalnevik.brirolio.ui.message.SelectPicActivity
 import com.jalnevik.brirolio.ui.common.ImageBrowseActivity
 import java.io.File
 import java.util.ArrayList
