@@ -99,6 +99,7 @@ public class RongIMClient {
         OnReceiveMessageListener listener = receiveListener;
         if (currentUserId == null || listener == null) return false;
         if (message.getSentTime() == 0) message.setSentTime(System.currentTimeMillis());
+        message.setReceivedTime(System.currentTimeMillis());
         return listener.onReceived(message, 0);
     }
 

@@ -323,7 +323,7 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
                         createdAt = message.sentTime
                         if (shouldUpdateCounterpart) {
                             if (message.senderUserId.isNotNullOrEmpty()) {
-                                opposite_im_id = message.senderUserId
+                                oppositeImId = message.senderUserId
                                 this.type = type
                             }
                         }
@@ -343,7 +343,7 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
                         conversation.orderStatus = senderName
                     }
                     if (message.senderUserId.isNotNullOrEmpty()) {
-                        conversation.opposite_im_id = message.senderUserId
+                        conversation.oppositeImId = message.senderUserId
                     }
                 }
                 conversation.title = cryptoCurrency
@@ -375,15 +375,16 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
                     conversation.messageCount++
                 }
                 // The message is cached only after the conversation is saved. The counterpart
-                // profile is fetched only when orderId is still empty but opposite_im_id is known,
+                // profile is fetched only when orderId is still empty but oppositeImId is known,
                 // and the conversation is then saved a second time.
                 cache.saveConversation(conversation) {
                     cache.cacheMessage(otcMessage)
-                    if (TextUtils.isEmpty(it.orderId) && !TextUtils.isEmpty(it.opposite_im_id)) {
+                    if (TextUtils.isEmpty(it.orderId) && !TextUtils.isEmpty(it.oppositeImId)) {
                         scope.launch {
                             runCatching {
-                                imDataSource.getUserByImId(it.opposite_im_id)
+                                imDataSource.getUserByImId(it.oppositeImId)
                             }.onSuccess { bean ->
+                                bean ?: return@onSuccess
                                 it.orderId = bean.id
                                 it.orderStatus = bean.name
                                 it.lastMessage = bean.avatar
@@ -474,7 +475,7 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
     }
 
     /**
-     * Caches the message and, when orderId is empty but opposite_im_id is set, fetches the
+     * Caches the message and, when orderId is empty but oppositeImId is set, fetches the
      * counterpart profile on the application scope. A failed fetch is only reported, and the
      * conversation keeps its empty orderId.
      */
@@ -485,11 +486,12 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
         conversation: OtcConversation
     ) {
         cache.cacheMessage(otcMessage)
-        if (TextUtils.isEmpty(conversation.orderId) && !TextUtils.isEmpty(conversation.opposite_im_id)) {
+        if (TextUtils.isEmpty(conversation.orderId) && !TextUtils.isEmpty(conversation.oppositeImId)) {
             ColaApplication.instance.appScope.launch(Dispatchers.Main) {
                 runCatching {
-                    imContext.imDataSource.getUserByImId(conversation.opposite_im_id)
+                    imContext.imDataSource.getUserByImId(conversation.oppositeImId)
                 }.onSuccess { bean ->
+                    bean ?: return@onSuccess
                     conversation.orderId = bean.id
                     conversation.orderStatus = bean.name
                     conversation.lastMessage = bean.avatar
@@ -544,11 +546,11 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
                     createdAt = message.sentTime
                     title = cryptoCurrency
                     if (isMessageFromOtcUser) {
-                        // Received messages keep their type and take the sender as opposite_im_id.
+                        // Received messages keep their type and take the sender as oppositeImId.
                         // Messages the user sent store flipChatType(type) and take targetId
                         // instead.
                         this.type = if (isReceivedMessage) type else AdvertisementTypes.flipChatType(type)
-                        opposite_im_id = if (isReceivedMessage) message.senderUserId else message.targetId
+                        oppositeImId = if (isReceivedMessage) message.senderUserId else message.targetId
                     }
                 }
 
@@ -573,7 +575,7 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
                     } else {
                         currentConversation.orderStatus = senderName
                     }
-                    currentConversation.opposite_im_id = message.senderUserId
+                    currentConversation.oppositeImId = message.senderUserId
                 }
 
                 currentConversation.messageCount++

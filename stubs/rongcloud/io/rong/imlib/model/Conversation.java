@@ -2,5 +2,17 @@
 package io.rong.imlib.model;
 
 public class Conversation {
-    public enum ConversationType { PRIVATE, GROUP, SYSTEM }
+    public enum ConversationType {
+        PRIVATE("private"), GROUP("group"), SYSTEM("system");
+
+        private final String name;
+
+        ConversationType(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
 }
