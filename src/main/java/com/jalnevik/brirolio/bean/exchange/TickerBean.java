@@ -8,7 +8,7 @@ public class TickerBean {
     public String price;
     public CurrencyPriceBean currencyPrice;
     public String priceChange;
-    public String priceChangePercent;
+    public double priceChangePercent;
     public String highPrice;
     public String lowPrice;
     public String totalVolume;

@@ -48,19 +48,19 @@ class ExchangeMarketView @JvmOverloads constructor(
     fun setSymbol(symbol: String) {
         this.symbol = symbol
         val symbolArray = symbol.split("_")
-        binding.symbolPairText.text = symbolArray[0]
-        binding.symbolAreaText.text = "/" + symbolArray[1]
+        binding.tvSymbolPair.text = symbolArray[0]
+        binding.tvSymbolArea.text = "/" + symbolArray[1]
     }
 
     fun setTicker(item: TickerBean?) {
 
         // A missing ticker or symbol shows "--" placeholders instead of stale values.
         if (item == null || item.symbol == null) {
-            binding.weightedAveragePriceText.text = "--"
+            binding.tvWeightedAveragePrice.text = "--"
             binding.tvFiatMoneyPrice.text = "--"
-            binding.priceChangePercentText.text = ""
+            binding.tvPriceChangePercent.text = ""
         } else {
-            binding.weightedAveragePriceText.text = BoldSpan.applyBold(item.price)
+            binding.tvWeightedAveragePrice.text = BoldSpan.applyBold(item.price)
 
             // Fiat price = rate × price. With price 2 and rate 7.1 it is 14.2, shown as "≈14.20"
             // followed by the currency.
@@ -85,8 +85,8 @@ class ExchangeMarketView @JvmOverloads constructor(
                 color = ContextCompat.getColor(context, R.color.exchange_red_primary)
             }
 
-            binding.weightedAveragePriceText.setTextColor(color)
-            binding.priceChangePercentText.setTextColor(color)
+            binding.tvWeightedAveragePrice.setTextColor(color)
+            binding.tvPriceChangePercent.setTextColor(color)
 
             binding.marketGraph.setColor(color)
 
@@ -95,10 +95,10 @@ class ExchangeMarketView @JvmOverloads constructor(
                     .plus("%")
             // Only strictly positive changes get "+", so zero shows as "0.00%".
             if (item.priceChangePercent > 0) {
-                binding.priceChangePercentText.text =
+                binding.tvPriceChangePercent.text =
                     BoldSpan.applyBold("+$percentChangeText")
             }else {
-                binding.priceChangePercentText.text =
+                binding.tvPriceChangePercent.text =
                     BoldSpan.applyBold(percentChangeText)
             }
         }
