@@ -97,9 +97,9 @@ class SelectableTickerAdapter(
                 data.symbol.split("_").also {
                     binding.cryptocurrency.text = it.first()
                     // "BTC_USDT" gives "BTC" and "/USDT".
-                    binding.tvPairs.text = "/${it.last()}"
+                    binding.pairs.text = "/${it.last()}"
                 }
-                binding.tvPairs.isVisible = true
+                binding.pairs.isVisible = true
 
                 if (data is TickerBean) {
                     binding.price.text = BoldSpan.applyBold(data.price)
@@ -114,11 +114,11 @@ class SelectableTickerAdapter(
                     val unitStr = data.currencyPrice?.currency
 
                     if (toUsdRatio != null && unitStr != null) {
-                        binding.tvPriceCurrency.text = "${
+                        binding.priceCurrency.text = "${
                             toUsdRatio.setScale(2, RoundingMode.FLOOR).toPlainString()
                         }$unitStr"
                     } else {
-                        binding.tvPriceCurrency.isInvisible = true
+                        binding.priceCurrency.isInvisible = true
                     }
 
                     when {
@@ -145,7 +145,7 @@ class SelectableTickerAdapter(
                 } else {
                     // Tickers without price data show placeholders.
                     binding.price.text = "--"
-                    binding.tvPriceCurrency.text = "--"
+                    binding.priceCurrency.text = "--"
                     binding.changes.text = "--"
                     binding.changes.setBackgroundResource(R.drawable.shape_home_exchange_market_btn_dark)
                 }

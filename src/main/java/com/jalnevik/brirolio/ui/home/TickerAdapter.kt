@@ -36,7 +36,7 @@ class TickerAdapter : RecyclerView.Adapter<TickerAdapter.TickerViewHolder>() {
             // Keeps the part before the first underscore, so "BTC_USDT" gives "BTC". A symbol
             // without "_" is shown whole.
             binding.cryptocurrency.text = symbol.split("_").first()
-            binding.tvPairs.visibility = View.GONE
+            binding.pairs.visibility = View.GONE
 
             if (data is TickerBean) {
                 binding.price.text = BoldSpan.applyBold(data.price)
@@ -51,9 +51,9 @@ class TickerAdapter : RecyclerView.Adapter<TickerAdapter.TickerViewHolder>() {
                 val unitStr = data.currencyPrice?.currency
 
                 if (toUsdRatio != null && unitStr != null) {
-                    binding.tvPriceCurrency.text = "${toUsdRatio.setScale(2, RoundingMode.FLOOR).toPlainString()}$unitStr"
+                    binding.priceCurrency.text = "${toUsdRatio.setScale(2, RoundingMode.FLOOR).toPlainString()}$unitStr"
                 } else {
-                    binding.tvPriceCurrency.isInvisible = true
+                    binding.priceCurrency.isInvisible = true
                 }
 
                 when {
@@ -79,7 +79,7 @@ class TickerAdapter : RecyclerView.Adapter<TickerAdapter.TickerViewHolder>() {
                 }
             } else {
                 binding.price.text = "--"
-                binding.tvPriceCurrency.text = "--"
+                binding.priceCurrency.text = "--"
                 binding.changes.text = "--"
                 binding.changes.setBackgroundResource(R.drawable.shape_home_exchange_market_btn_dark)
             }
