@@ -27,6 +27,9 @@ final class ChatApi {
 
     private static final String TOKEN_PREFIX = "im-";
 
+    /** The IM user the app is connected as (RongIMClient is one per process), or null. */
+    private static volatile String connected;
+
     private ChatApi() {
     }
 
@@ -37,22 +40,13 @@ final class ChatApi {
                 Object order = create.handle(c, s);
                 if (order instanceof ObjectNode) {
                     routes(b, (ObjectNode) order);
-                    system(s, (ObjectNode) order, "PLACED_ORDER");
+                    system((ObjectNode) order, "PLACED_ORDER");
                 }
                 return order;
             });
         }
-        State st = b.state;
         // The IM server side of RongIMClient: a token from user/im_token connects as its user.
-        RongIMClient.setTransport(token -> {
-            if (!token.startsWith(TOKEN_PREFIX)) return null;
-            synchronized (st) {
-                List<ObjectNode> im = st.table("im");
-                im.clear();
-                im.add(Backend.JSON.createObjectNode().put("user", token.substring(TOKEN_PREFIX.length())));
-            }
-            return token.substring(TOKEN_PREFIX.length());
-        });
+        RongIMClient.setTransport(token -> connected = token.startsWith(TOKEN_PREFIX) ? token.substring(TOKEN_PREFIX.length()) : null);
         b.on("POST /user/im_token", (c, s) -> TOKEN_PREFIX + AdApi.me(c, s).get("id").asText());
         b.on("POST /rongcloud/user_info/query", (c, s) -> {
             String id = c.param("id", "");
@@ -121,7 +115,7 @@ final class ChatApi {
                     .put("photos", count(c.body, "filename=\""));
             s.table("complaints").add(complaint);
             order.put("stage", stage).put("raw_stage", stage).put("updated", System.currentTimeMillis());
-            system(s, order, stage);
+            system(order, stage);
             return Backend.JSON.createObjectNode().put("chat_id", order.path("chat_id").asText());
         });
         b.on("POST /trade/" + id + "/restart", (c, s) -> {
@@ -130,7 +124,7 @@ final class ChatApi {
             if (!"EXPIRED".equals(order.path("stage").asText())) throw new Backend.Failure(3011, "The order is " + order.path("stage").asText());
             long now = System.currentTimeMillis();
             order.put("stage", "PLACED_ORDER").put("raw_stage", "PLACED_ORDER").put("updated", now).put("expiration", now + 15 * 60_000L);
-            system(s, order, "TRADE_RESTARTED");
+            system(order, "TRADE_RESTARTED");
             return order;
         });
     }
@@ -139,8 +133,8 @@ final class ChatApi {
      * Tells the connected app, when it is a party of the order, that the order reached a stage: a
      * SYSTEM text message whose text is the StageContent name, as ImContext reads it.
      */
-    static void system(State s, ObjectNode order, String stageContent) {
-        String me = connected(s);
+    static void system(ObjectNode order, String stageContent) {
+        String me = connected;
         if (me == null) return;
         boolean buyer = me.equals(order.path("buyer").path("id").asText());
         if (!buyer && !me.equals(order.path("seller").path("id").asText())) return;
@@ -170,7 +164,7 @@ final class ChatApi {
                 .put("objectName", c.param("objectName", "RC:TxtMsg")).put("content", c.param("content", "{}"))
                 .put("sent", System.currentTimeMillis());
         s.table("messages").add(row);
-        String me = connected(s);
+        String me = connected;
         if (me != null && !me.equals(from.get("id").asText()) && receiver(s, row, me)) {
             JsonNode content = Backend.JSON.readTree(row.get("content").asText());
             MessageContent body;
@@ -207,12 +201,6 @@ final class ChatApi {
             }
         }
         return false;
-    }
-
-    /** The IM user the app is connected as, or null. */
-    private static String connected(State s) {
-        List<ObjectNode> im = s.table("im");
-        return im.isEmpty() ? null : im.get(0).path("user").asText();
     }
 
     private static ObjectNode sentences(State s, String user, String role) {

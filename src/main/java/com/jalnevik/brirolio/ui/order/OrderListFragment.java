@@ -2,65 +2,62 @@ package com.jalnevik.brirolio.ui.order;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
+import com.google.gson.Gson;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.otc.order.AdTradeItemBean;
-import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
+import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.trade.AdTradeListResponse;
 import com.jalnevik.brirolio.support.base.LoadingPageFragment;
 import com.jalnevik.brirolio.ui.order.adapter.OrderListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.trello.rxlifecycle3.android.FragmentEvent;
-
-import io.reactivex.SingleObserver;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * One tab of OrderListActivity: the user's trades in the tab's stages (v1/trade/list), newest
- * first, 20 a page; pull to refresh, scroll up for more. A row opens the order (OrderListAdapter).
+ * One tab of my OTC orders: the orders in the given stages (v1/trade/list), newest first, pulled
+ * to refresh and paged by pull-up; a row opens the order (OrderListAdapter).
  */
 public class OrderListFragment extends LoadingPageFragment {
 
-    /** Told the rows left and whether any conversation is unread after a row is deleted. */
-    public interface OrderListRefreshListener {
-        void onCountsChanged(int count, boolean hasUnread);
+    /** Row count and unread flag of a list, for the tab badges. */
+    public interface CountChangeListener {
+        void onCountChanged(int count, boolean unread);
     }
 
-    /** The same report for the older list adapter (ui.account.adapter.OrderListAdapter). */
-    public interface CountChangeListener {
-        void onCountChanged(int count, boolean hasUnread);
+    public interface OrderListRefreshListener {
+        void onCountsChanged(int count, boolean unread);
     }
 
     private static final String ARG_STAGES = "stages";
     private static final int PAGE_SIZE = 20;
 
-    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
+    private final OrderListAdapter adapter = new OrderListAdapter();
+    private final Gson gson = new Gson();
     private String stages;
     private int offset;
-    private boolean needsRefresh = true;
-    private OrderListAdapter adapter;
+    private Disposable request;
 
+    /** @param stages the order stages this tab lists, comma separated */
     public static OrderListFragment newInstance(String stages) {
         OrderListFragment fragment = new OrderListFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString(ARG_STAGES, stages);
-        fragment.setArguments(bundle);
+        Bundle args = new Bundle();
+        args.putString(ARG_STAGES, stages);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,23 +68,65 @@ public class OrderListFragment extends LoadingPageFragment {
 
     @Override
     public void onViewCreated2(View view, @Nullable Bundle savedInstanceState) {
-        stages = getArguments() == null ? null : getArguments().getString(ARG_STAGES);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        adapter = new OrderListAdapter();
+        stages = requireArguments().getString(ARG_STAGES, "");
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(layout -> load(0));
         refreshLayout.setOnLoadMoreListener(layout -> load(offset));
+        showLoading();
+        load(0);
     }
 
     @Override
-    protected void onVisibilityChanged(boolean isVisible) {
-        super.onVisibilityChanged(isVisible);
-        // Orders move on other screens (paid, released, cancelled): each return reloads the tab.
-        if (isVisible && adapter != null) {
-            if (needsRefresh && adapter.getItemCount() == 0) showLoading();
-            needsRefresh = false;
+    public void onResume() {
+        super.onResume();
+        // An order opened from the list may have moved on; show its new stage on return.
+        if (adapter.getItemCount() > 0) {
             load(0);
         }
+    }
+
+    public void setRefreshListener(OrderListRefreshListener listener) {
+        adapter.setRefreshListener(listener);
+    }
+
+    private void load(int from) {
+        if (request != null) request.dispose();
+        offset = from;
+        request = RetrofitClient.getInstance().getTradeApi().getAdTradeList(null, PAGE_SIZE, from, stages, null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<AdTradeListResponse, Response<AdTradeListResponse>>() {
+                    @Override
+                    public void onSuccess(AdTradeListResponse data) {
+                        showOrders(data);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (adapter.getItemCount() == 0) showError(e);
+                        else show(e.getMessage());
+                    }
+                });
+    }
+
+    private void showOrders(AdTradeListResponse data) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        List<AdTradeItemBean> orders = new ArrayList<>();
+        if (data.trades != null) {
+            for (Object trade : data.trades) {
+                orders.add(gson.fromJson(gson.toJsonTree(trade), AdTradeItemBean.class));
+            }
+        }
+        if (offset == 0) adapter.replaceItems(orders);
+        else adapter.appendItems(orders);
+        offset += orders.size();
+        refreshLayout.setNoMoreData(orders.size() < PAGE_SIZE);
+        if (adapter.getItemCount() == 0) showEmpty();
+        else showContent();
     }
 
     @Override
@@ -96,51 +135,9 @@ public class OrderListFragment extends LoadingPageFragment {
         load(0);
     }
 
-    /** Loads the page starting at [from]; from 0 replaces the rows, any other appends. */
-    private void load(int from) {
-        RetrofitClient.getInstance().getTradeApi()
-                .getAdTradeList(null, PAGE_SIZE, from, stages, null)
-                .compose(RxSchedulers.applySingleAsync())
-                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new SingleObserver<Response<AdTradeListResponse>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onSuccess(Response<AdTradeListResponse> response) {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                        if (!response.success || response.data == null) {
-                            showErrorMessage(response.message);
-                            return;
-                        }
-                        List<AdTradeItemBean> trades = response.data.trades == null
-                                ? new ArrayList<>() : response.data.trades;
-                        if (from == 0) {
-                            adapter.replaceItems(trades);
-                        } else {
-                            adapter.appendItems(trades);
-                        }
-                        offset = from + trades.size();
-                        refreshLayout.setEnableLoadMore(trades.size() >= PAGE_SIZE);
-                        if (adapter.getItemCount() == 0) {
-                            showEmpty();
-                        } else {
-                            showContent();
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                        if (adapter.getItemCount() == 0) {
-                            showError(e);
-                        } else {
-                            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                });
+    @Override
+    public void onDestroyView() {
+        if (request != null) request.dispose();
+        super.onDestroyView();
     }
 }
