@@ -77,7 +77,7 @@ class OrderListAdapter : BaseRecyclerAdapter<AdTradeItemBean>() {
             // Re-reads bindingAdapterPosition at click time, because earlier removals can shift
             // this row after it was bound. The cached conversation is deleted first, then the row,
             // and the listener is told the new count last.
-            binding.deleteIcon.setOnClickListener {
+            binding.ivDelete.setOnClickListener {
                 val conversation =
                     OtcConversationCache.getInstance().getConversationByChatId(data.chat_id)
                 if (conversation != null) {
@@ -90,25 +90,25 @@ class OrderListAdapter : BaseRecyclerAdapter<AdTradeItemBean>() {
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             if (data.seller.id == CoinAccountManager.getInstance().userId) {
-                binding.orderTypeText.setText(R.string.ad_detail_sell)
-                binding.orderTypeText.setTextColor(
+                binding.tvOrderType.setText(R.string.ad_detail_sell)
+                binding.tvOrderType.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.warning
                     )
                 )
-                binding.nickNameText.text = data.buyer.name
+                binding.tvNickName.text = data.buyer.name
             } else {
-                binding.orderTypeText.setText(R.string.ad_detail_buy)
-                binding.orderTypeText.setTextColor(
+                binding.tvOrderType.setText(R.string.ad_detail_buy)
+                binding.tvOrderType.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.text_green
                     )
                 )
-                binding.nickNameText.text = data.seller.name
+                binding.tvNickName.text = data.seller.name
             }
-            binding.cryptoCurrencyText.text = data.crypto_currency
+            binding.tvCryptoCurrency.text = data.crypto_currency
             // Only gift-card ads show a payment tag, built from the first provider's abbreviated
             // name. It is empty when the list has no provider.
             if (data.advertisement_type == "GIFT_CARD") {
@@ -185,7 +185,7 @@ class OrderListAdapter : BaseRecyclerAdapter<AdTradeItemBean>() {
                 || data.stage == Stage.PLACED_ORDER
                 || data.stage == Stage.BUYER_PAID
             ) {
-                binding.laTime.visibility = View.GONE
+                binding.timeLayout.visibility = View.GONE
                 binding.orderStatus.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
@@ -193,7 +193,7 @@ class OrderListAdapter : BaseRecyclerAdapter<AdTradeItemBean>() {
                     )
                 )
             } else {
-                binding.laTime.visibility = View.VISIBLE
+                binding.timeLayout.visibility = View.VISIBLE
                 binding.orderCreateTime.text = TimeUtil.format(data.created, "yyyy-MM-dd HH:mm")
                 binding.orderStatus.setTextColor(
                     ContextCompat.getColor(
@@ -203,38 +203,38 @@ class OrderListAdapter : BaseRecyclerAdapter<AdTradeItemBean>() {
                 )
             }
             if (data.unread_count > 0) {
-                binding.ivDot.visibility = View.VISIBLE
+                binding.dotIcon.visibility = View.VISIBLE
             } else {
-                binding.ivDot.visibility = View.GONE
+                binding.dotIcon.visibility = View.GONE
             }
             // The dispute result is shown only when a dispute exists, and it is hidden otherwise,
             // so recycled rows stay clean.
             if (data.dispute != null) {
-                binding.tvTrialResult.visibility = View.VISIBLE
+                binding.trialResult.visibility = View.VISIBLE
                 // The current user won if the dispute was decided for their side of the trade
                 if (data.dispute!!.buyer_won && data.buyer.id == CoinAccountManager.getInstance().userId ||
                     data.dispute!!.buyer_won.not() && data.seller.id == CoinAccountManager.getInstance().userId
                 ) {
-                    binding.tvTrialResult.text = binding.root.context.getString(R.string.otc_order_dispute_won)
-                    binding.tvTrialResult.setTextColor(
+                    binding.trialResult.text = binding.root.context.getString(R.string.otc_order_dispute_won)
+                    binding.trialResult.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.text_green
                         )
                     )
-                    binding.tvTrialResult.setBackgroundResource(R.drawable.shape_otc_order_dispute_won_background)
+                    binding.trialResult.setBackgroundResource(R.drawable.shape_otc_order_dispute_won_background)
                 } else {
-                    binding.tvTrialResult.text = binding.root.context.getString(R.string.otc_order_dispute_lost)
-                    binding.tvTrialResult.setTextColor(
+                    binding.trialResult.text = binding.root.context.getString(R.string.otc_order_dispute_lost)
+                    binding.trialResult.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.warning
                         )
                     )
-                    binding.tvTrialResult.setBackgroundResource(R.drawable.shape_otc_order_dispute_lost_background)
+                    binding.trialResult.setBackgroundResource(R.drawable.shape_otc_order_dispute_lost_background)
                 }
             } else {
-                binding.tvTrialResult.visibility = View.GONE
+                binding.trialResult.visibility = View.GONE
             }
         }
     }
