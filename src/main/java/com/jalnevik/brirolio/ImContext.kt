@@ -384,6 +384,7 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
                             runCatching {
                                 imDataSource.getUserByImId(it.oppositeImId)
                             }.onSuccess { bean ->
+                                bean ?: return@onSuccess
                                 it.orderId = bean.id
                                 it.orderStatus = bean.name
                                 it.lastMessage = bean.avatar
@@ -490,6 +491,7 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
                 runCatching {
                     imContext.imDataSource.getUserByImId(conversation.oppositeImId)
                 }.onSuccess { bean ->
+                    bean ?: return@onSuccess
                     conversation.orderId = bean.id
                     conversation.orderStatus = bean.name
                     conversation.lastMessage = bean.avatar
