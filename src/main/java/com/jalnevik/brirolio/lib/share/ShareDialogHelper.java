@@ -10,8 +10,8 @@ import com.jalnevik.brirolio.lib.share.telegram.TelegramShare;
 import com.jalnevik.brirolio.lib.share.ui.ShareMediaItem;
 import com.jalnevik.brirolio.lib.share.ui.ShareMenuDialog;
 import com.jalnevik.brirolio.lib.share.whatsapp.WhatsAppShare;
-import link.LinkOnlyShare;
-import link.TitledLinkShare;
+import com.jalnevik.brirolio.lib.share.link.LinkOnlyShare;
+import com.jalnevik.brirolio.lib.share.link.TitledLinkShare;
 
 import java.util.ArrayList;
 import java.util.HashMap;

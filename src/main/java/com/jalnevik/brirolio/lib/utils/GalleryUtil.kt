@@ -152,4 +152,7 @@ object GalleryUtil {
 
         return null
     }
+
+    /** A video's uri, display name, duration (ms) and size (bytes). */
+    data class VideoInfo(val uri: Uri, val name: String?, val duration: Int, val size: Int)
 }

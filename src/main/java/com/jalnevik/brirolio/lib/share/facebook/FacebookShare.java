@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.lib.share.UnsupportedShareTypeException;
 public class FacebookShare extends SharePlatform {
 
     private static final long serialVersionUID = -7787484789464667942L;
-    public static final String TAG = "com.jalnevik.brirolio.lib.share.facebook.a";
+    public static final String TAG = "com.jalnevik.brirolio.lib.share.facebook.FacebookShare";
     protected static final String FACEBOOK_PACKAGE = "com.facebook.katana";
     private Activity activity;
     private ShareDialog shareDialog;

@@ -26,7 +26,7 @@ import java.io.File;
 public class InstagramShare extends SharePlatform {
 
     private static final long serialVersionUID = 5275894871380086364L;
-    public static final String TAG = "com.jalnevik.brirolio.lib.share.instagram.a";
+    public static final String TAG = "com.jalnevik.brirolio.lib.share.instagram.InstagramShare";
     protected static final String INSTAGRAM_PACKAGE = "com.instagram.android";
 
     @Override

@@ -26,7 +26,7 @@ import java.io.File;
 public class PhotoSave extends SharePlatform {
 
     private static final long serialVersionUID = 2787585523847028159L;
-    public static final String TAG = "com.jalnevik.brirolio.lib.share.other.b";
+    public static final String TAG = "com.jalnevik.brirolio.lib.share.other.PhotoSave";
 
     @Override
     public String getPlatformName() {

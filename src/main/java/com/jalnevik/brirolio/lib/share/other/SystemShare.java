@@ -29,7 +29,7 @@ import java.io.File;
 public class SystemShare extends SharePlatform {
 
     private static final long serialVersionUID = -872108879495012526L;
-    public static final String TAG = "com.jalnevik.brirolio.lib.share.other.d";
+    public static final String TAG = "com.jalnevik.brirolio.lib.share.other.SystemShare";
 
     @Override
     public String getPlatformName() {

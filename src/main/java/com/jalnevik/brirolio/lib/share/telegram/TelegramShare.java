@@ -32,7 +32,7 @@ public class TelegramShare extends SharePlatform {
      * ShareMediaItem looks this platform up by this string, so it must match the key the platform
      * is registered under in ShareManager.
      */
-    public static final String CLASS_NAME = "com.jalnevik.brirolio.lib.share.telegram.a";
+    public static final String CLASS_NAME = "com.jalnevik.brirolio.lib.share.telegram.TelegramShare";
 
     private static final long serialVersionUID = -5092851469802833014L;
 
@@ -81,7 +81,7 @@ public class TelegramShare extends SharePlatform {
                                 | Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Success is reported only when tryStartActivity returns true.
                         if (tryStartActivity(ShareManager.getInstance().getContext(), share)) {
-                            listener.onShareSuccess(TelegramShare.this, 0, params.getParams());
+                            listener.onSuccess(TelegramShare.this, 0, params.getParams());
                         }
                     }
 
@@ -90,10 +90,10 @@ public class TelegramShare extends SharePlatform {
                         // ShareException keeps its own code and cause. Any other error is reported
                         // as code 2.
                         if (e instanceof ShareException) {
-                            listener.onShareError(TelegramShare.this,
+                            listener.onError(TelegramShare.this,
                                     ((ShareException) e).code, ((ShareException) e).cause);
                         } else {
-                            listener.onShareError(TelegramShare.this, 2, e);
+                            listener.onError(TelegramShare.this, 2, e);
                         }
                     }
                 });
@@ -105,7 +105,7 @@ public class TelegramShare extends SharePlatform {
     private void shareText(DefaultShareParams params) {
         String text = params.getText();
         if (TextUtils.isEmpty(text)) {
-            listener.onShareError(this, 4, new IllegalArgumentException("share content is empty"));
+            listener.onError(this, 4, new IllegalArgumentException("share content is empty"));
             return;
         }
         Intent share = new Intent();
@@ -115,7 +115,7 @@ public class TelegramShare extends SharePlatform {
         share.setClassName(PACKAGE_NAME, ACTIVITY_NAME);
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         if (tryStartActivity(ShareManager.getInstance().getContext(), share)) {
-            listener.onShareSuccess(TelegramShare.this, 0, params.getParams());
+            listener.onSuccess(TelegramShare.this, 0, params.getParams());
         }
     }
 
@@ -124,7 +124,7 @@ public class TelegramShare extends SharePlatform {
      */
     private void shareNews(DefaultShareParams params) {
         if (TextUtils.isEmpty(params.getUrl())) {
-            listener.onShareError(this, 4, new IllegalArgumentException("share content is empty"));
+            listener.onError(this, 4, new IllegalArgumentException("share content is empty"));
             return;
         }
         Intent share = new Intent();
@@ -143,7 +143,7 @@ public class TelegramShare extends SharePlatform {
         share.setClassName(PACKAGE_NAME, ACTIVITY_NAME);
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         if (tryStartActivity(ShareManager.getInstance().getContext(), share)) {
-            listener.onShareSuccess(TelegramShare.this, 0, params.getParams());
+            listener.onSuccess(TelegramShare.this, 0, params.getParams());
         }
     }
 
@@ -175,11 +175,11 @@ public class TelegramShare extends SharePlatform {
                     shareText(params);
                     break;
                 default:
-                    listener.onShareError(this, 5,
+                    listener.onError(this, 5,
                             new UnsupportedShareTypeException("Unsupported share type"));
             }
         } else {
-            listener.onShareError(TelegramShare.this, 3, new TelegramClientNotExistException());
+            listener.onError(TelegramShare.this, 3, new TelegramClientNotExistException());
         }
     }
 

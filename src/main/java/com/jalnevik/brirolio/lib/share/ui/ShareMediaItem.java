@@ -10,8 +10,8 @@ import com.jalnevik.brirolio.lib.share.other.SystemShare;
 import com.jalnevik.brirolio.lib.share.telegram.TelegramShare;
 import com.jalnevik.brirolio.lib.share.whatsapp.WhatsAppShare;
 
-import urlaction.LinkOnlyShare;
-import urlaction.TitledLinkShare;
+import com.jalnevik.brirolio.lib.share.link.LinkOnlyShare;
+import com.jalnevik.brirolio.lib.share.link.TitledLinkShare;
 
 import java.io.Serializable;
 

@@ -29,7 +29,7 @@ import java.io.File;
  */
 public class WhatsAppShare extends SharePlatform {
 
-    public final static String TAG = "com.jalnevik.brirolio.lib.share.whatsapp.a";
+    public final static String TAG = "com.jalnevik.brirolio.lib.share.whatsapp.WhatsAppShare";
 
     private static final long VERSION_ID = -329653516234837826L;
     protected static final String PACKAGE_NAME = "com.whatsapp";
