@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The app's tab strip. It offers the Material TabLayout API (tabs, setupWithViewPager) that its
- * callers use.
+ * The app's tab strip: Material's TabLayout, under the name the layouts and bindings use.
  */
 public class TabLayout extends com.google.android.material.tabs.TabLayout {
+
     public TabLayout(Context context) {
         super(context);
     }
