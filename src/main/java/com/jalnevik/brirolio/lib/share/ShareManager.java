@@ -50,6 +50,11 @@ public class ShareManager {
         return sharePath;
     }
 
+    /** Where a bitmap is written before it is shared as a file: the share folder. */
+    public String getImageSavePath() {
+        return sharePath;
+    }
+
     public void init(Context context) {
         // Holding the application context keeps the singleton from retaining an activity. Calling
         // init again also resets the platform cache.
