@@ -3,21 +3,19 @@ package com.jalnevik.brirolio.lib.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Three bars showing a margin risk level: 0 high, 1 medium, 2 low, 3 none, 4 liquidating.
+ * Three bars showing a margin account's risk. States: 0 high (one red bar), 1 medium (two orange
+ * bars), 2 low (three green bars), 3 none (all grey), 4 liquidating (all red).
  */
 public class RiskIndicateView extends View {
-
-    private static final int GREY = 0xFFDDE1E6;
-    private static final int[] COLORS = {0xFFF04A4A, 0xFFFF9F2E, 0xFF2DBE60, GREY, 0xFFB3261E};
-    private static final int[] FILLED = {3, 2, 1, 0, 3};
+    private static final int GREY = 0xFFD5D9E0;
+    private static final int[] COLORS = {0xFFE04B5A, 0xFFF5A623, 0xFF1EB27A, GREY, 0xFFE04B5A};
+    private static final int[] LIT = {1, 2, 3, 0, 3};
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF rect = new RectF();
     private int state = 3;
 
     public RiskIndicateView(Context context) {
@@ -25,15 +23,12 @@ public class RiskIndicateView extends View {
     }
 
     public RiskIndicateView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RiskIndicateView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     public void setState(int state) {
-        this.state = Math.max(0, Math.min(state, COLORS.length - 1));
+        if (state < 0 || state >= COLORS.length) return;
+        this.state = state;
         invalidate();
     }
 
@@ -44,15 +39,12 @@ public class RiskIndicateView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float gap = getHeight() / 3f;
-        float barWidth = (getWidth() - getPaddingLeft() - getPaddingRight() - 2 * gap) / 3f;
-        float radius = getHeight() / 2f;
-        float left = getPaddingLeft();
+        float gap = getResources().getDisplayMetrics().density * 2;
+        float barWidth = (getWidth() - gap * 2) / 3f;
         for (int i = 0; i < 3; i++) {
-            paint.setColor(i < FILLED[state] ? COLORS[state] : GREY);
-            rect.set(left, getPaddingTop(), left + barWidth, getHeight() - getPaddingBottom());
-            canvas.drawRoundRect(rect, radius, radius, paint);
-            left += barWidth + gap;
+            paint.setColor(i < LIT[state] ? COLORS[state] : GREY);
+            float left = i * (barWidth + gap);
+            canvas.drawRect(left, 0, left + barWidth, getHeight(), paint);
         }
     }
 }
