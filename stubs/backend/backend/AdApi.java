@@ -57,7 +57,8 @@ final class AdApi {
             String base = c.param("base_currency", "USD");
             BigDecimal baseRate = new BigDecimal(USD_RATES.getOrDefault(base, "1"));
             ObjectNode data = Backend.JSON.createObjectNode();
-            ArrayNode list = data.putArray("exchange_rates");
+            data.put("base_currency", base);
+            ArrayNode list = data.putArray("currency_exchange_rates");
             for (Map.Entry<String, String> e : USD_RATES.entrySet()) {
                 list.addObject().put("base_currency", base).put("quote_currency", e.getKey())
                         .put("exchange_rate", new BigDecimal(e.getValue()).divide(baseRate, 6, RoundingMode.HALF_UP).toPlainString());

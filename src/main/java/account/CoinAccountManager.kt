@@ -34,7 +34,7 @@ import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore
 import com.jalnevik.brirolio.sdk.CrashReporter
 import com.jalnevik.brirolio.sdk.RongImManager
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
-import com.jalnevik.brirolio.service.work.GetPopImagesWorker
+import com.jalnevik.brirolio.service.GetPopImagesWorker
 import com.jalnevik.brirolio.support.GoogleSignInHelper
 import com.jalnevik.brirolio.support.JsonUtils
 import com.jalnevik.brirolio.ui.coupons.CouponListLiveData
@@ -159,6 +159,14 @@ class CoinAccountManager private constructor() {
         BroadcastUtils.sendLocalBroadcastAction(
             context, "broadcast_login")
     }
+
+    var imToken: String
+        get() = getPref(KEY_IM_TOKEN, "")!!
+        set(value) = putPref(KEY_IM_TOKEN, value)
+
+    var imUserId: String?
+        get() = getPref(KEY_IM_USER_ID, "")
+        set(value) = putPref(KEY_IM_USER_ID, value)
 
     fun getMobile(): String? {
         return getPref(KEY_MOBILE, "")
@@ -310,9 +318,9 @@ class CoinAccountManager private constructor() {
             val user = response.user
             setAvatar(user.avatar)
             setAvatarType(user.avatar_type)
-            setFeedbackScore(user.reputation.feedback_score)
-            setTradeCount(user.reputation.trade_count)
-            setTrustedCount(user.reputation.trusted_count)
+            setFeedbackScore(user.reputation.feedback_score.toString())
+            setTradeCount(user.reputation.trade_count.toString())
+            setTrustedCount(user.reputation.trusted_count.toString())
             // Stores the bean through setKycVerification, which also replaces the in-memory copy.
             setKycVerification(com.jalnevik.brirolio.bean.user.kyc.KycVerificationBean.copyFromAuthentication(user.authentication))
             setEmailBound(user.authentication.email)

@@ -9,6 +9,8 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.jalnevik.brirolio.di.AppInjector;
 import com.jalnevik.brirolio.presenter.InitStep;
@@ -31,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
  * front and how many are started, and starts the background init (InitStep) and the IM message
  * listener.
  */
-public class ColaApplication extends Application implements HasAndroidInjector {
+public class ColaApplication extends Application implements HasAndroidInjector, ViewModelStoreOwner {
 
     public static ColaApplication instance;
     public static ColaApplication application;
@@ -46,6 +48,15 @@ public class ColaApplication extends Application implements HasAndroidInjector {
 
     private WeakReference<Activity> currentActivity = new WeakReference<>(null);
     private int foregroundCount;
+
+    /** Process-wide view models (e.g. the home tab's exchange categories, told of sign-in/out). */
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+
+    @NonNull
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
 
     public static ColaApplication getInstance() {
         return instance;

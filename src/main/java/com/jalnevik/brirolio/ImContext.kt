@@ -19,6 +19,7 @@ import app.prefs.AccountPrefs
 import com.jalnevik.brirolio.bean.otc.RawStage
 import com.jalnevik.brirolio.bean.otc.Stage
 import com.jalnevik.brirolio.bean.otc.StageContent
+import com.jalnevik.brirolio.bean.otc.OldPaymentProvider
 import com.jalnevik.brirolio.bean.otc.advertise.AdvertiseDetailBean
 import com.jalnevik.brirolio.bean.otc.chat.FileMessageContent
 import com.jalnevik.brirolio.bean.otc.chat.ImageMessageContent
@@ -558,7 +559,9 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
                 // failure the payment, amount and remark fields stay unset.
                 if (shouldSave) {
                     loadAdvertisementByChatId(chatId)?.let { advertisement ->
-                        currentConversation.paymentProviders = advertisement.payment_providers
+                        currentConversation.paymentProviders = advertisement.payment_providers?.map { p ->
+                            OldPaymentProvider().apply { key = p.key; name = p.name; icon_url = p.icon_url }
+                        }
                         currentConversation.amount = advertisement.currency
                         currentConversation.remark = advertisement.advertisement_type
                     }

@@ -33,7 +33,7 @@ import com.jalnevik.brirolio.sdk.AnalyticsTracker
 import com.jalnevik.brirolio.sdk.CrashReporter
 import com.jalnevik.brirolio.sdk.RongImManager
 import com.jalnevik.brirolio.sdk.SupportManager
-import com.jalnevik.brirolio.service.work.GetPopImagesWorker
+import com.jalnevik.brirolio.service.GetPopImagesWorker
 import com.jalnevik.brirolio.service.work.IPLocationWorker
 import com.jalnevik.brirolio.support.NotificationChannels
 import com.jalnevik.brirolio.support.hybird.HybridModuleManager
@@ -73,7 +73,7 @@ class InitStep private constructor() {
     private suspend fun getWalletCurrency(context: Context) {
         var code: String? = null
         try {
-            val resp = RetrofitClient.from().getUserApi().getCurrency("WALLET")
+            val resp = RetrofitClient.from().userApi.getCurrency("WALLET")
             val data = resp.data
             code = data?.currency
         } catch (e: Throwable) {
@@ -117,7 +117,7 @@ class InitStep private constructor() {
         // The login state is read once here and drives both the Sensors identity and the per-user
         // setup below.
         val account = CoinAccountManager.peekInstance()
-        val isLogin = account.isLoggedIn
+        val isLogin = account.isLoggedIn()
         initSensors(app, isDebuggable, isLogin)
 
         Logger.i("cc-account", "is login:${isLogin}")
@@ -208,7 +208,7 @@ class InitStep private constructor() {
             //report to appsflyer
             AppsFlyerLib.getInstance().updateServerUninstallToken(context, tokenId)
             //report to server
-            RetrofitClient.from().getOthersApi().reportPushID("FCM", tokenId)
+            RetrofitClient.from().othersApi.reportPushID("FCM", tokenId)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -265,7 +265,7 @@ class InitStep private constructor() {
             // null data leaves the stored value unchanged.
             val task1 = async {
                 val resp: ApiResponse<*>? = try {
-                    val tradekt = RetrofitClient.from().getTradeKTApi()
+                    val tradekt = RetrofitClient.from().tradeKTApi
                     tradekt.getFrequentSentence(true, null)
                 } catch (ignored: Throwable) {
                     null
@@ -278,11 +278,11 @@ class InitStep private constructor() {
                 }
                 val data = resp.data as FrequentSentenceResponse?
                         ?: return@async
-                GlobalDataStore.setFrequentSentences(data)
+                GlobalDataStore.setFrequentSentence(data)
             }
             val task2 = async {
                 val resp: ApiResponse<*>? = try {
-                    val api = RetrofitClient.from().getSettingsApi()
+                    val api = RetrofitClient.from().settingsApi
                     api.getKycLevelThreshold()
                 } catch (ignored: Throwable) {
                     null

@@ -5,6 +5,8 @@ import com.jalnevik.brirolio.model.cache.messaging.OtcConversationCache
 import com.jalnevik.brirolio.model.db.otc.OtcMessage
 import com.jalnevik.brirolio.model.network.retrofit.response.others.RongMessageResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.trade.AdTradeListResponse
+import account.CoinAccountManager
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -57,7 +59,7 @@ import kotlinx.coroutines.flow.FlowCollector
         fun dispatch() {
             // Failed sends produce no callback here; only success reaches onMessageAdded.
             if (success) {
-                listener?.onMessageAdded(message)
+                listener?.onSuccess(message)
             }
         }
     }
@@ -94,6 +96,36 @@ import kotlinx.coroutines.flow.FlowCollector
     val orderListErrorHandler: suspend FlowCollector<AdTradeListResponse>.(Throwable) -> Unit = { throwable ->
         Logger.printErrStackTrace("cc-im", throwable, throwable.message)
         CrashReporter.logException(throwable)
+    }
+
+    /** Connects the IM client with the signed-in account's IM token, if there is one. */
+    fun init() {
+        val token = CoinAccountManager.getInstance().imToken
+        if (token.isEmpty()) return
+        RongIMClient.connect(token, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String) {
+                CoinAccountManager.getInstance().imUserId = userId
+            }
+
+            override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
+                Logger.w("cc-im", "connect failed: $errorCode")
+            }
+
+            override fun onDatabaseOpened(databaseOpenStatus: RongIMClient.DatabaseOpenStatus) {
+            }
+        })
+    }
+
+    /** Signs the IM client out (account sign-out). */
+    fun reset() {
+        RongIMClient.getInstance().logout()
+    }
+
+    companion object {
+        private val sInstance: RongImManager by lazy { InstanceFactory() }
+
+        @JvmStatic
+        fun getInstance(): RongImManager = sInstance
     }
 
     /**

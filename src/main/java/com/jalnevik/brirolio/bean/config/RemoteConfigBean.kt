@@ -4,7 +4,7 @@ package com.jalnevik.brirolio.bean.config
  * remote_config.json (GET asset-info): coins with their chains, and the spot market's symbols.
  */
 data class RemoteConfigBean(
-    val updated_at: Long = 0,
+    var updated_at: Long = 0,
     val wallet: Wallet? = null,
     val exchangeMarket: ExchangeMarket? = null,
 ) {

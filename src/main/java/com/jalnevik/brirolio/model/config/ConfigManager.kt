@@ -34,6 +34,9 @@ class ConfigManager private constructor() {
         @JvmStatic
         fun getInstanceLazy() = instance
 
+        val instanceLazy: ConfigManager
+            @JvmName("instanceLazyRef") get() = instance
+
         @get:JvmName("instanceRef")
         val instance by lazy {
             ConfigManager()

@@ -56,7 +56,7 @@ class UpdateConfigWorker(
         try {
             // A null body (error status or empty response) is logged, and the stored remote config
             // is left untouched.
-            remoteConfig = RetrofitClient.getInstance().othersApi.remoteConfig.execute().body() ?: run {
+            remoteConfig = RetrofitClient.getInstance().othersApi.getRemoteConfig().execute().body() ?: run {
                 Logger.e(TAG, "Get RemoteConfig failed")
                 return
             }
@@ -70,7 +70,7 @@ class UpdateConfigWorker(
         // The stored updated_at is the local fetch time, replacing whatever the server sent.
         remoteConfig.updated_at = System.currentTimeMillis()
         Logger.i(TAG, "Update RemoteConfig: ${remoteConfig.updated_at}")
-        val remoteConfig2File = File(PathManager.getDownloadPath(), remoteStore.fileName)
+        val remoteConfig2File = File(PathManager.getDownloadPath(), remoteStore.getFileName())
         FileIOUtils.writeFileFromString(remoteConfig2File, JsonUtils.toJson(remoteConfig))
         remoteStore.updateConfigFile(remoteConfig2File)
     }

@@ -27,6 +27,11 @@ open class DataStoreBase(context: Context, name: String) {
 
     val data: Flow<Preferences> get() = dataStore.data
 
+    /** Removes every key of this store. */
+    suspend fun clearAll() {
+        dataStore.edit { it.clear() }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> keyOf(key: String, sample: T): Preferences.Key<T> = when (sample) {
         is Boolean -> booleanPreferencesKey(key)

@@ -3,6 +3,10 @@ package com.jalnevik.brirolio.model.datastore
 import android.annotation.SuppressLint
 import com.jalnevik.brirolio.ColaApplication
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 @SuppressLint("StaticFieldLeak")
 object OrderDataStore: DataStoreBase(ColaApplication.getContext(), "order_data") {
     /**
@@ -17,5 +21,13 @@ object OrderDataStore: DataStoreBase(ColaApplication.getContext(), "order_data")
      */
     suspend fun getOrderCreatedTime(orderId:String):Long{
        return getLong("created_$orderId")?:0L
+    }
+
+    /**
+     * Forgets every saved order time (sign-out). Runs in the background, so callers need not
+     * suspend.
+     */
+    fun clear() {
+        CoroutineScope(Dispatchers.IO).launch { clearAll() }
     }
 }

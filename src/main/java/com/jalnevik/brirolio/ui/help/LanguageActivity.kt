@@ -48,7 +48,7 @@ class LanguageActivity : BaseBindingActivityKT2<AccountLanguageBinding>() {
     private fun updateLanguage(language: String) {
         LanguageUtils.setLanguage(this, language)
         LanguageUtils.wrapContext(this)
-        if (CoinAccountManager.peekInstance().isLoggedIn) {
+        if (CoinAccountManager.peekInstance().isLoggedIn()) {
             // Launched on the application scope rather than this activity's, so the request can
             // outlive this screen after MainActivity.start.
             ColaApplication.getInstance().appScope.launch {

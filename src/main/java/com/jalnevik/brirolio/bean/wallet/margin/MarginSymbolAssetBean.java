@@ -18,6 +18,7 @@ public class MarginSymbolAssetBean implements IAsset {
     public AssetItemBean quote;
     public String status;
     public String margin_ratio;
+    public long sequence_number;
 
     @JsonIgnore
     @Override

@@ -119,7 +119,7 @@ class ImRepositoryImpl(
     private object AdvertiseResponseMapper : (ApiResponse<AdOrTradeResponse>) -> SingleSource<out AdOrTradeResponse> {
         override fun invoke(response: ApiResponse<AdOrTradeResponse>): SingleSource<out AdOrTradeResponse> {
             return if (response.success) {
-                Single.just(response.data)
+                Single.just(response.data!!)
             } else Single.error(ApiResponseException(response))
         }
     }
@@ -138,7 +138,7 @@ class ImRepositoryImpl(
     private object ChatUserMapper : (ApiResponse<ChatUserBean>) -> SingleSource<out ChatUserBean> {
         override fun invoke(response: ApiResponse<ChatUserBean>): SingleSource<out ChatUserBean> {
             return if (response.success) {
-                Single.just(response.data)
+                Single.just(response.data!!)
             } else Single.error(ApiResponseException(response))
         }
     }

@@ -135,8 +135,8 @@ object KycRepository : HttpRepository() {
                 subCertType = request.subCertType,
                 frontId = request.frontId,
                 backId = request.backId,
-                msg = request.msg,
-                verifyFailReason = request.verify_fail_reason
+                message = request.msg,
+                verify_fail_reason = request.verify_fail_reason
             )
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.jalnevik.brirolio.bean.otc.CurrencyExchangeRateBean
 import com.jalnevik.brirolio.model.network.retrofit.ApiResponseException
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.CryptoCurrencyPriceResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.CryptoCurrencyPriceResponse
 import java.math.RoundingMode
 import javax.inject.Inject
 

@@ -94,11 +94,18 @@ abstract class BaseAssetListDataStore<Asset : IAsset> : AssetListRepository<Asse
         callbacks.remove(callback.hashCode())
     }
 
+    /** Forgets the cached assets (sign-out); the next fetch asks the server again. */
+    open fun clear() {
+        assetMap = null
+        cacheValid = false
+        lastRequestTime = 0L
+    }
+
     open fun onCleared() {
     }
 
     open fun buildAssetMap(original: List<Asset>): Map<String, Asset> {
-        val keys = currencyList
+        val keys = getCurrencyList()
         return mutableMapOf<String, Asset>().also {
             // With no configured keys every asset is kept in response order. A later duplicate key
             // overwrites an earlier one.

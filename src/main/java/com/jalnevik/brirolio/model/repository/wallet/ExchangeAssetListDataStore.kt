@@ -1,5 +1,7 @@
 package com.jalnevik.brirolio.model.repository.wallet
 
+import com.jalnevik.brirolio.bean.wallet.AssetItemBean
+
 import account.CoinAccountManager
 import com.jalnevik.brirolio.model.config.ConfigManager
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
@@ -8,21 +10,21 @@ import com.jalnevik.brirolio.model.network.retrofit.response.wallet.AssetListRes
 import javax.inject.Inject
 
 class ExchangeAssetListDataStore @Inject constructor(val retrofitClient: RetrofitClient) :
-    BaseAssetListDataStore<IAsset>() {
-    override val currencyList: List<String>
-        get() = ConfigManager.instanceLazy.remoteConfigs.exchangeCurrencyKeys()
+    BaseAssetListDataStore<AssetItemBean>() {
+    override fun getCurrencyList(): List<String> =
+        ConfigManager.instanceLazy.remoteConfigs.getWalletExchanges()
 
 
     private val walletApi = retrofitClient.walletKTApi
 
 
-    override suspend fun fetchAssetList(): ApiResponse<AssetListResponse<IAsset>> {
+    override suspend fun fetchAssetList(): ApiResponse<AssetListResponse<AssetItemBean>> {
         return walletApi.getExchangeAssetList()
     }
 
-    override fun saveAssets(assets: List<IAsset>) {
+    override fun saveAssets(assets: List<AssetItemBean>) {
         // Stores the filtered, ordered exchange list on the account manager after each successful
         // fetch.
-        CoinAccountManager.peekInstance().exchangeAssetList = assets
+        CoinAccountManager.peekInstance().setExchangeAssetList(assets)
     }
 }

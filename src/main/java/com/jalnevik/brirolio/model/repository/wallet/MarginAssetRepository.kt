@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -45,11 +46,14 @@ class MarginAssetRepository @Inject constructor(
         }
     }
 
-    override fun getCurrencyList(): List<String> = ConfigManager.instanceLazy.remoteConfigs.marginSymbols
+    private var refreshJob: Job? = null
+    private val refreshCallbacks = mutableMapOf<Int, AssetListCallback<MarginSymbolAssetBean>>()
 
-    override fun startRefreshTimer(callback: AssetListCallback<MarginSymbolAssetBean>) {
+    override fun getCurrencyList(): List<String> = ConfigManager.instanceLazy.remoteConfigs.getAllMarginSymbols()
+
+    fun startRefreshTimer(callback: AssetListCallback<MarginSymbolAssetBean>) {
         // Keyed by hashCode, so registering the same callback twice keeps one entry.
-        callbacks.put(callback.hashCode(), callback)
+        refreshCallbacks.put(callback.hashCode(), callback)
         // Only one refresh job runs at a time: later callbacks just join the callback map and get
         // its future emissions. When logged out, the callback is kept but nothing starts.
         if (refreshJob?.isActive != true && CoinAccountManager.peekInstance().isLoggedIn()) {
@@ -59,7 +63,7 @@ class MarginAssetRepository @Inject constructor(
                     if (!response.success) {
                         throw ApiResponseException(response)
                     }
-                    val list = ArrayList(mergeAssets(response.data!!.accounts).values)
+                    val list = ArrayList(buildAssetMap(response.data!!.accounts).values)
                     saveAssets(list)
                     // The merged list replaces the response contents in place, so the emitted list
                     // matches what was saved.
@@ -67,7 +71,7 @@ class MarginAssetRepository @Inject constructor(
                     response.data!!.accounts.addAll(list)
                     emit(response.data!!.accounts)
                 }.flatMapConcat {
-                    tokenWebSocketClient.subscribeMarginAccount()
+                    tokenWebSocketClient.subscribeMarginAccount(emptyArray())
                         .map { assets: List<MarginSymbolAssetBean> ->
                             val symbols = getCurrencyList()
                             for (marginSymbolAssetBean in assets) {
@@ -98,7 +102,7 @@ class MarginAssetRepository @Inject constructor(
                     cause !is ApiResponseException
                 }.flowOn(Dispatchers.IO)
                     .onEach { list ->
-                        callbacks.values.forEach { it.onSuccess(list) }
+                        refreshCallbacks.values.forEach { it.onSuccess(list) }
                     }
                     .catch { Logger.e("MarginAssetRepository", it.stackTraceToString()) }
                     .flowOn(Dispatchers.Main)
@@ -115,13 +119,13 @@ class MarginAssetRepository @Inject constructor(
         CoinAccountManager.peekInstance().setMarginAssetList(assets)
     }
 
-    override fun disconnect() {
+    fun disconnect() {
         scope.launch {
             runCatching { tokenWebSocketClient.disconnect() }.onFailure { Logger.e("MarginAssetRepository", it.stackTraceToString()) }
         }
     }
 
-    override fun stopRefreshTimer() {
+    fun stopRefreshTimer() {
         scope.launch {
             tokenWebSocketClient.unsubscribeMarginAccount(emptyArray())
         }

@@ -1,5 +1,7 @@
 package com.jalnevik.brirolio.model.repository.wallet
 
+import com.jalnevik.brirolio.bean.wallet.AssetItemBean
+
 import account.CoinAccountManager
 import com.jalnevik.brirolio.model.config.ConfigManager
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
@@ -7,20 +9,20 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.AssetListResponse
 import javax.inject.Inject
 
-class OtcAssetListDataStore @Inject constructor(retrofitClient: RetrofitClient) : BaseAssetListDataStore<IAsset>() {
-    override val currencyList: List<String>
-        get() = ConfigManager.instanceLazy.remoteConfigs.otcCurrencyKeys()
+class OtcAssetListDataStore @Inject constructor(retrofitClient: RetrofitClient) : BaseAssetListDataStore<AssetItemBean>() {
+    override fun getCurrencyList(): List<String> =
+        ConfigManager.instanceLazy.remoteConfigs.getOtcList()
 
 
     private val walletApi = retrofitClient.walletKTApi
 
-    override suspend fun fetchAssetList(): ApiResponse<AssetListResponse<IAsset>> {
+    override suspend fun fetchAssetList(): ApiResponse<AssetListResponse<AssetItemBean>> {
         return walletApi.getOtcAssetList()
     }
 
-    override fun saveAssets(assets: List<IAsset>) {
+    override fun saveAssets(assets: List<AssetItemBean>) {
         // Stores the filtered, ordered OTC list on the account manager after each successful
         // fetch.
-        CoinAccountManager.peekInstance().otcAssetList = assets
+        CoinAccountManager.peekInstance().setOtcAssetList(assets)
     }
 }

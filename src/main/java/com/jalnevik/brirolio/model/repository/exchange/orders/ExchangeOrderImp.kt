@@ -64,7 +64,7 @@ class ExchangeOrderImp : ExchangeOrderService {
                 price = price,
                 quantity = quantity,
                 userCouponId = userCouponId,
-                faceSceneRes = faceScene,
+                faceDescResId = faceScene,
             )
             if (!wrapper.success) {
                 throw ApiResponseException(wrapper)

@@ -22,13 +22,13 @@ class MarginOrdersImp : ExchangeOrderService {
 
     override suspend fun getOrderList(
         symbol: String?,
-        side: String,
-        status: String?,
-        startTime: Long?,
-        page: Int,
-        pageSize: Int
+        status: String,
+        role: String?,
+        from: Long?,
+        offset: Int,
+        limit: Int
     ): GetOrderListResponse = withContext(Dispatchers.IO) {
-        val response = api.getMarginOrderList(symbol = symbol, side = side, status = status, startTime = startTime, page = page, pageSize = pageSize)
+        val response = api.getMarginOrderList(symbol = symbol, status = status, role = role, from = from, offset = offset, limit = limit)
         if (!response.success) {
             throw ApiResponseException(response)
         }
@@ -66,15 +66,15 @@ class MarginOrdersImp : ExchangeOrderService {
         }
     }
 
-    override suspend fun cancelOrder(symbol: String, orderId: String) = withContext(Dispatchers.IO){
-        val response = api.cancelMarginOrder(symbol = symbol, orderId = orderId)
+    override suspend fun cancelOrder(id: String, symbol: String) = withContext(Dispatchers.IO){
+        val response = api.cancelMarginOrder(id = id, symbol = symbol)
         if (!response.success) {
             throw ApiResponseException(response)
         }
     }
 
-    override suspend fun getOrderDetails(symbol: String, orderId: String): ExchangeOrderDetailResponse = withContext(Dispatchers.IO) {
-        val response = api.getMarginOrderDetails(symbol = symbol, orderId = orderId)
+    override suspend fun getOrderDetails(id: String, symbol: String): ExchangeOrderDetailResponse = withContext(Dispatchers.IO) {
+        val response = api.getMarginOrderDetails(id = id, symbol = symbol)
         if (!response.success) {
             throw ApiResponseException(response)
         }

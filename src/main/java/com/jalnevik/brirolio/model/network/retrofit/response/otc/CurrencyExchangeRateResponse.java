@@ -4,5 +4,6 @@ import com.jalnevik.brirolio.bean.otc.CurrencyExchangeRateBean;
 import java.util.List;
 
 public class CurrencyExchangeRateResponse {
-    public List<CurrencyExchangeRateBean> exchange_rates;
+    public String base_currency;
+    public List<CurrencyExchangeRateBean> currency_exchange_rates;
 }

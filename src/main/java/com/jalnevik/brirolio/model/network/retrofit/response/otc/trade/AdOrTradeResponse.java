@@ -1,6 +1,10 @@
 package com.jalnevik.brirolio.model.network.retrofit.response.otc.trade;
 
+import com.jalnevik.brirolio.bean.otc.advertise.AdvertiseDetailBean;
+import com.jalnevik.brirolio.bean.otc.order.AdvertiseTradeBean;
+
 public class AdOrTradeResponse {
-    public Object advertisement;
-    public Object trade;
+    public String type;
+    public AdvertiseDetailBean advertisement;
+    public AdvertiseTradeBean trade;
 }
