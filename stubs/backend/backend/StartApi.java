@@ -41,7 +41,7 @@ final class StartApi {
         b.on("POST /v2/ip_country_code/get", (c, s) -> s.ipCountry);
         b.on("POST /scene/country_code", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
-            data.set("countries", s.countries);
+            data.set("country_codes", s.countries);
             return data;
         });
         b.on("POST /exchange/market/ticker/list", (c, s) -> {

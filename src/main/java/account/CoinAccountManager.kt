@@ -161,12 +161,12 @@ class CoinAccountManager private constructor() {
     }
 
     var imToken: String
-        get() = getPref(KEY_IM_TOKEN, "")!!
-        set(value) = putPref(KEY_IM_TOKEN, value)
+        @JvmName("imTokenValue") get() = getImToken()
+        @JvmName("imTokenUpdate") set(value) = setImToken(value)
 
     var imUserId: String?
-        get() = getPref(KEY_IM_USER_ID, "")
-        set(value) = putPref(KEY_IM_USER_ID, value)
+        @JvmName("imUserIdValue") get() = getImUserId()
+        @JvmName("imUserIdUpdate") set(value) = setImUserId(value)
 
     fun getMobile(): String? {
         return getPref(KEY_MOBILE, "")

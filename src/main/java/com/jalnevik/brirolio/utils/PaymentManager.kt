@@ -113,7 +113,7 @@ class PaymentManager private constructor() {
         }
     }
 
-    private val providersByChannel: MutableMap<String, List<PaymentProvider>> = mutableMapOf()
+    private val providersByChannel: MutableMap<String?, List<PaymentProvider>> = mutableMapOf()
     private val giftCardTags: MutableList<GiftCardTagBean> = mutableListOf()
 
     /**

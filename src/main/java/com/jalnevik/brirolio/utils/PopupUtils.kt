@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.utils
 
 import android.content.Intent
 import com.jalnevik.brirolio.ColaApplication
-import com.jalnevik.brirolio.bean.pops.PopImageBean
+import com.jalnevik.brirolio.bean.other.PopImageBean
 import com.jalnevik.brirolio.bean.pops.PopupDialogInfoBean
 import com.jalnevik.brirolio.lib.utils.logger.Logger
 import com.jalnevik.brirolio.model.cache.PopImageCache
@@ -31,7 +31,7 @@ object PopupUtils {
             val intent = Intent("broadcast_popup_dialog").apply {
                 putParcelableArrayListExtra("dialog_info_list", infoList)
             }
-            sendLocalBroadcast(ColaApplication.getContext(), intent)
+            BroadcastUtils.sendLocalBroadcast(ColaApplication.getContext(), intent)
         }
     }
 
@@ -41,8 +41,8 @@ object PopupUtils {
     fun getAssignPopsConfig(businessType: String) {
         ColaApplication.getInstance().getAppScope().launch(Dispatchers.IO) {
             // A null result from request ends the coroutine without logging anything.
-            val result = RetrofitClient.getInstance3().request { api ->
-                api.getAssignPopsConfig(LanguageUtils.getApiLanguage(), businessType)
+            val result = RetrofitClient.getInstance3().request {
+                getAssignPopsConfig(LanguageUtils.getApiLanguage(), businessType)
             } ?: return@launch
             // On failure, getOrNull below returns null, so nothing is downloaded or broadcast.
             result.exceptionOrNull()?.let {

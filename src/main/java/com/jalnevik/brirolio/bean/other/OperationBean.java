@@ -8,4 +8,5 @@ public class OperationBean {
     public String title;
     public String icon;
     public String url;
+    public String eventName;
 }

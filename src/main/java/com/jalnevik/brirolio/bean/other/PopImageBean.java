@@ -20,6 +20,8 @@ public class PopImageBean implements Parcelable {
 	public String toggleCondition;
 	public String position;// 展示位置 PopupPosition
 	public String imageMd5;
+	public int priority;
+	public String type;// 业务事件，如 FIRST_OTC_TRADE// 同一位置内的顺序，小的先展示
 
 	/**
 	 * Field order must mirror writeToParcel exactly. begin and end are longs, and enable is a
@@ -36,6 +38,8 @@ public class PopImageBean implements Parcelable {
 		toggleCondition = in.readString();
 		position = in.readString();
 		imageMd5 = in.readString();
+		priority = in.readInt();
+		type = in.readString();
 	}
 
 	public PopImageBean() {
@@ -63,6 +67,8 @@ public class PopImageBean implements Parcelable {
 		dest.writeString(toggleCondition);
 		dest.writeString(position);
 		dest.writeString(imageMd5);
+		dest.writeInt(priority);
+		dest.writeString(type);
 	}
 
 	@Override

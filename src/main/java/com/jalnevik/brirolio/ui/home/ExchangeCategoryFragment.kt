@@ -49,7 +49,16 @@ class ExchangeCategoryFragment : Fragment() {
     private fun refresh() {
         val position = requireArguments().getInt(ARG_POSITION)
         val symbols: List<SimpleTicker> = (parentFragment as? HomeFragment)?.categoryTickers(position).orEmpty()
-        adapter.updateTickers(symbols.map { live[it.symbol] ?: it })
+        adapter.updateTickers(symbols.map { s ->
+            live[s.symbol]?.let { t ->
+                SimpleTicker(t.symbol).apply {
+                    price = t.price
+                    currencyPrice = t.currencyPrice
+                    priceChange = t.priceChange
+                    priceChangePercent = t.priceChangePercent.toString()
+                }
+            } ?: s
+        })
     }
 
     companion object {

@@ -120,7 +120,7 @@ class GuideActivity : BaseBindingActivity<GuideBinding>(), ViewPager.OnPageChang
 
         // The dot count follows the page list, and dot 0 matches the first page. onPageSelected
         // keeps them in step after that.
-        binding.viewPointHint.initHints(guideBeans.size, 1)
+        binding.viewPointHint.initIndicator(guideBeans.size, 1)
         binding.viewPointHint.setCurrent(0)
 
         // Logged-in users see only the start button, whose redirect is then skipped, so it just
@@ -140,7 +140,7 @@ class GuideActivity : BaseBindingActivity<GuideBinding>(), ViewPager.OnPageChang
         val background = GradientDrawable().apply {
             setColor(backgroundColor)
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = dimens8
+            cornerRadius = dimens8.toFloat()
         }
         binding.tvContinue.background = background
 

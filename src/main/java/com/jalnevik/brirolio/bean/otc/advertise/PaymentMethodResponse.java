@@ -1,7 +1,8 @@
 package com.jalnevik.brirolio.bean.otc.advertise;
 
+import com.jalnevik.brirolio.bean.otc.PaymentProvider;
 import java.util.List;
 
 public class PaymentMethodResponse {
-    public List<Object> payment_providers;
+    public List<PaymentProvider> payment_providers;
 }

@@ -123,9 +123,9 @@ class OtcConversationCache private constructor() {
             RawStage.NOT_PAID_COMPLAINING, RawStage.IDLE_SELLER_COMPLAINING,
         )
 
-        private val instance by lazy { OtcConversationCache() }
+        private val sInstance by lazy { OtcConversationCache() }
 
         @JvmStatic
-        fun getInstance(): OtcConversationCache = instance
+        fun getInstance(): OtcConversationCache = sInstance
     }
 }

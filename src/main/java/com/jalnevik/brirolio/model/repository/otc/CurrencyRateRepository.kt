@@ -25,7 +25,7 @@ interface CurrencyRateRepository {
      * @return Map<String, CurrencyExchangeRateBean> 法币汇率映射
      */
     @Throws(ApiResponseException::class)
-    suspend fun getExchangeRates(baseCurrency: String): Map<String, CurrencyExchangeRateBean>?
+    suspend fun getExchangeRates(baseCurrency: String): Map<String, CurrencyExchangeRateBean?>?
 
     /**
      * 获取指定加密货币的价格

@@ -40,7 +40,7 @@ class OtcMarketRepository @Inject constructor(retrofitClient: RetrofitClient): C
         cryptoPriceCache.clear()
     }
 
-    override suspend fun queryCurrencyPrice(quoteCurrency: String, cryptoCurrency: String): CryptoCurrencyPriceResponse {
+    override suspend fun getCryptoPrice(quoteCurrency: String, cryptoCurrency: String): CryptoCurrencyPriceResponse {
         val cachedCryptoPrice = cryptoPriceCache[quoteCurrency]?.get(cryptoCurrency) // 如果缓存有数据则直接返回，减少对网络的请求
         // A cached price is reused only when it has a non-empty price and has not expired.
         // Otherwise it is refetched.
@@ -59,7 +59,7 @@ class OtcMarketRepository @Inject constructor(retrofitClient: RetrofitClient): C
         return cryptoCurrencyPriceResponse.data!! // 直接返回网络请求的数据
     }
 
-    override suspend fun queryCurrencyExchangeRate(baseCurrency: String, quoteCurrency: String): CurrencyExchangeRateBean? {
+    override suspend fun getExchangeRate(baseCurrency: String, quoteCurrency: String): CurrencyExchangeRateBean? {
         // Only USD-based rates live in the cache. Pairs with any other base are derived each time
         // and never stored.
         val cachedCurrencyExchangeRate = if (TextUtils.equals(baseCurrency, "USD")) { // USD 是基础币种，可以直接获取
@@ -111,7 +111,7 @@ class OtcMarketRepository @Inject constructor(retrofitClient: RetrofitClient): C
         return requestCurrencyExchangeRate
     }
 
-    override suspend fun queryCurrencyExchangeRate(baseCurrency: String): Map<String, CurrencyExchangeRateBean?> {
+    override suspend fun getExchangeRates(baseCurrency: String): Map<String, CurrencyExchangeRateBean?> {
         val cachedQuoteRateMap = exchangeRateCache[baseCurrency] // 如果缓存有数据则直接返回，减少对网络的请求
         // An empty map counts as a cache miss and triggers a request.
         if (cachedQuoteRateMap != null && !cachedQuoteRateMap.isEmpty()) {

@@ -98,8 +98,8 @@ class AssetTotalRepository @Inject constructor() : AssetTotalSource<AssetFiatTot
                     runCatching {
                         val res =
                             RetrofitClient.getInstanceLazy().walletKTApi.getAccountTotal(
-                                fiat = currentCurrency!!,
-                                chainName = null
+                                currency = currentCurrency!!,
+                                types = null
                             )
                         if (!res.success) {
                             throw ApiResponseException(res)

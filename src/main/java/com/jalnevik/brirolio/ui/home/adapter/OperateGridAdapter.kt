@@ -26,17 +26,17 @@ class OperateGridAdapter(private val context: Context) :
     private val items = mutableListOf<OperationBean>()
 
     inner class OperateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var icon: ImageView = itemView.findViewById(R.id.iv_icon)
-        var label: TextView = itemView.findViewById(R.id.tv_name)
+        var icon: ImageView = itemView.findViewById<ImageView>(R.id.iv_icon)!!
+        var label: TextView = itemView.findViewById<TextView>(R.id.tv_name)!!
     }
 
 
     override fun onBindViewHolder(holder: OperateViewHolder, position: Int) {
         val item = items[position]
-        holder.label.text = item.label
+        holder.label.text = item.title
 
         // 使用 Coil 异步加载图片
-        holder.icon.load(item.imageUrl)
+        holder.icon.load(item.icon)
         // The listener captures this position's item and is replaced on every bind, so a recycled
         // view opens its current URL. Routing runs before the click is tracked.
         holder.itemView.setOnClickListener {

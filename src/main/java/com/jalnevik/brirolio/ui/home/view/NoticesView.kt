@@ -31,9 +31,9 @@ class NoticesView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.main_home_notices, this)
-        textSwitcher = findViewById(R.id.sw_notices)
-        moreView = findViewById(R.id.iv_more)
-        iconView = findViewById(R.id.iv_icon)
+        textSwitcher = findViewById<NoticesTextSwitcher>(R.id.sw_notices)!!
+        moreView = findViewById<View>(R.id.iv_more)!!
+        iconView = findViewById<ImageView>(R.id.iv_icon)!!
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.jalnevik.brirolio.model.network.retrofit.api
 
 import com.jalnevik.brirolio.bean.exchange.ExchangeCategory
+import com.jalnevik.brirolio.bean.other.PopImageBean
 import com.jalnevik.brirolio.bean.exchange.SimpleTicker
 import com.jalnevik.brirolio.bean.kyc.KycStateResponseWrapper
 import com.jalnevik.brirolio.bean.kyc.KycTaskStateResponse
@@ -38,6 +39,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.Path
 
 /**
@@ -47,6 +49,13 @@ import retrofit2.http.Path
  * dialog shows when the server asks for it; "X-CodeSendAuto" sends the code without a tap.
  */
 interface ApiService {
+    /** The popups assigned to one business event (e.g. "FIRST_OTC_TRADE"), in the given language. */
+    @GET("w/wrapper/assign_popup_config")
+    suspend fun getAssignPopsConfig(
+        @Query("lang") language: String,
+        @Query("business_type") businessType: String
+    ): ApiResponse<List<PopImageBean>>
+
     // Exchange favourites of a signed-in user
     @GET("exchange/favorite/list")
     suspend fun getFavorites(): ApiResponse<List<SimpleTicker>>

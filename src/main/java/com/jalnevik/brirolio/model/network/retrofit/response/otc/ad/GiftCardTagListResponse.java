@@ -1,7 +1,8 @@
 package com.jalnevik.brirolio.model.network.retrofit.response.otc.ad;
 
+import com.jalnevik.brirolio.bean.otc.advertise.GiftCardTagBean;
 import java.util.List;
 
 public class GiftCardTagListResponse {
-    public List<Object> tags;
+    public List<GiftCardTagBean> tags;
 }
