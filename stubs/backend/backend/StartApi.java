@@ -30,11 +30,13 @@ final class StartApi {
         // Of the popups the app asks about (popups_ids), those the backend still offers.
         b.on("POST /popups/available", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
-            ArrayNode list = data.putArray("popups");
+            ArrayNode list = data.putArray("available_popups");
             List<String> ids = new ArrayList<>();
             if (c.json != null) c.json.path("popups_ids").forEach(id -> ids.add(id.asText()));
             s.popups.forEach(p -> {
-                if (ids.contains(p.path("id").asText()) && p.path("enable").asBoolean(true)) list.add(p);
+                if (ids.contains(p.path("id").asText()) && p.path("enable").asBoolean(true)) {
+                    list.addObject().put("popups_id", p.path("id").asText()).put("available", true);
+                }
             });
             return data;
         });

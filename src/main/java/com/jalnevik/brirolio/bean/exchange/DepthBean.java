@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class DepthBean {
     public String symbol;
+    public int price_precision;
     public List<List<String>> asks;
     public List<List<String>> bids;
 }

@@ -4,11 +4,12 @@ import com.jalnevik.brirolio.di.AppInjector
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository
 import com.jalnevik.brirolio.model.repository.exchange.orders.ExchangeOrderImp
 import com.jalnevik.brirolio.model.repository.wallet.ExchangeAssetListDataStore
+import com.jalnevik.brirolio.bean.wallet.AssetItemBean
 import com.jalnevik.brirolio.model.repository.wallet.IAsset
 import javax.inject.Inject
 import javax.inject.Named
 
-class ExchangeViewModel : ExchangeTradeViewModel<IAsset>(ExchangeOrderImp()) {
+class ExchangeViewModel : ExchangeTradeViewModel<AssetItemBean>(ExchangeOrderImp()) {
 
     @Inject
     @Named("market")
@@ -33,7 +34,7 @@ class ExchangeViewModel : ExchangeTradeViewModel<IAsset>(ExchangeOrderImp()) {
         AppInjector.getAppComponent().inject(this);
     }
 
-    override fun onAssetsLoaded(assets: List<IAsset>, symbol: String) {
+    override fun onAssetsLoaded(assets: List<AssetItemBean>, symbol: String) {
         _assetMap.value = assets
             .filter {
                 // This is a substring match. For "BTCUSDT" it keeps BTC and USDT, and also USD if

@@ -8,7 +8,6 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.common.AlertDialogData
 import com.jalnevik.brirolio.bean.wallet.AssetFiatTotal
 import com.jalnevik.brirolio.bean.wallet.AssetItemBean
-import com.jalnevik.brirolio.bean.wallet.margin.MarginSubAssetBean
 import com.jalnevik.brirolio.bean.wallet.margin.MarginSymbolAssetBean
 import com.jalnevik.brirolio.lib.utils.Utils
 import com.jalnevik.brirolio.lib.utils.logger.Logger
@@ -109,8 +108,8 @@ class WalletContainerViewModel(
                         this.symbol = it
                         // For "X_Y" the base is "X" and the quote is "Y"; a symbol without "_"
                         // gets the same currency on both sides.
-                        this.base = MarginSubAssetBean().apply { this.cryptoCurrency = it.split("_").first() }
-                        this.quote = MarginSubAssetBean().apply { this.cryptoCurrency = it.split("_").last() }
+                        this.base = AssetItemBean().apply { this.crypto_currency = it.split("_").first() }
+                        this.quote = AssetItemBean().apply { this.crypto_currency = it.split("_").last() }
                     }
                 }
             }
@@ -127,7 +126,7 @@ class WalletContainerViewModel(
             val content = _exchangeAssetsLiveData.value
             if (content.isNullOrEmpty()) {
                 _exchangeAssetsLiveData.value = exchangeRepository.getCurrencyList().map {
-                    AssetItemBean(key = it)
+                    AssetItemBean().apply { crypto_currency = it }
                 }
             }
             runCatching {
@@ -138,7 +137,7 @@ class WalletContainerViewModel(
                 // fetch instead.
                 if (currency != null) {
                     val resp = assetTotalDataStore.getAssetTotal(currency)
-                    if (resp.success) {
+                    if (resp != null && resp.success) {
                         list.forEach {
                             it.fiat = resp.data!!.fiat
                             it.usdBalance = resp.data!!.accountDetails.exchange[it.key]?.usdBalance
@@ -158,7 +157,7 @@ class WalletContainerViewModel(
         viewModelScope.launch {
             val contents = _otcAssetsLiveData.value
             if (contents.isNullOrEmpty()) {
-                _otcAssetsLiveData.value = otcRepository.getCurrencyList().map { AssetItemBean(key = it) }
+                _otcAssetsLiveData.value = otcRepository.getCurrencyList().map { AssetItemBean().apply { crypto_currency = it } }
             }
             runCatching {
                 val list = otcRepository.fetchAssets().accounts
@@ -167,7 +166,7 @@ class WalletContainerViewModel(
                 // fiat fields unset.
                 if (currency != null) {
                     val resp = assetTotalDataStore.getAssetTotal(currency)
-                    if (resp.success) {
+                    if (resp != null && resp.success) {
                         list.forEach {
                             it.fiat = resp.data!!.fiat
                             it.usdBalance = resp.data!!.accountDetails.otc[it.key]?.usdBalance

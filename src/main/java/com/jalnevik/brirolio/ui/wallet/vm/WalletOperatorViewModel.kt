@@ -241,7 +241,7 @@ class WalletOperatorViewModel(
                 // A null or empty currency gives a null result, which the `?: return` below turns
                 // into an early exit.
                 if (!currency.isNotNullOrEmpty()) return@withContext null
-                assetTotalDataStore.getAssetTotal(currency!!).data
+                assetTotalDataStore.getAssetTotal(currency!!)?.data
             }
         }.getOrNull() ?: return
 
