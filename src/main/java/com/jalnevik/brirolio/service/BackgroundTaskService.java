@@ -29,7 +29,7 @@ import com.jalnevik.brirolio.sdk.ErrorReporter;
 import com.jalnevik.brirolio.service.work.DownloadPatchWorker;
 import com.jalnevik.brirolio.startup.AppStartup;
 import com.jalnevik.brirolio.support.AppContextHelper;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -138,7 +138,7 @@ public class BackgroundTaskService extends JobIntentService {
 
         // Logged-in users never get the location prompt; logged-out users get it only without
         // permission and if never asked before.
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
             AppStartup.startLoggedInServices();
             if (AppContextHelper.hasLocationPermission(this)) {
                 LocationService.requestLocationIfStale(this, new Intent(this, LocationService.class));
@@ -236,7 +236,7 @@ public class BackgroundTaskService extends JobIntentService {
                     // language response is not inspected.
                     if (otcAssetsRes.success) {
                         List accounts = ((AssetListResponse) otcAssetsRes.data).accounts;
-                        AccountManager.getInstance().setAccounts(accounts);
+                        CoinAccountManager.getInstance().setAccounts(accounts);
                     }
                     return Single.just(true);
                 })

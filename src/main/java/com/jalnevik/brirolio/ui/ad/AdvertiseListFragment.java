@@ -35,7 +35,7 @@ import com.jalnevik.brirolio.support.SimpleObserver;
 import com.jalnevik.brirolio.u.BroadcastHelper;
 import com.jalnevik.brirolio.u.TradeTypeUtils;
 import com.jalnevik.brirolio.ui.MainActivity;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.ad.adapter.AdListAdapter;
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -383,8 +383,8 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
                 });
 
         emptyBinding.switchRegionButton.setOnClickListener(v -> {
-            if (AccountManager.getInstance().isLoggedIn()) {
-                String countryCode = AccountManager.getInstance().getCountryCode();
+            if (CoinAccountManager.getInstance().isLoggedIn()) {
+                String countryCode = CoinAccountManager.getInstance().getCountryCode();
                 if (TextUtils.isEmpty(countryCode)) {
                     setCountryCode(AppContextHelper.getRegionInfo(getContext()).country_code);
                 } else {

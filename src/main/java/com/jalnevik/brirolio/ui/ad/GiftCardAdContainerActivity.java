@@ -55,7 +55,7 @@ import com.jalnevik.brirolio.support.CallbackObserver;
 import com.jalnevik.brirolio.support.SimpleObserver;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.country.CountryBean;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.login.LoginActivity;
 import com.jalnevik.brirolio.ui.ad.adapter.AdListAdapter;
 import com.jalnevik.brirolio.ui.ad.adapter.DropDownAdapter;
@@ -589,7 +589,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         });
 
         binding.orderView.setOnClickListener(v -> {
-            if (AccountManager.getInstance().isLoggedIn()) {
+            if (CoinAccountManager.getInstance().isLoggedIn()) {
                 ActivityNavigator.startActivity(this, OrderListActivity.class);
             } else {
                 ActivityNavigator.startActivity(this, LoginActivity.class);
@@ -668,9 +668,9 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         // NGN prices are only computed for Nigeria. For a logged-in user that means the profile or
         // account country is "NG". Any other logged-in user gets no rate request, and price_ngn
         // stays unset.
-        if (AccountManager.getInstance().isLoggedIn()) {
-            if (TextUtils.equals(AccountManager.getInstance().getUserInfo().country_code, "NG") ||
-                    TextUtils.equals(AccountManager.getInstance().getCountryCode(), "NG")) {
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
+            if (TextUtils.equals(CoinAccountManager.getInstance().getUserInfo().country_code, "NG") ||
+                    TextUtils.equals(CoinAccountManager.getInstance().getCountryCode(), "NG")) {
                 exchangeRateSingle = adPresenter.getExchangeRates("USD")
                         .onErrorReturn(response -> new HashMap<>());
             } else {

@@ -20,7 +20,7 @@ import com.jalnevik.brirolio.presenter.exchange.contract.ActiveOrderContract;
 import com.jalnevik.brirolio.support.base.BaseFragment;
 import com.jalnevik.brirolio.support.base.LoadingPageFragment;
 import com.jalnevik.brirolio.support.view.ListDividerDecoration;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.exchange.adapter.EntrustActiveAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -132,7 +132,7 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
      * a request. Logged out: clears the list and shows the empty message every time.
      */
     private void loadData(boolean showLoading) {
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
             if (!loaded) {
                 presenter.loadOrders();
                 if (showLoading) showLoading();

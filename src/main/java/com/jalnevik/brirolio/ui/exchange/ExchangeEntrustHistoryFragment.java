@@ -16,7 +16,7 @@ import com.jalnevik.brirolio.presenter.exchange.HistoryOrderPresenter;
 import com.jalnevik.brirolio.presenter.exchange.contract.HistoryOrderContract;
 import com.jalnevik.brirolio.support.base.LoadingPageFragment;
 import com.jalnevik.brirolio.support.view.ListDividerDecoration;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.exchange.adapter.EntrustHistoryAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -99,7 +99,7 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
      * the empty message. loaded becomes true either way.
      */
     private void loadData(boolean showLoading) {
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
             if (!loaded) {
                 presenter.loadOrders();
                 if (showLoading) showLoading();

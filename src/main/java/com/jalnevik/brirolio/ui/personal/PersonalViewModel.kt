@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.ui.personal
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertisementItemBean
+import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertiserItemBean
 import com.jalnevik.brirolio.bean.otc.order.TrustTradeBean
 import com.jalnevik.brirolio.model.network.retrofit.ApiCallback
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
@@ -33,8 +33,8 @@ class PersonalViewModel : RxViewModel() {
     val profileLiveData: LiveData<OtherUserProfileResponse>
         get() = _profileLiveData
 
-    private val _advertisementsLiveData = MutableLiveData<Resource<Map<String, List<MyAdvertisementItemBean>>>>()
-    val advertisementsLiveData: LiveData<Resource<Map<String, List<MyAdvertisementItemBean>>>>
+    private val _advertisementsLiveData = MutableLiveData<Resource<Map<String, List<MyAdvertiserItemBean>>>>()
+    val advertisementsLiveData: LiveData<Resource<Map<String, List<MyAdvertiserItemBean>>>>
         get() = _advertisementsLiveData
 
     private val _distrustedLiveData = MutableLiveData<Boolean>()
@@ -137,7 +137,7 @@ class PersonalViewModel : RxViewModel() {
     /**
      * Emits StartResponse, then one success, failed or error response, then FinishResponse.
      */
-    fun requestUserAdvertisementList(userId: String, offset: Int, limit: Int): Flow<ApiResponse<Map<String, List<MyAdvertisementItemBean>>>> = flow {
+    fun requestUserAdvertisementList(userId: String, offset: Int, limit: Int): Flow<ApiResponse<Map<String, List<MyAdvertiserItemBean>>>> = flow {
         emit(StartResponse())
         // Only the network call is inside runCatching. Exceptions from mapping or emitting are not
         // caught here.
@@ -154,8 +154,8 @@ class PersonalViewModel : RxViewModel() {
         }.onFailure { throwable ->
             // 捕获可能的异常
             val failureResponse = when (throwable) {
-                is HttpException -> ApiErrorResponse<Map<String, List<MyAdvertisementItemBean>>>(CCHttpException(throwable.response()))
-                else -> ApiErrorResponse<Map<String, List<MyAdvertisementItemBean>>>(throwable)
+                is HttpException -> ApiErrorResponse<Map<String, List<MyAdvertiserItemBean>>>(CCHttpException(throwable.response()))
+                else -> ApiErrorResponse<Map<String, List<MyAdvertiserItemBean>>>(throwable)
             }
             emit(failureResponse)
         }

@@ -14,7 +14,7 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.otc.AdapterConstrain
 import com.jalnevik.brirolio.bean.otc.OldPaymentProvider
 import com.jalnevik.brirolio.bean.otc.Tag
-import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertisementItemBean
+import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertiserItemBean
 import com.jalnevik.brirolio.bean.user.UserProfileBean
 import com.jalnevik.brirolio.lib.utils.ViewUtils
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter
@@ -24,7 +24,7 @@ import com.jalnevik.brirolio.view.ItemClickListener
 import io.reactivex.Observable
 
 class UserAdListAdapter(private val userProfile: UserProfileBean?) :
-    BaseRecyclerAdapter<MyAdvertisementItemBean>() {
+    BaseRecyclerAdapter<MyAdvertiserItemBean>() {
 
     /**
      * Assign before rows are bound; rows bound while this is null get no click handling.
@@ -34,12 +34,12 @@ class UserAdListAdapter(private val userProfile: UserProfileBean?) :
         viewType: Int,
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): BaseViewHolder<MyAdvertisementItemBean, *> {
+    ): BaseViewHolder<MyAdvertiserItemBean, *> {
         val inflate = ItemUserAdlistBinding.inflate(inflater, parent, false)
         return AdViewHolder(inflate)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<MyAdvertisementItemBean, *>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<MyAdvertiserItemBean, *>, position: Int) {
         super.onBindViewHolder(holder, position)
         val listener = itemClickListener
         if (listener != null) {
@@ -54,7 +54,7 @@ class UserAdListAdapter(private val userProfile: UserProfileBean?) :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateAds(adList: List<MyAdvertisementItemBean>) {
+    fun updateAds(adList: List<MyAdvertiserItemBean>) {
         // Replaces the whole list and refreshes everything, because each row's header depends on
         // its neighbour.
         items.clear()
@@ -63,9 +63,9 @@ class UserAdListAdapter(private val userProfile: UserProfileBean?) :
     }
 
     inner class AdViewHolder(binding: ItemUserAdlistBinding) :
-        BaseViewHolder<MyAdvertisementItemBean, ItemUserAdlistBinding>(binding) {
+        BaseViewHolder<MyAdvertiserItemBean, ItemUserAdlistBinding>(binding) {
         @SuppressLint("SetTextI18n")
-        override fun bind(adItemBean: MyAdvertisementItemBean, position: Int) {
+        override fun bind(adItemBean: MyAdvertiserItemBean, position: Int) {
             val context = itemView.context
             // A header shows only where the type differs from the previous row. Row 0 gets a
             // header but no divider, so the list never opens with a line.
@@ -132,7 +132,7 @@ class UserAdListAdapter(private val userProfile: UserProfileBean?) :
             }
         }
 
-        private fun setGroupLabel(tvGroupName: TextView, adItemBean: MyAdvertisementItemBean) {
+        private fun setGroupLabel(tvGroupName: TextView, adItemBean: MyAdvertiserItemBean) {
             if (TextUtils.equals("SELL", adItemBean.type)) {
                 val context = itemView.context
                 // A null userProfile passes a null name into the format string.
@@ -189,7 +189,7 @@ class UserAdListAdapter(private val userProfile: UserProfileBean?) :
     }
 
     private fun notifyClick(
-        listener: ItemClickListener, holder: BaseViewHolder<MyAdvertisementItemBean, *>,
+        listener: ItemClickListener, holder: BaseViewHolder<MyAdvertiserItemBean, *>,
         i: Int, o: Any?
     ) {
         listener.onItemClick(holder.itemView, i)

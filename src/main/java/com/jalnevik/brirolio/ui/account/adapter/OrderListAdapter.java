@@ -31,7 +31,7 @@ import com.jalnevik.brirolio.util.GiftCardTagManager;
 import com.jalnevik.brirolio.util.NumberFormatter;
 import com.jalnevik.brirolio.util.AvatarLoader;
 import com.jalnevik.brirolio.util.ActivityNavigator;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.message.OrderDetailActivity;
 import com.jalnevik.brirolio.ui.order.OrderListFragment;
 import com.jalnevik.brirolio.view.ItemClickListener;
@@ -220,7 +220,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         // as the counterparty under the "sell" label. Each side highlights a different set of
         // stages in blue, and everything else is gray. Both branches always set a colour, because
         // recycled holders keep the previous one.
-        if (TextUtils.equals(item.seller.id, AccountManager.getInstance().getUserId())) {
+        if (TextUtils.equals(item.seller.id, CoinAccountManager.getInstance().getUserId())) {
             nickName = item.buyer.name;
             orderViewHolder.typeText.setText(context.getString(R.string.ad_detail_sell));
             avatar = item.buyer.avatar;

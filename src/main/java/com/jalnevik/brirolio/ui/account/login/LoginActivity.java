@@ -26,7 +26,7 @@ import com.jalnevik.brirolio.support.AppContextHelper;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import com.jalnevik.brirolio.ui.MainActivity;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.security.FindPasswordActivity;
 import com.jalnevik.brirolio.ui.account.security.SetPaymentPasswordActivity;
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity;
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
 
     @SuppressLint("CheckResult")
     private void setupViews() {
-        final AccountManager instance = AccountManager.getInstance();
+        final AccountManager instance = CoinAccountManager.getInstance();
         this.accountType = instance.getAccountType();
         this.countryPhoneCode = instance.getCountryPhoneCode();
         // countryCode is set only on this path. When a phone code was saved, it stays null, and it
@@ -378,7 +378,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
         // Without a payment password, prompt to set one at most once a day
         boolean jumpFlag = false;
         // The stored pop time is read here; nothing in this class writes it.
-        if (!AccountManager.getInstance().hasPaymentPassword()) {
+        if (!CoinAccountManager.getInstance().hasPaymentPassword()) {
             final long lastTime = AppPreferences.getLastPasswordPopTime();
             final long currentTime = System.currentTimeMillis();
             jumpFlag = !TimeUtil.isSameDay(lastTime, currentTime);

@@ -19,7 +19,7 @@ import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.support.SmsCodeInputLayout;
 import com.jalnevik.brirolio.support.base.BaseActivity;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.view.TitleView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -84,7 +84,7 @@ public class OperationEmailValidationActivity extends BaseActivity {
             securityStatus = "UNBIND";
         }
         // The address shown comes from AccountManager, not from the intent.
-        emailAddress = AccountManager.getInstance().getEmail();
+        emailAddress = CoinAccountManager.getInstance().getEmail();
     }
 
     final void applySecurityStatus() {

@@ -22,7 +22,7 @@ import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.api.UserApi;
 import com.jalnevik.brirolio.model.network.retrofit.response.user.OtherUserProfileResponse;
 import com.jalnevik.brirolio.support.base.BaseActivity;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.common.adapter.TabSelectAdapter;
 import com.jalnevik.brirolio.view.TitleView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -123,7 +123,7 @@ public class TrustedDetailActivity extends BaseActivity implements HasSupportFra
 
         // On the user's own profile the trade info is hidden and the trust and block buttons
         // become INVISIBLE, keeping their space, with listeners removed so taps do nothing.
-        if (TextUtils.equals(userId, AccountManager.getInstance().getUserId())) {
+        if (TextUtils.equals(userId, CoinAccountManager.getInstance().getUserId())) {
             tvInfo.setVisibility(View.GONE);
 
             tvTrust.setVisibility(View.INVISIBLE);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.binding.ItemMyAdvertiseGeneralBinding
 import app.binding.MyAdvertiseGiftCardBinding
 import com.jalnevik.brirolio.R
-import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertisementItemBean
+import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertiserItemBean
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter
 import com.jalnevik.brirolio.utils.PriceFormatter
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class MyAdListAdapter(
     private val lifecycle: LifecycleCoroutineScope
-) : BaseRecyclerAdapter<MyAdvertisementItemBean>() {
+) : BaseRecyclerAdapter<MyAdvertiserItemBean>() {
 
     companion object {
         private const val VIEW_TYPE_GENERAL = 0
@@ -54,7 +54,7 @@ class MyAdListAdapter(
     val isSelectMode: Boolean get() = selectMode
 
     // 已选中的广告列表
-    val selectedItems = mutableListOf<MyAdvertisementItemBean>()
+    val selectedItems = mutableListOf<MyAdvertiserItemBean>()
 
     // ============ ViewHolder 工厂方法 ============
     /**
@@ -62,7 +62,7 @@ class MyAdListAdapter(
      * - 礼品卡广告：使用 MyAdvertiseGiftCardBinding
      * - 普通广告：使用 ItemMyAdvertiseGeneralBinding
      */
-    override fun createItemViewHolder(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<MyAdvertisementItemBean, *> {
+    override fun createItemViewHolder(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<MyAdvertiserItemBean, *> {
         // Any view type other than VIEW_TYPE_GIFT falls back to the general holder.
         return if (viewType == VIEW_TYPE_GIFT) {
             val binding = MyAdvertiseGiftCardBinding.inflate(inflater, parent, false)
@@ -137,7 +137,7 @@ class MyAdListAdapter(
      * 更新单个广告
      * 通过广告 ID 查找并替换对应项
      */
-    fun updateItem(item: MyAdvertisementItemBean) {
+    fun updateItem(item: MyAdvertiserItemBean) {
         // Only the first item with this id is replaced. An unknown id changes nothing.
         val position = dataList.indexOfFirst { it.id == item.id }
         if (position >= 0) {
@@ -151,7 +151,7 @@ class MyAdListAdapter(
      * 遍历传入列表，批量更新本地数据
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun updateItems(items: List<MyAdvertisementItemBean>) {
+    fun updateItems(items: List<MyAdvertiserItemBean>) {
         // Ids not found in dataList are skipped. One full refresh covers all matches, and none
         // happens when nothing matched.
         var count = 0
@@ -170,7 +170,7 @@ class MyAdListAdapter(
     /**
      * 头插数据
      */
-    fun prependItem(item: MyAdvertisementItemBean) {
+    fun prependItem(item: MyAdvertiserItemBean) {
         // Every existing position shifts by one, so positions captured earlier are stale.
         dataList.add(0, item)
         notifyItemInserted(0)
@@ -179,7 +179,7 @@ class MyAdListAdapter(
     /**
      * 头插多条数据
      */
-    fun prependItems(items: List<MyAdvertisementItemBean>) {
+    fun prependItems(items: List<MyAdvertiserItemBean>) {
         dataList.addAll(0, items)
         // Every existing item shifts down by items.size. For example, 3 new items push the old
         // first item to position 3.
@@ -190,7 +190,7 @@ class MyAdListAdapter(
      * 替换全部数据
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun replaceItems(newList: List<MyAdvertisementItemBean>) {
+    fun replaceItems(newList: List<MyAdvertiserItemBean>) {
         dataList.clear()
         dataList.addAll(newList)
         notifyDataSetChanged()
@@ -199,7 +199,7 @@ class MyAdListAdapter(
     /**
      * 尾部追加数据
      */
-    fun appendItems(newList: List<MyAdvertisementItemBean>) {
+    fun appendItems(newList: List<MyAdvertiserItemBean>) {
         val oldSize = dataList.size
         dataList.addAll(newList)
         // oldSize is read before addAll. For example, 10 items plus 5 new ones notify positions 10
@@ -216,7 +216,7 @@ class MyAdListAdapter(
         notifyItemRemoved(position)
     }
 
-    fun removeItem(item: MyAdvertisementItemBean) {
+    fun removeItem(item: MyAdvertiserItemBean) {
         // Only the first item with a matching id is removed. An unknown id is ignored.
         val index = dataList.indexOfFirst { it.id == item.id }
         if (index >= 0) {
@@ -228,7 +228,7 @@ class MyAdListAdapter(
      * 批量移除广告
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun removeItems(items: List<MyAdvertisementItemBean>) {
+    fun removeItems(items: List<MyAdvertiserItemBean>) {
         var count = 0
         items.forEach { select ->
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -257,13 +257,13 @@ class MyAdListAdapter(
      * - 显示广告类型标签
      */
     inner class GiftAdItemViewHolder(binding: MyAdvertiseGiftCardBinding) :
-        BaseViewHolder<MyAdvertisementItemBean, MyAdvertiseGiftCardBinding>(binding) {
+        BaseViewHolder<MyAdvertiserItemBean, MyAdvertiseGiftCardBinding>(binding) {
 
         /**
          * Texts here are built by concatenation, which this lint suppression allows.
          */
         @SuppressLint("SetTextI18n")
-        override fun bind(data: MyAdvertisementItemBean, position: Int) {
+        override fun bind(data: MyAdvertiserItemBean, position: Int) {
             // 设置广告类型标签（买入/卖出）
             if (data.type == "SELL") {
                 binding.tvAdType.setText(R.string.otc_manage_ad_type_sell)
@@ -440,13 +440,13 @@ class MyAdListAdapter(
      * - 支持 NGN 货币价格显示
      */
     inner class GeneralAdItemViewHolder(binding: ItemMyAdvertiseGeneralBinding) :
-        BaseViewHolder<MyAdvertisementItemBean, ItemMyAdvertiseGeneralBinding>(binding) {
+        BaseViewHolder<MyAdvertiserItemBean, ItemMyAdvertiseGeneralBinding>(binding) {
 
         /**
          * Texts here are built by concatenation, which this lint suppression allows.
          */
         @SuppressLint("SetTextI18n")
-        override fun bind(data: MyAdvertisementItemBean, position: Int) {
+        override fun bind(data: MyAdvertiserItemBean, position: Int) {
             // 设置广告类型标签（买入/卖出）
             if (data.type == "SELL") {
                 binding.adType.setText(R.string.otc_manage_ad_type_sell)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.otc.advertise.AdItemBean;
-import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertisementItemBean;
+import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertiserItemBean;
 import com.jalnevik.brirolio.lib.widget.PaymentTypeView;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseActivity;
@@ -41,20 +41,20 @@ public class PublishListAdapter extends RecyclerView.Adapter {
     private static final int TYPE_GENERAL = 0;
     private static final int TYPE_GIFT_CARD = 1;
 
-    private List<MyAdvertisementItemBean> items = new ArrayList<>();
+    private List<MyAdvertiserItemBean> items = new ArrayList<>();
     private LayoutInflater inflater;
     private BaseActivity activity;
     private OnAdActionListener adActionListener;
     private ItemClickListener itemClickListener;
     private boolean selectionMode = false; // 是否处于编辑模式
-    private Map<String, MyAdvertisementItemBean> selectedItems = new HashMap<>();
+    private Map<String, MyAdvertiserItemBean> selectedItems = new HashMap<>();
 
     public PublishListAdapter(BaseActivity activity) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
     }
 
-    public MyAdvertisementItemBean getItem(int pos) {
+    public MyAdvertiserItemBean getItem(int pos) {
         // A position at or past the end returns null instead of throwing.
         if(items.size() > pos){
             return items.get(pos);
@@ -66,7 +66,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
      * This returns a new list built from the map. Its order follows the HashMap, not the display
      * order.
      */
-    public ArrayList<MyAdvertisementItemBean> getSelectedItems() {
+    public ArrayList<MyAdvertiserItemBean> getSelectedItems() {
         return new ArrayList<>(selectedItems.values());
     }
 
@@ -78,7 +78,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Any advertisement_type other than "GENERAL", including null, gets the gift-card layout.
-        MyAdvertisementItemBean bean = items.get(position);
+        MyAdvertiserItemBean bean = items.get(position);
         if(TextUtils.equals(bean.advertisement_type, "GENERAL")){
             return TYPE_GENERAL;
         }
@@ -141,7 +141,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
     }
 
 
-    public void setItems(List<MyAdvertisementItemBean> itemsList) {
+    public void setItems(List<MyAdvertiserItemBean> itemsList) {
         if (itemsList == null) {
             return;
         }
@@ -156,7 +156,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
     /**
      * 添加item数据源
      */
-    public void addItems(List<MyAdvertisementItemBean> itemsList) {
+    public void addItems(List<MyAdvertiserItemBean> itemsList) {
         if (itemsList == null) {
             return;
         }
@@ -168,7 +168,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
     /**
      * 删除item
      */
-    public void removeItems(List<MyAdvertisementItemBean> itemsList) {
+    public void removeItems(List<MyAdvertiserItemBean> itemsList) {
         items.removeAll(itemsList);
         for (AdItemBean bean : itemsList) {
             // Selection is keyed by id, so the id of each removed bean is dropped from
@@ -184,7 +184,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        MyAdvertisementItemBean bean = items.get(position);
+        MyAdvertiserItemBean bean = items.get(position);
 
         // 设置点击事件
         MyAdViewHolder holder = (MyAdViewHolder) viewHolder;
@@ -376,7 +376,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
     // 设置选中状态
     public void selectAll(boolean select) {
         if(select) {
-            for (MyAdvertisementItemBean item : items) {
+            for (MyAdvertiserItemBean item : items) {
                 // Selection is keyed by id, so items with the same id collapse into one entry.
                 selectedItems.put(item.id, item);
             }

@@ -14,7 +14,7 @@ import com.jalnevik.brirolio.util.PaymentTypeUtils;
 import com.jalnevik.brirolio.util.TradeStageUtils;
 import com.jalnevik.brirolio.lib.widget.PaymentTypeView;
 import com.jalnevik.brirolio.support.base.RecyclerViewBaseHolder;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.view.ItemClickListener;
 
 import java.text.SimpleDateFormat;
@@ -72,7 +72,7 @@ public class TrustTradeRecyclerAdapter extends RecyclerView.Adapter {
         viewHolder.bindItemClickListener(itemClickListener);
         // Requires a non-null current user id and a non-null buyer. Any user who is not the buyer
         // is treated as the seller.
-        if (AccountManager.getInstance().getUserId().equals(bean.buyer.id)) {
+        if (CoinAccountManager.getInstance().getUserId().equals(bean.buyer.id)) {
             viewHolder.typeView.setText(context.getString(R.string.me_buy) + " " + bean.crypto_currency);
             // The stage text comes from the same side as the type label, so both read from the
             // user's role.

@@ -11,7 +11,7 @@ import android.view.View
 import account.CoinAccountManager
 import app.binding.OtcAdShareBinding
 import com.jalnevik.brirolio.R
-import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertisementItemBean
+import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertiserItemBean
 import com.jalnevik.brirolio.di.Injectable
 import com.jalnevik.brirolio.lib.barcodescanner.ImKeyUtils
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers
@@ -38,7 +38,7 @@ class AdShareActivity : BaseBindingActivity<OtcAdShareBinding>(), Injectable {
         window.exitTransition = Fade(Fade.OUT)
         window.enterTransition = Fade(Fade.IN)
         super.onCreate(savedInstanceState)
-        val ad = intent.getParcelableExtra<MyAdvertisementItemBean>(EXTRA_ADVERTISEMENT) ?: run {
+        val ad = intent.getParcelableExtra<MyAdvertiserItemBean>(EXTRA_ADVERTISEMENT) ?: run {
             finish()
             return
         }
@@ -92,7 +92,7 @@ class AdShareActivity : BaseBindingActivity<OtcAdShareBinding>(), Injectable {
     companion object {
         private const val EXTRA_ADVERTISEMENT = "advertisement"
 
-        fun newIntent(context: Context, advertisement: MyAdvertisementItemBean): Intent =
+        fun newIntent(context: Context, advertisement: MyAdvertiserItemBean): Intent =
             Intent(context, AdShareActivity::class.java).putExtra(EXTRA_ADVERTISEMENT, advertisement)
     }
 }

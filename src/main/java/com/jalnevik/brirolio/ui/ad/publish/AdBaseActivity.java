@@ -33,7 +33,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdPriceRankL
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.country.CountryBean;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.ad.publish.component.AdForm;
 import com.jalnevik.brirolio.ui.ad.publish.component.AdListPresenter;
 import com.jalnevik.brirolio.ui.ad.publish.component.PriceView;
@@ -113,7 +113,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
                 CountryCodeHelper.getRegionCode(), cryptoCurrencyCode, fiatCurrency, getAdType());
         // 查余额
         String cryptoAmount = "0";
-        for (AssetItemBean asset : AccountManager.getInstance().getAssets()) {
+        for (AssetItemBean asset : CoinAccountManager.getInstance().getAssets()) {
             if (TextUtils.equals(asset.crypto_currency, cryptoCurrencyCode)) {
                 cryptoAmount = asset.available;
                 break;
@@ -444,7 +444,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
                 CountryCodeHelper.getRegionCode(), cryptoCurrencyCode, fiatCurrency, getAdType());
         // 查余额
         String cryptoAmount = "0";
-        for (AssetItemBean asset : AccountManager.getInstance().getAssets()) {
+        for (AssetItemBean asset : CoinAccountManager.getInstance().getAssets()) {
             if (TextUtils.equals(asset.crypto_currency, cryptoCurrencyCode)) {
                 cryptoAmount = asset.available;
                 break;

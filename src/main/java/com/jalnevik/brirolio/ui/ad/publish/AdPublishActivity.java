@@ -29,7 +29,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdPublishRes
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.SimpleObserver;
 import com.jalnevik.brirolio.support.country.CountryBean;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.login.LoginActivity;
 import com.jalnevik.brirolio.ui.account.security.SetPaymentPasswordActivity;
 import com.jalnevik.brirolio.ui.ad.publish.form.AdAmountForm;
@@ -247,13 +247,13 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
   private void onNextClick() {
     switch (currentStep) {
       case -1: {
-        if (!AccountManager.getInstance().isLoggedIn()) {
+        if (!CoinAccountManager.getInstance().isLoggedIn()) {
           showToast(getString(R.string.account_publish_tip));
           // Navigation is posted 500 ms later, after the toast is shown. The analytics code for
           // this case is 400001; a missing payment password is 400003.
           mainHandler.postDelayed(() -> ActivityNavigator.start(this, LoginActivity.class), 500);
           AnalyticsTracker.trackStepResult(paymentType, "ad_publish_step1", 400001);
-        } else if (!AccountManager.getInstance().hasPaymentPassword()) {
+        } else if (!CoinAccountManager.getInstance().hasPaymentPassword()) {
           showToast(getString(R.string.account_publish_tip2));
           mainHandler.postDelayed(() -> ActivityNavigator.startIntent(AdPublishActivity.this, SetPaymentPasswordActivity.newIntent(AdPublishActivity.this)), 500);
           AnalyticsTracker.trackStepResult(paymentType, "ad_publish_step1", 400003);

@@ -25,7 +25,7 @@ import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.sdk.Tracker;
 import com.jalnevik.brirolio.support.base.LoadingPageFragment;
 import com.jalnevik.brirolio.support.view.dialog.UnifiedAlertDialog;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.ad.adapter.PublishListAdapter;
 import com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -296,7 +296,7 @@ public class AdPublishListFragment extends LoadingPageFragment {
         String minBalanceStr = AdConfigManager.getInstance().getMinBalance(cryptoCurrency, itemBean.type);
         // With no asset entry for the ad's currency, the balance counts as 0.
         String balance = "0";
-        for (AssetItemBean item : AccountManager.getInstance().getAssets()) {
+        for (AssetItemBean item : CoinAccountManager.getInstance().getAssets()) {
             if (TextUtils.equals(item.currency, itemBean.crypto_currency)) {
                 balance = item.available;
                 break;

@@ -27,7 +27,7 @@ import com.jalnevik.brirolio.support.CallbackObserver;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
 import com.jalnevik.brirolio.support.country.CountryBean;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.login.LoginActivity;
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity;
 import com.jalnevik.brirolio.util.ActivityNavigator;
@@ -330,7 +330,7 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
             @Override
             public void afterTextChanged(Editable arg0) {
                 // Any edit while logged out opens login and skips the formatting below.
-                if (!AccountManager.getInstance().isLoggedIn()) {
+                if (!CoinAccountManager.getInstance().isLoggedIn()) {
                     ActivityNavigator.startActivity(SearchAdFragment.this.activity, LoginActivity.class);
                     return;
                 }
@@ -391,7 +391,7 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
             @Override
             public void afterTextChanged(Editable arg0) {
                 // Same login gate and formatting rules as the minimum price box.
-                if (!AccountManager.getInstance().isLoggedIn()) {
+                if (!CoinAccountManager.getInstance().isLoggedIn()) {
                     ActivityNavigator.startActivity(SearchAdFragment.this.activity, LoginActivity.class);
                     return;
                 }

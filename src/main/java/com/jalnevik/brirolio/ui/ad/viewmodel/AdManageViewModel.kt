@@ -3,7 +3,7 @@ package com.jalnevik.brirolio.ui.ad.viewmodel
 import account.CoinAccountManager
 import androidx.lifecycle.ViewModel
 import com.jalnevik.brirolio.bean.otc.advertise.AccountThresholdsResponse
-import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertisementItemBean
+import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertiserItemBean
 import com.jalnevik.brirolio.model.datastore.ThresholdsStore
 import com.jalnevik.brirolio.model.network.retrofit.ApiResponseException
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
@@ -37,7 +37,7 @@ class AdManageViewModel(
 
     var accountThresholds: AccountThresholdsResponse? = null
 
-    suspend fun checkBalance(advertiserItemBean: MyAdvertisementItemBean): BalanceCheckResult {
+    suspend fun checkBalance(advertiserItemBean: MyAdvertiserItemBean): BalanceCheckResult {
         // A cached value wins for this ViewModel; the refresh call still runs and only updates the
         // store.
         if (accountThresholds == null) {

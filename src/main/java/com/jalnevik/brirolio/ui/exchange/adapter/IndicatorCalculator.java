@@ -354,21 +354,21 @@ public class IndicatorCalculator {
             for (CandlestickBean kline : data) {
                 // The match is on the exact millisecond timestamp. The loop stops after the first
                 // hit because only one bar is targeted here.
-                if (kline.timestamp == 1558483200000L) {
+                if (kline.time == 1558483200000L) {
                     kline.high = "0.052930";
                     break;
                 }
             }
         } else if (interval.equals(KlineInterval.SIX_HOURS.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1558476000000L) {
+                if (kline.time == 1558476000000L) {
                     kline.high = "0.052930";
                     break;
                 }
             }
         } else if (interval.equals(KlineInterval.TWELVE_HOURS.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1558454400000L) {
+                if (kline.time == 1558454400000L) {
                     kline.high = "0.053060";
                     break;
                 }
@@ -377,24 +377,24 @@ public class IndicatorCalculator {
             // There are two targets for this interval, so the loop scans the whole list instead of
             // breaking.
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1556121600000L) {
+                if (kline.time == 1556121600000L) {
                     kline.high = "0.052112";
-                } else if (kline.timestamp == 1558454400000L) {
+                } else if (kline.time == 1558454400000L) {
                     kline.high = "0.053060";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_WEEK.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1558281600000L) {
+                if (kline.time == 1558281600000L) {
                     kline.high = "0.053060";
                     break;
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_MONTH.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1530374400000L) {
+                if (kline.time == 1530374400000L) {
                     kline.high = "0.156593";
-                } else if (kline.timestamp == 1556640000000L) {
+                } else if (kline.time == 1556640000000L) {
                     kline.high = "0.067000";
                 }
             }
@@ -404,22 +404,22 @@ public class IndicatorCalculator {
     private static void fixBtcUsdt(List<CandlestickBean> data, String interval) {
         if (interval.equals(KlineInterval.ONE_DAY.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1537891200000L) {
+                if (kline.time == 1537891200000L) {
                     kline.high = "6564.25";
-                } else if (kline.timestamp == 1533139200000L) {
+                } else if (kline.time == 1533139200000L) {
                     kline.low = "7470.52";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_WEEK.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1537718400000L) {
+                if (kline.time == 1537718400000L) {
                     kline.high = "6750.00";
                     break;
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_MONTH.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1535731200000L) {
+                if (kline.time == 1535731200000L) {
                     kline.high = "7418.00";
                     break;
                 }
@@ -430,29 +430,29 @@ public class IndicatorCalculator {
     private static void fixEthBtc(List<CandlestickBean> data, String interval) {
         if (interval.equals(KlineInterval.ONE_DAY.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1531238400000L) {
+                if (kline.time == 1531238400000L) {
                     kline.high = "0.079934";
-                } else if (kline.timestamp == 1534262400000L) {
+                } else if (kline.time == 1534262400000L) {
                     kline.high = "0.045739";
-                } else if (kline.timestamp == 1536940800000L) {
+                } else if (kline.time == 1536940800000L) {
                     kline.high = "0.034609";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_WEEK.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1536508800000L) {
+                if (kline.time == 1536508800000L) {
                     kline.high = "0.040645";
-                } else if (kline.timestamp == 1534089600000L) {
+                } else if (kline.time == 1534089600000L) {
                     kline.high = "0.052000";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_MONTH.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1530374400000L) {
+                if (kline.time == 1530374400000L) {
                     kline.high = "0.079999";
-                } else if (kline.timestamp == 1533052800000L) {
+                } else if (kline.time == 1533052800000L) {
                     kline.high = "0.056739";
-                } else if (kline.timestamp == 1535731200000L) {
+                } else if (kline.time == 1535731200000L) {
                     kline.high = "0.041609";
                 }
             }
@@ -462,34 +462,34 @@ public class IndicatorCalculator {
     private static void fixLtcUsdt(List<CandlestickBean> data, String interval) {
         if (interval.equals(KlineInterval.TWELVE_HOURS.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1546747200000L) {
+                if (kline.time == 1546747200000L) {
                     kline.high = "38.36";
                     break;
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_DAY.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1546704000000L) {
+                if (kline.time == 1546704000000L) {
                     kline.high = "38.36";
-                } else if (kline.timestamp == 1549641600000L) {
+                } else if (kline.time == 1549641600000L) {
                     kline.high = "45.03";
-                } else if (kline.timestamp == 1550419200000L) {
+                } else if (kline.time == 1550419200000L) {
                     kline.high = "47.25";
-                } else if (kline.timestamp == 1535904000000L) {
+                } else if (kline.time == 1535904000000L) {
                     kline.high = "66.58";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_WEEK.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1546185600000L) {
+                if (kline.time == 1546185600000L) {
                     kline.high = "38.48";
-                } else if (kline.timestamp == 1535904000000L) {
+                } else if (kline.time == 1535904000000L) {
                     kline.high = "69.36";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_MONTH.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1546272000000L) {
+                if (kline.time == 1546272000000L) {
                     kline.high = "40.78";
                     break;
                 }
@@ -501,67 +501,67 @@ public class IndicatorCalculator {
         // The 4-hour and 6-hour cases share the same target timestamp and value.
         if (interval.equals(KlineInterval.FOUR_HOURS.interval) || interval.equals(KlineInterval.SIX_HOURS.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1557892800000L) {
+                if (kline.time == 1557892800000L) {
                     kline.high = "238.47";
                     break;
                 }
             }
         } else if (interval.equals(KlineInterval.TWELVE_HOURS.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1557892800000L) {
+                if (kline.time == 1557892800000L) {
                     kline.high = "238.47";
-                } else if (kline.timestamp == 1545148800000L) {
+                } else if (kline.time == 1545148800000L) {
                     kline.high = "104.47";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_DAY.interval)) {
             // One bar can have both its high and its low replaced.
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1530201600000L) {
+                if (kline.time == 1530201600000L) {
                     kline.high = "440.00";
                     kline.low = "405.14";
-                } else if (kline.timestamp == 1531065600000L) {
+                } else if (kline.time == 1531065600000L) {
                     kline.low = "478.52";
-                } else if (kline.timestamp == 1531324800000L) {
+                } else if (kline.time == 1531324800000L) {
                     kline.low = "425.08";
-                } else if (kline.timestamp == 1536681600000L) {
+                } else if (kline.time == 1536681600000L) {
                     kline.low = "167.29";
-                } else if (kline.timestamp == 1539532800000L) {
+                } else if (kline.time == 1539532800000L) {
                     kline.high = "239.00";
-                } else if (kline.timestamp == 1545148800000L) {
+                } else if (kline.time == 1545148800000L) {
                     kline.high = "104.47";
-                } else if (kline.timestamp == 1557849600000L) {
+                } else if (kline.time == 1557849600000L) {
                     kline.high = "238.47";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_WEEK.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1539532800000L) {
+                if (kline.time == 1539532800000L) {
                     kline.high = "239.00";
-                } else if (kline.timestamp == 1557676800000L) {
+                } else if (kline.time == 1557676800000L) {
                     kline.high = "279.77";
-                } else if (kline.timestamp == 1536508800000L) {
+                } else if (kline.time == 1536508800000L) {
                     kline.low = "167.29";
-                } else if (kline.timestamp == 1535904000000L) {
+                } else if (kline.time == 1535904000000L) {
                     kline.low = "183.00";
-                } else if (kline.timestamp == 1544976000000L) {
+                } else if (kline.time == 1544976000000L) {
                     kline.high = "131.88";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_MONTH.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1538323200000L) {
+                if (kline.time == 1538323200000L) {
                     kline.high = "239.00";
-                } else if (kline.timestamp == 1527782400000L) {
+                } else if (kline.time == 1527782400000L) {
                     kline.high = "629.00";
                     kline.low = "405.44";
-                } else if (kline.timestamp == 1530374400000L) {
+                } else if (kline.time == 1530374400000L) {
                     kline.low = "418.00";
-                } else if (kline.timestamp == 1533052800000L) {
+                } else if (kline.time == 1533052800000L) {
                     kline.low = "250.20";
-                } else if (kline.timestamp == 1535731200000L) {
+                } else if (kline.time == 1535731200000L) {
                     kline.low = "166.91";
-                } else if (kline.timestamp == 1556640000000L) {
+                } else if (kline.time == 1556640000000L) {
                     kline.high = "288.08";
                     kline.low = "157.67";
                 }
@@ -572,46 +572,46 @@ public class IndicatorCalculator {
     private static void fixLtcBtc(List<CandlestickBean> data, String interval) {
         if (interval.equals(KlineInterval.FOUR_HOURS.interval) || interval.equals(KlineInterval.SIX_HOURS.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1557892800000L) {
+                if (kline.time == 1557892800000L) {
                     kline.high = "0.014000";
                     break;
                 }
             }
         } else if (interval.equals(KlineInterval.TWELVE_HOURS.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1550678400000L) {
+                if (kline.time == 1550678400000L) {
                     kline.high = "0.013063";
-                } else if (kline.timestamp == 1550332800000L) {
+                } else if (kline.time == 1550332800000L) {
                     kline.high = "0.012169";
-                } else if (kline.timestamp == 1557892800000L) {
+                } else if (kline.time == 1557892800000L) {
                     kline.high = "0.011920";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_DAY.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1550678400000L) {
+                if (kline.time == 1550678400000L) {
                     kline.high = "0.013063";
-                } else if (kline.timestamp == 1550332800000L) {
+                } else if (kline.time == 1550332800000L) {
                     kline.high = "0.012200";
-                } else if (kline.timestamp == 1557849600000L) {
+                } else if (kline.time == 1557849600000L) {
                     kline.high = "0.011920";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_WEEK.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1549814400000L) {
+                if (kline.time == 1549814400000L) {
                     kline.high = "0.012987";
-                } else if (kline.timestamp == 1550419200000L) {
+                } else if (kline.time == 1550419200000L) {
                     kline.high = "0.013063";
-                } else if (kline.timestamp == 1557676800000L) {
+                } else if (kline.time == 1557676800000L) {
                     kline.high = "0.014000";
                 }
             }
         } else if (interval.equals(KlineInterval.ONE_MONTH.interval)) {
             for (CandlestickBean kline : data) {
-                if (kline.timestamp == 1548950400000L) {
+                if (kline.time == 1548950400000L) {
                     kline.high = "0.013063";
-                } else if (kline.timestamp == 1556640000000L) {
+                } else if (kline.time == 1556640000000L) {
                     kline.high = "0.014136";
                 }
             }

@@ -34,7 +34,7 @@ import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.view.dialog.UnifiedAlertDialog;
 import com.jalnevik.brirolio.u.ActivityNavigator;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.kyc.KycTextUtils;
 import com.jalnevik.brirolio.ui.account.kyc.KycVideoRecordActivity;
 import com.jalnevik.brirolio.ui.account.kyc.LivenessPromptActivity;
@@ -319,7 +319,7 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
                                           DocumentVerification documentVerification, String verificationFailReason) {
         if (verificationCode == 1024) {
             //活体检测失败，显示KycFaceFailedFragment
-            AccountManager accountManager = AccountManager.getInstance();
+            AccountManager accountManager = CoinAccountManager.getInstance();
             KycVerificationBean kycVerificationBean = accountManager.getKycVerification();
             kycVerificationBean.verification_fail_reason = verificationFailReason;
             kycVerificationBean.face = faceVerification;
@@ -335,7 +335,7 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
             }
 
         } else if (verificationCode == 1056) {
-            AccountManager accountManager = AccountManager.getInstance();
+            AccountManager accountManager = CoinAccountManager.getInstance();
             KycVerificationBean kycVerificationBean = accountManager.getKycVerification();
             kycVerificationBean.verification_fail_reason = verificationFailReason;
             kycVerificationBean.face = faceVerification;
@@ -379,7 +379,7 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
             AnalyticsTracker.trackKycVerifyResult(countryCode, 0,true);
             binding.loadingView.setVisibility(View.INVISIBLE);
 
-            AccountManager accountManager = AccountManager.getInstance();
+            AccountManager accountManager = CoinAccountManager.getInstance();
             KycVerificationBean kycVerificationBean = accountManager.getKycVerification();
             // On success the request's country code replaces the stored one, and the earlier fail
             // reason is cleared.
