@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.model.datastore
 
+import kotlinx.coroutines.flow.first
 import android.annotation.SuppressLint
 import android.content.Context
 import com.jalnevik.brirolio.ColaApplication
@@ -174,6 +175,12 @@ object GlobalDataStore : DataStoreBase(ColaApplication.getContext(), "global_dat
         withContext(Dispatchers.IO) {
             put(defaultAdTypeKey, adType)
         }
+    }
+
+    /** Forgets the default crypto currency of every scene. */
+    suspend fun clearDefaultCryptoCurrency() {
+        data.first().asMap().keys.filter { it.name.startsWith(defaultCryptoCurrencyKey) }
+            .forEach { removeValue(it) }
     }
 
     suspend fun setDefaultCryptoCurrency(sceneType: String, cryptoCurrency: String) {

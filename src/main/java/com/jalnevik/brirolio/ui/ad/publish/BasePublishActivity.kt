@@ -28,7 +28,7 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseBindingActivity<VB>()
             // when no refresh is needed.
             if (needsAssetRefresh()) {
                 GlobalDataStore.clearDefaultCryptoCurrency()
-            } else if (GlobalDataStore.isFirstLoginFlag()) {
+            } else if (GlobalDataStore.isFirstLogin()) {
                 withContext(Dispatchers.IO) {
                     showAdPublishExplainDialog()
                 }

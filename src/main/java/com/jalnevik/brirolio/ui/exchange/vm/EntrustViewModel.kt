@@ -61,19 +61,19 @@ class EntrustViewModel : ViewModel() {
                 api.getMarginOrderList(
                     symbol = param.symbol,
                     status = param.status,
-                    accountType = param.accountType,
-                    cursor = param.cursor,
-                    pageIndex = pageIndex,
-                    pageSize = 20,
+                    role = param.accountType,
+                    from = param.cursor,
+                    offset = pageIndex,
+                    limit = 20,
                 )
             }
             else -> {
                 api.getOrderList(
                     symbol = param.symbol,
                     status = param.status,
-                    cursor = param.cursor,
-                    pageIndex = pageIndex,
-                    pageSize = 20,
+                    from = param.cursor,
+                    offset = pageIndex,
+                    limit = 20,
                 )
             }
         }
