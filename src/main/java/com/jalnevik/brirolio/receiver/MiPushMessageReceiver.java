@@ -31,10 +31,10 @@ public class MiPushMessageReceiver extends MiMessageReceiver {
             Uri uri = Uri.parse(extra.get("redirect"));
             String messageID = uri.getQueryParameter("id");
             if (!TextUtils.isEmpty(messageID)) {
-                AnalyticsTracker.trackNotificationOpen(messageID, "xmPush");
+                AnalyticsTracker.trackPushArrive(messageID, "xmPush");
             }
         } else if (extra.containsKey("openpage")) {
-            AnalyticsTracker.trackNotificationOpen(message.getExtra().get("id"), "xmPush");
+            AnalyticsTracker.trackPushArrive(message.getExtra().get("id"), "xmPush");
         } else {
             super.onNotificationMessageArrived(context, message);
         }
@@ -59,7 +59,7 @@ public class MiPushMessageReceiver extends MiMessageReceiver {
             String url = extra.get("url");
 
             RongPushClient.recordNotificationEvent(message.getMessageId());
-            Uri uri = PushUriBuilder.build("xmPush", id, openpage, url);
+            Uri uri = PushUtils.buildPushUri(PushUtils.CHANNEL_XM, id, openpage, url);
             Intent intent = new Intent(context, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setAction(Intent.ACTION_VIEW);
@@ -82,7 +82,7 @@ public class MiPushMessageReceiver extends MiMessageReceiver {
             // Result code 0 marks success; only then is a non-empty id logged and tracked.
             if (message.getResultCode() == 0L && !TextUtils.isEmpty(cmdArg1)) {
                 Logger.i("cc-push", "xiaomi regId:" + cmdArg1);
-                AnalyticsTracker.trackPushRegId(cmdArg1);
+                AnalyticsTracker.setXmPushId(cmdArg1);
             }
         }
     }
