@@ -15,6 +15,8 @@ import java.security.MessageDigest;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -70,9 +72,18 @@ public final class ServiceApi {
         });
         b.on("GET /conf/universal/platform_global.zip", (c, s) -> zip("platform_global.json", platformJson(s)));
         b.on("POST /w/upload/log_file", (c, s) -> {
+            // multipart form: uuid, username, date and the log_file part
             ObjectNode upload = Backend.JSON.createObjectNode();
-            upload.put("content_type", String.valueOf(c.raw.getHeader("Content-Type")))
-                    .put("size", c.raw.getBodySize()).put("user", c.token());
+            Matcher m = Pattern.compile("name=\"(\\w+)\"(?:; filename=\"([^\"]*)\")?\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--",
+                    Pattern.DOTALL).matcher(c.body);
+            while (m.find()) {
+                if (m.group(2) != null) {
+                    upload.put("file_name", m.group(2)).put("file_size", m.group(3).length());
+                } else {
+                    upload.put(m.group(1), m.group(3));
+                }
+            }
+            if (!upload.has("file_name")) throw new Backend.Failure(400, "log_file is required");
             s.table("log_uploads").add(upload);
             return null;
         });

@@ -9,11 +9,11 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.other.AvailablePopupBean;
-import com.jalnevik.brirolio.bean.pops.PopImageBean;
+import com.jalnevik.brirolio.bean.other.PopImageBean;
 import com.jalnevik.brirolio.bean.pops.PopupDialogInfoBean;
 import com.jalnevik.brirolio.bean.pops.TutorialData;
-import com.jalnevik.brirolio.data.prefs.AppConfigManager;
-import com.jalnevik.brirolio.data.repository.PopupRepository;
+import com.jalnevik.brirolio.bean.VersionBean;
+import com.jalnevik.brirolio.model.cache.PopImageCache;
 import com.jalnevik.brirolio.lib.utils.TimeUtil;
 import com.jalnevik.brirolio.lib.utils.logger.Logger;
 import com.jalnevik.brirolio.lib.utils.rxjava.RetryWithDelay;
@@ -21,15 +21,18 @@ import com.jalnevik.brirolio.model.network.retrofit.ResponseCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.request.AvailablePopupsRequest;
 import com.jalnevik.brirolio.model.network.retrofit.request.UpgradeRequest;
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.UpgradeResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.others.AvailablePopupsResponse;
+import com.jalnevik.brirolio.bean.wallet.AssetItemBean;
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.AssetListResponse;
 import com.jalnevik.brirolio.sdk.ErrorReporter;
 import com.jalnevik.brirolio.service.work.DownloadPatchWorker;
 import com.jalnevik.brirolio.startup.AppStartup;
 import com.jalnevik.brirolio.support.AppContextHelper;
-import com.jalnevik.brirolio.ui.account.authenticator.AccountManager;
+import account.CoinAccountManager;
+import app.prefs.GlobalPrefs;
 import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -43,9 +46,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one task per intent, chosen by the TaskType extra: APP_START, MAIN_ACTIVITY_START or LOGIN.
@@ -72,10 +79,10 @@ public class BackgroundTaskService extends JobIntentService {
     }
 
     private void checkUpgradesAndPopups() {
-        long lastUpgradeCheckTime = AppConfigManager.getLastUpgradeCheckTime();
+        long lastUpgradeCheckTime = GlobalPrefs.getLastVersionChecked();
         // check for upgrades at most every 4 hours
         if (System.currentTimeMillis() - lastUpgradeCheckTime > 14400000L) {
-            RetrofitClient.getInstance().getUpgradeApi()
+            RetrofitClient.getInstance().getWebApi()
                     .getNewVersionInfo(UpgradeRequest.create(getApplicationContext()).toRequestBody())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -85,11 +92,11 @@ public class BackgroundTaskService extends JobIntentService {
                         }
 
                         @Override
-                        public void onResult(UpgradeResponse upgradeResponse) {
+                        public void onSuccess(UpgradeResponse upgradeResponse) {
                             // A full apk update takes precedence; a patch is downloaded only when
                             // no apk is offered.
                             if (upgradeResponse.apk != null) {
-                                AppConfigManager.setLatestVersion(upgradeResponse.apk.version);
+                                GlobalPrefs.setNewVersionName(upgradeResponse.apk.version);
                                 PopupDialogInfoBean dialogInfoBean = new PopupDialogInfoBean();
                                 dialogInfoBean.position = "HOMEPAGE";
                                 dialogInfoBean.type = 1;
@@ -102,7 +109,7 @@ public class BackgroundTaskService extends JobIntentService {
                             }
                             // Stamped only when a result arrives, so after an error the next start
                             // checks again.
-                            AppConfigManager.setLastUpgradeCheckTime(System.currentTimeMillis());
+                            GlobalPrefs.setLastVersionChecked(System.currentTimeMillis());
                         }
 
                         @Override
@@ -114,7 +121,7 @@ public class BackgroundTaskService extends JobIntentService {
 
         ArrayList<PopupDialogInfoBean> showDialogInfos = new ArrayList<>();
 
-        long lastPopupCheckTime = AppConfigManager.getLastPopupCheckTime();
+        long lastPopupCheckTime = GlobalPrefs.getLastSettingsNotifyTime();
 
         // Skipped when the last popup check fell on the same calendar day as now.
         if (!TimeUtil.isSameDay(System.currentTimeMillis(), lastPopupCheckTime)) {
@@ -126,19 +133,19 @@ public class BackgroundTaskService extends JobIntentService {
                 showDialogInfos.add(dialogInfoBean);
             }
 
-            Boolean notificationsEnabled = AppConfigManager.getNotificationsEnabled();
+            Boolean notificationsEnabled = GlobalPrefs.getNotificationEnabled();
             // The null check must come first, because comparing with the primitive unboxes the
             // Boolean. The profile is updated only on the first check or on a change.
             if (notificationsEnabled == null || notificationsEnabled != enabled) {
                 SensorsDataAPI.sharedInstance().profileSet("notifications_enabled", enabled);
             }
 
-            AppConfigManager.setNotificationsEnabled(enabled);
+            GlobalPrefs.setNotificationEnabled(enabled);
         }
 
         // Logged-in users never get the location prompt; logged-out users get it only without
         // permission and if never asked before.
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
             AppStartup.startLoggedInServices();
             if (AppContextHelper.hasLocationPermission(this)) {
                 LocationService.requestLocationIfStale(this, new Intent(this, LocationService.class));
@@ -146,7 +153,7 @@ public class BackgroundTaskService extends JobIntentService {
             showExchangeTutorial();
         } else if (AppContextHelper.hasLocationPermission(this)) {
             LocationService.requestLocationIfStale(this, new Intent(this, LocationService.class));
-        } else if (!AppConfigManager.isLocationPermissionAsked()) {
+        } else if (GlobalPrefs.getLocation() == null) {
             PopupDialogInfoBean dialogInfoBean = new PopupDialogInfoBean();
             dialogInfoBean.position = "HOMEPAGE";
             dialogInfoBean.type = 2;
@@ -156,7 +163,7 @@ public class BackgroundTaskService extends JobIntentService {
         // Only pop images for these positions are queued.
         List<String> supportedPositions =
                 Arrays.asList("HOMEPAGE", "OTC", "EXCHANGE", "WALLET");
-        List<PopImageBean> popImageBeans = PopupRepository.getInstance().getPopImages(supportedPositions);
+        List<PopImageBean> popImageBeans = PopImageCache.getInstance().getPopups(supportedPositions);
         for (PopImageBean popImageBean : popImageBeans) {
             PopupDialogInfoBean dialogInfoBean = new PopupDialogInfoBean();
             dialogInfoBean.position = popImageBean.position;
@@ -223,20 +230,19 @@ public class BackgroundTaskService extends JobIntentService {
         AppStartup.startLoggedInServices();
 
         Single.zip(
-                RetrofitClient.getInstance().getUserApi()
-                        .setLanguage(AppContextHelper.getLanguage())
+                BackgroundTaskService.<ApiResponse<Unit>>suspendCall((scope, c) -> RetrofitClient.getInstance().getSettingsApi()
+                        .setLanguage(AppContextHelper.getLanguage(), c))
                         .retryWhen(new RetryWithDelay(2, 1000))
                         .subscribeOn(Schedulers.io()),
-                RetrofitClient.getInstance().getOtcApi()
-                        .getOtcAssetList()
+                BackgroundTaskService.<ApiResponse<AssetListResponse<AssetItemBean>>>suspendCall((scope, c) -> RetrofitClient.getInstance().getWalletKTApi()
+                        .getOtcAssetList(c))
                         .retryWhen(new RetryWithDelay(2, 1000))
                         .subscribeOn(Schedulers.io()),
                 (setLangRes, otcAssetsRes) -> {
                     // Accounts are stored only when the asset response reports success; the
                     // language response is not inspected.
-                    if (otcAssetsRes.success) {
-                        List accounts = ((AssetListResponse) otcAssetsRes.data).accounts;
-                        AccountManager.getInstance().setAccounts(accounts);
+                    if (otcAssetsRes.getSuccess()) {
+                        CoinAccountManager.getInstance().setOtcAssetList(otcAssetsRes.getData().accounts);
                     }
                     return Single.just(true);
                 })
@@ -260,21 +266,26 @@ public class BackgroundTaskService extends JobIntentService {
         showExchangeTutorial();
     }
 
+    /** A suspending API call as a Single; it blocks the io thread it is subscribed on. */
+    private static <T> Single<T> suspendCall(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
+        return Single.fromCallable(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call));
+    }
+
     /**
      * Skipped once the tutorial was dismissed or its stored popup time is today; otherwise the
      * server is asked whether it is available.
      */
     private void showExchangeTutorial() {
-        if (AppConfigManager.isPopupDismissed("exchange_tutorial_no_place_order")) {
+        if (GlobalPrefs.isPopsTutorialShown("exchange_tutorial_no_place_order")) {
             return;
         }
 
-        if (TimeUtil.isSameDay(System.currentTimeMillis(), AppConfigManager.getPopupTime("exchange_tutorial_no_place_order"))) {
+        if (TimeUtil.isSameDay(System.currentTimeMillis(), GlobalPrefs.getPopsTutorialShowTime("exchange_tutorial_no_place_order"))) {
             return;
         }
 
-        RetrofitClient.getInstance().getPopupApi()
-                .getAvailablePopups(new AvailablePopupsRequest(Collections.singletonList("exchange_tutorial_no_place_order")), new Continuation<Response<AvailablePopupsResponse>>() {
+        RetrofitClient.getInstance().getOthersApi()
+                .getAvailablePopups(new AvailablePopupsRequest(Collections.singletonList("exchange_tutorial_no_place_order")), new Continuation<ApiResponse<AvailablePopupsResponse>>() {
                     @NonNull
                     @Override
                     public CoroutineContext getContext() {
@@ -283,10 +294,10 @@ public class BackgroundTaskService extends JobIntentService {
 
                     @Override
                     public void resumeWith(@NonNull Object o) {
-                        if (o instanceof Response) {
-                            Response<AvailablePopupsResponse> response = (Response<AvailablePopupsResponse>) o;
-                            if (response.success) {
-                                for (AvailablePopupBean availablePopupBean : response.data.available_popups) {
+                        if (o instanceof ApiResponse) {
+                            ApiResponse<AvailablePopupsResponse> response = (ApiResponse<AvailablePopupsResponse>) o;
+                            if (response.getSuccess()) {
+                                for (AvailablePopupBean availablePopupBean : response.getData().available_popups) {
                                     // Only an available entry with this exact popup id triggers
                                     // the broadcast, once per matching entry.
                                     if (availablePopupBean.available && "exchange_tutorial_no_place_order".equals(availablePopupBean.popups_id)) {

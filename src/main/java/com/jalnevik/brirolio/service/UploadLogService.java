@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import account.CoinAccountManager;
 import app.prefs.GlobalPrefs;
 
-import com.jalnevik.brirolio.model.network.retrofit.ResponseObserver;
+import com.jalnevik.brirolio.model.network.retrofit.ResponseCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.request.UploadLogFileRequest;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
@@ -40,7 +40,7 @@ public class UploadLogService extends Service {
     public static volatile int uploadProgress = -1;
 
     private static void prepareRequest(final String date, final String log_file, SingleEmitter<RequestBody> emitter) throws Exception {
-        InitStep.xlog.appenderFlush(true);
+        if (InitStep.xlog != null) InitStep.xlog.appenderFlush(true);
         UploadLogFileRequest uploadLogFileRequest = new UploadLogFileRequest();
         uploadLogFileRequest.uuid = GlobalPrefs.getDeviceId();
         uploadLogFileRequest.username = CoinAccountManager.getInstance().getName();
@@ -68,9 +68,9 @@ public class UploadLogService extends Service {
                 .flatMap(requestBody -> uploadLog2(requestBody))
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<Void, Response<Void>>() {
+                .subscribe(new ResponseCallback<Void, Response<Void>>() {
                     @Override
-                    public void onResult(Void aVoid) {
+                    public void onSuccess(Void aVoid) {
                         cancelNotification();
                         uploadProgress = 100;
                         BroadcastUtils.sendLocalBroadcastAction(getApplicationContext(), "broadcast_upload_log_file");

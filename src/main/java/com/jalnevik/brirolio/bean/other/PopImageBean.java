@@ -20,6 +20,8 @@ public class PopImageBean implements Parcelable {
 	public String toggleCondition;
 	public String position;// 展示位置 PopupPosition
 	public String imageMd5;
+	public String type;// PopImageCache/PopupUtils: REGISTERED_COMPLETED, FIRST_OTC_TRADE, ...
+	public int priority;// lower shows first within a position
 
 	/**
 	 * Field order must mirror writeToParcel exactly. begin and end are longs, and enable is a
@@ -36,6 +38,8 @@ public class PopImageBean implements Parcelable {
 		toggleCondition = in.readString();
 		position = in.readString();
 		imageMd5 = in.readString();
+		type = in.readString();
+		priority = in.readInt();
 	}
 
 	public PopImageBean() {
@@ -63,6 +67,8 @@ public class PopImageBean implements Parcelable {
 		dest.writeString(toggleCondition);
 		dest.writeString(position);
 		dest.writeString(imageMd5);
+		dest.writeString(type);
+		dest.writeInt(priority);
 	}
 
 	@Override

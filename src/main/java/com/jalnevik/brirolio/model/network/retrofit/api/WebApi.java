@@ -9,6 +9,7 @@ import retrofit2.http.Streaming;
 
 import com.jalnevik.brirolio.model.network.retrofit.progress.ProgressListener;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
+import com.jalnevik.brirolio.model.network.retrofit.response.UpgradeResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.zendesk.HotIssueResponse;
 
 import annotations.DownloadProgress;
@@ -30,6 +31,10 @@ public interface WebApi {
     @POST("w/upload/log_file")
     @Streaming
     Single<Response<Void>> uploadLog(@Body RequestBody file, @Header("X-UProgress") @DownloadProgress ProgressListener listener);
+
+    // 版本检查: a newer apk, or else a patch
+    @POST("w/android/version")
+    Single<Response<UpgradeResponse>> getNewVersionInfo(@Body RequestBody requestBody);
 
     @FormUrlEncoded
     @POST("w/help-center/tickets/verify")
