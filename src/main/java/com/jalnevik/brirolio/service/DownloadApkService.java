@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jalnevik.brirolio.ColaApplication;
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.bean.VersionUpgradeBean;
+import com.jalnevik.brirolio.bean.VersionBean;
 import com.jalnevik.brirolio.lib.utils.FileUtils;
 import com.jalnevik.brirolio.lib.utils.PathManager;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
@@ -94,7 +94,7 @@ public class DownloadApkService extends Service {
                     break;
 
                 case MSG_DOWNLOAD_DONE:
-                    builder.setContentText(ColaApplication.t().getResources().getString(R.string.down_finish));
+                    builder.setContentText(ColaApplication.getContext().getResources().getString(R.string.down_finish));
                     Object object = msg.obj;
                     if (object != null) {
                         installApk(DownloadApkService.this.getApplicationContext(), (File) object);
@@ -124,7 +124,7 @@ public class DownloadApkService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         PushAutoTrackHelper.onServiceStartCommand(this, intent, flags, startId);
         if (intent != null) {
-            VersionUpgradeBean versionUpgradeBean = intent.getParcelableExtra(EXTRA_VERSION_BEAN);
+            VersionBean versionUpgradeBean = intent.getParcelableExtra(EXTRA_VERSION_BEAN);
             if (versionUpgradeBean != null) {
                 initNotification();
                 startDownload(versionUpgradeBean);
@@ -140,7 +140,7 @@ public class DownloadApkService extends Service {
      */
     private void initNotification() {
         if (builder == null || notificationManager == null) {
-            notificationManager = (NotificationManager) ColaApplication.t().getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager = (NotificationManager) ColaApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, "Update Apk", NotificationManager.IMPORTANCE_LOW);
                 notificationManager.createNotificationChannel(mChannel);
@@ -157,14 +157,14 @@ public class DownloadApkService extends Service {
                     .setColor(ContextCompat.getColor(this, R.color.blue_primary))
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
         }
-        builder.setContentTitle(ColaApplication.t().getResources().getString(R.string.app_name));
+        builder.setContentTitle(ColaApplication.getContext().getResources().getString(R.string.app_name));
         builder.setContentText(getResources().getString(R.string.downing) + " : 0%");
 
         // 添加点击通知栏的响应事件，此处是跳转到notification界面对应的Activity
         intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        Context context = ColaApplication.t();
+        Context context = ColaApplication.getContext();
         PushAutoTrackHelper.hookIntentGetActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -187,7 +187,7 @@ public class DownloadApkService extends Service {
      * @param observer           校验结果发射器
      * @throws Exception 异常
      */
-    private void checkLocalFile(File file, VersionUpgradeBean versionUpgradeBean, ObservableEmitter<Boolean> observer) throws Exception {
+    private void checkLocalFile(File file, VersionBean versionUpgradeBean, ObservableEmitter<Boolean> observer) throws Exception {
         if (file.exists()) {
             String fileMD5 = FileUtils.getFileMD5(file);
             if (TextUtils.equals(versionUpgradeBean.hash, fileMD5)) {
@@ -224,7 +224,7 @@ public class DownloadApkService extends Service {
      * @return 下载结果
      * @throws Exception 异常
      */
-    private ObservableSource<ResponseBody> downloadApk2(VersionUpgradeBean versionUpgradeBean, Boolean update) throws Exception {
+    private ObservableSource<ResponseBody> downloadApk2(VersionBean versionUpgradeBean, Boolean update) throws Exception {
         return RetrofitClient.getInstance2()
                 .getDownloadApi().downloadApk(versionUpgradeBean.url, this::updateProgress);
     }
@@ -234,7 +234,7 @@ public class DownloadApkService extends Service {
      *
      * @param versionUpgradeBean 下载信息
      */
-    private void startDownload(final VersionUpgradeBean versionUpgradeBean) {
+    private void startDownload(final VersionBean versionUpgradeBean) {
         File externalPathDownloads = new File(PathManager.getExternalPathDownloads(getApplicationContext()));
         if (!externalPathDownloads.exists()) {
             externalPathDownloads.mkdirs();

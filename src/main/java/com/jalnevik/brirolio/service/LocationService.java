@@ -11,11 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
 import com.jalnevik.brirolio.bean.other.LocationBean;
-import com.jalnevik.brirolio.data.prefs.AppConfigManager;
 import com.jalnevik.brirolio.data.repository.CountryRepository;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import com.jalnevik.brirolio.support.AppContextHelper;
+
+import app.prefs.GlobalPrefs;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -32,9 +33,9 @@ public class LocationService extends JobIntentService {
 
     public static void requestLocationIfStale(Context context, Intent intent) {
         // request the location at most once a day
-        if (System.currentTimeMillis() - AppConfigManager.getLastLocationRequestTime() > 86400000L) {
+        if (System.currentTimeMillis() - GlobalPrefs.getLastRequestLocationTime() > 86400000L) {
             enqueueWork(context, LocationService.class, LOCATION_JOB_ID, intent);
-            AppConfigManager.setLastLocationRequestTime(System.currentTimeMillis());
+            GlobalPrefs.setLastRequestLocationTime(System.currentTimeMillis());
         }
     }
 
@@ -64,11 +65,11 @@ public class LocationService extends JobIntentService {
                     Address address = AppContextHelper.getAddress(LocationService.this, location.getLatitude(), location.getLongitude());
                     // Geocoding can return null; then nothing is tracked or stored for this fix.
                     if (address != null) {
-                        AnalyticsTracker.trackAddress(address);
+                        AnalyticsTracker.trackGpsReport(address);
 
                         // Without a country code no location is saved.
                         if (!TextUtils.isEmpty(address.getCountryCode())) {
-                            CountryRepository.getCountryByCode(LocationService.this, address.getCountryCode())
+                            CountryRepository.getCountry(LocationService.this, address.getCountryCode())
                                     .subscribe(new Observer<CountryBean>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
@@ -84,7 +85,7 @@ public class LocationService extends JobIntentService {
                                             // the repository's country code and phone code.
                                             locationBean.country_code = countryBean.code;
                                             locationBean.country_phone_code = countryBean.phoneCode;
-                                            AppConfigManager.saveLocation(locationBean);
+                                            GlobalPrefs.setLocation(locationBean);
                                         }
 
                                         @Override

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.jalnevik.brirolio.lib.utils.logger.Logger;
-import com.jalnevik.brirolio.core.settings.AppConfigManager;
+import app.prefs.GlobalPrefs;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -63,7 +63,7 @@ public class CdnSpeedTestWorker extends Worker {
         }
         Logger.i("cc-worker", "cdn speed test, elapsed time asw:" + elapsedAsw + ",qcloud:" + elapsedQCloud);
         // Always written, even when both requests failed, in which case the first host is stored.
-        AppConfigManager.setCdnHost(cdnHost);
+        GlobalPrefs.setPngCdnHost(cdnHost);
         return Result.success();
     }
 }

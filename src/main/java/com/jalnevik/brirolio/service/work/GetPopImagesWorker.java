@@ -1,4 +1,4 @@
-package com.jalnevik.brirolio.service;
+package com.jalnevik.brirolio.service.work;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -15,13 +15,14 @@ import androidx.work.WorkerParameters;
 import com.jalnevik.brirolio.bean.other.PopImageBean;
 import com.jalnevik.brirolio.lib.utils.logger.Logger;
 import com.jalnevik.brirolio.lib.utils.FileUtils;
-import com.jalnevik.brirolio.model.cache.PopImageCache;
-import com.jalnevik.brirolio.model.network.retrofit.ApiClient;
-import com.jalnevik.brirolio.model.network.retrofit.response.Response;
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.others.PopImageConfigResponse;
 import com.jalnevik.brirolio.sdk.ErrorReporter;
 import com.jalnevik.brirolio.support.JsonUtils;
-import com.jalnevik.brirolio.support.RequestSigner;
+import com.jalnevik.brirolio.support.LanguageUtils;
+
+import app.prefs.GlobalPrefs;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,6 +32,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import okhttp3.ResponseBody;
 
 public class GetPopImagesWorker extends Worker {
@@ -54,21 +57,21 @@ public class GetPopImagesWorker extends Worker {
         log("Get pops images worker");
         PopImageConfigResponse configResponse;
         try {
-            Response response = (Response) ApiClient.getInstance().getPopsApi()
-                    .getPopsConfig(RequestSigner.sign()).execute().body();
+            ApiResponse<PopImageConfigResponse> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> RetrofitClient.getInstance().getWebKTApi().getPopsConfig(LanguageUtils.getApiLanguage(), c));
             log("Get pops config response:" + JsonUtils.toJson(response));
-            if (response != null && response.success) {
-                configResponse = (PopImageConfigResponse) response.data;
+            if (response != null && response.getSuccess()) {
+                configResponse = response.getData();
             } else {
                 log("Get pops config failed!");
                 return Result.failure();
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             Logger.e(e.getMessage());
             return Result.failure();
         }
 
-        PopImageConfigResponse responseConfig = PopImageCache.getConfig();
+        PopImageConfigResponse responseConfig = GlobalPrefs.getPopsImageConfig();
         if (responseConfig != null && responseConfig.popups != null && responseConfig.popups.items != null) {
             if (responseConfig.popups.updateTime < configResponse.popups.updateTime) {
                 Set<String> set = new HashSet<>();
@@ -78,7 +81,7 @@ public class GetPopImagesWorker extends Worker {
                 for (PopImageBean popImageBean : responseConfig.popups.items) {
                     String key = popImageBean.getKey();
                     if (!set.contains(key)) {
-                        PopImageCache.removeCache(key);
+                        GlobalPrefs.removeKey(key);
                         File image = popImageBean.getImageFile();
                         image.delete();
                     }
@@ -87,7 +90,7 @@ public class GetPopImagesWorker extends Worker {
         }
         if (responseConfig != null && responseConfig.splashs != null && responseConfig.splashs.items != null) {
             if (responseConfig.splashs.updateTime < configResponse.splashs.updateTime) {
-                PopImageCache.setSplashIndex(-1);
+                GlobalPrefs.setSplashLastShowIndex(-1);
                 Set<String> set = new HashSet<>();
                 for (PopImageBean popImageBean : configResponse.splashs.items) {
                     set.add(popImageBean.getKey());
@@ -106,7 +109,7 @@ public class GetPopImagesWorker extends Worker {
                 || responseConfig.splashs.updateTime < configResponse.splashs.updateTime) {
 
             log("Update cache config");
-            PopImageCache.saveConfig(configResponse);
+            GlobalPrefs.setPopsImageConfig(configResponse);
         }
         List<PopImageBean> list = new ArrayList<>();
         list.addAll(configResponse.popups.items);
@@ -131,12 +134,12 @@ public class GetPopImagesWorker extends Worker {
 
             log("Download image:" + popImageBean.image);
             try {
-                ResponseBody body = (ResponseBody) ApiClient.getInstance().getDownloadApi()
+                ResponseBody body = (ResponseBody) RetrofitClient.getInstance().getDownloadApi()
                         .downloadFile(popImageBean.image).execute().body();
                 if (body == null) {
                     continue;
                 }
-                boolean result = ApiClient.writeFile(f, body);
+                boolean result = RetrofitClient.downloadToFile(f, body);
                 if (result) {
                     String hash = FileUtils.md5(f);
                     if (!TextUtils.equals(popImageBean.imageMd5, hash)) {
