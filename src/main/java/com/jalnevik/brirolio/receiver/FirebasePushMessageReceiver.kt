@@ -42,7 +42,7 @@ class FirebasePushMessageReceiver : RongFirebaseMessagingService() {
      */
     private fun reportPushID(tokenId: String) {
         // The application scope lets the upload outlive this service.
-        ColaApplication.instance.applicationScope
+        ColaApplication.getInstance().applicationScope
                 .launch(Dispatchers.IO) {
                     // A failed upload is swallowed and not retried.
                     runCatching {

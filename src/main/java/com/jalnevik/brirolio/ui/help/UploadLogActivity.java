@@ -174,10 +174,10 @@ public class UploadLogActivity extends BaseBindingActivity<HelpUploadLogBinding>
         if (progress < 0) {
             status = STATUS_IDLE;
         } else if (progress == 100) {
-            binding.progressBar.setProgress(progress);
+            binding.progressUploading.setProgress(progress);
             status = STATUS_COMPLETED;
         } else {
-            binding.progressBar.setProgress(progress);
+            binding.progressUploading.setProgress(progress);
             status = STATUS_UPLOADING;
         }
         updateStatus(status);
@@ -192,25 +192,25 @@ public class UploadLogActivity extends BaseBindingActivity<HelpUploadLogBinding>
         switch (status) {
             case STATUS_IDLE:
                 binding.tvLogDate.setText(TimeUtil.format(calendar.getTimeInMillis(), "yyyy.MM.dd"));
-                binding.ivLogStatus.setImageResource(R.drawable.ic_log_file);
-                binding.tvStatus.setText(getString(R.string.log_upload_tip));
-                binding.layoutUpload.setVisibility(View.VISIBLE);
-                binding.progressBar.setVisibility(View.INVISIBLE);
-                binding.btnClose.setVisibility(View.INVISIBLE);
+                binding.ivIcon.setImageResource(R.drawable.ic_log_file);
+                binding.tvLogTip.setText(getString(R.string.log_upload_tip));
+                binding.groupSelectLog.setVisibility(View.VISIBLE);
+                binding.progressUploading.setVisibility(View.INVISIBLE);
+                binding.btnUploadCompleted.setVisibility(View.INVISIBLE);
                 break;
             case STATUS_UPLOADING:
-                binding.ivLogStatus.setImageResource(R.drawable.ic_log_file);
-                binding.tvStatus.setText(getString(R.string.log_uploading));
-                binding.layoutUpload.setVisibility(View.INVISIBLE);
-                binding.progressBar.setVisibility(View.VISIBLE);
-                binding.btnClose.setVisibility(View.INVISIBLE);
+                binding.ivIcon.setImageResource(R.drawable.ic_log_file);
+                binding.tvLogTip.setText(getString(R.string.log_uploading));
+                binding.groupSelectLog.setVisibility(View.INVISIBLE);
+                binding.progressUploading.setVisibility(View.VISIBLE);
+                binding.btnUploadCompleted.setVisibility(View.INVISIBLE);
                 break;
             case STATUS_COMPLETED:
-                binding.ivLogStatus.setImageResource(R.drawable.ic_complete);
-                binding.tvStatus.setText(getString(R.string.log_upload_completed));
-                binding.layoutUpload.setVisibility(View.INVISIBLE);
-                binding.progressBar.setVisibility(View.INVISIBLE);
-                binding.btnClose.setVisibility(View.VISIBLE);
+                binding.ivIcon.setImageResource(R.drawable.ic_complete);
+                binding.tvLogTip.setText(getString(R.string.log_upload_completed));
+                binding.groupSelectLog.setVisibility(View.INVISIBLE);
+                binding.progressUploading.setVisibility(View.INVISIBLE);
+                binding.btnUploadCompleted.setVisibility(View.VISIBLE);
                 break;
         }
         currentStatus = status;
@@ -223,9 +223,9 @@ public class UploadLogActivity extends BaseBindingActivity<HelpUploadLogBinding>
         // Reads the service's static progress so a reopened screen shows the upload that is
         // running or finished.
         setProgressState(UploadLogService.uploadProgress);
-        binding.btnClose.setOnClickListener(this::onCloseClick);
-        binding.btnUpload.setOnClickListener(this::onUploadClick);
-        binding.layoutSelectDate.setOnClickListener(this::onSelectDateClick);
+        binding.btnUploadCompleted.setOnClickListener(this::onCloseClick);
+        binding.btnUploadLog.setOnClickListener(this::onUploadClick);
+        binding.llSelectDate.setOnClickListener(this::onSelectDateClick);
     }
 
     @Override
