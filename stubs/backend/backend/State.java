@@ -42,7 +42,7 @@ public class State {
         homeConfig.putArray("quickEntrances").addObject()
                 .put("title", "P2P").put("pic", "").put("redirect", "cc://app.example/otc").put("serial_number", "1");
         homeConfig.putArray("hotGiftCard");
-        homeConfig.putObject("contact").put("wechat", "brirolio");
+        homeConfig.putObject("contact").putObject("wechat").put("username", "brirolio").put("qrcodeImageUrl", "");
         addCountry("US", "United States", "USD", "+1");
         addCountry("NG", "Nigeria", "NGN", "+234");
         addTicker("BTC_USDT", "43250.5");

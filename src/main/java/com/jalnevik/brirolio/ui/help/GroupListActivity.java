@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.other.ContactBean;
-import com.jalnevik.brirolio.config.global.AppConfig;
 import com.jalnevik.brirolio.model.network.retrofit.response.others.HomeConfigResponse;
 import com.jalnevik.brirolio.sdk.ImageLoader;
 import com.jalnevik.brirolio.sdk.Tracker;
@@ -24,6 +23,8 @@ import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.LanguageUtil;
 import com.jalnevik.brirolio.ui.common.WebActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import app.prefs.GlobalPrefs;
 
 /**
  * 交流群列表
@@ -43,7 +44,7 @@ public class GroupListActivity extends BaseActivity {
 
         // Read once in onCreate. Later changes to AppConfig.homeConfig are not seen until the
         // activity is created again.
-        HomeConfigResponse appConfig = AppConfig.homeConfig;
+        HomeConfigResponse appConfig = GlobalPrefs.getHomeConfig();
         if (appConfig != null && appConfig.contact != null) {
             socialPlatform = appConfig.contact.wechat;
         }

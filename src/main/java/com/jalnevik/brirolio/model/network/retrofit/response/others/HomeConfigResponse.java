@@ -1,5 +1,7 @@
 package com.jalnevik.brirolio.model.network.retrofit.response.others;
 
+import com.jalnevik.brirolio.bean.other.ContactBean;
+
 import com.jalnevik.brirolio.bean.other.BannerBean;
 import com.jalnevik.brirolio.bean.other.NoticeBean;
 import com.jalnevik.brirolio.bean.other.OperationBean;
@@ -16,5 +18,5 @@ public class HomeConfigResponse {
     public String homeEntranceImage;
     public String school;
     public String report;
-    public String contact;
+    public ContactBean contact;
 }
