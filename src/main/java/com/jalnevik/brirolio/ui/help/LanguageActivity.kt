@@ -48,17 +48,17 @@ class LanguageActivity : BaseBindingActivityKT2<AccountLanguageBinding>() {
     private fun updateLanguage(language: String) {
         LanguageUtils.setLanguage(this, language)
         LanguageUtils.wrapContext(this)
-        if (CoinAccountManager.peekInstance().isLoggedIn) {
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
             // Launched on the application scope rather than this activity's, so the request can
             // outlive this screen after MainActivity.start.
-            ColaApplication.getInstance().appScope.launch {
+            ColaApplication.getInstance().applicationScope.launch {
                 val result = withContext(Dispatchers.IO) {
                     // A failed request only logs a warning; the locally stored language from
                     // setLanguage stays applied.
                     runCatching {
-                        RetrofitClient.getInstanceLazy().settingsApi.setLanguage(LanguageUtils.convertToApiLanguage(language))
+                        RetrofitClient.instanceLazy.settingsApi.setLanguage(LanguageUtils.convertToApiLanguage(language))
                         // Runs only when setLanguage returns without throwing.
-                        InitStep.getInstanceLazy().updateAfterLogin()
+                        InitStep.instance.updateAfterLogin()
                     }
                 }
                 result.onFailure { Logger.w("cc-account", "Set language failed:${it.message}") }
@@ -66,9 +66,9 @@ class LanguageActivity : BaseBindingActivityKT2<AccountLanguageBinding>() {
         }
         // These refreshes run whether or not the user is logged in, without waiting for the
         // backend sync.
-        PaymentManager.getInstance().fetch()
+        PaymentManager.instance.fetch()
         CountryManager.fetch()
-        HomeConfigCache.getInstance().clearCache()
+        HomeConfigCache.instance.clearCache()
         MainActivity.start(this)
     }
 
