@@ -15,14 +15,14 @@ import com.jalnevik.brirolio.bean.otc.order.AdvertiseTradeBean;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.lib.widget.tablayout.TabLayout;
 import com.jalnevik.brirolio.support.base.BaseActivity;
-import com.jalnevik.brirolio.ui.common.adapter.TabSelectAdapter;
+import com.jalnevik.brirolio.ui.common.adapter.FragmentTitleAdapter;
 import com.jalnevik.brirolio.view.TitleView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * 交易帮助
  */
 
-public class TradeHelpActivity extends BaseActivity implements HasSupportFragmentInjector {
+public class TradeHelpActivity extends BaseActivity implements HasAndroidInjector {
 
     /**
      * EXTRA_ROLE is also read by TradeHelpFragment from this activity's intent, so both must use
@@ -59,7 +59,7 @@ public class TradeHelpActivity extends BaseActivity implements HasSupportFragmen
     public static final String SELL_ROLE = "sell";
 
     @Inject
-    DispatchingAndroidInjector<Fragment> androidInjector;
+    DispatchingAndroidInjector<Object> androidInjector;
 
     @BindView(R.id.tab_layout)
     TabLayout tabLayout;
@@ -112,7 +112,7 @@ public class TradeHelpActivity extends BaseActivity implements HasSupportFragmen
         AppealFragment appealFragment = new AppealFragment();
         fragments.add(appealFragment);//申诉
 
-        TabSelectAdapter tabAdapter = new TabSelectAdapter(getSupportFragmentManager(), fragments, titles);
+        FragmentTitleAdapter tabAdapter = new FragmentTitleAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
@@ -126,7 +126,7 @@ public class TradeHelpActivity extends BaseActivity implements HasSupportFragmen
      * Lets fragments hosted here get their Dagger injector.
      */
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.config.UrlConstants;
 import com.jalnevik.brirolio.support.base.BaseFragment;
 import com.jalnevik.brirolio.support.webview.ColaWebViewLayout;
+
+import app.constants.AppConstants;
 
 /**
  * 帮助
@@ -42,7 +43,7 @@ public class TradeHelpFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getFragmentLayout() {
         return R.layout.otc_trade_help;
     }
 
@@ -56,9 +57,9 @@ public class TradeHelpFragment extends BaseFragment {
         // Only an exact BUY_ROLE gets buyer help. SELL_ROLE, null or any other value falls back to
         // seller help.
         if (TradeHelpActivity.BUY_ROLE.equals(role)) {  //买单
-            url = UrlConstants.BUY_HELP_URL;
+            url = AppConstants.FAQ_BUY_URL;
         } else {
-            url = UrlConstants.SELL_HELP_URL;
+            url = AppConstants.FAQ_SELL_URL;
         }
 
         webViewLayout.getWebView().loadUrl(url);
