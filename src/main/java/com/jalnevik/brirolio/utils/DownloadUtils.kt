@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.utils
 
 import android.text.TextUtils
-import com.jalnevik.brirolio.bean.pops.PopImageBean
+import com.jalnevik.brirolio.bean.other.PopImageBean
 import com.jalnevik.brirolio.lib.utils.FileUtils
 import com.jalnevik.brirolio.lib.utils.logger.Logger
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient

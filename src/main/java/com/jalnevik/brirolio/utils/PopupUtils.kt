@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.utils
 
 import android.content.Intent
 import com.jalnevik.brirolio.ColaApplication
-import com.jalnevik.brirolio.bean.pops.PopImageBean
+import com.jalnevik.brirolio.bean.other.PopImageBean
 import com.jalnevik.brirolio.bean.pops.PopupDialogInfoBean
 import com.jalnevik.brirolio.lib.utils.logger.Logger
 import com.jalnevik.brirolio.model.cache.PopImageCache

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.jalnevik.brirolio.AppConfig;
-import com.jalnevik.brirolio.bean.pops.PopImageBean;
+import com.jalnevik.brirolio.bean.other.PopImageBean;
 import com.jalnevik.brirolio.lib.utils.FileUtils;
 import com.jalnevik.brirolio.lib.utils.TimeUtil;
 import com.jalnevik.brirolio.lib.utils.logger.Logger;

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.bean.VersionUpgradeBean;
+import com.jalnevik.brirolio.bean.VersionBean;
 import com.jalnevik.brirolio.bean.otc.order.OrderCancelReason;
 import com.jalnevik.brirolio.bean.security.SecurityVerificationBean;
 import com.jalnevik.brirolio.lib.utils.SystemUtils;
@@ -294,7 +294,7 @@ public class DialogUtils {
     /**
      * app 版本升级
      */
-    public static void showVersionUpgradeDialog(BaseActivity activity, VersionUpgradeBean versionBean) {
+    public static void showVersionUpgradeDialog(BaseActivity activity, VersionBean versionBean) {
         RxPermissions rxPermissions = new RxPermissions(activity);
         UpgradeTipDialog upgradeTipDialog = new UpgradeTipDialog(activity);
         if (TextUtils.isEmpty(versionBean.title)) {
@@ -512,7 +512,7 @@ public class DialogUtils {
 
     @SensorsDataInstrumented
     private static void onStoragePermissionRequested(RxPermissions rxPermissions, BaseActivity activity,
-                                                     VersionUpgradeBean versionBean, UpgradeTipDialog upgradeTipDialog, View v) {
+                                                     VersionBean versionBean, UpgradeTipDialog upgradeTipDialog, View v) {
         // When isAdFeatureEnabled() is true, the storage permission and the in-app download are
         // skipped, and the upgrade page opens instead.
         if (!UiHelper.isAdFeatureEnabled()) {

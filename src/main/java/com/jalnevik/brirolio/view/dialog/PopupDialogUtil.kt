@@ -4,8 +4,8 @@ import android.view.View
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.jalnevik.brirolio.bean.VersionUpgradeBean
-import com.jalnevik.brirolio.bean.pops.PopImageBean
+import com.jalnevik.brirolio.bean.VersionBean
+import com.jalnevik.brirolio.bean.other.PopImageBean
 import com.jalnevik.brirolio.bean.pops.PopupDialogInfoBean
 import com.jalnevik.brirolio.lib.utils.logger.Logger
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
@@ -30,7 +30,7 @@ object PopupDialogUtil {
                 1 -> {
                     // Throws ClassCastException if obj is not a VersionUpgradeBean. The catch
                     // below absorbs it.
-                    val versionBean = info.obj as VersionUpgradeBean
+                    val versionBean = info.obj as VersionBean
                     DialogUtils.showVersionUpgradeDialog(activity, versionBean)
                 }
 

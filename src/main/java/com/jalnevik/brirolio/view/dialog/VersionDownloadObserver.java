@@ -3,7 +3,7 @@ package com.jalnevik.brirolio.view.dialog;
 import android.content.Intent;
 
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.bean.VersionUpgradeBean;
+import com.jalnevik.brirolio.bean.VersionBean;
 import com.jalnevik.brirolio.service.DownloadApkService;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.LogErrorObserver;
@@ -15,10 +15,10 @@ import com.jalnevik.brirolio.support.LogErrorObserver;
 class VersionDownloadObserver extends LogErrorObserver<Boolean> {
 
     final BaseActivity activity;
-    final VersionUpgradeBean versionBean;
+    final VersionBean versionBean;
     final UpgradeTipDialog upgradeTipDialog;
 
-    VersionDownloadObserver(BaseActivity activity, VersionUpgradeBean versionBean, UpgradeTipDialog upgradeTipDialog) {
+    VersionDownloadObserver(BaseActivity activity, VersionBean versionBean, UpgradeTipDialog upgradeTipDialog) {
         this.activity = activity;
         this.versionBean = versionBean;
         this.upgradeTipDialog = upgradeTipDialog;
