@@ -56,7 +56,7 @@ class UpdateConfigWorker(
         try {
             // A null body (error status or empty response) is logged, and the stored remote config
             // is left untouched.
-            remoteConfig = RetrofitClient.getInstance().othersApi.remoteConfig.execute().body() ?: run {
+            remoteConfig = RetrofitClient.instance.othersApi.remoteConfig.execute().body() ?: run {
                 Logger.e(TAG, "Get RemoteConfig failed")
                 return
             }
@@ -102,7 +102,7 @@ class UpdateConfigWorker(
     private fun downloadAndUnzip(url: String, fileName: String): File? {
         val responseBody: ResponseBody?
         try {
-            val api = RetrofitClient.getInstance().downloadApi
+            val api = RetrofitClient.instance.downloadApi
             responseBody = api.downloadFile(url).execute().body()
         } catch (e: IOException) {
             Logger.e(TAG, "Download file(%s) failed:%s", url, e.message)
