@@ -65,7 +65,7 @@ final class StartApi {
                 .setHeader("x-cdn-nonce", Long.toHexString(System.nanoTime()))
                 .setBody("{\"success\":true,\"code\":0,\"message\":\"\",\"data\":null}"));
         b.on("POST /push/report", (c, s) -> {
-            s.pushTokens.put(c.param("type", ""), c.param("token", c.param("push_id", "")));
+            s.pushTokens.put(c.param("channel", ""), c.param("token_id", ""));
             return null;
         });
         b.on("POST /language/set", (c, s) -> {
