@@ -12,7 +12,6 @@ import com.jalnevik.brirolio.bean.other.AvailablePopupBean;
 import com.jalnevik.brirolio.bean.other.PopImageBean;
 import com.jalnevik.brirolio.bean.pops.PopupDialogInfoBean;
 import com.jalnevik.brirolio.bean.pops.TutorialData;
-import com.jalnevik.brirolio.bean.VersionBean;
 import com.jalnevik.brirolio.model.cache.PopImageCache;
 import com.jalnevik.brirolio.lib.utils.TimeUtil;
 import com.jalnevik.brirolio.lib.utils.logger.Logger;
