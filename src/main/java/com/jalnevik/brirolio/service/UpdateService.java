@@ -23,8 +23,8 @@ import com.jalnevik.brirolio.ColaApplication;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.VersionBean;
 import com.jalnevik.brirolio.lib.utils.FileUtils;
-import com.jalnevik.brirolio.model.network.retrofit.ApiClient;
-import com.jalnevik.brirolio.model.network.retrofit.progress.DownloadProgressListener;
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.network.retrofit.progress.ProgressListener;
 import com.jalnevik.brirolio.support.StoragePaths;
 import com.jalnevik.brirolio.ui.MainActivity;
 
@@ -68,7 +68,7 @@ public class UpdateService extends Service {
                     notificationManager.cancel(NOTIFICATION_ID);
                     break;
                 case MSG_FINISH:
-                    builder.setContentText(ColaApplication.a().getResources().getString(R.string.down_finish));
+                    builder.setContentText(ColaApplication.getContext().getResources().getString(R.string.down_finish));
                     if (msg.obj != null) {
                         File file = (File) msg.obj;
                         installApk(getApplicationContext(), file);
@@ -113,7 +113,7 @@ public class UpdateService extends Service {
 
     private void showProgressNotification() {
         if ( null == notificationManager || null == builder) {
-            notificationManager = (NotificationManager) ColaApplication.a().getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager = (NotificationManager) ColaApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             //android 8.0以上需要设置渠道
             if (Build.VERSION.SDK_INT >= 26) {
                 NotificationChannel channel = new NotificationChannel(
@@ -132,12 +132,12 @@ public class UpdateService extends Service {
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher));
         }
 
-        builder.setContentTitle(ColaApplication.a().getResources().getString(R.string.app_name));
+        builder.setContentTitle(ColaApplication.getContext().getResources().getString(R.string.app_name));
         builder.setContentText(getResources().getString(R.string.downing) + " : 0%");
         mainIntent = new Intent(this, MainActivity.class );
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(
-                ColaApplication.a(), 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                ColaApplication.getContext(), 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(resultPendingIntent);
         notificationManager.notify(NOTIFICATION_ID, builder.build());
     }
@@ -192,7 +192,7 @@ public class UpdateService extends Service {
         }).flatMap(new Function<Boolean, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(Boolean aBoolean) throws Exception {
-                return ApiClient.getInstance().getDownloadApi().downloadApk(versionBean.url, new DownloadProgressListener() {
+                return RetrofitClient.getInstance().getDownloadApi().downloadApk(versionBean.url, new ProgressListener() {
                     @Override
                     public void onProgress(long bytesRead, long contentLength) {
                         int progress = (int) (bytesRead * 100f / contentLength);
@@ -217,7 +217,7 @@ public class UpdateService extends Service {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        boolean result = ApiClient.writeFile(new File(StoragePaths.updateDir, "cola.apk"), responseBody);
+                        boolean result = RetrofitClient.downloadToFile(new File(StoragePaths.updateDir, "cola.apk"), responseBody);
                         if (result) {
                             String md5 = FileUtils.md5(apkFile);
                             if (TextUtils.equals(versionBean.hash, md5)) {
