@@ -47,7 +47,10 @@ public final class ServiceApi {
             ObjectNode data = Backend.JSON.createObjectNode();
             if (newest != null) {
                 byte[] apk = FILES.get(newest.path("file").asText());
+                // the app's VersionBean: version, url, message, button_message, title, forced, hash
                 ObjectNode apkNode = newest.deepCopy();
+                apkNode.remove("version_code");
+                apkNode.remove("file");
                 apkNode.put("url", "http://" + c.raw.getRequestUrl().host() + ":" + c.raw.getRequestUrl().port()
                         + "/download/" + newest.path("file").asText());
                 if (apk != null) apkNode.put("hash", md5(apk));
