@@ -31,8 +31,8 @@ import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.otc.RawStage;
 import com.jalnevik.brirolio.bean.otc.Stage;
 import com.jalnevik.brirolio.bean.otc.order.AdvertiseTradeBean;
-import com.jalnevik.brirolio.callback.AppealCallback;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
+import com.jalnevik.brirolio.model.network.retrofit.ResponseException;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.api.TradeApi;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.trade.TradeComplainResponse;
@@ -77,7 +77,7 @@ import top.zibin.luban.Luban;
  * photos, and submits them as one multipart request. The trade's stage decides whether the form
  * starts disabled.
  */
-public class AppealFragment extends BaseFragment implements AppealCallback, View.OnClickListener, View.OnTouchListener, View.OnLongClickListener {
+public class AppealFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener {
 
     private View rootView;
     private TextView tipText;
@@ -114,7 +114,7 @@ public class AppealFragment extends BaseFragment implements AppealCallback, View
     private TradeHelpActivity activity;
 
     @Override
-    protected int getLayoutId() {
+    public int getFragmentLayout() {
         return R.layout.otc_trade_appeal;
     }
 
@@ -467,7 +467,7 @@ public class AppealFragment extends BaseFragment implements AppealCallback, View
         // Comment and reason text are captured before the chain is built.
         String content = contentEdit.getText().toString();
         String reason = infoText.getText().toString();
-        showLoading();
+        showLoadingDialog();
         Single.create((SingleOnSubscribe<List<File>>) emitter -> {
             List<String> paths = new ArrayList<>();
             for (ImageView ivPhoto : ivPhotos) {
@@ -509,7 +509,10 @@ public class AppealFragment extends BaseFragment implements AppealCallback, View
             }
             // Requires tradeBean. Its id names the trade being appealed.
             return tradeApi.complainTrade(tradeBean.id, reasonBody, contentBody,
-                    photoList);
+                    photoList).map(response -> {
+                if (!response.success) throw new ResponseException(response);
+                return response.data;
+            });
         }).compose(RxSchedulers.applySingleAsync())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new SingleObserver<TradeComplainResponse>() {
