@@ -14,7 +14,7 @@ import android.widget.ImageView
 
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.news.LiveNewsBean
-import com.jalnevik.brirolio.lib.barcodescanner.ImKeyUtils
+import com.jalnevik.brirolio.lib.barcodescanner.QRCodeEncoder
 import com.jalnevik.brirolio.lib.utils.SystemUtils
 import com.jalnevik.brirolio.lib.utils.TimeUtil
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers
@@ -107,7 +107,7 @@ class LiveNewsShareActivity : BaseBindingActivity<LiveNewsShareBinding>() {
             // result is null, the `!!` throws and the observer gets onError, so no dialog opens.
             Single.create<Bitmap> {
                 val logBitmap = BitmapFactory.decodeResource(this@LiveNewsShareActivity.resources, R.mipmap.ic_launcher)
-                val bitmap = ImKeyUtils.createQRCodeWithLogo(RemoteConfigManager.getShareUrl(LanguageUtils.getLanguageCountry(this@LiveNewsShareActivity), "news"), 160, 160, 0, logBitmap)
+                val bitmap = QRCodeEncoder.createQRCode(RemoteConfigManager.getShareUrl(LanguageUtils.getLanguageCountry(this@LiveNewsShareActivity), "news"), 160, 160, 0, logBitmap)
                 it.onSuccess(bitmap!!)
             }.compose(RxSchedulers.applySingleAsync()).compose(bindToLifecycle())
                     .subscribe(ShareBitmapCallback(view, this))

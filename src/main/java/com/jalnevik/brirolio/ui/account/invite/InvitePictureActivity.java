@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.lib.barcodescanner.QrCodeEncoder;
+import com.jalnevik.brirolio.lib.barcodescanner.QRCodeEncoder;
 import com.jalnevik.brirolio.lib.share.ShareResultHandler;
 import com.jalnevik.brirolio.lib.utils.ViewCapture;
 import com.jalnevik.brirolio.model.network.ReferralLinks;
@@ -117,7 +117,7 @@ public class InvitePictureActivity extends BaseActivity {
             public ObservableSource<Bitmap> apply(String s) throws Exception {
                 // Each QR code is 500x500 px, encodes the referral URL tagged with that picture's
                 // share name, and has the launcher icon as its logo.
-                Bitmap qr = QrCodeEncoder.encode(ReferralLinks.buildShareUrl(referralUrl, s), 500, 500, logoDrawable.getBitmap());
+                Bitmap qr = QRCodeEncoder.createQRCode(ReferralLinks.buildShareUrl(referralUrl, s), 500, 500, 0, logoDrawable.getBitmap());
                 if (qr != null) {
                     return Observable.just(qr);
                 }

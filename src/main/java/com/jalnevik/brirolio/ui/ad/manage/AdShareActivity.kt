@@ -13,7 +13,7 @@ import app.binding.OtcAdShareBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertisementItemBean
 import com.jalnevik.brirolio.di.Injectable
-import com.jalnevik.brirolio.lib.barcodescanner.ImKeyUtils
+import com.jalnevik.brirolio.lib.barcodescanner.QRCodeEncoder
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers
 import com.jalnevik.brirolio.model.repository.otc.OtcMarketRepository
 import com.jalnevik.brirolio.support.LogErrorSingleObserver
@@ -54,7 +54,7 @@ class AdShareActivity : BaseBindingActivity<OtcAdShareBinding>(), Injectable {
         val link = "${UrlRouter.SCHEME_HOST_URL}${UrlRouter.PATH_ADVERTISEMENT_VIEW}?id=${ad.id}"
         Single.create<Bitmap> {
             val logo = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
-            it.onSuccess(ImKeyUtils.createQRCodeWithLogo(link, 160, 160, 0, logo)!!)
+            it.onSuccess(QRCodeEncoder.createQRCode(link, 160, 160, 0, logo)!!)
         }.compose(RxSchedulers.applySingleAsync()).compose(bindToLifecycle())
             .subscribe(object : LogErrorSingleObserver<Bitmap>() {
                 override fun onSuccess(bitmap: Bitmap) {
