@@ -2,7 +2,7 @@ package formatter;
 
 import java.util.Locale;
 
-import indicator.ChartLegend;
+import chartbase.ChartLegend;
 
 /** Volumes shortened with K and M, e.g. 12345 as "12.35K". */
 public class VolumeFormatter implements ChartLegend {

@@ -2,8 +2,8 @@ package legend;
 
 import java.util.Locale;
 
-/** Indicator values with two decimals. */
-public class CandleLegend implements drawing.ChartLegend, chartbase.ChartLegend {
+/** Prices and indicator values with two decimals. */
+public class CandleLegend implements chartbase.ChartLegend {
     @Override
     public String format(float value) {
         return String.format(Locale.US, "%.2f", value);

@@ -12,8 +12,8 @@ import legend.CandleLegend;
 
 import java.util.Locale;
 
-import drawing.ChartIndicator;
-import drawing.ChartLegend;
+import chartbase.ChartIndicator;
+import chartbase.ChartLegend;
 import entity.KdjData;
 
 /**
@@ -31,12 +31,12 @@ public class KdjIndicatorRenderer implements ChartIndicator<KdjData> {
     }
 
     @Override
-    public ChartLegend createIndicatorStyle() {
+    public ChartLegend getLegend() {
         return new CandleLegend();
     }
 
     @Override
-    public float drawLegend(@NonNull Canvas canvas, @NonNull BaseKChartView parentView, int index, float x, float y) {
+    public float drawText(@NonNull Canvas canvas, @NonNull BaseKChartView parentView, int index, float x, float y) {
         // Fixed label; the periods are not read from the data.
         String text = "KDJ(9,3,3) ";
         canvas.drawText(text, x, y, textPaint);
@@ -64,7 +64,7 @@ public class KdjIndicatorRenderer implements ChartIndicator<KdjData> {
     }
 
     @Override
-    public void drawIndicator(
+    public void drawTranslated(
         @Nullable KdjData lastPoint, @NonNull KdjData point,
         float lastX, float nowX, @NonNull Canvas canvas,
         @NonNull BaseKChartView parentView, int position) {

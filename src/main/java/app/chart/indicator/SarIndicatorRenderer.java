@@ -16,8 +16,8 @@ import entity.SarData;
 
 import legend.CandleLegend;
 
-import drawing.ChartIndicator;
-import drawing.ChartLegend;
+import chartbase.ChartIndicator;
+import chartbase.ChartLegend;
 
 /**
  * Draws each bar as open/close ticks on a high-low line, with the SAR value as a hollow dot.
@@ -67,12 +67,12 @@ public class SarIndicatorRenderer implements ChartIndicator<SarData> {
     }
 
     @Override
-    public ChartLegend createIndicatorStyle() {
+    public ChartLegend getLegend() {
         return new CandleLegend();
     }
 
     @Override
-    public float drawLegend(@NonNull Canvas canvas, @NonNull BaseKChartView parentView, int position, float startX, float baseLine) {
+    public float drawText(@NonNull Canvas canvas, @NonNull BaseKChartView parentView, int position, float startX, float baseLine) {
         SarData entity = (SarData) parentView.getItem(position);
         // Uses the view's shared text paint and number format, so this renderer has no text
         // settings of its own.
@@ -83,7 +83,7 @@ public class SarIndicatorRenderer implements ChartIndicator<SarData> {
     }
 
     @Override
-    public void drawIndicator(@Nullable SarData lastPoint, @NonNull SarData point, float lastX, float nowX, @NonNull Canvas canvas, @NonNull BaseKChartView parentView, int position) {
+    public void drawTranslated(@Nullable SarData lastPoint, @NonNull SarData point, float lastX, float nowX, @NonNull Canvas canvas, @NonNull BaseKChartView parentView, int position) {
         drawSarMarker(parentView, canvas, nowX, point.getHigh(), point.getLow(), point.getOpen(), point.getClose(), point.getSar());
     }
 

@@ -14,10 +14,10 @@ import com.jalnevik.brirolio.lib.widget.chart.BaseKChartView;
 
 import entity.CandleEntry;
 
-import formatter.CandleLegend;
+import legend.CandleLegend;
 
-import indicator.ChartIndicator;
-import indicator.ChartLegend;
+import chartbase.ChartIndicator;
+import chartbase.ChartLegend;
 
 /**
  * K线
@@ -101,7 +101,7 @@ public class CandleRenderer implements ChartIndicator<CandleEntry> {
     }
 
     @Override
-    public ChartLegend createLegend() {
+    public ChartLegend getLegend() {
         return new CandleLegend();
     }
 
@@ -109,22 +109,22 @@ public class CandleRenderer implements ChartIndicator<CandleEntry> {
      * Draws nothing and returns x unchanged, so the next label starts where this one would have.
      */
     @Override
-    public float drawTopLabel(@NonNull Canvas canvas, @NonNull BaseKChartView chartView, int index, float x, float y) {
+    public float drawText(@NonNull Canvas canvas, @NonNull BaseKChartView chartView, int index, float x, float y) {
         return x;
     }
 
     @Override
-    public void drawItem(@Nullable CandleEntry preEntry, @NonNull CandleEntry entry, float pre, float cur, @NonNull Canvas canvas, @NonNull BaseKChartView chartView, int i) {
+    public void drawTranslated(@Nullable CandleEntry preEntry, @NonNull CandleEntry entry, float pre, float cur, @NonNull Canvas canvas, @NonNull BaseKChartView chartView, int i) {
         drawCandle(chartView, canvas, cur, entry.getHigh(), entry.getLow(), entry.getOpen(), entry.getClose());
     }
 
     @Override
-    public float getHighValue(CandleEntry entry) {
+    public float getMaxValue(CandleEntry entry) {
         return entry.getHigh();
     }
 
     @Override
-    public float getLowValue(CandleEntry entry) {
+    public float getMinValue(CandleEntry entry) {
         return entry.getLow();
     }
 

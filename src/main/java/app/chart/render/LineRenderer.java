@@ -10,8 +10,8 @@ import com.jalnevik.brirolio.lib.widget.chart.BaseKChartView;
 
 import entity.LineEntry;
 
-import indicator.ChartIndicator;
-import indicator.ChartLegend;
+import chartbase.ChartIndicator;
+import chartbase.ChartLegend;
 
 public class LineRenderer implements ChartIndicator<LineEntry> {
 
@@ -21,18 +21,18 @@ public class LineRenderer implements ChartIndicator<LineEntry> {
     }
 
     @Override
-    public ChartLegend createLegend() {
+    public ChartLegend getLegend() {
         // No legend is provided; callers receive null.
         return null;
     }
 
     @Override
-    public float drawTopLabel(@NonNull Canvas canvas, @NonNull BaseKChartView chartView, int index, float x, float y) {
+    public float drawText(@NonNull Canvas canvas, @NonNull BaseKChartView chartView, int index, float x, float y) {
         return x;
     }
 
     @Override
-    public void drawItem(@Nullable LineEntry preEntry, @NonNull LineEntry entry, float pre, float cur, @NonNull Canvas canvas, @NonNull BaseKChartView chartView, int i) {
+    public void drawTranslated(@Nullable LineEntry preEntry, @NonNull LineEntry entry, float pre, float cur, @NonNull Canvas canvas, @NonNull BaseKChartView chartView, int i) {
         // A segment needs a previous point, so the first item draws nothing.
         if (preEntry == null) return;
         // A previous value of exactly 0 skips the segment, so the line begins only after a
@@ -43,13 +43,13 @@ public class LineRenderer implements ChartIndicator<LineEntry> {
     }
 
     @Override
-    public float getHighValue(LineEntry entry) {
+    public float getMaxValue(LineEntry entry) {
         // High and low are both the single value, so the range only has to cover that point.
         return entry.getValue();
     }
 
     @Override
-    public float getLowValue(LineEntry entry) {
+    public float getMinValue(LineEntry entry) {
         return entry.getValue();
     }
 

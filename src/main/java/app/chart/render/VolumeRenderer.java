@@ -16,8 +16,8 @@ import entity.VolumeEntry;
 
 import formatter.VolumeFormatter;
 
-import indicator.ChartIndicator;
-import indicator.ChartLegend;
+import chartbase.ChartIndicator;
+import chartbase.ChartLegend;
 
 /**
  * 成交量
@@ -51,35 +51,35 @@ public class VolumeRenderer implements ChartIndicator<VolumeEntry> {
     }
 
     @Override
-    public ChartLegend createLegend() {
+    public ChartLegend getLegend() {
         return new VolumeFormatter();
     }
 
     @Override
-    public float drawTopLabel(@NonNull Canvas canvas, @NonNull BaseKChartView chartView, int index, float x, float y) {
+    public float drawText(@NonNull Canvas canvas, @NonNull BaseKChartView chartView, int index, float x, float y) {
         // Assumes the item at index is a VolumeEntry; another type throws ClassCastException.
         VolumeEntry pointItem = (VolumeEntry) chartView.getItem(index);
         // The trailing space separates this label from the next; the returned x is advanced by the
         // text width.
-        String txt = "VOL:" + createLegend().format(pointItem.getVolume()) + " ";
+        String txt = "VOL:" + getLegend().format(pointItem.getVolume()) + " ";
         canvas.drawText(txt, x, y, chartView.getTextPaint());
         x = x + chartView.getTextPaint().measureText(txt);
         return x;
     }
 
     @Override
-    public void drawItem(@Nullable VolumeEntry preEntry, @NonNull VolumeEntry entry, float pre, float cur, @NonNull Canvas canvas, @NonNull BaseKChartView chartView, int i) {
+    public void drawTranslated(@Nullable VolumeEntry preEntry, @NonNull VolumeEntry entry, float pre, float cur, @NonNull Canvas canvas, @NonNull BaseKChartView chartView, int i) {
         drawBar(canvas, entry, preEntry, cur, chartView, i);
     }
 
     @Override
-    public float getHighValue(VolumeEntry entry) {
-        // The range also covers both volume lines, though drawItem draws only the bars.
+    public float getMaxValue(VolumeEntry entry) {
+        // The range also covers both volume lines, though drawTranslated draws only the bars.
         return Math.max(entry.getVolume(), Math.max(entry.getFirstVolumeLine(), entry.getSecondVolumeLine()));
     }
 
     @Override
-    public float getLowValue(VolumeEntry entry) {
+    public float getMinValue(VolumeEntry entry) {
         return Math.min(entry.getVolume(), Math.min(entry.getFirstVolumeLine(), entry.getSecondVolumeLine()));
     }
 

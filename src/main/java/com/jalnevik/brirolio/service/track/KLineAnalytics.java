@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.service.track;
 
 import com.jalnevik.brirolio.lib.widget.chart.entity.CandleInterval;
-import com.jalnevik.brirolio.lib.widget.chart.entity.IndicatorType;
+import com.jalnevik.brirolio.lib.widget.chart.model.IndicatorType;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONException;

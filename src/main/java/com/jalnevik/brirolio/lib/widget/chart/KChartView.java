@@ -20,6 +20,7 @@ import app.chart.render.VolumeRenderer;
 import chart.indicator.BollRenderer;
 import chart.indicator.EmaRenderer;
 import chart.indicator.MaRenderer;
+import chartbase.ChartIndicator;
 import kline.KlineData;
 
 /**
@@ -144,17 +145,9 @@ public class KChartView extends BaseKChartView {
         applyIndicators();
     }
 
-    public void setMainIndicator(com.jalnevik.brirolio.lib.widget.chart.entity.IndicatorType type) {
-        setMainIndicator(toModel(type));
-    }
-
     public void setChildIndicator(IndicatorType type) {
         childIndicator = type == null ? IndicatorType.NULL : type;
         applyIndicators();
-    }
-
-    public void setChildIndicator(com.jalnevik.brirolio.lib.widget.chart.entity.IndicatorType type) {
-        setChildIndicator(toModel(type));
     }
 
     /** Shows volume in the child area while no child indicator is chosen. */
@@ -169,13 +162,6 @@ public class KChartView extends BaseKChartView {
 
     public IndicatorType getChildIndicator() {
         return childIndicator;
-    }
-
-    private static IndicatorType toModel(com.jalnevik.brirolio.lib.widget.chart.entity.IndicatorType type) {
-        if (type == null || type == com.jalnevik.brirolio.lib.widget.chart.entity.IndicatorType.NONE) {
-            return IndicatorType.NULL;
-        }
-        return IndicatorType.valueOf(type.name());
     }
 
     /** Picks the interval of a time item; the first item of the menus is the time-sharing line. */
@@ -254,16 +240,16 @@ public class KChartView extends BaseKChartView {
     }
 
     private void applyIndicators() {
-        mainSeries = timeSharing ? lineSeries() : candleSeries();
+        mainSeries = timeSharing ? series(lineRenderer, false) : series(candleRenderer, false);
         switch (mainIndicator) {
             case MA:
-                mainIndicatorSeries = chartbaseSeries(maRenderer);
+                mainIndicatorSeries = series(maRenderer, false);
                 break;
             case EMA:
-                mainIndicatorSeries = chartbaseSeries(emaRenderer);
+                mainIndicatorSeries = series(emaRenderer, false);
                 break;
             case BOLL:
-                mainIndicatorSeries = chartbaseSeries(bollRenderer);
+                mainIndicatorSeries = series(bollRenderer, false);
                 break;
             default:
                 mainIndicatorSeries = null;
@@ -273,77 +259,24 @@ public class KChartView extends BaseKChartView {
                 childSeries = macdSeries();
                 break;
             case KDJ:
-                childSeries = drawingSeries(kdjRenderer);
+                childSeries = series(kdjRenderer, true);
                 break;
             case SAR:
-                childSeries = drawingSeries(sarRenderer);
+                childSeries = series(sarRenderer, true);
                 break;
             case VOL:
-                childSeries = indicatorSeries(volumeRenderer);
+                childSeries = series(volumeRenderer, false);
                 break;
             default:
-                childSeries = volIndicator ? indicatorSeries(volumeRenderer) : null;
+                childSeries = volIndicator ? series(volumeRenderer, false) : null;
         }
         requestLayout();
         invalidate();
     }
 
-    private Series candleSeries() {
-        Series s = indicatorSeries(candleRenderer);
-        return new Series() {
-            @Override
-            public float max(Object item) {
-                return s.max(item);
-            }
-
-            @Override
-            public float min(Object item) {
-                return s.min(item);
-            }
-
-            @Override
-            public void draw(Object last, Object current, float lastX, float currentX, Canvas canvas, int position) {
-                s.draw(last, current, lastX, currentX, canvas, position);
-            }
-
-            @Override
-            public float legend(Canvas canvas, int position, float x, float y) {
-                return x;
-            }
-        };
-    }
-
-    private Series lineSeries() {
-        return indicatorSeries(lineRenderer);
-    }
-
+    /** skipFirst: the renderer draws segments from the previous bar, so the first bar has none. */
     @SuppressWarnings("unchecked")
-    private <T> Series indicatorSeries(indicator.ChartIndicator<T> r) {
-        return new Series() {
-            @Override
-            public float max(Object item) {
-                return r.getHighValue((T) item);
-            }
-
-            @Override
-            public float min(Object item) {
-                return r.getLowValue((T) item);
-            }
-
-            @Override
-            public void draw(Object last, Object current, float lastX, float currentX, Canvas canvas, int position) {
-                r.drawItem((T) last, (T) current, lastX, currentX, canvas, KChartView.this, position);
-            }
-
-            @Override
-            public float legend(Canvas canvas, int position, float x, float y) {
-                return r.drawTopLabel(canvas, KChartView.this, position, x, y);
-            }
-        };
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> Series drawingSeries(drawing.ChartIndicator<T> r) {
+    private <T> Series series(ChartIndicator<T> r, boolean skipFirst) {
         return new Series() {
             @Override
             public float max(Object item) {
@@ -357,35 +290,9 @@ public class KChartView extends BaseKChartView {
 
             @Override
             public void draw(Object last, Object current, float lastX, float currentX, Canvas canvas, int position) {
-                // The renderers draw segments from the previous bar, so the first bar has none.
-                if (last != null) {
-                    r.drawIndicator((T) last, (T) current, lastX, currentX, canvas, KChartView.this, position);
+                if (last != null || !skipFirst) {
+                    r.drawTranslated((T) last, (T) current, lastX, currentX, canvas, KChartView.this, position);
                 }
-            }
-
-            @Override
-            public float legend(Canvas canvas, int position, float x, float y) {
-                return r.drawLegend(canvas, KChartView.this, position, x, y);
-            }
-        };
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> Series chartbaseSeries(chartbase.ChartIndicator<T> r) {
-        return new Series() {
-            @Override
-            public float max(Object item) {
-                return r.getMaxValue((T) item);
-            }
-
-            @Override
-            public float min(Object item) {
-                return r.getMinValue((T) item);
-            }
-
-            @Override
-            public void draw(Object last, Object current, float lastX, float currentX, Canvas canvas, int position) {
-                r.drawTranslated((T) last, (T) current, lastX, currentX, canvas, KChartView.this, position);
             }
 
             @Override

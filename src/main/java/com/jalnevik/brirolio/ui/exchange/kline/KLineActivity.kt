@@ -20,7 +20,6 @@ import com.jalnevik.brirolio.bean.exchange.TickerBean
 import com.jalnevik.brirolio.lib.widget.chart.KChartView
 import com.jalnevik.brirolio.lib.widget.chart.TabView
 import com.jalnevik.brirolio.lib.widget.chart.entity.CandleInterval
-import com.jalnevik.brirolio.lib.widget.chart.entity.IndicatorType as EntityIndicator
 import com.jalnevik.brirolio.lib.widget.chart.model.ChartTimeItem
 import com.jalnevik.brirolio.lib.widget.chart.model.IndicatorType
 import com.jalnevik.brirolio.lib.widget.tablayout.TabLayout
@@ -230,7 +229,7 @@ class KLineActivity : BaseActivity(), HasAndroidInjector {
         val intervals = CandleInterval.values()
         val intervalIndex = intervals.indexOfFirst { it != CandleInterval.TIME_SHARING && it.value == viewModel.interval }
         startActivityForResult(KLineLandscapeActivity.createIntent(this, symbol, intervalIndex.coerceAtLeast(0),
-            EntityIndicator.valueOf(viewModel.mainIndicator.name), EntityIndicator.valueOf(viewModel.childIndicator.name)),
+            toChart(viewModel.mainIndicator), toChart(viewModel.childIndicator)),
             REQUEST_LANDSCAPE)
     }
 

@@ -27,7 +27,7 @@ import com.jalnevik.brirolio.lib.utils.SystemUtils;
 import com.jalnevik.brirolio.lib.widget.chart.ChartMenuAdapter;
 import com.jalnevik.brirolio.lib.widget.chart.TabView;
 import com.jalnevik.brirolio.lib.widget.chart.entity.CandleInterval;
-import com.jalnevik.brirolio.lib.widget.chart.entity.IndicatorType;
+import com.jalnevik.brirolio.lib.widget.chart.model.IndicatorType;
 import com.jalnevik.brirolio.model.config.SymbolScaleLookup;
 import com.jalnevik.brirolio.service.track.KLineAnalytics;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
@@ -56,17 +56,17 @@ public class KLineLandscapeActivity extends BaseBindingActivity<KLineBinding>
 
     /**
      * The order must match mainIndicatorViews in initChart, because index i of both arrays is the
-     * same tab. NONE hides the indicator.
+     * same tab. NULL hides the indicator.
      */
     private final IndicatorType[] mainIndicators =
-        {IndicatorType.MA, IndicatorType.BOLL, IndicatorType.NONE};
+        {IndicatorType.MA, IndicatorType.BOLL, IndicatorType.NULL};
     /**
      * The order must match childIndicatorViews in initChart, because index i of both arrays is the
      * same tab.
      */
     private final IndicatorType[] childIndicators =
         {IndicatorType.MACD, IndicatorType.KDJ, IndicatorType.SAR, IndicatorType.VOL,
-            IndicatorType.NONE};
+            IndicatorType.NULL};
 
     private List<CandleInterval> intervalList;
     private PopupWindow popupWindow = null;
