@@ -23,4 +23,9 @@ interface MessageStatusListener {
      * 发送中.
      */
     fun onSending(message: OtcMessage)
+
+    /**
+     * The message was stored and can be shown before it is sent.
+     */
+    fun onMessageAdded(message: OtcMessage)
 }

@@ -39,7 +39,7 @@ internal suspend fun sendMessageContinuation(
         // fails.
         val savedEntity = OtcConversationCache.getInstance().insertMessage(entity)
         // Notifies on the main thread with the stored entity before uploads start.
-        withContext(Dispatchers.Main, SendResultNotifier(temp, callback, savedEntity))
+        withContext(Dispatchers.Main) { RongImManager.SendResultNotifier(temp, callback, savedEntity).dispatch() }
         val pushData = savedEntity.extra
         val rongProxyMessage: RongImManager.SendRequest = when (savedEntity.contentType) {
             "text" -> {
@@ -121,12 +121,12 @@ internal suspend fun sendMessageContinuation(
         }
         rongProxyMessage
     }.onSuccess {
-        manager.sendRongProxyMessage(it, SendResultCallback(entity, callback))
+        manager.sendRongProxyMessage(it, RongImManager.RongSendCallback(entity, callback))
     }.onFailure {
         CrashReporter.logException(it)
         // On any failure the original entity is stored with send state 2, and the callback gets a
         // network error code for IOException or unknown otherwise.
-        entity.send_state = 2
+        entity.sendState = 2
         OtcConversationCache.getInstance().updateMessage(entity)
         if (callback != null) {
             callback.onFailed(

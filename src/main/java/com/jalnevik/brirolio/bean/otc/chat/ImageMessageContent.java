@@ -9,35 +9,51 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import io.rong.message.ImageMessage;
 
 /**
- * The stored form (JSON) of an image chat message: its local, remote and thumbnail URIs.
+ * The stored form (JSON) of an image chat message: its local, remote and thumbnail URIs (read and
+ * set as Uri through the accessors).
  */
 public class ImageMessageContent {
-    public String localUri;
-    public String remoteUri;
-    public String thumbUri;
+    public String local_uri;
+    public String remote_uri;
+    public String thumb_uri;
 
     public ImageMessageContent() {
     }
 
     public ImageMessageContent(ImageMessage message) {
-        localUri = text(message.getLocalUri());
-        remoteUri = text(message.getRemoteUri());
-        thumbUri = text(message.getThumUri());
+        local_uri = text(message.getLocalUri());
+        remote_uri = text(message.getRemoteUri());
+        thumb_uri = text(message.getThumUri());
     }
 
     @JsonIgnore
     public Uri getLocalUri() {
-        return uri(localUri);
+        return uri(local_uri);
+    }
+
+    @JsonIgnore
+    public void setLocalUri(Uri uri) {
+        local_uri = text(uri);
     }
 
     @JsonIgnore
     public Uri getRemoteUri() {
-        return uri(remoteUri);
+        return uri(remote_uri);
+    }
+
+    @JsonIgnore
+    public void setRemoteUri(Uri uri) {
+        remote_uri = text(uri);
     }
 
     @JsonIgnore
     public Uri getThumbUri() {
-        return uri(thumbUri);
+        return uri(thumb_uri);
+    }
+
+    @JsonIgnore
+    public void setThumbUri(Uri uri) {
+        thumb_uri = text(uri);
     }
 
     static String text(Uri uri) {
