@@ -11,11 +11,15 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import io.rong.imlib.RongIMClient;
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
@@ -87,6 +91,16 @@ final class ChatApi {
                 if (v != null) mine.put("sentence" + i, v);
             }
             return null;
+        });
+        // Chat pictures: the file part is kept and served back at the returned address.
+        b.on("POST /w/upload/image/chat", (c, s) -> {
+            byte[] image = filePart(c.bytes);
+            if (image == null) throw new Backend.Failure(400, "No image");
+            String path = "/static/chat/" + (s.table("uploads").size() + 1) + ".jpg";
+            s.table("uploads").add(Backend.JSON.createObjectNode().put("path", path).put("size", image.length));
+            b.on("GET " + path, (c2, s2) -> new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(image)));
+            HttpUrl url = c.raw.getRequestUrl();
+            return url.scheme() + "://" + url.host() + ":" + url.port() + path;
         });
         b.on("GET /trade/complain-reason", (c, s) -> {
             ArrayNode reasons = Backend.JSON.createArrayNode();
@@ -223,6 +237,18 @@ final class ChatApi {
         Matcher m = Pattern.compile("name=\"" + Pattern.quote(name) + "\"[^\\r\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r]*)\\r?\\n--")
                 .matcher(c.body);
         return m.find() ? m.group(1) : c.param(name, "");
+    }
+
+    /** The bytes of the first file part of a multipart body, or null. */
+    private static byte[] filePart(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int name = text.indexOf("filename=\"");
+        if (name < 0) return null;
+        int start = text.indexOf("\r\n\r\n", name);
+        String boundary = text.substring(0, text.indexOf("\r\n"));
+        int end = text.indexOf("\r\n" + boundary, start);
+        if (start < 0 || end < 0) return null;
+        return text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static int count(String text, String token) {
