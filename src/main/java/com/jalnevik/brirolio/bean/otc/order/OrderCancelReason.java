@@ -3,4 +3,14 @@ package com.jalnevik.brirolio.bean.otc.order;
 public class OrderCancelReason {
     public String name;
     public String display;
+
+    public String getName() {
+        return name;
+    }
+
+    /** The reason as the cancel request's "reason" field sends it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
