@@ -16,8 +16,8 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.common.QuickEntrancesData
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
 import com.jalnevik.brirolio.utils.UrlRouter
-import databinding.ItemHomeQuickEntrancesBinding
-import databinding.ItemHomeQuickEntrancesMergeBinding
+import app.binding.ItemHomeQuickEntrancesBinding
+import app.binding.ItemHomeQuickEntrancesMergeBinding
 
 class QuickEntrancesAdapter : RecyclerView.Adapter<QuickEntrancesAdapter.EntranceViewHolder>() {
 

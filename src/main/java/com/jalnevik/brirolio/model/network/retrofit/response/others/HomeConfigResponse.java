@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.model.network.retrofit.response.others;
 
+import com.jalnevik.brirolio.bean.common.QuickEntrancesData;
 import com.jalnevik.brirolio.bean.other.BannerBean;
 import com.jalnevik.brirolio.bean.other.NoticeBean;
 import com.jalnevik.brirolio.bean.other.OperationBean;
@@ -13,6 +14,7 @@ public class HomeConfigResponse {
     public List<BannerBean> giftCardBanners;
     public List<NoticeBean> notices;
     public List<OperationBean> operations;
+    public List<QuickEntrancesData> quickEntrances;
     public String homeEntranceImage;
     public String school;
     public String report;
