@@ -1,19 +1,20 @@
 package com.jalnevik.brirolio.receiver;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
+import android.app.Activity;
+import android.os.Bundle;
 
 import com.jalnevik.brirolio.utils.UrlRouter;
 
 /**
- * Target of the invitation notification (ImContext.showInviteNotification): opens the invite
- * page.
+ * Trampoline (an activity, as its PendingIntent starts it) of the invitation notification
+ * (ImContext.showInviteNotification): opens the invite page.
  */
-public class NotificationInviteReceiver extends BroadcastReceiver {
+public class NotificationInviteReceiver extends Activity {
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        UrlRouter.openUrl(context, UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_INVITE);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UrlRouter.openUrl(this, UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_INVITE);
+        finish();
     }
 }
