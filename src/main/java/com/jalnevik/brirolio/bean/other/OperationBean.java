@@ -8,4 +8,8 @@ public class OperationBean {
     public String title;
     public String icon;
     public String url;
+    /** As the home operations grid shows and tracks it. */
+    public String label;
+    public String imageUrl;
+    public String eventName;
 }
