@@ -1,12 +1,12 @@
 package com.jalnevik.brirolio.model.network.retrofit.response.others;
 
-import com.jalnevik.brirolio.bean.other.PopImageBean;
-import java.util.List;
+import com.jalnevik.brirolio.bean.other.PopImageConfigBean;
 
 /**
- * Popups and splash images (w/wrapper/splash_and_popup_config).
+ * Reply of w/wrapper/splash_and_popup_config: the popup images and the splash images, each with the
+ * time the server last changed them.
  */
 public class PopImageConfigResponse {
-    public List<PopImageBean> popups;
-    public List<PopImageBean> splashs;
+    public PopImageConfigBean popups;
+    public PopImageConfigBean splashs;
 }
