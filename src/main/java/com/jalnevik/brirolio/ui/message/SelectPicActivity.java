@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ import com.brirolio.camera.config.CameraConfig;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.common.ImageBean;
 import com.jalnevik.brirolio.bean.common.ImageFolderBean;
-import com.jalnevik.brirolio.navigation.ActivityNavigator;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.lib.utils.logger.Logger;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.lib.utils.rxjava.permission.RxPermissions;
@@ -312,4 +313,25 @@ public class SelectPicActivity extends BaseActivity {
         folderListView.startAnimation(animation);
     }
 
+    /** Hides the folder list once it has slid down. */
+    static class HideFolderListAnimationListener implements Animation.AnimationListener {
+        private final SelectPicActivity activity;
+
+        HideFolderListAnimationListener(SelectPicActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            activity.folderListView.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+    }
 }
