@@ -72,7 +72,7 @@ final class StartApi {
             s.language = c.param("language", s.language);
             return null;
         });
-        b.on("POST /lives/list", (c, s) -> s.liveNews);
+        b.on("POST /lives/list", (c, s) -> Backend.JSON.createObjectNode().set("lives", s.liveNews));
         b.on("POST /otc/payment_type", (c, s) -> s.table("payment_type:" + c.param("scene", "")));
         b.on("POST /gift_card_tag/list", (c, s) -> s.table("gift_card_tag"));
         b.on("GET /w/hybrid/resource", (c, s) -> Backend.JSON.createObjectNode().putArray("modules"));

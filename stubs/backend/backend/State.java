@@ -38,7 +38,8 @@ public class State {
         homeConfig.putArray("notices").addObject()
                 .put("title", "Stand-in backend: welcome to BriroLio").put("url", "cc://app.example/otc");
         homeConfig.putArray("operations").addObject()
-                .put("title", "Buy crypto").put("icon", "").put("url", "cc://app.example/otc");
+                .put("title", "Buy crypto").put("icon", "").put("url", "cc://app.example/otc")
+                .put("label", "Buy crypto").put("imageUrl", "").put("eventName", "buy_crypto");
         homeConfig.putArray("quickEntrances").addObject()
                 .put("title", "P2P").put("pic", "").put("redirect", "cc://app.example/otc").put("serial_number", "1");
         homeConfig.putArray("hotGiftCard");
@@ -50,7 +51,7 @@ public class State {
         addTicker("BNB_USDT", "312.4");
         addTicker("TRX_USDT", "0.1043");
         liveNews.addObject().put("id", 1).put("title", "Markets open").put("content", "Spot trading is live.")
-                .put("time", System.currentTimeMillis());
+                .put("time", System.currentTimeMillis()).put("created", System.currentTimeMillis()).put("url", "");
     }
 
     public List<ObjectNode> table(String name) {
