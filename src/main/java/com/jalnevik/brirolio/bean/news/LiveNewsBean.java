@@ -3,7 +3,7 @@ package com.jalnevik.brirolio.bean.news;
 /**
  * One live news item.
  */
-public class LiveNewsBean {
+public class LiveNewsBean implements java.io.Serializable {
     public String id;
     public String title;
     public String content;
@@ -11,4 +11,6 @@ public class LiveNewsBean {
     public String url;
     public long created;
     public boolean isExpanded;
+    /** The day heading the news is listed under (the list's sticky headers). */
+    public String groupName;
 }

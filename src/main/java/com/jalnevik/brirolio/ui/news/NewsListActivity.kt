@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.NewsListBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.news.LiveNewsBean
+import com.jalnevik.brirolio.lib.utils.TimeUtil
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.support.base.BaseBindingActivity
 import kotlinx.coroutines.launch
@@ -61,6 +62,7 @@ class NewsListActivity : BaseBindingActivity<NewsListBinding>() {
                 return@launch
             }
             val lives = response.data?.lives.orEmpty()
+            lives.forEach { if (it.groupName == null) it.groupName = TimeUtil.format(it.created, "yyyy-MM-dd") }
             if (fromId == 0) adapter.replaceItems(lives) else adapter.appendItems(lives)
             lives.lastOrNull()?.id?.toIntOrNull()?.let { lastId = it }
             binding.refreshLayout.setEnableLoadMore(lives.size >= PAGE_SIZE)
@@ -73,6 +75,6 @@ class NewsListActivity : BaseBindingActivity<NewsListBinding>() {
         private const val PAGE_SIZE = 20
 
         fun createIntent(context: Context, liveNews: LiveNewsBean?): Intent =
-            Intent(context, NewsListActivity::class.java).putExtra(EXTRA_LIVE_NEWS, liveNews as java.io.Serializable?)
+            Intent(context, NewsListActivity::class.java).putExtra(EXTRA_LIVE_NEWS, liveNews)
     }
 }
