@@ -125,7 +125,7 @@ final class ChatApi {
             }
             String stage = buyer ? "IDLE_SELLER_COMPLAINING" : "NOT_PAID_COMPLAINING";
             ObjectNode complaint = Backend.JSON.createObjectNode().put("trade_id", id).put("complainant", me)
-                    .put("reason", part(c, "reason")).put("content", part(c, "content"))
+                    .put("reason", part(c, "reason")).put("content", part(c, "comment").isEmpty() ? part(c, "content") : part(c, "comment"))
                     .put("photos", count(c.body, "filename=\""));
             s.table("complaints").add(complaint);
             order.put("stage", stage).put("raw_stage", stage).put("updated", System.currentTimeMillis());
