@@ -107,7 +107,9 @@ final class OrderApi {
     }
 
     private static ObjectNode move(ObjectNode order, String stage) {
-        return order.put("stage", stage).put("raw_stage", stage).put("updated", System.currentTimeMillis());
+        order.put("stage", stage).put("raw_stage", stage).put("updated", System.currentTimeMillis());
+        ChatApi.system(order, stage);
+        return order;
     }
 
     private static void stage(ObjectNode order, String expected) throws Backend.Failure {
