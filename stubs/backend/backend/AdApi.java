@@ -17,11 +17,6 @@ import java.util.Map;
 
 final class AdApi {
 
-    /** Fiat per USD, for prices: a crypto's USDT ticker price times this rate. */
-    private static final Map<String, String> USD_RATES = Map.of("USD", "1", "NGN", "1500", "CNY", "7.2", "EUR", "0.92");
-
-    private static int nextId = 1;
-
     private AdApi() {
     }
 
@@ -38,29 +33,25 @@ final class AdApi {
         gift.putArray("payment_providers").addObject().put("key", "AMAZON").put("code", "AMAZON").put("name", "Amazon");
         add(b, s, gift);
 
-        // Scene defaults: the fiat currency and the crypto currencies the ad lists offer.
-        b.on("POST /scene/default/fiat_currency", (c, st) -> Backend.JSON.createObjectNode().put("currency", "USD"));
-        b.on("POST /scene/fiat_currency", (c, st) -> {
-            ObjectNode data = Backend.JSON.createObjectNode();
-            ArrayNode list = data.putArray("currencies");
-            for (String cur : USD_RATES.keySet()) list.add(cur);
-            return data;
-        });
+        // The crypto currencies the ad lists offer (gift_card: also in gift card scenes), seeded once.
+        s.table("crypto_currencies").add(Backend.JSON.createObjectNode().put("code", "BTC").put("gift_card", true));
+        s.table("crypto_currencies").add(Backend.JSON.createObjectNode().put("code", "USDT").put("gift_card", false));
         b.on("POST /scene/crypto_currency", (c, st) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             ArrayNode list = data.putArray("crypto_currencies");
-            list.addObject().put("code", "BTC");
-            if (!c.param("scene", "").contains("GIFT_CARD")) list.addObject().put("code", "USDT");
+            for (ObjectNode r : st.table("crypto_currencies")) {
+                if (r.get("gift_card").asBoolean() || !c.param("scene", "").contains("GIFT_CARD")) list.addObject().put("code", r.get("code").asText());
+            }
             return data;
         });
         b.on("POST /currency/exchange_rate", (c, st) -> {
             String base = c.param("base_currency", "USD");
-            BigDecimal baseRate = new BigDecimal(USD_RATES.getOrDefault(base, "1"));
+            BigDecimal baseRate = st.fiatPerUsd.getOrDefault(base, BigDecimal.ONE);
             ObjectNode data = Backend.JSON.createObjectNode();
             ArrayNode list = data.putArray("exchange_rates");
-            for (Map.Entry<String, String> e : USD_RATES.entrySet()) {
+            for (Map.Entry<String, BigDecimal> e : st.fiatPerUsd.entrySet()) {
                 list.addObject().put("base_currency", base).put("quote_currency", e.getKey())
-                        .put("exchange_rate", new BigDecimal(e.getValue()).divide(baseRate, 6, RoundingMode.HALF_UP).toPlainString());
+                        .put("exchange_rate", e.getValue().divide(baseRate, 6, RoundingMode.HALF_UP).toPlainString());
             }
             return data;
         });
@@ -80,16 +71,19 @@ final class AdApi {
         b.on("POST /v1/price", (c, st) -> Backend.JSON.createObjectNode()
                 .put("crypto_currency", c.param("crypto_currency", "")).put("currency", c.param("currency", ""))
                 .put("price", marketPrice(st, c.param("crypto_currency", ""), c.param("currency", "")).toPlainString()));
-        // The balance an account needs per crypto and side to publish (general / gift card ads).
+        // The balance an account needs per crypto and side to publish (general / gift card ads), seeded once.
+        for (String kind : new String[]{"general_account_thresholds", "gift_card_account_thresholds"}) {
+            for (String[] r : new String[][]{{"BTC", "ONLINE_SELL", "0.001"}, {"BTC", "ONLINE_BUY", "0"},
+                    {"USDT", "ONLINE_SELL", "10"}, {"USDT", "ONLINE_BUY", "0"}}) {
+                s.table("ad_thresholds").add(Backend.JSON.createObjectNode().put("kind", kind)
+                        .put("crypto_currency", r[0]).put("trade_type", r[1]).put("threshold", r[2]));
+            }
+        }
         b.on("GET /ad/account/thresholds", (c, st) -> {
             ObjectNode t = Backend.JSON.createObjectNode();
-            for (String kind : new String[]{"general_account_thresholds", "gift_card_account_thresholds"}) {
-                ArrayNode rules = t.putArray(kind);
-                rules.addObject().put("crypto_currency", "BTC").put("trade_type", "ONLINE_SELL").put("threshold", "0.001");
-                rules.addObject().put("crypto_currency", "BTC").put("trade_type", "ONLINE_BUY").put("threshold", "0");
-                rules.addObject().put("crypto_currency", "USDT").put("trade_type", "ONLINE_SELL").put("threshold", "10");
-                rules.addObject().put("crypto_currency", "USDT").put("trade_type", "ONLINE_BUY").put("threshold", "0");
-            }
+            t.putArray("general_account_thresholds");
+            t.putArray("gift_card_account_thresholds");
+            for (ObjectNode r : st.table("ad_thresholds")) ((ArrayNode) t.get(r.get("kind").asText())).add(r.deepCopy().without("kind"));
             return t;
         });
         b.on("POST /v1/trade/create", (c, st) -> createTrade(c, st));
@@ -167,7 +161,7 @@ final class AdApi {
      * its advertiser's ad list.
      */
     private static void add(Backend b, State s, ObjectNode ad) {
-        String id = String.valueOf(nextId++);
+        String id = String.valueOf(s.nextId++);
         ad.put("id", id).put("sn", "AD" + id).put("created", System.currentTimeMillis());
         s.table("ads").add(ad);
         String owner = ad.path("advertiser").path("id").asText();
@@ -310,7 +304,7 @@ final class AdApi {
     static BigDecimal marketPrice(State s, String crypto, String currency) {
         ObjectNode t = s.tickers.get(crypto + "_USDT");
         BigDecimal usd = t == null ? BigDecimal.ONE : new BigDecimal(t.get("price").asText());
-        return usd.multiply(new BigDecimal(USD_RATES.getOrDefault(currency, "1"))).setScale(2, RoundingMode.HALF_UP);
+        return usd.multiply(s.fiatPerUsd.getOrDefault(currency, BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP);
     }
 
     /** Places an order on an active ad: the amount must lie within the ad's limits. */

@@ -1,6 +1,6 @@
 // Stands in for the backend's spot and margin trading endpoints (exchange/order/*,
-// exchange/margin/order/*, exchange/account/list, exchange/margin/account/list, exchange/market/depth,
-// exchange/market/latest_trade). Orders live in the State: a limit order holds its funds and rests in
+// exchange/margin/order/*, exchange/market/depth, exchange/market/latest_trade). Orders live in the
+// State and pay from WalletApi's ledger: a limit order holds its funds and rests in
 // the book until an opposite order crosses it; a market order fills against the book, then at the
 // ticker price. Fills move both sides' balances, record the trade (the ticker moves) and push the
 // symbol's depth, trades and candles to market-socket subscribers: frames {"channel": "depth" |
@@ -21,7 +21,6 @@ import java.util.TreeMap;
 
 class ExchangeApi {
     static final List<String> OPEN = List.of("PENDING", "PARTIALLY_FILLED_MATCHING");
-    private static long nextId = 1;
 
     static final String[] INTERVALS = {"1m", "5m", "15m", "30m", "1h", "4h", "6h", "12h", "1d", "1w"};
 
@@ -58,9 +57,9 @@ class ExchangeApi {
                 return null;
             });
             b.on("POST " + prefix + "/order/cancel_all", (c, s) -> {
-                String symbol = c.param("symbol", null);
+                String symbol = c.param("symbol", null), user = AdApi.me(c, s).get("id").asText();
                 for (ObjectNode o : new ArrayList<>(s.table("exchange_orders"))) {
-                    if (o.get("user").asText().equals(user(c)) && o.get("margin").asBoolean() == margin
+                    if (o.get("user").asText().equals(user) && o.get("margin").asBoolean() == margin
                             && OPEN.contains(o.get("status").asText())
                             && (symbol == null || symbol.isEmpty() || symbol.equals(o.get("symbol").asText()))) {
                         cancel(s, o);
@@ -69,23 +68,6 @@ class ExchangeApi {
                 return null;
             });
         }
-        b.on("POST /exchange/account/list", (c, s) -> {
-            ObjectNode data = Backend.JSON.createObjectNode();
-            ArrayNode accounts = data.putArray("accounts");
-            for (ObjectNode a : accounts(s, user(c))) accounts.add(a);
-            return data;
-        });
-        b.on("POST /exchange/margin/account/list", (c, s) -> {
-            ObjectNode data = Backend.JSON.createObjectNode();
-            ArrayNode accounts = data.putArray("accounts");
-            for (String symbol : s.tickers.keySet()) {
-                String[] pair = symbol.split("_");
-                ObjectNode a = accounts.addObject().put("symbol", symbol).put("status", "NORMAL");
-                a.set("base", balance(s, user(c) + "|" + symbol, pair[0]));
-                a.set("quote", balance(s, user(c) + "|" + symbol, pair[1]));
-            }
-            return data;
-        });
         b.on("POST /exchange/market/depth", (c, s) -> {
             StartApi.ticker(s, c.param("symbol", ""));
             return depth(s, c.param("symbol", ""), Integer.parseInt(c.param("levels", "20")));
@@ -98,48 +80,16 @@ class ExchangeApi {
         });
     }
 
-    static String user(Backend.Call c) {
-        String token = c.token();
-        return token == null ? "guest" : token;
-    }
-
-    /** The user's spot balances; a new user starts with 10000 USDT, 1 BTC and 10 ETH. */
-    static List<ObjectNode> accounts(State s, String account) {
-        List<ObjectNode> list = s.table("exchange_accounts:" + account);
-        if (list.isEmpty()) {
-            boolean margin = account.contains("|");
-            put(list, "USDT", margin ? "5000" : "10000");
-            put(list, "BTC", margin ? "0.5" : "1");
-            put(list, "ETH", margin ? "5" : "10");
-            put(list, "BNB", "0");
-            put(list, "TRX", "0");
-        }
-        return list;
-    }
-
-    private static void put(List<ObjectNode> list, String currency, String available) {
-        list.add(Backend.JSON.createObjectNode().put("crypto_currency", currency).put("currency", currency)
-                .put("available", available).put("holds", "0").put("total", available).put("icon_url", ""));
-    }
-
-    static ObjectNode balance(State s, String account, String currency) {
-        for (ObjectNode a : accounts(s, account)) if (a.get("crypto_currency").asText().equals(currency)) return a;
-        List<ObjectNode> list = accounts(s, account);
-        put(list, currency, "0");
-        return list.get(list.size() - 1);
+    /** The order's balance row in WalletApi's ledger: the exchange account, or the symbol's margin account. */
+    static ObjectNode balance(State s, boolean margin, String symbol, String currency) {
+        return margin ? WalletApi.margin(s, symbol, currency) : WalletApi.balance(s, "EXCHANGE", currency);
     }
 
     /** Adds to a balance's available and holds amounts (either may be negative). */
-    static void move(State s, String account, String currency, BigDecimal available, BigDecimal holds) {
-        ObjectNode a = balance(s, account, currency);
-        BigDecimal av = new BigDecimal(a.get("available").asText()).add(available);
-        BigDecimal ho = new BigDecimal(a.get("holds").asText()).add(holds);
-        a.put("available", av.stripTrailingZeros().toPlainString()).put("holds", ho.stripTrailingZeros().toPlainString())
-                .put("total", av.add(ho).stripTrailingZeros().toPlainString());
-    }
-
-    static String account(ObjectNode o) {
-        return o.get("margin").asBoolean() ? o.get("user").asText() + "|" + o.get("symbol").asText() : o.get("user").asText();
+    static void move(State s, ObjectNode o, String currency, BigDecimal available, BigDecimal holds) {
+        ObjectNode a = balance(s, o.get("margin").asBoolean(), o.get("symbol").asText(), currency);
+        WalletApi.add(a, "available", available);
+        WalletApi.add(a, "holds", holds);
     }
 
     static Object create(Backend b, Backend.Call c, State s, boolean margin) throws Backend.Failure {
@@ -158,21 +108,21 @@ class ExchangeApi {
             throw new Backend.Failure(400, "Invalid quantity");
         }
         String[] pair = symbol.split("_");
-        String account = margin ? user(c) + "|" + symbol : user(c);
+        String user = AdApi.me(c, s).get("id").asText();
         String payCurrency = side.equals("BUY") ? pair[1] : pair[0];
         BigDecimal cost = side.equals("SELL") ? quantity : marketBuy ? amount : price.multiply(quantity);
-        if (new BigDecimal(balance(s, account, payCurrency).get("available").asText()).compareTo(cost) < 0) {
+        if (WalletApi.num(balance(s, margin, symbol, payCurrency), "available").compareTo(cost) < 0) {
             throw new Backend.Failure(400, "Insufficient balance");
         }
         ObjectNode o = Backend.JSON.createObjectNode();
-        o.put("id", String.valueOf(nextId++)).put("symbol", symbol).put("side", side).put("type", type)
+        o.put("id", String.valueOf(s.nextId++)).put("symbol", symbol).put("side", side).put("type", type)
                 .put("price", price == null ? "0" : price.toPlainString())
                 .put("quantity", quantity == null ? "0" : quantity.toPlainString())
                 .put("amount", amount == null ? "0" : amount.toPlainString())
                 .put("executed_quantity", "0").put("executed_amount", "0").put("average_price", "0").put("total_fee", "0")
                 .put("status", "PENDING").put("created", System.currentTimeMillis())
-                .put("user", user(c)).put("margin", margin).put("held", cost.toPlainString());
-        move(s, account, payCurrency, cost.negate(), cost);
+                .put("user", user).put("margin", margin).put("held", cost.toPlainString());
+        move(s, o, payCurrency, cost.negate(), cost);
         s.table("exchange_orders").add(o);
         match(b, s, o);
         b.publish("depth:" + symbol, depthFrame(s, symbol));
@@ -228,12 +178,11 @@ class ExchangeApi {
     static void fill(Backend b, State s, ObjectNode o, BigDecimal price, BigDecimal qty) {
         String symbol = o.get("symbol").asText();
         String[] pair = symbol.split("_");
-        String account = account(o);
         BigDecimal value = price.multiply(qty);
         boolean buy = o.get("side").asText().equals("BUY");
         BigDecimal paid = buy ? value : qty;
-        move(s, account, buy ? pair[1] : pair[0], BigDecimal.ZERO, paid.negate());
-        move(s, account, buy ? pair[0] : pair[1], buy ? qty : value, BigDecimal.ZERO);
+        move(s, o, buy ? pair[1] : pair[0], BigDecimal.ZERO, paid.negate());
+        move(s, o, buy ? pair[0] : pair[1], buy ? qty : value, BigDecimal.ZERO);
         o.put("held", new BigDecimal(o.get("held").asText()).subtract(paid).toPlainString());
         BigDecimal executed = new BigDecimal(o.get("executed_quantity").asText()).add(qty);
         BigDecimal executedAmount = new BigDecimal(o.get("executed_amount").asText()).add(value);
@@ -281,7 +230,7 @@ class ExchangeApi {
         if (held.signum() != 0) {
             String[] pair = o.get("symbol").asText().split("_");
             String currency = o.get("side").asText().equals("BUY") ? pair[1] : pair[0];
-            move(s, account(o), currency, held, held.negate());
+            move(s, o, currency, held, held.negate());
             o.put("held", "0");
         }
     }
@@ -292,21 +241,22 @@ class ExchangeApi {
     }
 
     static ObjectNode order(Backend.Call c, State s, String id) throws Backend.Failure {
+        String user = AdApi.me(c, s).get("id").asText();
         for (ObjectNode o : s.table("exchange_orders")) {
-            if (o.get("id").asText().equals(id) && o.get("user").asText().equals(user(c))) return o;
+            if (o.get("id").asText().equals(id) && o.get("user").asText().equals(user)) return o;
         }
         throw new Backend.Failure(404, "Order not found");
     }
 
     /** status TRADING: open orders; any other status: finished ones. Newest first, paged by offset/limit. */
-    static ObjectNode list(Backend.Call c, State s, boolean margin) {
-        String symbol = c.param("symbol", null);
+    static ObjectNode list(Backend.Call c, State s, boolean margin) throws Backend.Failure {
+        String symbol = c.param("symbol", null), user = AdApi.me(c, s).get("id").asText();
         boolean open = "TRADING".equals(c.param("status", "TRADING"));
         int offset = Integer.parseInt(c.param("offset", c.param("pageIndex", "0")));
         int limit = Integer.parseInt(c.param("limit", c.param("pageSize", "20")));
         List<ObjectNode> found = new ArrayList<>();
         for (ObjectNode o : s.table("exchange_orders")) {
-            if (o.get("user").asText().equals(user(c)) && o.get("margin").asBoolean() == margin
+            if (o.get("user").asText().equals(user) && o.get("margin").asBoolean() == margin
                     && OPEN.contains(o.get("status").asText()) == open
                     && (symbol == null || symbol.isEmpty() || symbol.equals(o.get("symbol").asText()))) found.add(0, o);
         }

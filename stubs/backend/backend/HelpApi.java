@@ -31,7 +31,9 @@ final class HelpApi {
 
     static void install(Backend b) {
         redPackets(b);
-        b.on("POST /w/help-center", (c, s) -> hotIssues(c.param("lang", "en")));
+        b.state.table("hot_issues").add(hotIssues("en"));
+        b.on("POST /w/help-center", (c, s) -> s.table("hot_issues").stream()
+                .filter(h -> h.get("lang").asText().equals(c.param("lang", "en"))).findFirst().orElse(s.table("hot_issues").get(0)));
         b.on("POST /w/help-center/tickets/verify", (c, s) -> {
             if (c.param("user_id", "").isEmpty()) throw new Backend.Failure(400, "user_id is required");
             return null;
@@ -164,10 +166,10 @@ final class HelpApi {
         return zendesk(code, Backend.JSON.createObjectNode().put("error", error).put("description", description));
     }
 
-    /** Hot issues: the home groups (the first is the "all support" head) and the FAQ articles. */
+    /** Hot issues (seeded once in state.table("hot_issues")): the home groups (the first is the "all support" head) and the FAQ articles. */
     private static ObjectNode hotIssues(String lang) {
         String base = "https://support.app.example/hc/" + lang + "/";
-        ObjectNode data = Backend.JSON.createObjectNode().put("zendeskLink", base);
+        ObjectNode data = Backend.JSON.createObjectNode().put("lang", lang).put("zendeskLink", base);
         ArrayNode home = data.putArray("home");
         home.addObject().put("title", "All support topics").put("url", base).putArray("articles");
         ObjectNode otc = home.addObject().put("title", "P2P trading").put("url", base + "sections/p2p");

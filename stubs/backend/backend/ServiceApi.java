@@ -13,8 +13,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -24,12 +22,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
 public final class ServiceApi {
-
-    /** Files served under /download/ (APKs), by name. */
-    static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
-    /** When the platform config last changed (its updated_at in the directory). */
-    private static long platformUpdatedAt = System.currentTimeMillis();
-    private static int platformRows = -1;
 
     private ServiceApi() {
     }
@@ -46,7 +38,7 @@ public final class ServiceApi {
             }
             ObjectNode data = Backend.JSON.createObjectNode();
             if (newest != null) {
-                byte[] apk = FILES.get(newest.path("file").asText());
+                byte[] apk = s.files.get(newest.path("file").asText());
                 // the app's VersionBean: version, url, message, button_message, title, forced, hash
                 ObjectNode apkNode = newest.deepCopy();
                 apkNode.remove("version_code");
@@ -60,12 +52,12 @@ public final class ServiceApi {
         });
         b.on("GET /conf/universal/file_directory.zip", (c, s) -> {
             List<ObjectNode> rows = s.table("platform_config");
-            if (rows.size() != platformRows) {
-                platformRows = rows.size();
-                platformUpdatedAt = System.currentTimeMillis();
+            if (rows.size() != s.platformRows) {
+                s.platformRows = rows.size();
+                s.platformUpdatedAt = System.currentTimeMillis();
             }
             ObjectNode item = Backend.JSON.createObjectNode();
-            item.put("updated_at", platformUpdatedAt)
+            item.put("updated_at", s.platformUpdatedAt)
                     .put("download_url", "http://" + c.raw.getRequestUrl().host() + ":" + c.raw.getRequestUrl().port()
                             + "/conf/universal/platform_global.zip")
                     .put("md5", md5(platformJson(s)));
@@ -95,10 +87,10 @@ public final class ServiceApi {
     /** Publishes a version: the check offers it to older apps and GET /download/<file> serves its APK. */
     public static void publishVersion(Backend b, String version, int versionCode, boolean forced, byte[] apk) {
         String file = "brirolio-" + version + ".apk";
-        FILES.put(file, apk);
+        b.state.files.put(file, apk);
         b.on("GET /download/" + file, (c, s) -> new MockResponse()
                 .setHeader("Content-Type", "application/vnd.android.package-archive")
-                .setBody(new Buffer().write(FILES.get(file))));
+                .setBody(new Buffer().write(s.files.get(file))));
         State s = b.state;
         ObjectNode v = Backend.JSON.createObjectNode();
         v.put("version", version).put("version_code", versionCode).put("forced", forced).put("file", file)

@@ -1,6 +1,6 @@
 // Stands in for the backend endpoints the app calls while starting (see Backend): home config,
 // splash/popups, IP country, countries, tickers, k-lines, server time, push token, live news,
-// payment types, hybrid modules and the version check.
+// payment types and hybrid modules (state.table("hybrid_modules")).
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -75,7 +75,7 @@ final class StartApi {
         b.on("POST /lives/list", (c, s) -> s.liveNews);
         b.on("POST /otc/payment_type", (c, s) -> s.table("payment_type:" + c.param("scene", "")));
         b.on("POST /gift_card_tag/list", (c, s) -> s.table("gift_card_tag"));
-        b.on("GET /w/hybrid/resource", (c, s) -> Backend.JSON.createObjectNode().putArray("modules"));
+        b.on("GET /w/hybrid/resource", (c, s) -> Backend.JSON.createArrayNode().addAll(s.table("hybrid_modules")));
         // Market socket: {"action":"subscribe"|"unsubscribe", "symbol"| "quoteCurrency": ...}; a
         // subscription gets the current ticker (or the quote's ticker list) at once.
         b.onSocket("/ws", (socket, m, s) -> {
@@ -95,7 +95,6 @@ final class StartApi {
                 socket.send(list);
             }
         });
-        b.on("POST /w/android/version", (c, s) -> Backend.JSON.createObjectNode().put("need_update", false));
     }
 
     static ObjectNode ticker(State s, String symbol) throws Backend.Failure {

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class State {
 
@@ -31,6 +33,16 @@ public class State {
     public String ipCountry = "US";
     /** Free rows for other jobs' endpoints (e.g. "ads", "orders"). */
     public final Map<String, List<ObjectNode>> tables = new LinkedHashMap<>();
+
+    // Settings and counters the handlers share (each Backend has its own): the withdraw fee and daily
+    // limit, the margin loans' hourly rate, fiat per USD, the next ad/order id, files under /download/,
+    // and when the platform config last changed (with its row count then).
+    public BigDecimal withdrawFee = new BigDecimal("0.0005"), dailyLimit = new BigDecimal("100"),
+            hourlyRate = new BigDecimal("0.00002");
+    public final Map<String, BigDecimal> fiatPerUsd = new TreeMap<>(Map.of("USD", BigDecimal.ONE, "NGN", new BigDecimal("1500")));
+    public long nextId = 1, platformUpdatedAt = System.currentTimeMillis();
+    public int platformRows = -1;
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     public State() {
         ObjectNode banner = homeConfig.putArray("banners").addObject();

@@ -12,21 +12,10 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 final class WalletApi {
     static final String[] ACCOUNTS = {"OTC", "EXCHANGE"};
     static final String MARGIN_SYMBOL = "BTC_USDT";
-    static final BigDecimal WITHDRAW_FEE = new BigDecimal("0.0005");
-    static final BigDecimal DAILY_LIMIT = new BigDecimal("100");
-    static final BigDecimal HOURLY_RATE = new BigDecimal("0.00002");
-    static final Map<String, BigDecimal> FIAT_PER_USD = new TreeMap<>();
-
-    static {
-        FIAT_PER_USD.put("USD", BigDecimal.ONE);
-        FIAT_PER_USD.put("NGN", new BigDecimal("1500"));
-    }
 
     private WalletApi() {
     }
@@ -43,7 +32,7 @@ final class WalletApi {
         b.on("POST /scene/fiat_currency", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             ArrayNode list = data.putArray("currencies");
-            FIAT_PER_USD.keySet().forEach(list::add);
+            s.fiatPerUsd.keySet().forEach(list::add);
             return data;
         });
         b.on("POST /scene/fiat_currency/select", (c, s) -> {
@@ -59,11 +48,11 @@ final class WalletApi {
         b.on("POST /ticket/id", (c, s) -> Backend.JSON.createObjectNode().put("ticket_id", Long.toHexString(System.nanoTime())));
         b.on("POST /v1/wallet/withdraw/fee", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
-            data.putArray("withdraw_fee_infos").add(fee(c.param("crypto_currency", "")));
+            data.putArray("withdraw_fee_infos").add(fee(s, c.param("crypto_currency", "")));
             return data;
         });
-        b.on("POST /exchange/wallet/withdraw/fee", (c, s) -> fee(c.param("currency", c.param("crypto_currency", ""))));
-        b.on("POST /otc/wallet/withdraw/fee", (c, s) -> fee(c.param("crypto_currency", "")));
+        b.on("POST /exchange/wallet/withdraw/fee", (c, s) -> fee(s, c.param("currency", c.param("crypto_currency", ""))));
+        b.on("POST /otc/wallet/withdraw/fee", (c, s) -> fee(s, c.param("crypto_currency", "")));
         b.on("POST /wallet/withdraw/limit/info", (c, s) -> limit(s, "OTC", c.param("crypto_currency", "")));
         b.on("POST /exchange/wallet/withdraw/limit/info", (c, s) -> limit(s, "EXCHANGE", c.param("crypto_currency", c.param("currency", ""))));
         b.on("POST /wallet/withdraw/available", (c, s) -> available(s, c.param("type", "OTC"), c.param("crypto_currency", "")));
@@ -117,7 +106,7 @@ final class WalletApi {
             ObjectNode m = margin(s, c.param("symbol", ""), c.param("crypto_currency", ""));
             return Backend.JSON.createObjectNode().put("crypto_currency", c.param("crypto_currency", ""))
                     .put("symbol", c.param("symbol", "")).put("max_borrowable", maxBorrowable(s, c.param("symbol", ""), c.param("crypto_currency", "")).toPlainString())
-                    .put("interest_rate", HOURLY_RATE.toPlainString()).put("borrowed", plain(m, "borrowed"));
+                    .put("interest_rate", s.hourlyRate.toPlainString()).put("borrowed", plain(m, "borrowed"));
         });
         b.on("POST /exchange/margin/crypto_currency/borrow", (c, s) -> borrow(s, c));
         b.on("POST /exchange/margin/repay/detail", (c, s) -> {
@@ -226,7 +215,7 @@ final class WalletApi {
     }
 
     static ObjectNode total(State s, String fiat) throws Backend.Failure {
-        BigDecimal rate = FIAT_PER_USD.get(fiat);
+        BigDecimal rate = s.fiatPerUsd.get(fiat);
         if (rate == null) throw new Backend.Failure(400, "Unknown fiat currency: " + fiat);
         ObjectNode data = Backend.JSON.createObjectNode().put("fiat", fiat);
         ObjectNode details = data.putObject("accountDetails");
@@ -314,9 +303,9 @@ final class WalletApi {
         return data;
     }
 
-    static ObjectNode fee(String coin) {
+    static ObjectNode fee(State s, String coin) {
         return Backend.JSON.createObjectNode().put("crypto_currency", coin).putNull("token_type")
-                .put("fee", WITHDRAW_FEE.toPlainString());
+                .put("fee", s.withdrawFee.toPlainString());
     }
 
     static BigDecimal usedToday(State s, String account, String coin) {
@@ -333,7 +322,7 @@ final class WalletApi {
     static ArrayNode limit(State s, String account, String coin) {
         ArrayNode list = Backend.JSON.createArrayNode();
         list.addObject().put("crypto_currency", coin).putNull("token_type")
-                .put("daily_limit", DAILY_LIMIT.toPlainString())
+                .put("daily_limit", s.dailyLimit.toPlainString())
                 .put("daily_used", usedToday(s, account, coin).toPlainString());
         return list;
     }
@@ -359,18 +348,18 @@ final class WalletApi {
             throw new Backend.Failure(400, "Bad quantity");
         }
         if (c.param("address", "").trim().isEmpty()) throw new Backend.Failure(400, "Address is empty");
-        if (quantity.compareTo(WITHDRAW_FEE) <= 0) throw new Backend.Failure(400, "Amount must be more than the fee");
-        if (usedToday(s, account, coin).add(quantity).compareTo(DAILY_LIMIT) > 0) throw new Backend.Failure(400, "Over the daily limit");
+        if (quantity.compareTo(s.withdrawFee) <= 0) throw new Backend.Failure(400, "Amount must be more than the fee");
+        if (usedToday(s, account, coin).add(quantity).compareTo(s.dailyLimit) > 0) throw new Backend.Failure(400, "Over the daily limit");
         ObjectNode b = balance(s, account, coin);
         if (num(b, "available").compareTo(quantity) < 0) throw new Backend.Failure(400, "Insufficient balance");
         add(b, "available", quantity.negate());
         add(b, "holds", quantity);
         ObjectNode r = record(s, account, coin, quantity, "EXTERNAL_WITHDRAW", "PENDING")
-                .put("address", c.param("address", "")).put("fee", WITHDRAW_FEE.toPlainString())
+                .put("address", c.param("address", "")).put("fee", s.withdrawFee.toPlainString())
                 .put("tag", c.param("tag", c.param("memo", null))).put("remark", c.param("remark", null))
                 .put("token_type", c.param("token_type", null));
         return Backend.JSON.createObjectNode().put("id", r.get("id").asText()).put("crypto_currency", coin)
-                .put("quantity", quantity.toPlainString()).put("fee", WITHDRAW_FEE.toPlainString()).put("status", "PENDING");
+                .put("quantity", quantity.toPlainString()).put("fee", s.withdrawFee.toPlainString()).put("status", "PENDING");
     }
 
     static Object cancel(State s, String account, String id) throws Backend.Failure {
