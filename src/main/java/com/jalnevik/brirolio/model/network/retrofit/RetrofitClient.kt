@@ -137,7 +137,7 @@ class RetrofitClient private constructor() {
 
         okHttpClient = clientBuilder.build()
         okHttpClient.dispatcher.maxRequestsPerHost = 10
-        // Retrofit tries converter factories in the order added, so ResponseConverterFactory takes
+        // Retrofit tries converter factories in the order added, so JacksonConverterFactory takes
         // any type it accepts before ProgressStringConverterFactory is asked.
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)

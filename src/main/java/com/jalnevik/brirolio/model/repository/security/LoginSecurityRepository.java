@@ -10,7 +10,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import io.reactivex.Single;
 
 /**
- * Handles login-password actions. Any other action type returns Single.V with an
+ * Handles login-password actions. Any other action type returns Single.error with an
  * IllegalArgumentException instead of throwing.
  */
 public class LoginSecurityRepository implements SecurityRepository {

@@ -18,7 +18,7 @@ public class PaymentSecurityRepository implements SecurityRepository {
 
 	@Override
 	public Single<Response<Void>> requestSecurityAction(String securityActionType, String verifyType, @Nullable String phone, @Nullable String countryCode, @Nullable String email, @Nullable String oldPassword, String newPassword, int descResId) {
-		// Login action types fall to default and return Single.V with an IllegalArgumentException. A
+		// Login action types fall to default and return Single.error with an IllegalArgumentException. A
 		// null type throws NullPointerException.
 		switch (securityActionType) {
 			case "RETRIEVING_PAYMENT_PASSWORD":

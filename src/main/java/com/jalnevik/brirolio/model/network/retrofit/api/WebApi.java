@@ -32,7 +32,6 @@ public interface WebApi {
     @Streaming
     Single<Response<Void>> uploadLog(@Body RequestBody file, @Header("X-UProgress") @DownloadProgress ProgressListener listener);
 
-    // 版本检查: a newer apk, or else a patch
     @POST("w/android/version")
     Single<Response<UpgradeResponse>> getNewVersionInfo(@Body RequestBody requestBody);
 
