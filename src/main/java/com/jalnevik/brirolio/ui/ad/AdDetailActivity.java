@@ -14,7 +14,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import account.CoinAccountManager;
@@ -232,14 +231,7 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
                 etMoney.setText(value.multiply(adDetail.price).setScale(2, RoundingMode.HALF_UP).toPlainString());
             }
             syncing = false;
-            tvAmountLimit.setTextColor(ContextCompat.getColor(AdDetailActivity.this,
-                    isAmountInRange(parse(etMoney.getText())) ? R.color.dark_18 : R.color.red_primary));
         }
-    }
-
-    /** Both bounds are inclusive. */
-    private boolean isAmountInRange(BigDecimal amount) {
-        return amount.compareTo(adDetail.min_amount) >= 0 && amount.compareTo(adDetail.max_amount) <= 0;
     }
 
     private boolean requireLogin() {
@@ -252,10 +244,6 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         if (adDetail == null || requireLogin()) return;
         BigDecimal amount = parse(etMoney.getText());
         BigDecimal quantity = parse(etNumber.getText());
-        if (amount.signum() <= 0 || quantity.signum() <= 0 || !isAmountInRange(amount)) {
-            Toast.makeText(this, limitText(), Toast.LENGTH_SHORT).show();
-            return;
-        }
         btnCreateOrder.setEnabled(false);
         RetrofitClient.getInstance().getTradeApi()
                 .createTradeFromOtc(adDetail.id, amount.doubleValue(), adDetail.crypto_currency, null,

@@ -236,18 +236,8 @@ open class ExchangeFragment : Fragment() {
 
     private fun placeOrder() {
         val limit = viewModel.orderTypeFlow.value == "LIMIT"
-        val price = binding.etPrice.text.toString().toBigDecimalOrNull()
-        val qty = binding.etQty.text.toString().toBigDecimalOrNull()
-        if (limit && (price == null || price.signum() <= 0)) {
-            toast(getString(R.string.exchange_enter_price)); return
-        }
-        if (qty == null || qty.signum() <= 0) {
-            toast(getString(R.string.exchange_enter_amount)); return
-        }
-        val cost = if (viewModel.isBuy && limit) price!!.multiply(qty) else qty
-        if (cost > availableBalance()) {
-            toast(getString(R.string.exchange_balance_insufficient)); return
-        }
+        val price = binding.etPrice.text.toString().trim()
+        val qty = binding.etQty.text.toString().trim()
         // A market buy gives the quote amount to spend; other orders give the quantity.
         val marketBuy = !limit && viewModel.isBuy
         val side = viewModel.sideFlow.value
@@ -255,9 +245,9 @@ open class ExchangeFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.createOrder(
                 symbol, side, type,
-                if (limit) price!!.toPlainString() else null,
-                if (marketBuy) null else qty.toPlainString(),
-                if (marketBuy) qty.toPlainString() else null,
+                if (limit) price else null,
+                if (marketBuy) null else qty,
+                if (marketBuy) qty else null,
                 UUID.randomUUID().toString(),
             ).collect {
                 when (it) {

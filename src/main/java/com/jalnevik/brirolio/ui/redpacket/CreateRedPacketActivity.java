@@ -43,11 +43,6 @@ import butterknife.Unbinder;
  */
 public class CreateRedPacketActivity extends BaseActivity implements Injectable {
 
-    /** The fiat the red packet limits are configured in. */
-    private static final String LIMIT_FIAT = "USD";
-    private static final int NAME_MAX = 20;
-    private static final int WISHES_MAX = 40;
-
     @Inject
     @Named("market")
     MarketRepository marketRepository;
@@ -79,6 +74,8 @@ public class CreateRedPacketActivity extends BaseActivity implements Injectable 
     private CreateRedPacketViewModel viewModel;
     private final List<AssetItemBean> assets = new ArrayList<>();
     private AssetItemBean selected;
+    /** The user's fiat, as the wallet totals give it with the selected coin. */
+    private String fiat = "";
     /** Fiat price of one coin of the selected currency, once known. */
     private BigDecimal price;
 
@@ -121,11 +118,11 @@ public class CreateRedPacketActivity extends BaseActivity implements Injectable 
     }
 
     private void showLimits() {
-        BigDecimal min = viewModel.minLimit(LIMIT_FIAT);
-        BigDecimal max = viewModel.maxLimit(LIMIT_FIAT);
-        BigDecimal single = viewModel.singleMaxLimit(LIMIT_FIAT);
-        tvAmountLimit.setText(min != null && max != null ? min.toPlainString() + "-" + max.toPlainString() + " " + LIMIT_FIAT : "");
-        tvQuantityMaxLimit.setText(single != null ? "≤ " + single.toPlainString() + " " + LIMIT_FIAT : "");
+        BigDecimal min = viewModel.minLimit(fiat);
+        BigDecimal max = viewModel.maxLimit(fiat);
+        BigDecimal single = viewModel.singleMaxLimit(fiat);
+        tvAmountLimit.setText(min != null && max != null ? min.toPlainString() + "-" + max.toPlainString() + " " + fiat : "");
+        tvQuantityMaxLimit.setText(single != null ? "≤ " + single.toPlainString() + " " + fiat : "");
     }
 
     private void selectCurrency() {
@@ -140,11 +137,13 @@ public class CreateRedPacketActivity extends BaseActivity implements Injectable 
     private void select(AssetItemBean asset) {
         selected = asset;
         price = null;
+        fiat = asset.fiat == null ? "" : asset.fiat;
+        showLimits();
         tvSelectedCryptoCurrency.setText(asset.crypto_currency);
         tvAmountUnit.setText(asset.crypto_currency);
         tvAccountBalance.setText(asset.available + " " + asset.crypto_currency);
         tvAccountBalanceEquivalent.setText(asset.fiatBalance != null ? "≈ " + asset.fiatBalance + " " + asset.fiat : "");
-        viewModel.currencyPrice(marketRepository, LIMIT_FIAT, asset.crypto_currency).observe(this, this::onPrice);
+        viewModel.currencyPrice(marketRepository, fiat, asset.crypto_currency).observe(this, this::onPrice);
         showInput();
     }
 
@@ -163,14 +162,13 @@ public class CreateRedPacketActivity extends BaseActivity implements Injectable 
 
     /** Lengths of name and wishes, what the total is worth, and whether it can be sent. */
     private void showInput() {
-        tvNameLength.setText(etName.length() + "/" + NAME_MAX);
-        tvWishesLength.setText(etWishes.length() + "/" + WISHES_MAX);
+        tvNameLength.setText(String.valueOf(etName.length()));
+        tvWishesLength.setText(String.valueOf(etWishes.length()));
         BigDecimal amount = number(etAmount);
         int quantity = number(etRedPackQuantity).intValue();
         tvWorthCryptoCurrency.setText(amount.stripTrailingZeros().toPlainString() + " " + (selected == null ? "" : selected.crypto_currency));
-        tvWorthCurrency.setText(price == null ? "" : "≈ " + amount.multiply(price).setScale(2, RoundingMode.FLOOR).toPlainString() + " " + LIMIT_FIAT);
-        btnCreateRedPacket.setEnabled(selected != null && amount.signum() > 0 && quantity > 0
-                && etName.length() <= NAME_MAX && etWishes.length() <= WISHES_MAX);
+        tvWorthCurrency.setText(price == null ? "" : "≈ " + amount.multiply(price).setScale(2, RoundingMode.FLOOR).toPlainString() + " " + fiat);
+        btnCreateRedPacket.setEnabled(selected != null && amount.signum() > 0 && quantity > 0);
     }
 
     private void onCreateClicked() {

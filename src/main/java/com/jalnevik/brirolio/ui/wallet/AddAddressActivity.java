@@ -29,7 +29,6 @@ import com.jalnevik.brirolio.support.base.BaseActivity;
 public class AddAddressActivity extends BaseActivity {
     private static final String KEY_CRYPTO_CURRENCY = "crypto_currency";
     private static final String KEY_TOKEN_TYPE = "token_type";
-    static final int REMARK_MAX = 20;
 
     Button btnConfirm;
     EditText etAddress;
@@ -86,7 +85,6 @@ public class AddAddressActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > REMARK_MAX) s.delete(REMARK_MAX, s.length());
                 showResidue();
             }
         });
@@ -98,7 +96,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     private void showResidue() {
-        tvResidueNum.setText(String.valueOf(REMARK_MAX - etRemark.length()));
+        tvResidueNum.setText(String.valueOf(etRemark.length()));
     }
 
     private static String textOf(EditText edit) {
