@@ -2,9 +2,9 @@ package com.jalnevik.brirolio.ui.help
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.OtcAdvertiseComplaintsBinding
-import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.model.network.retrofit.ApiCallback
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.network.retrofit.response.Response
@@ -12,6 +12,7 @@ import com.jalnevik.brirolio.support.base.BaseBindingActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
 
 /**
  * Reports an ad's advertiser (user/complain): the subjects picked from the list and a description.
@@ -25,12 +26,17 @@ class AdvertiseReportActivity : BaseBindingActivity<OtcAdvertiseComplaintsBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val subjects = resources.getStringArray(R.array.advertise_report_subjects).toList()
         binding.rvTerms.layoutManager = LinearLayoutManager(this)
-        binding.rvTerms.adapter = ComplaintAdapter(subjects) { position, checked ->
-            if (checked) selected.add(position) else selected.remove(position)
+        // The subjects are the server's complaint reasons for the caller's role ("type"); no ad type is given.
+        lifecycleScope.launch {
+            val reasons = runCatching {
+                RetrofitClient.instance.tradeKTApi.getComplainReasons("", intent.extras?.getString("type") ?: "", null).data
+            }.getOrNull().orEmpty()
+            binding.rvTerms.adapter = ComplaintAdapter(reasons.map { it.display ?: it.code ?: "" }) { position, checked ->
+                if (checked) selected.add(position) else selected.remove(position)
+            }
+            binding.tvCommit.setOnClickListener { commit(reasons.map { it.code ?: "" }) }
         }
-        binding.tvCommit.setOnClickListener { commit(subjects) }
     }
 
     private fun commit(subjects: List<String>) {

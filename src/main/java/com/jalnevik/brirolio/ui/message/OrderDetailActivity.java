@@ -43,7 +43,6 @@ import com.jalnevik.brirolio.view.TitleView;
 import com.jalnevik.brirolio.view.dialog.DialogUtils;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -296,28 +295,27 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
                 true, R.string.auth_face_challenge_before_operator));
     }
 
+    /** The reasons a buyer may give are the server's (trade/cancel-reason); the chosen one goes with the cancel. */
     private void onCancelOrder() {
         if (trade == null) return;
-        List<OrderCancelReason> reasons = cancelReasons();
-        DialogUtils.showCancelOrderDialog(this, reasons, (dialog, selected) -> {
-            dialog.dismiss();
-            OrderCancelReason reason = selected.isEmpty() ? reasons.get(0) : reasons.get(selected.iterator().next());
-            run(RetrofitClient.getInstance().getTradeApi().cancelTrade(trade.id, reason));
-        }, (dialog, which) -> dialog.dismiss());
-    }
+        disposables.add(RetrofitClient.getInstance().getApiService().getCancelReasons()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<List<OrderCancelReason>, Response<List<OrderCancelReason>>>() {
+                    @Override
+                    public void onSuccess(List<OrderCancelReason> reasons) {
+                        DialogUtils.showCancelOrderDialog(OrderDetailActivity.this, reasons, (dialog, selected) -> {
+                            dialog.dismiss();
+                            OrderCancelReason reason = selected.isEmpty() ? reasons.get(0) : reasons.get(selected.iterator().next());
+                            run(RetrofitClient.getInstance().getTradeApi().cancelTrade(trade.id, reason));
+                        }, (dialog, which) -> dialog.dismiss());
+                    }
 
-    /** The reasons a buyer may give, as the cancel dialog lists them. */
-    private List<OrderCancelReason> cancelReasons() {
-        String[] names = {"NOT_WANT_TRADE", "SELLER_NO_RESPONSE", "PAYMENT_PROBLEM", "OTHER"};
-        String[] labels = getResources().getStringArray(R.array.order_cancel_reasons);
-        List<OrderCancelReason> reasons = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) {
-            OrderCancelReason reason = new OrderCancelReason();
-            reason.name = names[i];
-            reason.display = i < labels.length ? labels[i] : names[i];
-            reasons.add(reason);
-        }
-        return reasons;
+                    @Override
+                    public void onError(Throwable e) {
+                        showToast(e.getMessage());
+                    }
+                }));
     }
 
     private void onLeaveFeedback() {

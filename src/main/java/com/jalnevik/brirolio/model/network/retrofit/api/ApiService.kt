@@ -4,6 +4,7 @@ import com.jalnevik.brirolio.bean.exchange.ExchangeCategory
 import com.jalnevik.brirolio.bean.exchange.SimpleTicker
 import com.jalnevik.brirolio.bean.kyc.KycStateResponseWrapper
 import com.jalnevik.brirolio.bean.kyc.KycTaskStateResponse
+import com.jalnevik.brirolio.bean.otc.order.OrderCancelReason
 import com.jalnevik.brirolio.bean.user.kyc.KycLevelThresholdBean
 import com.jalnevik.brirolio.bean.wallet.AssetItemBean
 import com.jalnevik.brirolio.bean.wallet.TicketIdBean
@@ -114,6 +115,10 @@ interface ApiService {
 
     @POST("gift_card_tag/list")
     fun getGiftCardTagList(): Single<Response<GiftCardTagListResponse>>
+
+    /** The reasons a buyer may give when cancelling an order (OrderDetailActivity). */
+    @GET("trade/cancel-reason")
+    fun getCancelReasons(): Single<Response<List<OrderCancelReason>>>
 
     @FormUrlEncoded
     @POST("rongcloud/message/private/publish")
