@@ -1,8 +1,8 @@
 package com.jalnevik.brirolio.model.network.retrofit.response.others;
 
-import com.jalnevik.brirolio.bean.other.ContactBean;
-
+import com.jalnevik.brirolio.bean.common.QuickEntrancesData;
 import com.jalnevik.brirolio.bean.other.BannerBean;
+import com.jalnevik.brirolio.bean.other.ContactBean;
 import com.jalnevik.brirolio.bean.other.NoticeBean;
 import com.jalnevik.brirolio.bean.other.OperationBean;
 import java.util.List;
@@ -15,6 +15,7 @@ public class HomeConfigResponse {
     public List<BannerBean> giftCardBanners;
     public List<NoticeBean> notices;
     public List<OperationBean> operations;
+    public List<QuickEntrancesData> quickEntrances;
     public String homeEntranceImage;
     public String school;
     public String report;
