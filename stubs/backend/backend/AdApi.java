@@ -48,7 +48,8 @@ final class AdApi {
             String base = c.param("base_currency", "USD");
             BigDecimal baseRate = st.fiatPerUsd.getOrDefault(base, BigDecimal.ONE);
             ObjectNode data = Backend.JSON.createObjectNode();
-            ArrayNode list = data.putArray("exchange_rates");
+            data.put("base_currency", base);
+            ArrayNode list = data.putArray("currency_exchange_rates");
             for (Map.Entry<String, BigDecimal> e : st.fiatPerUsd.entrySet()) {
                 list.addObject().put("base_currency", base).put("quote_currency", e.getKey())
                         .put("exchange_rate", e.getValue().divide(baseRate, 6, RoundingMode.HALF_UP).toPlainString());

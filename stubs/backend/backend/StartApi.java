@@ -20,21 +20,30 @@ final class StartApi {
 
     static void install(Backend b) {
         b.on("GET /w/v1/wrapper/mobile_config", (c, s) -> s.homeConfig);
+        b.on("GET /asset-info", (c, s) -> Backend.raw(s.remoteConfig));
         b.on("GET /w/wrapper/splash_and_popup_config", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             data.putObject("splashs").set("items", s.splashs);
             data.putObject("popups").set("items", s.popups);
             return data;
         });
+        // Of the popups the app asks about (popups_ids), those the backend still offers.
         b.on("POST /popups/available", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
-            data.set("items", s.popups);
+            ArrayNode list = data.putArray("available_popups");
+            List<String> ids = new ArrayList<>();
+            if (c.json != null) c.json.path("popups_ids").forEach(id -> ids.add(id.asText()));
+            s.popups.forEach(p -> {
+                if (ids.contains(p.path("id").asText()) && p.path("enable").asBoolean(true)) {
+                    list.addObject().put("popups_id", p.path("id").asText()).put("available", true);
+                }
+            });
             return data;
         });
         b.on("POST /v2/ip_country_code/get", (c, s) -> s.ipCountry);
         b.on("POST /scene/country_code", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
-            data.set("countries", s.countries);
+            data.set("country_codes", s.countries);
             return data;
         });
         b.on("POST /exchange/market/ticker/list", (c, s) -> {

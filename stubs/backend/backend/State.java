@@ -25,11 +25,15 @@ public class State {
     public final Map<String, ObjectNode> tickers = new LinkedHashMap<>();
     /** Price history per symbol (time, price), the source of k-line candles. */
     public final Map<String, List<long[]>> trades = new LinkedHashMap<>();
+    /** Remote switches served bare by GET asset-info (RemoteConfigBean): quote assets of the tickers... */
+    public final ObjectNode remoteConfig = Backend.JSON.createObjectNode();
     public final ArrayNode countries = Backend.JSON.createArrayNode();
     public final ArrayNode liveNews = Backend.JSON.createArrayNode();
     /** Push tokens reported by devices (type -> token) and the language each device set. */
     public final Map<String, String> pushTokens = new LinkedHashMap<>();
     public String language = "en";
+    /** Default fiat currency per scene ("WALLET", "OTC"...), changed by scene/fiat_currency/select. */
+    public final Map<String, String> fiatCurrency = new LinkedHashMap<>();
     public String ipCountry = "US";
     /** Free rows for other jobs' endpoints (e.g. "ads", "orders"). */
     public final Map<String, List<ObjectNode>> tables = new LinkedHashMap<>();
@@ -56,6 +60,7 @@ public class State {
                 .put("title", "P2P").put("pic", "").put("redirect", "cc://app.example/otc").put("serial_number", "1");
         homeConfig.putArray("hotGiftCard");
         homeConfig.putObject("contact").putObject("wechat").put("username", "brirolio").put("qrcodeImageUrl", "");
+        remoteConfig.putArray("quoteAssets").add("USDT");
         addCountry("US", "United States", "USD", "+1");
         addCountry("NG", "Nigeria", "NGN", "+234");
         addTicker("BTC_USDT", "43250.5");

@@ -34,7 +34,7 @@ import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore
 import com.jalnevik.brirolio.sdk.CrashReporter
 import com.jalnevik.brirolio.sdk.RongImManager
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
-import com.jalnevik.brirolio.service.work.GetPopImagesWorker
+import com.jalnevik.brirolio.service.GetPopImagesWorker
 import com.jalnevik.brirolio.support.GoogleSignInHelper
 import com.jalnevik.brirolio.support.JsonUtils
 import com.jalnevik.brirolio.ui.coupons.CouponListLiveData
@@ -159,6 +159,14 @@ class CoinAccountManager private constructor() {
         BroadcastUtils.sendLocalBroadcastAction(
             context, "broadcast_login")
     }
+
+    var imToken: String
+        @JvmName("imTokenValue") get() = getImToken()
+        @JvmName("imTokenUpdate") set(value) = setImToken(value)
+
+    var imUserId: String?
+        @JvmName("imUserIdValue") get() = getImUserId()
+        @JvmName("imUserIdUpdate") set(value) = setImUserId(value)
 
     fun getMobile(): String? {
         return getPref(KEY_MOBILE, "")
@@ -310,9 +318,9 @@ class CoinAccountManager private constructor() {
             val user = response.user
             setAvatar(user.avatar)
             setAvatarType(user.avatar_type)
-            setFeedbackScore(user.reputation.feedback_score)
-            setTradeCount(user.reputation.trade_count)
-            setTrustedCount(user.reputation.trusted_count)
+            setFeedbackScore(user.reputation.feedback_score.toString())
+            setTradeCount(user.reputation.trade_count.toString())
+            setTrustedCount(user.reputation.trusted_count.toString())
             // Stores the bean through setKycVerification, which also replaces the in-memory copy.
             setKycVerification(com.jalnevik.brirolio.bean.user.kyc.KycVerificationBean.copyFromAuthentication(user.authentication))
             setEmailBound(user.authentication.email)
@@ -629,7 +637,13 @@ class CoinAccountManager private constructor() {
         private const val KEY_LAST_WITHDRAW_INFO = "last_withdraw_info"
 
         @Volatile
-        private var instance: CoinAccountManager? = null
+        private var sInstance: CoinAccountManager? = null
+
+        val instance: CoinAccountManager
+            @JvmName("instanceRef") get() = getInstance()
+
+        @JvmStatic
+        fun peekInstance(): CoinAccountManager = getInstance()
         private const val KEY_IM_TOKEN = "im_token"
         private const val KEY_IM_USER_ID = "im_user_id"
 
@@ -653,13 +667,13 @@ class CoinAccountManager private constructor() {
 
         @JvmStatic
         fun getInstance(): CoinAccountManager {
-            var result = instance
+            var result = sInstance
             if (result == null) {
                 synchronized(this) {
-                    result = instance
+                    result = sInstance
                     if (result == null) {
                         result = CoinAccountManager()
-                        instance = result
+                        sInstance = result
                     }
                 }
             }

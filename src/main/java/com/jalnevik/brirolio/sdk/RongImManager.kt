@@ -15,6 +15,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.others.RongMessageR
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.trade.AdTradeListResponse
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
+import account.CoinAccountManager
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
 import io.rong.message.ImageMessage
@@ -79,7 +80,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
         fun dispatch() {
             // Failed sends produce no callback here; only success reaches onMessageAdded.
             if (success) {
-                listener?.onMessageAdded(message)
+                listener?.onSuccess(message)
             }
         }
     }

@@ -24,6 +24,9 @@ import kotlinx.coroutines.withContext
 class PaymentManager private constructor() {
     companion object {
         @JvmStatic
+        fun getInstance() = instance
+
+        @get:JvmName("instanceRef")
         val instance: PaymentManager by lazy { PaymentManager() }
 
         /** Same as [instance]. */
@@ -110,7 +113,7 @@ class PaymentManager private constructor() {
         }
     }
 
-    private val providersByChannel: MutableMap<String, List<PaymentProvider>> = mutableMapOf()
+    private val providersByChannel: MutableMap<String?, List<PaymentProvider>> = mutableMapOf()
     private val giftCardTags: MutableList<GiftCardTagBean> = mutableListOf()
 
     /**

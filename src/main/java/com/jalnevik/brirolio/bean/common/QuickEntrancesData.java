@@ -1,6 +1,9 @@
 package com.jalnevik.brirolio.bean.common;
 
-/** A quick entrance of the home tab (home config "quickEntrances"): its picture, link and place. */
+/**
+ * One quick-entrance tile of the home screen (home config quickEntrances): its image, the link it
+ * opens and the serial number reported when it is tapped.
+ */
 public class QuickEntrancesData {
     public String pic;
     public String redirect;

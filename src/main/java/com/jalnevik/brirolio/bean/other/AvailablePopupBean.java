@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.bean.other;
 
 /**
- * One entry of popups/available: whether the popup with this id may be shown to the user now.
+ * Whether one popup the app asked about (popups/available) may be shown now.
  */
 public class AvailablePopupBean {
     public String popups_id;

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A dialog queued for the home screens by the "broadcast_popup_dialog" broadcast: type 1 version
- * upgrade (obj VersionBean), 2 location permission, 3 notification settings, 4 popup image (obj
- * PopImageBean), 5 tutorial (obj TutorialData), 6 store review; shown on the screen at position.
+ * One dialog the home screen may pop up: where (position), its order within that position
+ * (priority), what kind it is (type: 1 upgrade, 2 and 3 app notices, 4 image popup) and the
+ * data it shows (obj).
  */
 public class PopupDialogInfoBean implements Parcelable {
     public String position;
     public int priority;
     public int type;
-    public Object obj;
+    public Parcelable obj;
 
     public PopupDialogInfoBean() {
     }
@@ -29,7 +29,7 @@ public class PopupDialogInfoBean implements Parcelable {
         dest.writeString(position);
         dest.writeInt(priority);
         dest.writeInt(type);
-        dest.writeParcelable(obj instanceof Parcelable ? (Parcelable) obj : null, flags);
+        dest.writeParcelable(obj, flags);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class PopupDialogInfoBean implements Parcelable {
 
     public static final Creator<PopupDialogInfoBean> CREATOR = new Creator<PopupDialogInfoBean>() {
         @Override
-        public PopupDialogInfoBean createFromParcel(Parcel in) {
-            return new PopupDialogInfoBean(in);
+        public PopupDialogInfoBean createFromParcel(Parcel source) {
+            return new PopupDialogInfoBean(source);
         }
 
         @Override
