@@ -1,0 +1,102 @@
+// Stands in for the backend's account endpoints (see Backend): the one-time codes sent before
+// registering (2fa_*_code/request, kept in state.table("codes")), register, log in (v2/user/login),
+// log out and the signed-in user's profile, over the rows of state.table("users").
+package backend;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.Iterator;
+import java.util.UUID;
+
+final class AccountApi {
+
+    private AccountApi() {
+    }
+
+    static void install(Backend b) {
+        Backend.Handler sendCode = (c, s) -> {
+            String target = target(c.param("country_code", null), c.param("mobile", null), c.param("email", null));
+            if (target == null) throw new Backend.Failure(400, "Enter your email or mobile number");
+            s.table("codes").removeIf(r -> target.equals(r.path("target").asText()));
+            s.table("codes").add(Backend.JSON.createObjectNode().put("target", target)
+                    .put("code", String.format("%06d", (int) (Math.random() * 1_000_000))));
+            return null;
+        };
+        b.on("POST /2fa_code/request", sendCode);
+        b.on("POST /2fa_email_code/request", sendCode);
+        b.on("POST /2fa_sms_code/request", sendCode);
+        b.on("POST /v2/user/register", (c, s) -> {
+            String target = target(c.param("phone_country_code", null), c.param("mobile", null), c.param("email", null));
+            if (target == null) throw new Backend.Failure(400, "Enter your email or mobile number");
+            if (find(s, target) != null) throw new Backend.Failure(10002, "This account is already registered");
+            boolean codeOk = false;
+            for (Iterator<ObjectNode> it = s.table("codes").iterator(); it.hasNext(); ) {
+                ObjectNode r = it.next();
+                if (target.equals(r.path("target").asText()) && r.path("code").asText().equals(c.param("one_time_code", ""))) {
+                    it.remove();
+                    codeOk = true;
+                }
+            }
+            if (!codeOk) throw new Backend.Failure(10003, "The verification code is incorrect");
+            String id = String.valueOf(s.nextId++);
+            ObjectNode u = Backend.JSON.createObjectNode().put("id", id).put("name", "user" + id)
+                    .put("account", target).put("password", c.param("password", ""))
+                    .put("email", c.param("email", null)).put("mobile", c.param("mobile", null))
+                    .put("country_code", c.param("phone_country_code", "0")).put("can_rename", true)
+                    .put("token", UUID.randomUUID().toString());
+            s.table("users").add(u);
+            return Backend.JSON.createObjectNode().put("access_token", u.path("token").asText()).put("id", id)
+                    .put("name", u.path("name").asText()).put("mobile", u.path("mobile").asText(null))
+                    .put("email", u.path("email").asText(null)).put("country_code", u.path("country_code").asText())
+                    .put("can_rename", true);
+        });
+        b.on("POST /v2/user/login", (c, s) -> {
+            ObjectNode u = find(s, target(c.param("country_code", null), c.param("mobile", null), c.param("account", null)));
+            if (u == null || !u.path("password").asText().equals(c.param("password", ""))) {
+                throw new Backend.Failure(10001, "Incorrect account or password");
+            }
+            u.put("token", UUID.randomUUID().toString());
+            return login(u);
+        });
+        b.on("POST /user/logout", (c, s) -> {
+            for (ObjectNode u : s.table("users")) if (u.path("token").asText().equals(c.token())) u.remove("token");
+            return "";
+        });
+        b.on("POST /v1/user/profile", (c, s) -> {
+            ObjectNode me = AdApi.me(c, s), row = null;
+            for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(me.path("id").asText())) row = u;
+            ObjectNode user = me.put("email", row == null ? null : row.path("email").asText(null))
+                    .put("mobile", row == null ? null : row.path("mobile").asText(null))
+                    .put("avatar_type", "DEFAULT").put("margin_opened", false).put("referral_code", "R" + me.path("id").asText());
+            ((ObjectNode) user.path("reputation")).put("trusted_count", "0");
+            ObjectNode auth = user.putObject("authentication").put("email", row != null && row.hasNonNull("email"))
+                    .put("mobile", row != null && row.hasNonNull("mobile")).put("payment_password", false)
+                    .put("login_password", true).put("verification_stage", "NONE");
+            auth.putObject("google_auth").put("enabled", false);
+            ObjectNode data = Backend.JSON.createObjectNode().put("evaluated_country_code", s.ipCountry);
+            data.set("user", user);
+            data.putArray("notification_switches");
+            return data;
+        });
+    }
+
+    /** The login reply: the token and the user the app saves (id, name, mobile, email, country code). */
+    static ObjectNode login(ObjectNode u) {
+        ObjectNode data = Backend.JSON.createObjectNode().put("access_token", u.path("token").asText())
+                .put("mobile", u.path("mobile").asText(null)).put("email", u.path("email").asText(null));
+        data.putObject("user").put("id", u.path("id").asLong()).put("name", u.path("name").asText())
+                .put("mobile", u.path("mobile").asText(null)).put("email", u.path("email").asText(null))
+                .put("country_code", u.path("country_code").asInt()).put("can_rename", u.path("can_rename").asBoolean());
+        return data;
+    }
+
+    private static String target(String countryCode, String mobile, String email) {
+        if (mobile != null && !mobile.isEmpty()) return (countryCode == null ? "" : countryCode) + ":" + mobile;
+        return email == null || email.isEmpty() ? null : email;
+    }
+
+    private static ObjectNode find(State s, String account) {
+        for (ObjectNode u : s.table("users")) if (account != null && account.equals(u.path("account").asText())) return u;
+        return null;
+    }
+}
