@@ -5,6 +5,7 @@ package backend;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.UUID;
 
@@ -25,6 +26,15 @@ final class AccountApi {
         b.on("POST /2fa_code/request", sendCode);
         b.on("POST /2fa_email_code/request", sendCode);
         b.on("POST /2fa_sms_code/request", sendCode);
+        // The app's code request before registering: id is "REGISTRATION <email>" (or "<cc> <mobile>")
+        // XORed with sha256(X-REQUEST-TIME); register checks it by signing its own account the same way.
+        b.on("POST /2fa_event/report", (c, s) -> {
+            String ticket = UUID.randomUUID().toString();
+            s.table("codes").add(Backend.JSON.createObjectNode().put("id", c.param("id", "")).put("ticket_id", ticket)
+                    .put("time", String.valueOf(c.raw.getHeader("X-REQUEST-TIME")))
+                    .put("code", String.format("%06d", (int) (Math.random() * 1_000_000))));
+            return Backend.JSON.createObjectNode().put("ticket_id", ticket);
+        });
         b.on("POST /v2/user/register", (c, s) -> {
             String target = target(c.param("phone_country_code", null), c.param("mobile", null), c.param("email", null));
             if (target == null) throw new Backend.Failure(400, "Enter your email or mobile number");
@@ -32,7 +42,9 @@ final class AccountApi {
             boolean codeOk = false;
             for (Iterator<ObjectNode> it = s.table("codes").iterator(); it.hasNext(); ) {
                 ObjectNode r = it.next();
-                if (target.equals(r.path("target").asText()) && r.path("code").asText().equals(c.param("one_time_code", ""))) {
+                boolean mine = target.equals(r.path("target").asText()) || r.path("id").asText().equals(
+                        sign(c.param("mobile", "").isEmpty() ? c.param("email", "") : c.param("phone_country_code", "") + " " + c.param("mobile", ""), r.path("time").asText()));
+                if (mine && r.path("code").asText().equals(c.param("one_time_code", ""))) {
                     it.remove();
                     codeOk = true;
                 }
@@ -88,6 +100,14 @@ final class AccountApi {
                 .put("mobile", u.path("mobile").asText(null)).put("email", u.path("email").asText(null))
                 .put("country_code", u.path("country_code").asInt()).put("can_rename", u.path("can_rename").asBoolean());
         return data;
+    }
+
+    private static String sign(String account, String time) throws Exception {
+        byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(time.getBytes(StandardCharsets.UTF_8));
+        byte[] m = ("REGISTRATION " + account).getBytes(StandardCharsets.UTF_8);
+        StringBuilder hex = new StringBuilder();
+        for (int i = 0; i < m.length; i++) hex.append(String.format("%02x", (m[i] ^ digest[i % digest.length]) & 0xff));
+        return hex.toString();
     }
 
     private static String target(String countryCode, String mobile, String email) {
