@@ -47,12 +47,12 @@ class LoginRegisterContainer : BaseBindingActivityKT2<LoginRegisterContainer2>()
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = LoginTypeViewModel(type) as T
         })[LoginTypeViewModel::class.java]
-        val binding = binding!!
-        binding.content.isUserInputEnabled = false
-        binding.content.adapter = LoginPagerAdapter(this, listOf(LoginFragment(), RegisterFragment.newInstance(refCode)))
-        binding.close.setOnClickListener { finish() }
+        val b = binding!!
+        b.content.isUserInputEnabled = false
+        b.content.adapter = LoginPagerAdapter(this, listOf(LoginFragment(), RegisterFragment.newInstance(refCode)))
+        b.close.setOnClickListener { finish() }
         typeViewModel.typeLiveData.observe(this) {
-            binding.content.setCurrentItem(if (it == LoginType.REGISTER) 1 else 0, false)
+            b.content.setCurrentItem(if (it == LoginType.REGISTER) 1 else 0, false)
         }
     }
 
