@@ -15,6 +15,7 @@ final class AccountApi {
     }
 
     static void install(Backend b) {
+        installBiometric(b);
         Backend.Handler sendCode = (c, s) -> {
             String target = target(c.param("country_code", null), c.param("mobile", null), c.param("email", null));
             if (target == null) throw new Backend.Failure(400, "Enter your email or mobile number");
@@ -90,6 +91,65 @@ final class AccountApi {
             data.putArray("notification_switches");
             return data;
         });
+    }
+
+    /**
+     * Biometric login: a signed-in user registers an identifier with its EC public key (setting,
+     * signed over identifier + nonce); bio-auth/login checks the signature over identifier + the
+     * last nonce issued and signs the user in.
+     */
+    static void installBiometric(Backend b) {
+        b.on("POST /bio-auth/nonce", (c, s) -> {
+            String nonce = UUID.randomUUID().toString();
+            s.table("bio_nonces").add(Backend.JSON.createObjectNode().put("identifier", c.param("identifier", "")).put("nonce", nonce));
+            return Backend.JSON.createObjectNode().put("nonce", nonce);
+        });
+        b.on("POST /bio-auth/setting", (c, s) -> {
+            String id = AdApi.me(c, s).path("id").asText(), identifier = c.param("identifier", "");
+            if (!signed(s, identifier, c.param("pub", ""), c.param("sign", ""))) throw new Backend.Failure(1207, "Biometric signature invalid");
+            s.table("bio").removeIf(r -> identifier.equals(r.path("identifier").asText()));
+            s.table("bio").add(Backend.JSON.createObjectNode().put("identifier", identifier).put("user", id).put("pub", c.param("pub", "")));
+            return null;
+        });
+        b.on("DELETE /bio-auth/setting", (c, s) -> {
+            String id = AdApi.me(c, s).path("id").asText();
+            s.table("bio").removeIf(r -> id.equals(r.path("user").asText()));
+            return null;
+        });
+        b.on("GET /bio-auth/check", (c, s) -> {
+            boolean on = false;
+            for (ObjectNode r : s.table("bio")) on |= r.path("identifier").asText().equals(c.param("identifier", ""));
+            return Backend.JSON.createArrayNode().add(Backend.JSON.createObjectNode().put("identifier", c.param("identifier", "")).put("enabled", on));
+        });
+        b.on("POST /bio-auth/login", (c, s) -> {
+            String identifier = c.param("identifier", "");
+            for (ObjectNode r : s.table("bio")) {
+                if (!identifier.equals(r.path("identifier").asText()) || !signed(s, identifier, r.path("pub").asText(), c.param("sign", ""))) continue;
+                for (ObjectNode u : s.table("users")) {
+                    if (u.path("id").asText().equals(r.path("user").asText())) {
+                        u.put("token", UUID.randomUUID().toString());
+                        return login(u);
+                    }
+                }
+            }
+            throw new Backend.Failure(1206, "Biometric login is not enabled");
+        });
+    }
+
+    /** Whether sign (URL-safe Base64) is the key's SHA256withECDSA signature of identifier + its latest nonce. */
+    private static boolean signed(State s, String identifier, String pub, String sign) {
+        String nonce = null;
+        for (ObjectNode r : s.table("bio_nonces")) if (identifier.equals(r.path("identifier").asText())) nonce = r.path("nonce").asText();
+        try {
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("EC")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(java.util.Base64.getUrlDecoder().decode(pub)));
+            java.security.Signature v = java.security.Signature.getInstance("SHA256withECDSA");
+            v.initVerify(key);
+            v.update((identifier + nonce).getBytes(StandardCharsets.UTF_8));
+            return nonce != null && v.verify(java.util.Base64.getUrlDecoder().decode(sign));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** The login reply: the token and the user the app saves (id, name, mobile, email, country code). */
