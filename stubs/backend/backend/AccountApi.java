@@ -71,6 +71,12 @@ final class AccountApi {
             u.put("token", UUID.randomUUID().toString());
             return login(u);
         });
+        // Binds a third-party (Google) id token to the signed-in account.
+        b.on("POST /user/link_account", (c, s) -> {
+            String id = AdApi.me(c, s).path("id").asText();
+            for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(id)) u.put("id_token", c.param("id_token", ""));
+            return null;
+        });
         b.on("POST /user/logout", (c, s) -> {
             for (ObjectNode u : s.table("users")) if (u.path("token").asText().equals(c.token())) u.remove("token");
             return "";
