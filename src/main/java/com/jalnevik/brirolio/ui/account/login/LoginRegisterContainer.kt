@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.LoginRegisterContainer2
 import com.jalnevik.brirolio.model.repository.im.ImRepository
 import com.jalnevik.brirolio.support.base.BaseBindingActivityKT2
+import com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity
+import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.ui.account.login.fm.LoginFragment
 import com.jalnevik.brirolio.ui.account.login.fm.LoginPagerAdapter
 import com.jalnevik.brirolio.ui.account.login.fm.RegisterFragment
@@ -51,6 +53,7 @@ class LoginRegisterContainer : BaseBindingActivityKT2<LoginRegisterContainer2>()
         b.content.isUserInputEnabled = false
         b.content.adapter = LoginPagerAdapter(this, listOf(LoginFragment(), RegisterFragment.newInstance(refCode)))
         b.close.setOnClickListener { finish() }
+        b.customerService.setOnClickListener { startActivity(Intent(this, HelpCenterActivity::class.java)) }
         typeViewModel.typeLiveData.observe(this) {
             b.content.setCurrentItem(if (it == LoginType.REGISTER) 1 else 0, false)
         }
@@ -59,7 +62,7 @@ class LoginRegisterContainer : BaseBindingActivityKT2<LoginRegisterContainer2>()
     /** Called by the pages once the user is signed in. */
     fun onSignedIn() {
         setResult(RESULT_OK)
-        redirect?.let { runCatching { startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(it)).setPackage(packageName)) } }
+        redirect?.let { UrlRouter.openUrl(this, it) }
         finish()
     }
 
