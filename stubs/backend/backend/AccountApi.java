@@ -1,0 +1,188 @@
+// Stands in for the backend's account endpoints (see Backend): the one-time codes sent before
+// registering (2fa_*_code/request, kept in state.table("codes")), register, log in (v2/user/login),
+// log out and the signed-in user's profile, over the rows of state.table("users").
+package backend;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+import java.util.UUID;
+
+final class AccountApi {
+
+    private AccountApi() {
+    }
+
+    static void install(Backend b) {
+        installBiometric(b);
+        Backend.Handler sendCode = (c, s) -> {
+            String target = target(c.param("country_code", null), c.param("mobile", null), c.param("email", null));
+            if (target == null) throw new Backend.Failure(400, "Enter your email or mobile number");
+            s.table("codes").removeIf(r -> target.equals(r.path("target").asText()));
+            s.table("codes").add(Backend.JSON.createObjectNode().put("target", target)
+                    .put("code", String.format("%06d", (int) (Math.random() * 1_000_000))));
+            return null;
+        };
+        b.on("POST /2fa_code/request", sendCode);
+        b.on("POST /2fa_email_code/request", sendCode);
+        b.on("POST /2fa_sms_code/request", sendCode);
+        // The app's code request before registering: id is "REGISTRATION <email>" (or "<cc> <mobile>")
+        // XORed with sha256(X-REQUEST-TIME); register checks it by signing its own account the same way.
+        b.on("POST /2fa_event/report", (c, s) -> {
+            String ticket = UUID.randomUUID().toString();
+            s.table("codes").add(Backend.JSON.createObjectNode().put("id", c.param("id", "")).put("ticket_id", ticket)
+                    .put("time", String.valueOf(c.raw.getHeader("X-REQUEST-TIME")))
+                    .put("code", String.format("%06d", (int) (Math.random() * 1_000_000))));
+            return Backend.JSON.createObjectNode().put("ticket_id", ticket);
+        });
+        b.on("POST /v2/user/register", (c, s) -> {
+            String target = target(c.param("phone_country_code", null), c.param("mobile", null), c.param("email", null));
+            if (target == null) throw new Backend.Failure(400, "Enter your email or mobile number");
+            if (find(s, target) != null) throw new Backend.Failure(10002, "This account is already registered");
+            boolean codeOk = false;
+            for (Iterator<ObjectNode> it = s.table("codes").iterator(); it.hasNext(); ) {
+                ObjectNode r = it.next();
+                boolean mine = target.equals(r.path("target").asText()) || r.path("id").asText().equals(
+                        sign(c.param("mobile", "").isEmpty() ? c.param("email", "") : c.param("phone_country_code", "") + " " + c.param("mobile", ""), r.path("time").asText()));
+                if (mine && r.path("code").asText().equals(c.param("one_time_code", ""))) {
+                    it.remove();
+                    codeOk = true;
+                }
+            }
+            if (!codeOk) throw new Backend.Failure(10003, "The verification code is incorrect");
+            String id = String.valueOf(s.nextId++);
+            ObjectNode u = Backend.JSON.createObjectNode().put("id", id).put("name", "user" + id)
+                    .put("account", target).put("password", c.param("password", ""))
+                    .put("email", c.param("email", null)).put("mobile", c.param("mobile", null))
+                    .put("country_code", c.param("phone_country_code", "0")).put("can_rename", true)
+                    .put("token", UUID.randomUUID().toString());
+            s.table("users").add(u);
+            return Backend.JSON.createObjectNode().put("access_token", u.path("token").asText()).put("id", id)
+                    .put("name", u.path("name").asText()).put("mobile", u.path("mobile").asText(null))
+                    .put("email", u.path("email").asText(null)).put("country_code", u.path("country_code").asText())
+                    .put("can_rename", true);
+        });
+        b.on("POST /v2/user/login", (c, s) -> {
+            ObjectNode u = find(s, target(c.param("country_code", null), c.param("mobile", null), c.param("account", null)));
+            if (u == null || !u.path("password").asText().equals(c.param("password", ""))) {
+                throw new Backend.Failure(10001, "Incorrect account or password");
+            }
+            u.put("token", UUID.randomUUID().toString());
+            return login(u);
+        });
+        // Binds a third-party (Google) id token to the signed-in account.
+        b.on("POST /user/link_account", (c, s) -> {
+            String id = AdApi.me(c, s).path("id").asText();
+            for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(id)) u.put("id_token", c.param("id_token", ""));
+            return null;
+        });
+        b.on("POST /user/logout", (c, s) -> {
+            for (ObjectNode u : s.table("users")) if (u.path("token").asText().equals(c.token())) u.remove("token");
+            return "";
+        });
+        b.on("POST /v1/user/profile", (c, s) -> {
+            ObjectNode me = AdApi.me(c, s), row = null;
+            for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(me.path("id").asText())) row = u;
+            ObjectNode user = me.put("email", row == null ? null : row.path("email").asText(null))
+                    .put("mobile", row == null ? null : row.path("mobile").asText(null))
+                    .put("avatar_type", "DEFAULT").put("margin_opened", false).put("referral_code", "R" + me.path("id").asText());
+            ((ObjectNode) user.path("reputation")).put("trusted_count", "0");
+            ObjectNode auth = user.putObject("authentication").put("email", row != null && row.hasNonNull("email"))
+                    .put("mobile", row != null && row.hasNonNull("mobile")).put("payment_password", false)
+                    .put("login_password", true).put("verification_stage", "NONE");
+            auth.putObject("google_auth").put("enabled", false);
+            ObjectNode data = Backend.JSON.createObjectNode().put("evaluated_country_code", s.ipCountry);
+            data.set("user", user);
+            data.putArray("notification_switches");
+            return data;
+        });
+    }
+
+    /**
+     * Biometric login: a signed-in user registers an identifier with its EC public key (setting,
+     * signed over identifier + nonce); bio-auth/login checks the signature over identifier + the
+     * last nonce issued and signs the user in.
+     */
+    static void installBiometric(Backend b) {
+        b.on("POST /bio-auth/nonce", (c, s) -> {
+            String nonce = UUID.randomUUID().toString();
+            s.table("bio_nonces").add(Backend.JSON.createObjectNode().put("identifier", c.param("identifier", "")).put("nonce", nonce));
+            return Backend.JSON.createObjectNode().put("nonce", nonce);
+        });
+        b.on("POST /bio-auth/setting", (c, s) -> {
+            String id = AdApi.me(c, s).path("id").asText(), identifier = c.param("identifier", "");
+            if (!signed(s, identifier, c.param("pub", ""), c.param("sign", ""))) throw new Backend.Failure(1207, "Biometric signature invalid");
+            s.table("bio").removeIf(r -> identifier.equals(r.path("identifier").asText()));
+            s.table("bio").add(Backend.JSON.createObjectNode().put("identifier", identifier).put("user", id).put("pub", c.param("pub", "")));
+            return null;
+        });
+        b.on("DELETE /bio-auth/setting", (c, s) -> {
+            String id = AdApi.me(c, s).path("id").asText();
+            s.table("bio").removeIf(r -> id.equals(r.path("user").asText()));
+            return null;
+        });
+        b.on("GET /bio-auth/check", (c, s) -> {
+            boolean on = false;
+            for (ObjectNode r : s.table("bio")) on |= r.path("identifier").asText().equals(c.param("identifier", ""));
+            return Backend.JSON.createArrayNode().add(Backend.JSON.createObjectNode().put("identifier", c.param("identifier", "")).put("enabled", on));
+        });
+        b.on("POST /bio-auth/login", (c, s) -> {
+            String identifier = c.param("identifier", "");
+            for (ObjectNode r : s.table("bio")) {
+                if (!identifier.equals(r.path("identifier").asText()) || !signed(s, identifier, r.path("pub").asText(), c.param("sign", ""))) continue;
+                for (ObjectNode u : s.table("users")) {
+                    if (u.path("id").asText().equals(r.path("user").asText())) {
+                        u.put("token", UUID.randomUUID().toString());
+                        return login(u);
+                    }
+                }
+            }
+            throw new Backend.Failure(1206, "Biometric login is not enabled");
+        });
+    }
+
+    /** Whether sign (URL-safe Base64) is the key's SHA256withECDSA signature of identifier + its latest nonce. */
+    private static boolean signed(State s, String identifier, String pub, String sign) {
+        String nonce = null;
+        for (ObjectNode r : s.table("bio_nonces")) if (identifier.equals(r.path("identifier").asText())) nonce = r.path("nonce").asText();
+        try {
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("EC")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(java.util.Base64.getUrlDecoder().decode(pub)));
+            java.security.Signature v = java.security.Signature.getInstance("SHA256withECDSA");
+            v.initVerify(key);
+            v.update((identifier + nonce).getBytes(StandardCharsets.UTF_8));
+            return nonce != null && v.verify(java.util.Base64.getUrlDecoder().decode(sign));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The login reply: the token and the user the app saves (id, name, mobile, email, country code). */
+    static ObjectNode login(ObjectNode u) {
+        ObjectNode data = Backend.JSON.createObjectNode().put("access_token", u.path("token").asText())
+                .put("mobile", u.path("mobile").asText(null)).put("email", u.path("email").asText(null));
+        data.putObject("user").put("id", u.path("id").asLong()).put("name", u.path("name").asText())
+                .put("mobile", u.path("mobile").asText(null)).put("email", u.path("email").asText(null))
+                .put("country_code", u.path("country_code").asInt()).put("can_rename", u.path("can_rename").asBoolean());
+        return data;
+    }
+
+    private static String sign(String account, String time) throws Exception {
+        byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(time.getBytes(StandardCharsets.UTF_8));
+        byte[] m = ("REGISTRATION " + account).getBytes(StandardCharsets.UTF_8);
+        StringBuilder hex = new StringBuilder();
+        for (int i = 0; i < m.length; i++) hex.append(String.format("%02x", (m[i] ^ digest[i % digest.length]) & 0xff));
+        return hex.toString();
+    }
+
+    private static String target(String countryCode, String mobile, String email) {
+        if (mobile != null && !mobile.isEmpty()) return (countryCode == null ? "" : countryCode) + ":" + mobile;
+        return email == null || email.isEmpty() ? null : email;
+    }
+
+    private static ObjectNode find(State s, String account) {
+        for (ObjectNode u : s.table("users")) if (account != null && account.equals(u.path("account").asText())) return u;
+        return null;
+    }
+}
