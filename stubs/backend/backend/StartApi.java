@@ -1,6 +1,6 @@
 // Stands in for the backend endpoints the app calls while starting (see Backend): home config,
-// remote config, splash/popups, IP country, countries, default fiat currency, tickers, k-lines, server time, push token, live news,
-// payment types, hybrid modules and the version check.
+// splash/popups, IP country, countries, tickers, k-lines, server time, push token, live news,
+// payment types and hybrid modules (state.table("hybrid_modules")).
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -74,23 +74,17 @@ final class StartApi {
                 .setHeader("x-cdn-nonce", Long.toHexString(System.nanoTime()))
                 .setBody("{\"success\":true,\"code\":0,\"message\":\"\",\"data\":null}"));
         b.on("POST /push/report", (c, s) -> {
-            s.pushTokens.put(c.param("type", ""), c.param("token", c.param("push_id", "")));
+            s.pushTokens.put(c.param("channel", ""), c.param("token_id", ""));
             return null;
         });
         b.on("POST /language/set", (c, s) -> {
             s.language = c.param("language", s.language);
             return null;
         });
-        b.on("POST /scene/default/fiat_currency", (c, s) -> Backend.JSON.createObjectNode()
-                .put("currency", s.fiatCurrency.getOrDefault(c.param("scene", ""), "USD")));
-        b.on("POST /scene/fiat_currency/select", (c, s) -> {
-            s.fiatCurrency.put(c.param("scene", ""), c.param("currency", "USD"));
-            return null;
-        });
-        b.on("POST /lives/list", (c, s) -> s.liveNews);
+        b.on("POST /lives/list", (c, s) -> Backend.JSON.createObjectNode().set("lives", s.liveNews));
         b.on("POST /otc/payment_type", (c, s) -> s.table("payment_type:" + c.param("scene", "")));
         b.on("POST /gift_card_tag/list", (c, s) -> s.table("gift_card_tag"));
-        b.on("GET /w/hybrid/resource", (c, s) -> Backend.JSON.createObjectNode().putArray("modules"));
+        b.on("GET /w/hybrid/resource", (c, s) -> Backend.JSON.createArrayNode().addAll(s.table("hybrid_modules")));
         // Market socket: {"action":"subscribe"|"unsubscribe", "symbol"| "quoteCurrency": ...}; a
         // subscription gets the current ticker (or the quote's ticker list) at once.
         b.onSocket("/ws", (socket, m, s) -> {
@@ -110,7 +104,6 @@ final class StartApi {
                 socket.send(list);
             }
         });
-        b.on("POST /w/android/version", (c, s) -> Backend.JSON.createObjectNode().put("need_update", false));
     }
 
     static ObjectNode ticker(State s, String symbol) throws Backend.Failure {

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class State {
 
@@ -36,17 +38,28 @@ public class State {
     /** Free rows for other jobs' endpoints (e.g. "ads", "orders"). */
     public final Map<String, List<ObjectNode>> tables = new LinkedHashMap<>();
 
+    // Settings and counters the handlers share (each Backend has its own): the withdraw fee and daily
+    // limit, the margin loans' hourly rate, fiat per USD, the next ad/order id, files under /download/,
+    // and when the platform config last changed (with its row count then).
+    public BigDecimal withdrawFee = new BigDecimal("0.0005"), dailyLimit = new BigDecimal("100"),
+            hourlyRate = new BigDecimal("0.00002");
+    public final Map<String, BigDecimal> fiatPerUsd = new TreeMap<>(Map.of("USD", BigDecimal.ONE, "NGN", new BigDecimal("1500")));
+    public long nextId = 1, platformUpdatedAt = System.currentTimeMillis();
+    public int platformRows = -1;
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
     public State() {
         ObjectNode banner = homeConfig.putArray("banners").addObject();
         banner.put("image", "").put("url", "cc://app.example/otc");
         homeConfig.putArray("notices").addObject()
                 .put("title", "Stand-in backend: welcome to BriroLio").put("url", "cc://app.example/otc");
         homeConfig.putArray("operations").addObject()
-                .put("title", "Buy crypto").put("icon", "").put("url", "cc://app.example/otc");
+                .put("title", "Buy crypto").put("icon", "").put("url", "cc://app.example/otc")
+                .put("label", "Buy crypto").put("imageUrl", "").put("eventName", "buy_crypto");
         homeConfig.putArray("quickEntrances").addObject()
                 .put("title", "P2P").put("pic", "").put("redirect", "cc://app.example/otc").put("serial_number", "1");
         homeConfig.putArray("hotGiftCard");
-        homeConfig.putObject("contact").put("wechat", "brirolio");
+        homeConfig.putObject("contact").putObject("wechat").put("username", "brirolio").put("qrcodeImageUrl", "");
         remoteConfig.putArray("quoteAssets").add("USDT");
         addCountry("US", "United States", "USD", "+1");
         addCountry("NG", "Nigeria", "NGN", "+234");
@@ -55,7 +68,7 @@ public class State {
         addTicker("BNB_USDT", "312.4");
         addTicker("TRX_USDT", "0.1043");
         liveNews.addObject().put("id", 1).put("title", "Markets open").put("content", "Spot trading is live.")
-                .put("time", System.currentTimeMillis());
+                .put("time", System.currentTimeMillis()).put("created", System.currentTimeMillis()).put("url", "");
     }
 
     public List<ObjectNode> table(String name) {

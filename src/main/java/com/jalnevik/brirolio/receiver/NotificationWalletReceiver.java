@@ -1,19 +1,28 @@
 package com.jalnevik.brirolio.receiver;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 
+import com.jalnevik.brirolio.ui.MainActivity;
 import com.jalnevik.brirolio.utils.UrlRouter;
 
 /**
- * Target of the wallet notification (ImContext.showWalletNotification: deposits, trade commissions): opens the wallet
- * tab.
+ * Opened by the tap on ImContext's wallet notification (PendingIntent.getActivity, so an
+ * activity without a screen): it opens the wallet (a deposit or trade commission
+ * arrived) through MainActivity's deep link and closes.
  */
-public class NotificationWalletReceiver extends BroadcastReceiver {
+public class NotificationWalletReceiver extends Activity {
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        UrlRouter.openUrl(context, UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_WALLET);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_WALLET));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
     }
 }

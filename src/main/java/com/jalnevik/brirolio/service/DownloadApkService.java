@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jalnevik.brirolio.ColaApplication;
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.bean.VersionUpgradeBean;
+import com.jalnevik.brirolio.bean.VersionBean;
 import com.jalnevik.brirolio.lib.utils.FileUtils;
 import com.jalnevik.brirolio.lib.utils.PathManager;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
@@ -124,7 +124,7 @@ public class DownloadApkService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         PushAutoTrackHelper.onServiceStartCommand(this, intent, flags, startId);
         if (intent != null) {
-            VersionUpgradeBean versionUpgradeBean = intent.getParcelableExtra(EXTRA_VERSION_BEAN);
+            VersionBean versionUpgradeBean = intent.getParcelableExtra(EXTRA_VERSION_BEAN);
             if (versionUpgradeBean != null) {
                 initNotification();
                 startDownload(versionUpgradeBean);
@@ -187,7 +187,7 @@ public class DownloadApkService extends Service {
      * @param observer           校验结果发射器
      * @throws Exception 异常
      */
-    private void checkLocalFile(File file, VersionUpgradeBean versionUpgradeBean, ObservableEmitter<Boolean> observer) throws Exception {
+    private void checkLocalFile(File file, VersionBean versionUpgradeBean, ObservableEmitter<Boolean> observer) throws Exception {
         if (file.exists()) {
             String fileMD5 = FileUtils.getFileMD5(file);
             if (TextUtils.equals(versionUpgradeBean.hash, fileMD5)) {
@@ -224,7 +224,7 @@ public class DownloadApkService extends Service {
      * @return 下载结果
      * @throws Exception 异常
      */
-    private ObservableSource<ResponseBody> downloadApk2(VersionUpgradeBean versionUpgradeBean, Boolean update) throws Exception {
+    private ObservableSource<ResponseBody> downloadApk2(VersionBean versionUpgradeBean, Boolean update) throws Exception {
         return RetrofitClient.getInstance2()
                 .getDownloadApi().downloadApk(versionUpgradeBean.url, this::updateProgress);
     }
@@ -234,7 +234,7 @@ public class DownloadApkService extends Service {
      *
      * @param versionUpgradeBean 下载信息
      */
-    private void startDownload(final VersionUpgradeBean versionUpgradeBean) {
+    private void startDownload(final VersionBean versionUpgradeBean) {
         File externalPathDownloads = new File(PathManager.getExternalPathDownloads(getApplicationContext()));
         if (!externalPathDownloads.exists()) {
             externalPathDownloads.mkdirs();

@@ -23,8 +23,8 @@ import com.jalnevik.brirolio.ColaApplication;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.VersionBean;
 import com.jalnevik.brirolio.lib.utils.FileUtils;
-import com.jalnevik.brirolio.model.network.retrofit.ApiClient;
-import com.jalnevik.brirolio.model.network.retrofit.progress.DownloadProgressListener;
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.network.retrofit.progress.ProgressListener;
 import com.jalnevik.brirolio.support.StoragePaths;
 import com.jalnevik.brirolio.ui.MainActivity;
 
@@ -192,7 +192,7 @@ public class UpdateService extends Service {
         }).flatMap(new Function<Boolean, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(Boolean aBoolean) throws Exception {
-                return ApiClient.getInstance().getDownloadApi().downloadApk(versionBean.url, new DownloadProgressListener() {
+                return RetrofitClient.getInstance().getDownloadApi().downloadApk(versionBean.url, new ProgressListener() {
                     @Override
                     public void onProgress(long bytesRead, long contentLength) {
                         int progress = (int) (bytesRead * 100f / contentLength);
@@ -217,7 +217,7 @@ public class UpdateService extends Service {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        boolean result = ApiClient.writeFile(new File(StoragePaths.updateDir, "cola.apk"), responseBody);
+                        boolean result = RetrofitClient.downloadToFile(new File(StoragePaths.updateDir, "cola.apk"), responseBody);
                         if (result) {
                             String md5 = FileUtils.md5(apkFile);
                             if (TextUtils.equals(versionBean.hash, md5)) {

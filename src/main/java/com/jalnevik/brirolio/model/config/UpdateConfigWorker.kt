@@ -102,7 +102,7 @@ class UpdateConfigWorker(
     private fun downloadAndUnzip(url: String, fileName: String): File? {
         val responseBody: ResponseBody?
         try {
-            val api = RetrofitClient.getInstance().downloadApi
+            val api = RetrofitClient.instance.downloadApi
             responseBody = api.downloadFile(url).execute().body()
         } catch (e: IOException) {
             Logger.e(TAG, "Download file(%s) failed:%s", url, e.message)

@@ -17,7 +17,7 @@ import com.jalnevik.brirolio.bean.common.QuickEntrancesData
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
 import com.jalnevik.brirolio.utils.UrlRouter
 import app.binding.ItemHomeQuickEntrancesBinding
-import app.binding.HomeQuickEntrancesItem as ItemHomeQuickEntrancesMergeBinding
+import app.binding.ItemHomeQuickEntrancesMergeBinding
 
 class QuickEntrancesAdapter : RecyclerView.Adapter<QuickEntrancesAdapter.EntranceViewHolder>() {
 
