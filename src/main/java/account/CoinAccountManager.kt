@@ -34,7 +34,7 @@ import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore
 import com.jalnevik.brirolio.sdk.CrashReporter
 import com.jalnevik.brirolio.sdk.RongImManager
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
-import com.jalnevik.brirolio.service.GetPopImagesWorker
+import com.jalnevik.brirolio.service.work.GetPopImagesWorker
 import com.jalnevik.brirolio.support.GoogleSignInHelper
 import com.jalnevik.brirolio.support.JsonUtils
 import com.jalnevik.brirolio.ui.coupons.CouponListLiveData

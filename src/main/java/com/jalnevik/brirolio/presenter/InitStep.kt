@@ -33,7 +33,7 @@ import com.jalnevik.brirolio.sdk.AnalyticsTracker
 import com.jalnevik.brirolio.sdk.CrashReporter
 import com.jalnevik.brirolio.sdk.RongImManager
 import com.jalnevik.brirolio.sdk.SupportManager
-import com.jalnevik.brirolio.service.GetPopImagesWorker
+import com.jalnevik.brirolio.service.work.GetPopImagesWorker
 import com.jalnevik.brirolio.service.work.IPLocationWorker
 import com.jalnevik.brirolio.support.NotificationChannels
 import com.jalnevik.brirolio.support.hybird.HybridModuleManager

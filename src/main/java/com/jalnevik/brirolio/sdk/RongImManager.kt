@@ -1,6 +1,5 @@
 package com.jalnevik.brirolio.sdk
 
-import account.CoinAccountManager
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -153,8 +152,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
     /** Takes the signed-in user as the sender of the messages sent from now on. */
     fun init() {
         val account = CoinAccountManager.instance
-        val avatar = account.avatar
-        userInfo = UserInfo(account.imUserId ?: account.userId, account.name, if (avatar.isNullOrEmpty()) null else Uri.parse(avatar))
+        val avatar = account.getAvatar()
+        userInfo = UserInfo(account.imUserId ?: account.getUserId(), account.getName(), if (avatar.isNullOrEmpty()) null else Uri.parse(avatar))
         pollCount = 0
     }
 
@@ -238,9 +237,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
     }
 
     companion object {
-        private val instance by lazy(InstanceFactory)
+        private val sInstance by lazy(InstanceFactory)
 
         @JvmStatic
-        fun getInstance(): RongImManager = instance
+        fun getInstance(): RongImManager = sInstance
     }
 }

@@ -18,6 +18,6 @@ internal class UploadImageFunction(
         if (!response.success) {
             throw ApiResponseException(response)
         }
-        return response.data
+        return response.data!!
     }
 }
