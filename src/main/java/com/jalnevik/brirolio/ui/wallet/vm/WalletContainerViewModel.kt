@@ -309,15 +309,7 @@ class WalletContainerViewModel(
         if (noneCheckTransformPopups.not()) return
         noneCheckTransformPopups = false
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                runCatching {
-                    val response = RetrofitClient.instanceLazy.userApi.getAvailablePopups()
-                    if (!response.success) {
-                        throw ApiResponseException(response)
-                    }
-                    response.data?.userAccessInfo
-                }
-            }.onSuccess { bean ->
+            withContext(Dispatchers.IO) { AvailablePopupLookup.lookup() }.onSuccess { bean ->
                 noneCheckTransformPopups = true
                 // The dialog is shown only when the server returns access info.
                 bean?.let {
