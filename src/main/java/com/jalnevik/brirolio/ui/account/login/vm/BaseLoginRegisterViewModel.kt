@@ -45,35 +45,35 @@ abstract class BaseLoginRegisterViewModel(
         val accountManager = CoinAccountManager.getInstance()
         // Read before signIn replaces userId. True only when the previous session failed
         // authentication and a different id now signs in.
-        accountChanged = accountManager.isAuthenticateFail && accountManager.userId != id
+        accountChanged = accountManager.isAuthenticateFail() && accountManager.getUserId() != id
         accountManager.signIn(id, name, accessToken)
-        accountManager.loginType = loginType
+        accountManager.setLoginType(loginType)
         // Only MOBILE and EMAIL update lastAccount. GOOGLE stores the email only, and any other
         // type sets neither field.
         when (loginType) {
             "MOBILE" -> {
-                accountManager.mobile = mobile
-                GlobalPrefs.lastAccount = mobile
+                accountManager.setMobile(mobile)
+                GlobalPrefs.setLastAccount(mobile)
             }
 
             "EMAIL" -> {
-                accountManager.email = email
-                GlobalPrefs.lastAccount = email
+                accountManager.setEmail(email)
+                GlobalPrefs.setLastAccount(email)
             }
 
-            "GOOGLE" -> accountManager.email = email
+            "GOOGLE" -> accountManager.setEmail(email)
         }
-        accountManager.displayMobile = displayMobile
-        accountManager.displayEmail = displayEmail
-        GlobalPrefs.loginType = loginType
+        accountManager.setDisplayMobile(displayMobile)
+        accountManager.setDisplayEmail(displayEmail)
+        GlobalPrefs.setLoginType(loginType)
         // A zero or negative code leaves the stored country code unchanged.
         if (countryPhoneCode > 0) {
-            accountManager.countryCode = countryPhoneCode.toString()
-            GlobalPrefs.countryCode = countryPhoneCode.toString()
+            accountManager.setCountryCode(countryPhoneCode.toString())
+            GlobalPrefs.setCountryCode(countryPhoneCode.toString())
         }
-        accountManager.canRename = canRename
+        accountManager.setCanRename(canRename)
         imDataSource.requestImToken()
-        GlobalDataStore.markFirstLogin()
+        GlobalDataStore.firstLogged()
 
         // With no AppsFlyer id the method returns here, after the account is already saved.
         val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(Utils.getContext()) ?: return
@@ -88,7 +88,7 @@ abstract class BaseLoginRegisterViewModel(
                 } else {
                     // Falls back to the device id when the server succeeds without a customer user
                     // id.
-                    AppsFlyerLib.getInstance().setCustomerUserId(GlobalPrefs.deviceId)
+                    AppsFlyerLib.getInstance().setCustomerUserId(GlobalPrefs.getDeviceId())
                 }
             }
         }
