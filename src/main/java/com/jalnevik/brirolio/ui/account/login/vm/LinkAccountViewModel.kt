@@ -31,15 +31,15 @@ class LinkAccountViewModel(imDataSource: ImRepository) : LoginViewModel(imDataSo
             val password1 = PasswordEncoder.encode(password.toCharArray())
             runCatching {
                 val loginApiResp = RetrofitClient.instance.loginRegisterKTApi.login(
-                    phone = null,
-                    prefix = null,
-                    email = email,
+                    country_code = null,
+                    mobile = null,
+                    account = email,
                     password = password1,
                     type = "ACCOUNT",
                     emptyMap(),
-                    codeTextResId = R.string.login_verification_code_tip,
-                    faceChallengeRequired = true,
-                    faceChallengeTaskTextResId = R.string.auth_face_challenge_before_operator_login
+                    codeDescResId = R.string.login_verification_code_tip,
+                    autoSend = true,
+                    faceDescResId = R.string.auth_face_challenge_before_operator_login
                 )
                 if (!loginApiResp.success) {
                     throw ApiResponseException(loginApiResp)

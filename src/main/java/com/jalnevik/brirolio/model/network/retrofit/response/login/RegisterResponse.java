@@ -6,6 +6,6 @@ public class RegisterResponse {
     public String name;
     public String mobile;
     public String email;
-    public String country_code;
+    public int country_code;
     public boolean can_rename;
 }
