@@ -2,7 +2,6 @@
 """Compile; add each source file with errors to excluded-sources.txt; repeat until the build compiles.
 Usage: python3 .ci/exclude-loop.py   (in the project root; appends to excluded-sources.txt)"""
 import re, subprocess, sys, os
-reason = sys.argv[1] if len(sys.argv) > 1 else "does not compile yet"
 root = os.getcwd(); kept = root + "/target/kept-sources/"
 pat = re.compile(r"(?:file://)?" + re.escape(kept) + r"([^:\[\s]+\.(?:kt|java))")
 for rnd in range(60):
