@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.brirolio.camera.R;
+import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.lib.utils.SystemUtils;
 import com.jalnevik.brirolio.lib.utils.TimeUtil;
 import com.jalnevik.brirolio.lib.utils.timer.ITimeViewBase;

@@ -12,9 +12,10 @@ import com.ixsafen.api.client.token.InternalToken;
 import com.ixsafen.api.client.token.TokenProvider;
 import com.ixsafen.api.client.token.sdk.InternalSDKToken;
 import com.ixsafen.api.client.util.MediaSignatures;
+import androidx.annotation.Nullable;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -127,8 +128,8 @@ class DocumentUploadClient {
             final String applicantId,
             final String mediaId,
             final String filename,
-            final @n7.e String recognitionMediaDocumentFrontSideId,
-            final @n7.e String recognitionMediaDocumentBackSideId,
+            final @Nullable String recognitionMediaDocumentFrontSideId,
+            final @Nullable String recognitionMediaDocumentBackSideId,
             final Map<ValidationType, ValidationLevel> validations,
             final byte[] mediaData,
             final SdkUploadMetaData sdkUploadMetaData,

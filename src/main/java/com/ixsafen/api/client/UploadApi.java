@@ -12,10 +12,10 @@ import com.ixsafen.api.client.data.SdkConfiguration;
 import com.ixsafen.api.client.data.SdkConfigurationRequestBody;
 import com.ixsafen.api.client.data.SupportedDocuments;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import apiversion.ApiVersion;
+import com.ixsafen.api.client.apiversion.ApiVersion;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jalnevik.brirolio.lib.utils.SystemUtils;
 import com.jalnevik.brirolio.lib.utils.logger.Logger;
-import com.sensetime.stlivenesslibrary.R;
+import com.jalnevik.brirolio.R;
 
 /**
  * 遮罩View

@@ -1,8 +1,8 @@
 package com.ixsafen.api.client.token.sdk;
 
-import tokenencoding.LegacyTokenEncoder;
-import tokenencoding.SdkTokenEncoder;
-import tokenencoding.TokenEncoder;
+import com.ixsafen.api.client.token.sdk.tokenencoding.LegacyTokenEncoder;
+import com.ixsafen.api.client.token.sdk.tokenencoding.SdkTokenEncoder;
+import com.ixsafen.api.client.token.sdk.tokenencoding.TokenEncoder;
 
 /**
  * Creates {@link InternalSDKToken} instances, each bound to one of two token encoders.

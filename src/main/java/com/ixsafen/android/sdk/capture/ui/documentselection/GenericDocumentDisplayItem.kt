@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.ui.documentselection
 
 import com.ixsafen.android.sdk.capture.DocumentType
-import com.ixsafen.android.sdk.capture.R
+import com.jalnevik.brirolio.R
 import com.ixsafen.android.sdk.capture.document.DocumentPages
 
 /**

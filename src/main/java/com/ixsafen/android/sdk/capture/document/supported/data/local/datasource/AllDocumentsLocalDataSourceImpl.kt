@@ -1,6 +1,6 @@
 package com.ixsafen.android.sdk.capture.document.supported.data.local.datasource
 
-import com.ixsafen.android.sdk.capture.R
+import com.jalnevik.brirolio.R
 import com.ixsafen.android.sdk.capture.document.supported.data.SupportedDocumentMapper
 import com.ixsafen.android.sdk.capture.document.supported.data.remote.datasource.AllDocumentsDataSource
 import com.ixsafen.android.sdk.capture.internal.ui.countryselection.SupportedDocument
