@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.model.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Runs against the MutablePreferences of an edit; false is stored as a value, not removed.
@@ -9,9 +9,9 @@ import androidx.datastore.preferences.core.PreferencesKeys
 internal class PutBooleanEdit(
     private val key: String,
     private val value: Boolean,
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
 
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[PreferencesKeys.booleanKey(key)] = value
+        preferences[booleanPreferencesKey(key)] = value
     }
 }

@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.model.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.doublePreferencesKey
 
 /**
  * Runs against the MutablePreferences of an edit and overwrites any double stored under key.
@@ -9,9 +9,9 @@ import androidx.datastore.preferences.core.PreferencesKeys
 internal class PutDoubleEdit(
     private val key: String,
     private val value: Double,
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
 
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[PreferencesKeys.doubleKey(key)] = value
+        preferences[doublePreferencesKey(key)] = value
     }
 }

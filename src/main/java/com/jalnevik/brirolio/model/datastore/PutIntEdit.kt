@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.model.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * Runs against the MutablePreferences of an edit and overwrites any int stored under key.
@@ -9,9 +9,9 @@ import androidx.datastore.preferences.core.PreferencesKeys
 internal class PutIntEdit(
     private val key: String,
     private val value: Int,
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
 
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[PreferencesKeys.intKey(key)] = value
+        preferences[intPreferencesKey(key)] = value
     }
 }

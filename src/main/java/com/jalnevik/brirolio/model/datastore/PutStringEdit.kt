@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.model.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Runs against the MutablePreferences of an edit and overwrites any string stored under key.
@@ -9,9 +9,9 @@ import androidx.datastore.preferences.core.PreferencesKeys
 internal class PutStringEdit(
     private val key: String,
     private val value: String,
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
 
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[PreferencesKeys.stringKey(key)] = value
+        preferences[stringPreferencesKey(key)] = value
     }
 }

@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.model.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 /**
  * An empty set is stored as present, so readers get it rather than defaultValue.
@@ -9,9 +9,9 @@ import androidx.datastore.preferences.core.PreferencesKeys
 internal class PutStringSetEdit(
     private val key: String,
     private val value: Set<String>,
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
 
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[PreferencesKeys.stringSetKey(key)] = value
+        preferences[stringSetPreferencesKey(key)] = value
     }
 }

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences
  */
 internal class RemoveKeyEdit(
     private val key: Preferences.Key<*>,
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
 
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences.remove(key)
