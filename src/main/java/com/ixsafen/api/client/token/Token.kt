@@ -8,7 +8,7 @@ import com.jalnevik.brirolio.AppConfig
  */
 open class Token @JvmOverloads constructor(
     tokenValue: String,
-    @Deprecated(DEPRECATED_MESSAGE) appId: String? = null
+    appId: String? = null
 ) : InternalToken(tokenValue, appId) {
 
     override fun buildUrl(): String = AppConfig.getApiBaseUrl()
