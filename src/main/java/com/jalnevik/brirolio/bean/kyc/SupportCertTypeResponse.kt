@@ -2,5 +2,5 @@ package com.jalnevik.brirolio.bean.kyc
 
 data class SupportCertTypeResponse(
     val country_code: String? = null,
-    val cert_types: List<CertTypeItem>? = null,
+    val cert_types: List<CertTypeBean>? = null,
 )

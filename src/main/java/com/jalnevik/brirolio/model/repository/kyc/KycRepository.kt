@@ -13,8 +13,11 @@ import com.jalnevik.brirolio.bean.kyc.LivenessSubmitResponse
 import com.jalnevik.brirolio.bean.kyc.LivenessTypeResponse
 import com.jalnevik.brirolio.bean.kyc.IxsafenTokenResponse
 import com.jalnevik.brirolio.bean.kyc.SupportCertTypeResponse
+import com.jalnevik.brirolio.bean.otc.advertise.CountryContainer
 import com.jalnevik.brirolio.model.network.retrofit.HttpRepository
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.BaseResponse
 
 /**
@@ -41,6 +44,23 @@ object KycRepository : HttpRepository() {
 
     fun getCountryCode(scene: String): LiveData<BaseResponse<CountryListResponse>> {
         return executeHttp { RetrofitClient.instanceLazy.kycApi.getCountryCode(scene) }
+    }
+
+    /**
+     * Issuing countries for KYC, fetched once (scene KYC_ISSUING_COUNTRY) and handed back as one
+     * reply: success, empty, failed or error.
+     */
+    suspend fun getCountryList(): BaseResponse<List<CountryContainer>> {
+        return try {
+            val response = RetrofitClient.instanceLazy.kycApi.getCountryCode("KYC_ISSUING_COUNTRY")
+            if (response.success) {
+                toApiResponse(response.data?.country_codes)
+            } else {
+                ApiFailedResponse(response.code!!, response.message!!, response.data?.country_codes)
+            }
+        } catch (e: Throwable) {
+            ApiErrorResponse(e)
+        }
     }
 
     fun getKycLevel2TaskState(): LiveData<BaseResponse<KycLevel2TaskStateResponse>> {

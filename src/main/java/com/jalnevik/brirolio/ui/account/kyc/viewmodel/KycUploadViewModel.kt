@@ -38,8 +38,8 @@ class KycUploadViewModel( private val state: SavedStateHandle) : ViewModel() {
     fun submitDocuments(): LiveData<BaseResponse<KycTaskStateResponse>> {
         val uploadDocumentRequest = UploadDocumentRequest(
             countryCode = certTypeRequired!!.country_code,
-            countryCodePrivate = certTypeRequired!!.cert_type.key,
-            subType = certTypeRequired!!.cert_type.sub_type?.key,
+            certType = certTypeRequired!!.cert_type.key,
+            subCertType = certTypeRequired!!.cert_type.sub_type?.key,
             frontUri = frontUri!!,
             backUri = backUri.value!!,
         )

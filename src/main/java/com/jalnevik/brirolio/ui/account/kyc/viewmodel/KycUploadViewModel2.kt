@@ -40,7 +40,7 @@ class KycUploadViewModel2(
                 countryCode = certTypeRequired!!.country_code,
                 certType = certTypeRequired!!.cert_type.key,
                 subCertType = certTypeRequired!!.cert_type.sub_type?.key,
-                frontImgFile = frontUri.value!!,
+                frontUri = frontUri.value!!,
             )
         return KycRepository.uploadDocument(uploadDocumentRequest)
     }
