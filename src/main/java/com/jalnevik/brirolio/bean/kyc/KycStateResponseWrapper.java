@@ -5,6 +5,6 @@ import java.util.List;
 public class KycStateResponseWrapper {
     public KycStateResponse level1;
     public KycStateResponse level2;
-    public List<String> level1_rules;
-    public List<String> level2_rules;
+    public List<Equity> level1_rules;
+    public List<Equity> level2_rules;
 }

@@ -1,5 +1,5 @@
 package com.jalnevik.brirolio.bean.kyc
 
 data class ResidenceProofResponse(
-    val residence_proofs: List<ResidenceProofBean>? = null,
+    val residence_proof_types: List<ResidenceProofBean>? = null,
 )

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.jalnevik.brirolio.AppConfig
 import com.jalnevik.brirolio.ColaApplication
-import com.jalnevik.brirolio.databinding.VaptchaBinding
+import app.binding.VaptchaBinding
 import com.jalnevik.brirolio.lib.utils.AppUtils
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.support.AppContextHelper
@@ -54,26 +54,26 @@ class VaptchaDialog : AppCompatActivity() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             if (hasError) return
-            binding.loadingView.visibility = View.INVISIBLE
-            binding.errorText.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
+            binding.errorMessage.visibility = View.INVISIBLE
             binding.webView.visibility = View.VISIBLE
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             hasError = false
-            binding.loadingView.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
             binding.webView.visibility = View.INVISIBLE
-            binding.errorText.visibility = View.INVISIBLE
+            binding.errorMessage.visibility = View.INVISIBLE
         }
 
         override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
             super.onReceivedError(view, errorCode, description, failingUrl)
             hasError = true
-            binding.loadingView.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
             binding.webView.visibility = View.INVISIBLE
-            binding.errorText.visibility = View.VISIBLE
-            binding.errorText.text = description
+            binding.errorMessage.visibility = View.VISIBLE
+            binding.errorMessage.text = description
         }
     }
 
@@ -123,8 +123,8 @@ class VaptchaDialog : AppCompatActivity() {
         url?.let { loadUrlWithHeaders(it) }
 
         // Initialize buttons
-        binding.reloadButton.setOnClickListener { onReloadClick(it) }
-        binding.closeButton.setOnClickListener { onCloseClick(it) }
+        binding.refreshBtn.setOnClickListener { onReloadClick(it) }
+        binding.closeBtn.setOnClickListener { onCloseClick(it) }
     }
 
     override fun onDestroy() {
@@ -145,7 +145,7 @@ class VaptchaDialog : AppCompatActivity() {
         map["Accept-Language"] = accept
 
         // Add X-User-Agent HTTP header
-        val ua = RetrofitClient.getInstance().userAgent
+        val ua = RetrofitClient.getInstance().baseUserAgent
         map["X-User-Agent"] = ua
 
         // Load url

@@ -10,6 +10,7 @@ import com.jalnevik.brirolio.model.network.retrofit.adapter.CCHttpException
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.BaseResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.Response
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
@@ -137,7 +138,7 @@ class PersonalViewModel : RxViewModel() {
     /**
      * Emits StartResponse, then one success, failed or error response, then FinishResponse.
      */
-    fun requestUserAdvertisementList(userId: String, offset: Int, limit: Int): Flow<ApiResponse<Map<String, List<MyAdvertiserItemBean>>>> = flow {
+    fun requestUserAdvertisementList(userId: String, offset: Int, limit: Int): Flow<BaseResponse<Map<String, List<MyAdvertiserItemBean>>>> = flow {
         emit(StartResponse())
         // Only the network call is inside runCatching. Exceptions from mapping or emitting are not
         // caught here.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemPaymentBinding
 import app.binding.ItemTagBinding
-import databinding.ItemUserAdlistBinding
+import app.binding.ItemUserAdlistBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.otc.AdapterConstrain
 import com.jalnevik.brirolio.bean.otc.OldPaymentProvider

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.util.Base64
 import android.view.View
+import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.lifecycleScope
 import com.jalnevik.brirolio.R
@@ -40,7 +41,7 @@ class BiometricLoginGuide : BaseBindingActivityKT2<BiometricLoginGuideBinding>()
     private fun onBiometricButtonClick(view: View) {
         // Only ERROR_NONE_ENROLLED shows the enrol tips. Every other result, including other
         // errors, goes straight to authentication.
-        if (biometricHelper.canAuthenticate() == BiometricPrompt.ERROR_NONE_ENROLLED) {
+        if (biometricHelper.canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
             showTipsDialog(
                 getString(R.string.warm_tips),
                 getString(R.string.biometric_error_none_enrolled_tips)
@@ -93,7 +94,7 @@ class BiometricLoginGuide : BaseBindingActivityKT2<BiometricLoginGuideBinding>()
         lifecycleScope.launch {
             showLoading()
 
-            val currentUser = CoinAccountManager.peekInstance().userId
+            val currentUser = CoinAccountManager.peekInstance().getUserId()
 
             val identifier = biometricHelper.getIdentifier(currentUser)
 

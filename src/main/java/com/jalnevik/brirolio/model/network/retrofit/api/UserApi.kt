@@ -153,7 +153,7 @@ interface UserApi {
         @Path("id") id: String?,
         @Field("limit") limit: Int,
         @Field("offset") offset: Int
-    ): Single<Response<TrustTradeResponse?>>
+    ): Single<Response<TrustTradeResponse>>
 
 
 

@@ -81,21 +81,21 @@ class UploadMethodAdapter : RecyclerView.Adapter<UploadMethodAdapter.UploadMetho
             // they were.
             when (item) {
                 "PHOTO_ALBUM" -> {
-                    binding.nameText.text =
+                    binding.tvName.text =
                         itemView.context.getString(R.string.kyc_upload_method_album)
-                    binding.iconImage.setImageResource(R.drawable.icon_album)
+                    binding.ivIcon.setImageResource(R.drawable.icon_album)
                 }
 
                 "PHOTOGRAPH" -> {
-                    binding.nameText.text =
+                    binding.tvName.text =
                         itemView.context.getString(R.string.kyc_upload_method_photograph)
-                    binding.iconImage.setImageResource(R.drawable.vector_camera)
+                    binding.ivIcon.setImageResource(R.drawable.vector_camera)
                 }
 
                 "SERVICE_PROVIDER_SDK" -> {
-                    binding.nameText.text =
+                    binding.tvName.text =
                         itemView.context.getString(R.string.kyc_upload_method_sdk)
-                    binding.iconImage.setImageResource(R.drawable.vector_scan_qrcode)
+                    binding.ivIcon.setImageResource(R.drawable.vector_scan_qrcode)
                 }
             }
         }

@@ -331,7 +331,7 @@ class KycLevel1ViewModel(
      */
     fun submitUserProfile() = KycRepository.submitUserProfile(
         issuingCountry = issuingCountryLive.value!!.code,
-        nationalityCountry = nationalityLive.value!!.code,
+        nationality = nationalityLive.value!!.code,
         certType = selectedCertTypeLiveMutable.value!!.key,
         subCertType = selectedCertTypeLiveMutable.value?.sub_type?.key,
         certNumber = certNumber!!,

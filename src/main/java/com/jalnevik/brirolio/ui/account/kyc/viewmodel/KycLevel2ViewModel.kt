@@ -63,7 +63,7 @@ class KycLevel2ViewModel : ViewModel() {
     fun fetchFullName() {
         viewModelScope.launch {
             val resultTaskState =
-                RetrofitClient.getInstance().request { it.getKycTaskState() }
+                RetrofitClient.getInstance().request { getKycTaskState() }
             // fullName keeps its old value when the request fails or gives no profile.
             resultTaskState?.onSuccess {
                 fullName = it.user_profile?.full_name
