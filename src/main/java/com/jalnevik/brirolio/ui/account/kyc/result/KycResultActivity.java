@@ -104,7 +104,7 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
             if (TextUtils.equals(kycFaceWay, "SILENT")) {
                 startSilentLiveness();
             } else {
-                ActivityNavigator.startForResult(this, LivenessPromptActivity.newIntent(this, countryCode), REQUEST_LIVENESS);
+                ActivityNavigator.startForResult(this, LivenessPromptActivity.createIntent(this, countryCode), REQUEST_LIVENESS);
             }
         }
     }

@@ -75,7 +75,7 @@ public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResu
         if (getHostActivity() != null) {
             // A null host means the fragment is detached, so nothing is started. The result is
             // delivered to the host activity under request code 100.
-            ActivityNavigator.startForResult(getHostActivity(), LivenessPromptActivity.newIntent(getHostActivity(), countryCode), 100);
+            ActivityNavigator.startForResult(getHostActivity(), LivenessPromptActivity.createIntent(getHostActivity(), countryCode), 100);
         }
     }
 
