@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.user.SimpleUserBean;
-import com.jalnevik.brirolio.helper.UserAvatarLoader;
+import com.jalnevik.brirolio.util.UserAvatarLoader;
 import com.jalnevik.brirolio.lib.widget.TextImageView;
 import com.jalnevik.brirolio.support.base.RecyclerViewBaseHolder;
 import com.jalnevik.brirolio.view.ItemClickListener;

@@ -22,7 +22,7 @@ import com.jalnevik.brirolio.bean.user.kyc.DocumentVerification;
 import com.jalnevik.brirolio.bean.user.kyc.FaceVerification;
 import com.jalnevik.brirolio.bean.user.kyc.KycVerificationBean;
 import com.jalnevik.brirolio.cache.kyc.KycCertCache;
-import com.jalnevik.brirolio.helper.ActivityNavigator;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.lib.utils.ViewUtils;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;

@@ -11,7 +11,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.binding.LoginBinding;
+import app.binding.LoginBinding;
 import com.jalnevik.brirolio.bean.other.LocationBean;
 import com.jalnevik.brirolio.callback.HomeCallbacks;
 import com.jalnevik.brirolio.lib.utils.SystemUtils;

@@ -11,7 +11,7 @@ import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.p.KycLivenessFailedBinding;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
-import com.jalnevik.brirolio.u.ActivityNavigator;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.ui.account.kyc.KycSelectActivity;
 import com.jalnevik.brirolio.ui.common.WebActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

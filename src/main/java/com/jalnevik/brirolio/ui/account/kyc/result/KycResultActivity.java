@@ -33,7 +33,7 @@ import com.jalnevik.brirolio.s.e.AppPreferences;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.view.dialog.UnifiedAlertDialog;
-import com.jalnevik.brirolio.u.ActivityNavigator;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.kyc.KycTextUtils;
 import com.jalnevik.brirolio.ui.account.kyc.KycVideoRecordActivity;
