@@ -91,10 +91,10 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
 
         // Only the field of the current account type counts. Text is not trimmed, so whitespace
         // alone enables the button.
-        boolean phoneLoginEnabled = TextUtils.equals(accountType, "MOBILE") ? this.binding.phoneEdit.length() != 0 : this.binding.emailEdit.length() != 0;
-        boolean enabled = phoneLoginEnabled && this.binding.passwordEdit.length() != 0;
+        boolean phoneLoginEnabled = TextUtils.equals(accountType, "MOBILE") ? this.binding.etPhoneNumber.length() != 0 : this.binding.etEmail.length() != 0;
+        boolean enabled = phoneLoginEnabled && this.binding.etPassword.length() != 0;
 
-        this.binding.loginButton.setEnabled(enabled);
+        this.binding.btnLogin.setEnabled(enabled);
     }
 
 
@@ -110,12 +110,12 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
 
             intent.putExtra(LoginActivity.EXTRA_COUNTRY_PHONE_CODE, this.countryPhoneCode);
             intent.putExtra(LoginActivity.EXTRA_PHONE,
-                this.binding.phoneEdit.getText().toString());
+                this.binding.etPhoneNumber.getText().toString());
 
         } else {
 
             intent.putExtra(LoginActivity.EXTRA_EMAIL,
-                this.binding.emailEdit.getText().toString());
+                this.binding.etEmail.getText().toString());
         }
 
         ActivityNavigator.startForResult(this, intent, REQUEST_FIND_PASSWORD);
@@ -127,15 +127,15 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
         SystemUtils.closeSoftKeyBoard(button);
         // Clears any earlier error before the new attempt.
         this.showError(null);
-        final String loginPassword = this.binding.passwordEdit.getText().toString();
+        final String loginPassword = this.binding.etPassword.getText().toString();
         final String accountType = this.accountType;
         if (TextUtils.equals(accountType, "MOBILE")) {
-            final String phone = this.binding.phoneEdit.getText().toString();
+            final String phone = this.binding.etPhoneNumber.getText().toString();
             // Fields for the other account type are passed as null, and no extra parameters are
             // sent.
             this.presenter.login(this.countryPhoneCode, phone, null, loginPassword, accountType, Collections.emptyMap());
         } else {
-            final String email = this.binding.emailEdit.getText().toString();
+            final String email = this.binding.etEmail.getText().toString();
             this.presenter.login(null, null, email, loginPassword, accountType, Collections.emptyMap());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(button);
@@ -157,20 +157,20 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
     private void switchLoginType() {
         if (TextUtils.equals(this.accountType, "MOBILE")) {
             this.accountType = "EMAIL";
-            this.binding.phoneLayout.setVisibility(View.GONE);
-            this.binding.emailLayout.setVisibility(View.VISIBLE);
-            this.binding.tabPrimary.setText(R.string.login_email);
-            this.binding.tabSwitch.setText(R.string.login_phone);
-            this.binding.emailEdit.requestFocus();
-            this.binding.emailEdit.setSelection(this.binding.emailEdit.length());
+            this.binding.layoutInputPhone.setVisibility(View.GONE);
+            this.binding.layoutInputEmail.setVisibility(View.VISIBLE);
+            this.binding.tvLoginLeft.setText(R.string.login_email);
+            this.binding.tvLoginRight.setText(R.string.login_phone);
+            this.binding.etEmail.requestFocus();
+            this.binding.etEmail.setSelection(this.binding.etEmail.length());
         } else {
             this.accountType = "MOBILE";
-            this.binding.phoneLayout.setVisibility(View.VISIBLE);
-            this.binding.emailLayout.setVisibility(View.GONE);
-            this.binding.tabPrimary.setText(R.string.login_phone);
-            this.binding.tabSwitch.setText(R.string.login_email);
-            this.binding.phoneEdit.requestFocus();
-            this.binding.phoneEdit.setSelection(this.binding.phoneEdit.length());
+            this.binding.layoutInputPhone.setVisibility(View.VISIBLE);
+            this.binding.layoutInputEmail.setVisibility(View.GONE);
+            this.binding.tvLoginLeft.setText(R.string.login_phone);
+            this.binding.tvLoginRight.setText(R.string.login_email);
+            this.binding.etPhoneNumber.requestFocus();
+            this.binding.etPhoneNumber.setSelection(this.binding.etPhoneNumber.length());
         }
         // Re-evaluated because the field now shown may be empty while the hidden one was not.
         this.updateLoginButton();
@@ -202,55 +202,55 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
             }
         }
         // For example, a code of "44" is shown as "+44".
-        this.binding.countryCodeView.setText(String.format("+%s", new Object[]{this.countryPhoneCode}));
+        this.binding.tvCountryPhoneCode.setText(String.format("+%s", new Object[]{this.countryPhoneCode}));
         if (this.accountType.equals("MOBILE")) {
             if (!TextUtils.isEmpty(phone)) {
-                this.binding.phoneEdit.setText(phone);
-                this.binding.passwordEdit.requestFocus();
+                this.binding.etPhoneNumber.setText(phone);
+                this.binding.etPassword.requestFocus();
             }
         } else if (!TextUtils.isEmpty(email)) {
-            this.binding.emailEdit.setText(email);
-            this.binding.passwordEdit.requestFocus();
+            this.binding.etEmail.setText(email);
+            this.binding.etPassword.requestFocus();
         }
         // The prefill above runs before the watchers are attached, so updateLoginButton is not
         // triggered by it. The password field is still empty at this point, so starting disabled
         // matches the rule in updateLoginButton.
-        this.binding.loginButton.setEnabled(false);
-        this.binding.phoneEdit.addTextChangedListener(this.textWatcher);
-        this.binding.emailEdit.addTextChangedListener(this.textWatcher);
-        this.binding.passwordEdit.addTextChangedListener(this.textWatcher);
+        this.binding.btnLogin.setEnabled(false);
+        this.binding.etPhoneNumber.addTextChangedListener(this.textWatcher);
+        this.binding.etEmail.addTextChangedListener(this.textWatcher);
+        this.binding.etPassword.addTextChangedListener(this.textWatcher);
         // Phone layout selection follows the phone field's focus. The subscription is tied to the
         // activity lifecycle.
-        com.jakewharton.rxbinding2.view.RxView.focusChanges(this.binding.phoneEdit).compose(bindToLifecycle()).subscribe(s -> this.binding.phoneLayout.setSelected(s));
-        this.binding.passwordEdit.setOnEditorActionListener((v, actionId, event) -> {
+        com.jakewharton.rxbinding2.view.RxView.focusChanges(this.binding.etPhoneNumber).compose(bindToLifecycle()).subscribe(s -> this.binding.layoutInputPhone.setSelected(s));
+        this.binding.etPassword.setOnEditorActionListener((v, actionId, event) -> {
             // 6 is EditorInfo.IME_ACTION_DONE. Returning false keeps the default editor handling,
             // even when the click is performed.
-            if (actionId == 6 && this.binding.loginButton.isEnabled()) {
-                this.binding.loginButton.performClick();
+            if (actionId == 6 && this.binding.btnLogin.isEnabled()) {
+                this.binding.btnLogin.performClick();
             }
             return false;
         });
         final String registerText = this.getString(R.string.account_no_register);
-        this.binding.registerLink.setText(Html.fromHtml(registerText));
+        this.binding.tvRegister.setText(Html.fromHtml(registerText));
         this.updateTypeViews();
-        this.binding.backButton.setOnClickListener(view -> {
+        this.binding.btnClose.setOnClickListener(view -> {
             this.finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        this.binding.countryCodeView.setOnClickListener(view -> {
+        this.binding.tvCountryPhoneCode.setOnClickListener(view -> {
             ActivityNavigator.startForResult(this, CountryRelatedActivity.createIntent(this, 1), REQUEST_COUNTRY);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        this.binding.loginButton.setOnClickListener(v -> this.onLoginClick(v));
-        this.binding.registerLink.setOnClickListener(view -> {
+        this.binding.btnLogin.setOnClickListener(v -> this.onLoginClick(v));
+        this.binding.tvRegister.setOnClickListener(view -> {
             this.goToRegister();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        this.binding.tabSwitch.setOnClickListener(view -> {
+        this.binding.tvLoginRight.setOnClickListener(view -> {
             this.switchLoginType();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        this.binding.forgotPasswordButton.setOnClickListener(view -> {
+        this.binding.tvForgetPassword.setOnClickListener(view -> {
             this.goToFindPassword();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -262,15 +262,15 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
      */
     private void updateTypeViews() {
         if (TextUtils.equals(this.accountType, "MOBILE")) {
-            this.binding.phoneLayout.setVisibility(View.VISIBLE);
-            this.binding.emailLayout.setVisibility(View.GONE);
-            this.binding.tabPrimary.setText(R.string.login_phone);
-            this.binding.tabSwitch.setText(R.string.login_email);
+            this.binding.layoutInputPhone.setVisibility(View.VISIBLE);
+            this.binding.layoutInputEmail.setVisibility(View.GONE);
+            this.binding.tvLoginLeft.setText(R.string.login_phone);
+            this.binding.tvLoginRight.setText(R.string.login_email);
         } else {
-            this.binding.phoneLayout.setVisibility(View.GONE);
-            this.binding.emailLayout.setVisibility(View.VISIBLE);
-            this.binding.tabPrimary.setText(R.string.login_email);
-            this.binding.tabSwitch.setText(R.string.login_phone);
+            this.binding.layoutInputPhone.setVisibility(View.GONE);
+            this.binding.layoutInputEmail.setVisibility(View.VISIBLE);
+            this.binding.tvLoginLeft.setText(R.string.login_email);
+            this.binding.tvLoginRight.setText(R.string.login_phone);
         }
     }
 
@@ -283,11 +283,11 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
     public void setLoading(boolean isRunning) {
         // Only clickability changes, not enabled state. This blocks repeated submits while the
         // button keeps its enabled look during loading.
-        this.binding.loginButton.setClickable(!isRunning);
+        this.binding.btnLogin.setClickable(!isRunning);
         if (isRunning) {
-            this.binding.loginButton.startLoading();
+            this.binding.btnLogin.startLoading();
         } else {
-            this.binding.loginButton.stopLoading();
+            this.binding.btnLogin.stopLoading();
         }
     }
 
@@ -313,7 +313,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
                 case LoginActivity.REQUEST_COUNTRY: {
                     final CountryBean country = data.getExtras().getParcelable("CountryBean");
                     this.countryPhoneCode = country.phoneCode;
-                    this.binding.countryCodeView.setText(String.format("+%s", new Object[]{this.countryPhoneCode}));
+                    this.binding.tvCountryPhoneCode.setText(String.format("+%s", new Object[]{this.countryPhoneCode}));
                     break;
                 }
                 case LoginActivity.REQUEST_REGISTER: {
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
                     break;
                 }
                 case LoginActivity.REQUEST_FIND_PASSWORD: {
-                    this.binding.passwordEdit.requestFocus();
+                    this.binding.etPassword.requestFocus();
                     break;
                 }
                 default:
@@ -393,10 +393,10 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
     public void showError(String error) {
         // Null or empty hides the error line.
         if (TextUtils.isEmpty(error)) {
-            this.binding.errorText.setVisibility(View.GONE);
+            this.binding.tvWarning.setVisibility(View.GONE);
         } else {
-            this.binding.errorText.setText(error);
-            this.binding.errorText.setVisibility(View.VISIBLE);
+            this.binding.tvWarning.setText(error);
+            this.binding.tvWarning.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jalnevik.brirolio.AppConfig;
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.p.KycFaceFailedBinding;
+import app.binding.KycResultFaceFailedBinding;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
 import com.jalnevik.brirolio.util.ActivityNavigator;
@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Result screen for a failed face check. It shows the reason and the retries left, and enables
  * retry only while attempts remain.
  */
-public class KycFaceFailedFragment extends BaseBindingFragment<KycFaceFailedBinding> {
+public class KycFaceFailedFragment extends BaseBindingFragment<KycResultFaceFailedBinding> {
 
     private static final String KEY_FAILED_REASON = "failed_reason";
     private static final String KEY_LEFT_TIMES = "left_times";
@@ -41,29 +41,29 @@ public class KycFaceFailedFragment extends BaseBindingFragment<KycFaceFailedBind
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        KycFaceFailedBinding binding = getBinding();
+        KycResultFaceFailedBinding binding = getBinding();
         if(getHostActivity() != null) {
             getHostActivity().setTitle(getString(R.string.kyc_liveness));
         }
 
         Bundle args = getArguments();
         if(args != null) {
-            binding.tvFailedReason.setText(args.getString(KEY_FAILED_REASON));
+            binding.reason.setText(args.getString(KEY_FAILED_REASON));
             int leftTimes = args.getInt(KEY_LEFT_TIMES);
             // Zero and negative counts both take the no-retry branch and disable the button.
             if(leftTimes > 0) {
-                binding.btnRetry.setEnabled(true);
+                binding.retryButton.setEnabled(true);
                 // The plural form is chosen from leftTimes, which is also the format argument. For
                 // example, 3 selects the plural form and shows 3.
-                binding.tvLeftTimes.setText(getResources().getQuantityString(R.plurals.kyc_result_left_times,
+                binding.leftTimes.setText(getResources().getQuantityString(R.plurals.kyc_result_left_times,
                         leftTimes, leftTimes));
             } else {
-                binding.btnRetry.setEnabled(false);
-                KycTextUtils.setNoRetryTimesText(KycFaceFailedFragment.this, binding.tvLeftTimes);
+                binding.retryButton.setEnabled(false);
+                KycTextUtils.setNoRetryTimesText(KycFaceFailedFragment.this, binding.leftTimes);
             }
         }
 
-        binding.btnRetry.setOnClickListener(v -> {
+        binding.retryButton.setOnClickListener(v -> {
             // The selection screen starts first and this activity then closes, so Back does not
             // return to the failed result.
             ActivityNavigator.start(requireActivity(), KycSelectActivity.class);
@@ -71,7 +71,7 @@ public class KycFaceFailedFragment extends BaseBindingFragment<KycFaceFailedBind
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        binding.tvViewExample.setOnClickListener(v -> {
+        binding.example.setOnClickListener(v -> {
             startActivity(WebActivity.newIntent(getContext(), null,
                     AppConfig.getWebBaseUrl() + "w/example-of-face-verification"));
             AnalyticsTracker.trackEvent("mine_verify_view_case");

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jalnevik.brirolio.AppConfig;
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.p.KycLivenessFailedBinding;
+import app.binding.KycResultLivenessFailedBinding;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
 import com.jalnevik.brirolio.util.ActivityNavigator;
@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Result screen for a failed liveness step. Unlike the face-failed screen it has no retry count,
  * and retry is always enabled.
  */
-public class KycLivenessFailedFragment extends BaseBindingFragment<KycLivenessFailedBinding> {
+public class KycLivenessFailedFragment extends BaseBindingFragment<KycResultLivenessFailedBinding> {
 
     private static final String KEY_FAILED_REASON = "failed_reason";
 
@@ -38,14 +38,14 @@ public class KycLivenessFailedFragment extends BaseBindingFragment<KycLivenessFa
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        KycLivenessFailedBinding binding = getBinding();
+        KycResultLivenessFailedBinding binding = getBinding();
         if(getHostActivity() != null) {
             getHostActivity().setTitle(getString(R.string.kyc_liveness));
         }
 
         Bundle args = getArguments();
         if(args != null) {
-            binding.tvFailedReason.setText(args.getString(KEY_FAILED_REASON));
+            binding.tvReason.setText(args.getString(KEY_FAILED_REASON));
         }
 
         binding.btnRetry.setOnClickListener(v -> {
@@ -61,7 +61,7 @@ public class KycLivenessFailedFragment extends BaseBindingFragment<KycLivenessFa
 
         // Opens the shared example page under the configured web base URL and records the view
         // event.
-        binding.tvViewExample.setOnClickListener(v -> {
+        binding.tvExample.setOnClickListener(v -> {
             startActivity(WebActivity.newIntent(getContext(), null,
                     AppConfig.getWebBaseUrl() + "w/example-of-face-verification"));
             AnalyticsTracker.trackEvent("mine_verify_view_case");

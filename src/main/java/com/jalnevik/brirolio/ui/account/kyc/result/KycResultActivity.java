@@ -28,7 +28,7 @@ import com.jalnevik.brirolio.model.network.retrofit.request.VerifyForeignLivenes
 import com.jalnevik.brirolio.model.network.retrofit.request.VerifySilentLivenessRequest;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.user.KycVerifyResponse;
-import com.jalnevik.brirolio.p.KycResultBinding;
+import app.binding.KycResultBinding;
 import com.jalnevik.brirolio.s.e.AppPreferences;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
@@ -85,8 +85,8 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
         } else {
             countryCode = "";
             setTitle(getString(R.string.kyc_liveness));
-            binding.tvErrorMessage.setVisibility(View.INVISIBLE);
-            binding.btnRetry.setVisibility(View.INVISIBLE);
+            binding.tvMessage.setVisibility(View.INVISIBLE);
+            binding.tvClickRetry.setVisibility(View.INVISIBLE);
             // The China request is checked first. If both extras are present, only the China one
             // is used.
             if(intent.hasExtra(KEY_VERIFY_CHINA_FACE)) {
@@ -198,9 +198,9 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
                 ft.commitAllowingStateLoss();
 
                 setTitle(getString(R.string.kyc_liveness));
-                binding.loadingView.setVisibility(View.VISIBLE);
-                binding.tvErrorMessage.setVisibility(View.INVISIBLE);
-                binding.btnRetry.setVisibility(View.INVISIBLE);
+                binding.progressLoading.setVisibility(View.VISIBLE);
+                binding.tvMessage.setVisibility(View.INVISIBLE);
+                binding.tvClickRetry.setVisibility(View.INVISIBLE);
 
                 // An existing verification wins. For it, "CN" builds a named China request without
                 // signature fields, and any other country builds a foreign named request with
@@ -354,8 +354,8 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
             }
         } else {
             removeCurrentFragment();
-            binding.tvErrorMessage.setVisibility(View.VISIBLE);
-            binding.tvErrorMessage.setText(verificationFailReason);
+            binding.tvMessage.setVisibility(View.VISIBLE);
+            binding.tvMessage.setText(verificationFailReason);
         }
     }
 
@@ -377,7 +377,7 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
         public void onData(KycVerifyResponse data) {
             // Success is tracked with error code 0.
             AnalyticsTracker.trackKycVerifyResult(countryCode, 0,true);
-            binding.loadingView.setVisibility(View.INVISIBLE);
+            binding.progressLoading.setVisibility(View.INVISIBLE);
 
             AccountManager accountManager = CoinAccountManager.getInstance();
             KycVerificationBean kycVerificationBean = accountManager.getKycVerification();
@@ -402,7 +402,7 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
 
         @Override
         public void onError(Throwable e) {
-            binding.loadingView.setVisibility(View.INVISIBLE);
+            binding.progressLoading.setVisibility(View.INVISIBLE);
 
             int errorCode;
             // A server error passes its code and response data to handleVerificationResult. This
@@ -418,16 +418,16 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
             } else {
                 errorCode = 400000;
                 removeCurrentFragment();
-                binding.tvErrorMessage.setVisibility(View.VISIBLE);
-                binding.btnRetry.setVisibility(View.VISIBLE);
-                binding.tvErrorMessage.setText(e.getMessage());
+                binding.tvMessage.setVisibility(View.VISIBLE);
+                binding.tvClickRetry.setVisibility(View.VISIBLE);
+                binding.tvMessage.setText(e.getMessage());
                 // The listener is set again on every error, replacing the previous one. It
                 // restores the loading state before resubmitting.
-                binding.btnRetry.setOnClickListener(v -> {
-                    binding.tvErrorMessage.setVisibility(View.INVISIBLE);
-                    binding.btnRetry.setVisibility(View.INVISIBLE);
+                binding.tvClickRetry.setOnClickListener(v -> {
+                    binding.tvMessage.setVisibility(View.INVISIBLE);
+                    binding.tvClickRetry.setVisibility(View.INVISIBLE);
                     setTitle(getString(R.string.kyc_liveness));
-                    binding.loadingView.setVisibility(View.VISIBLE);
+                    binding.progressLoading.setVisibility(View.VISIBLE);
                     listener.onClick(v);
                     //重试按钮点击事件监控
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -497,7 +497,7 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
 
     @Override
     public void setTitle(CharSequence title) {
-        binding.titleBar.setTextCenter(title);
+        binding.titleView.setTextCenter(title);
     }
 
     private void showLivenessFailedDialog() {

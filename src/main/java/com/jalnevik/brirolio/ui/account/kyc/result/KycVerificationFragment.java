@@ -14,7 +14,7 @@ import com.jalnevik.brirolio.lib.utils.logger.Logger;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.model.network.retrofit.ResponseException;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
-import com.jalnevik.brirolio.databinding.FragmentKycResultBinding;
+import app.binding.KycResultBinding2;
 import com.jalnevik.brirolio.storage.config.AppConfigManager;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
@@ -36,11 +36,11 @@ import java.util.Map;
  * Shows the KYC result for a face stage and a document stage. Each pair picks a status image,
  * icons, texts and what the action button does.
  */
-public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResultBinding> {
+public class KycVerificationFragment extends BaseBindingFragment<KycResultBinding2> {
 
     private static final String VERIFICATION_ARG = "verification";
 
-    private FragmentKycResultBinding binding;
+    private KycResultBinding2 binding;
 
     /**
      * The bean travels in the fragment arguments as a Parcelable, so it is available again when
@@ -67,8 +67,8 @@ public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResu
         }
         // Shown only for face verified with document pending; the tip reports the limit that
         // applies in that state.
-        binding.tipText.setText(getString(R.string.kyc_result_limited_tip, face));
-        binding.tipText.setVisibility(View.VISIBLE);
+        binding.tvLeftTimes.setText(getString(R.string.kyc_result_limited_tip, face));
+        binding.tvLeftTimes.setVisibility(View.VISIBLE);
     }
 
     private void startLiveness(String countryCode) {
@@ -100,27 +100,27 @@ public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResu
         // only logs, leaving the layout's default views.
         switch (verification.face.verification_stage) {
             case "VERIFIED": {
-                binding.faceStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_passed, 0, 0, 0);
+                binding.tvFaceVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_passed, 0, 0, 0);
                 // A document stage other than VERIFIED or PENDING only logs. The status image,
                 // title and button keep their layout defaults.
                 if ("VERIFIED".equals(verification.document.verification_stage)) {
-                    binding.statusImage.setImageResource(R.drawable.kyc_passed);
-                    binding.resultTitleText.setText(R.string.kyc_result_passed);
-                    binding.resultTitleText.setVisibility(View.VISIBLE);
-                    binding.documentStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_passed, 0, 0, 0);
-                    binding.actionButton.setText(R.string.kyc_start_trading);
-                    binding.actionButton.setOnClickListener(v -> {
+                    binding.ivKycStage.setImageResource(R.drawable.kyc_passed);
+                    binding.tvReviewResult.setText(R.string.kyc_result_passed);
+                    binding.tvReviewResult.setVisibility(View.VISIBLE);
+                    binding.tvDocumentVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_passed, 0, 0, 0);
+                    binding.btnStart.setText(R.string.kyc_start_trading);
+                    binding.btnStart.setOnClickListener(v -> {
                         // Opens the OTC trading screen through a deep link.
                         DeepLinkUtil.open(getContext(), "cc://brirolio.com/otc");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                 } else if ("PENDING".equals(verification.document.verification_stage)) {
-                    binding.statusImage.setImageResource(R.drawable.kyc_pending);
-                    binding.resultTitleText.setText(R.string.kyc_result_pending);
-                    binding.resultTitleText.setVisibility(View.VISIBLE);
+                    binding.ivKycStage.setImageResource(R.drawable.kyc_pending);
+                    binding.tvReviewResult.setText(R.string.kyc_result_pending);
+                    binding.tvReviewResult.setVisibility(View.VISIBLE);
                     // 24 is the format argument of the pending-time string.
-                    binding.descriptionText.setText(getString(R.string.kyc_result_pending_time, 24));
-                    binding.descriptionText.setVisibility(View.VISIBLE);
+                    binding.tvReason.setText(getString(R.string.kyc_result_pending_time, 24));
+                    binding.tvReason.setVisibility(View.VISIBLE);
                     // Only "CN" keeps its own threshold key. Every other country, including a null
                     // code, is looked up under "UNKNOWN", so "US" reads the "UNKNOWN" entry.
                     String country_code = "UNKNOWN";
@@ -166,9 +166,9 @@ public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResu
                         showLimitTip(threshold);
                     }
 
-                    binding.documentStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_pending, 0, 0, 0);
-                    binding.actionButton.setText(R.string.kyc_start_trading);
-                    binding.actionButton.setOnClickListener(v -> {
+                    binding.tvDocumentVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_pending, 0, 0, 0);
+                    binding.btnStart.setText(R.string.kyc_start_trading);
+                    binding.btnStart.setOnClickListener(v -> {
                         // Pending review still lets the user go to trading, the same as the
                         // verified case.
                         DeepLinkUtil.open(getContext(), "cc://brirolio.com/otc");
@@ -179,20 +179,20 @@ public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResu
                 }
                 // The document example link is hidden once the face step is verified. In the
                 // DENIED and NONE branches it keeps its layout visibility.
-                binding.exampleText.setVisibility(View.GONE);
+                binding.tvExample.setVisibility(View.GONE);
             }
             break;
             case "PENDING": {
-                binding.faceStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_pending, 0, 0, 0);
+                binding.tvFaceVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_pending, 0, 0, 0);
                 if ("PENDING".equals(verification.document.verification_stage)) {
-                    binding.documentStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_pending, 0, 0, 0);
-                    binding.statusImage.setImageResource(R.drawable.kyc_pending);
-                    binding.resultTitleText.setText(R.string.kyc_result_pending);
-                    binding.resultTitleText.setVisibility(View.VISIBLE);
-                    binding.descriptionText.setText(getString(R.string.kyc_result_pending_time, 24));
-                    binding.descriptionText.setVisibility(View.VISIBLE);
-                    binding.actionButton.setText(R.string.kyc_start_trading);
-                    binding.actionButton.setOnClickListener(v -> {
+                    binding.tvDocumentVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_pending, 0, 0, 0);
+                    binding.ivKycStage.setImageResource(R.drawable.kyc_pending);
+                    binding.tvReviewResult.setText(R.string.kyc_result_pending);
+                    binding.tvReviewResult.setVisibility(View.VISIBLE);
+                    binding.tvReason.setText(getString(R.string.kyc_result_pending_time, 24));
+                    binding.tvReason.setVisibility(View.VISIBLE);
+                    binding.btnStart.setText(R.string.kyc_start_trading);
+                    binding.btnStart.setOnClickListener(v -> {
                         DeepLinkUtil.open(getContext(), "cc://brirolio.com/otc");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
@@ -201,28 +201,28 @@ public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResu
                 }
                 // The document example link is hidden while the face step is pending, as in the
                 // verified case.
-                binding.exampleText.setVisibility(View.GONE);
+                binding.tvExample.setVisibility(View.GONE);
             }
             break;
             case "DENIED": {
-                binding.faceStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_failed, 0, 0, 0);
+                binding.tvFaceVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_failed, 0, 0, 0);
                 switch (verification.document.verification_stage) {
                     case "VERIFIED": {
-                        binding.statusImage.setImageResource(R.drawable.kyc_liveness_failed);
-                        binding.documentStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_passed, 0, 0, 0);
+                        binding.ivKycStage.setImageResource(R.drawable.kyc_liveness_failed);
+                        binding.tvDocumentVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_passed, 0, 0, 0);
                         // An empty server reason falls back to the generic face-failed message.
                         if (TextUtils.isEmpty(verification.verification_fail_reason)) {
-                            binding.descriptionText.setText(R.string.kyc_result_face_failed);
+                            binding.tvReason.setText(R.string.kyc_result_face_failed);
                         } else {
-                            binding.descriptionText.setText(verification.verification_fail_reason);
+                            binding.tvReason.setText(verification.verification_fail_reason);
                         }
-                        binding.descriptionText.setVisibility(View.VISIBLE);
-                        binding.actionButton.setText(R.string.kyc_retry);
+                        binding.tvReason.setVisibility(View.VISIBLE);
+                        binding.btnStart.setText(R.string.kyc_retry);
                         // Retry is offered only while limit_times is above zero. At zero or below,
                         // the button is disabled and the limit-reached tip is shown instead.
                         if (verification.face.limit_times > 0) {
-                            binding.actionButton.setEnabled(true);
-                            binding.actionButton.setOnClickListener(v -> {
+                            binding.btnStart.setEnabled(true);
+                            binding.btnStart.setOnClickListener(v -> {
                                 // With the document already verified, only the liveness step is
                                 // repeated, not the full flow.
                                 startLiveness(verification.country_code);
@@ -230,27 +230,27 @@ public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResu
                             });
                             // limit_times is both the plural selector and the format argument, so
                             // 1 picks the singular form and shows "1".
-                            binding.tipText.setText(getResources().getQuantityString(R.plurals.kyc_result_left_times, verification.face.limit_times, verification.face.limit_times));
+                            binding.tvLeftTimes.setText(getResources().getQuantityString(R.plurals.kyc_result_left_times, verification.face.limit_times, verification.face.limit_times));
                         } else {
-                            binding.actionButton.setEnabled(false);
-                            KycTextUtils.showLimitReachedTip(this, binding.tipText);
+                            binding.btnStart.setEnabled(false);
+                            KycTextUtils.showLimitReachedTip(this, binding.tvLeftTimes);
                         }
-                        binding.tipText.setVisibility(View.VISIBLE);
+                        binding.tvLeftTimes.setVisibility(View.VISIBLE);
                     }
                     break;
                     case "PENDING": {
-                        binding.statusImage.setImageResource(R.drawable.kyc_liveness_failed);
-                        binding.documentStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_pending, 0, 0, 0);
+                        binding.ivKycStage.setImageResource(R.drawable.kyc_liveness_failed);
+                        binding.tvDocumentVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_pending, 0, 0, 0);
                         if (TextUtils.isEmpty(verification.verification_fail_reason)) {
-                            binding.descriptionText.setText(R.string.kyc_result_face_failed);
+                            binding.tvReason.setText(R.string.kyc_result_face_failed);
                         } else {
-                            binding.descriptionText.setText(verification.verification_fail_reason);
+                            binding.tvReason.setText(verification.verification_fail_reason);
                         }
-                        binding.descriptionText.setVisibility(View.VISIBLE);
-                        binding.actionButton.setText(R.string.kyc_retry);
+                        binding.tvReason.setVisibility(View.VISIBLE);
+                        binding.btnStart.setText(R.string.kyc_retry);
                         if (verification.face.limit_times > 0) {
-                            binding.actionButton.setEnabled(true);
-                            binding.actionButton.setOnClickListener(v -> {
+                            binding.btnStart.setEnabled(true);
+                            binding.btnStart.setOnClickListener(v -> {
                                 if (getHostActivity() != null) {
                                     // Retry restarts from KycSelectActivity, and the host is
                                     // finished so back does not return to this stale result.
@@ -259,31 +259,31 @@ public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResu
                                 }
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             });
-                            binding.tipText.setText(getResources().getQuantityString(R.plurals.kyc_result_left_times, verification.face.limit_times, verification.face.limit_times));
+                            binding.tvLeftTimes.setText(getResources().getQuantityString(R.plurals.kyc_result_left_times, verification.face.limit_times, verification.face.limit_times));
                         } else {
-                            binding.actionButton.setEnabled(false);
-                            KycTextUtils.showLimitReachedTip(this, binding.tipText);
+                            binding.btnStart.setEnabled(false);
+                            KycTextUtils.showLimitReachedTip(this, binding.tvLeftTimes);
                         }
-                        binding.tipText.setVisibility(View.VISIBLE);
+                        binding.tvLeftTimes.setVisibility(View.VISIBLE);
                     }
                     break;
                     // A denied or missing document gets the same failed-review screen.
                     case "DENIED":
                     case "NONE": {
-                        binding.documentStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_failed, 0, 0, 0);
-                        binding.statusImage.setImageResource(R.drawable.kyc_review_failed);
-                        binding.resultTitleText.setText(R.string.kyc_verified_failed);
-                        binding.resultTitleText.setVisibility(View.VISIBLE);
+                        binding.tvDocumentVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_failed, 0, 0, 0);
+                        binding.ivKycStage.setImageResource(R.drawable.kyc_review_failed);
+                        binding.tvReviewResult.setText(R.string.kyc_verified_failed);
+                        binding.tvReviewResult.setVisibility(View.VISIBLE);
                         // The description stays hidden when no fail reason is given; there is no
                         // fallback text.
                         if (!TextUtils.isEmpty(verification.verification_fail_reason)) {
-                            binding.descriptionText.setText(verification.verification_fail_reason);
-                            binding.descriptionText.setVisibility(View.VISIBLE);
+                            binding.tvReason.setText(verification.verification_fail_reason);
+                            binding.tvReason.setVisibility(View.VISIBLE);
                         }
-                        binding.actionButton.setText(R.string.kyc_retry);
+                        binding.btnStart.setText(R.string.kyc_retry);
                         if (verification.face.limit_times > 0) {
-                            binding.actionButton.setEnabled(true);
-                            binding.actionButton.setOnClickListener(v -> {
+                            binding.btnStart.setEnabled(true);
+                            binding.btnStart.setOnClickListener(v -> {
                                 // A null host means the fragment is detached, so nothing is
                                 // started.
                                 if (getHostActivity() != null) {
@@ -292,12 +292,12 @@ public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResu
                                 }
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             });
-                            binding.tipText.setText(getResources().getQuantityString(R.plurals.kyc_result_left_times, verification.face.limit_times, verification.face.limit_times));
+                            binding.tvLeftTimes.setText(getResources().getQuantityString(R.plurals.kyc_result_left_times, verification.face.limit_times, verification.face.limit_times));
                         } else {
-                            binding.actionButton.setEnabled(false);
-                            KycTextUtils.showLimitReachedTip(this, binding.tipText);
+                            binding.btnStart.setEnabled(false);
+                            KycTextUtils.showLimitReachedTip(this, binding.tvLeftTimes);
                         }
-                        binding.tipText.setVisibility(View.VISIBLE);
+                        binding.tvLeftTimes.setVisibility(View.VISIBLE);
                     }
                     break;
                     default: {
@@ -308,55 +308,55 @@ public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResu
             }
             break;
             case "NONE": {
-                binding.faceStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_none, 0, 0, 0);
+                binding.tvFaceVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_none, 0, 0, 0);
                 switch (verification.document.verification_stage) {
                     case "VERIFIED": {
-                        binding.documentStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_passed, 0, 0, 0);
-                        binding.statusImage.setImageResource(R.drawable.kyc_liveness);
-                        binding.actionButton.setText(R.string.kyc_result_start_liveness);
+                        binding.tvDocumentVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_passed, 0, 0, 0);
+                        binding.ivKycStage.setImageResource(R.drawable.kyc_liveness);
+                        binding.btnStart.setText(R.string.kyc_result_start_liveness);
                         if (verification.face.limit_times > 0) {
-                            binding.actionButton.setEnabled(true);
-                            binding.actionButton.setOnClickListener(v -> {
+                            binding.btnStart.setEnabled(true);
+                            binding.btnStart.setOnClickListener(v -> {
                                 startLiveness(verification.country_code);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             });
-                            binding.tipText.setText(R.string.kyc_result_start_liveness_tip);
+                            binding.tvLeftTimes.setText(R.string.kyc_result_start_liveness_tip);
                         } else {
-                            binding.actionButton.setEnabled(false);
-                            KycTextUtils.showLimitReachedTip(this, binding.tipText);
+                            binding.btnStart.setEnabled(false);
+                            KycTextUtils.showLimitReachedTip(this, binding.tvLeftTimes);
                         }
-                        binding.tipText.setVisibility(View.VISIBLE);
+                        binding.tvLeftTimes.setVisibility(View.VISIBLE);
                     }
                     break;
                     case "PENDING": {
-                        binding.statusImage.setImageResource(R.drawable.kyc_liveness);
-                        binding.documentStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_pending, 0, 0, 0);
-                        binding.descriptionText.setText(getString(R.string.kyc_result_pending_time, 24));
-                        binding.descriptionText.setVisibility(View.VISIBLE);
-                        binding.actionButton.setText(R.string.kyc_result_start_liveness);
+                        binding.ivKycStage.setImageResource(R.drawable.kyc_liveness);
+                        binding.tvDocumentVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_pending, 0, 0, 0);
+                        binding.tvReason.setText(getString(R.string.kyc_result_pending_time, 24));
+                        binding.tvReason.setVisibility(View.VISIBLE);
+                        binding.btnStart.setText(R.string.kyc_result_start_liveness);
                         // This branch does not check limit_times, so the button is always enabled
                         // here.
-                        binding.actionButton.setOnClickListener(v -> {
+                        binding.btnStart.setOnClickListener(v -> {
                             startLiveness(verification.country_code);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
-                        binding.tipText.setText(R.string.kyc_result_start_liveness_tip);
-                        binding.tipText.setVisibility(View.VISIBLE);
+                        binding.tvLeftTimes.setText(R.string.kyc_result_start_liveness_tip);
+                        binding.tvLeftTimes.setVisibility(View.VISIBLE);
                     }
                     break;
                     case "DENIED": {
-                        binding.documentStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_failed, 0, 0, 0);
-                        binding.statusImage.setImageResource(R.drawable.kyc_review_failed);
-                        binding.resultTitleText.setText(R.string.kyc_verified_failed);
-                        binding.resultTitleText.setVisibility(View.VISIBLE);
+                        binding.tvDocumentVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_kyc_failed, 0, 0, 0);
+                        binding.ivKycStage.setImageResource(R.drawable.kyc_review_failed);
+                        binding.tvReviewResult.setText(R.string.kyc_verified_failed);
+                        binding.tvReviewResult.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(verification.verification_fail_reason)) {
-                            binding.descriptionText.setText(verification.verification_fail_reason);
-                            binding.descriptionText.setVisibility(View.VISIBLE);
+                            binding.tvReason.setText(verification.verification_fail_reason);
+                            binding.tvReason.setVisibility(View.VISIBLE);
                         }
-                        binding.actionButton.setText(R.string.kyc_retry);
+                        binding.btnStart.setText(R.string.kyc_retry);
                         // This branch does not check limit_times, so the retry button is always
                         // enabled.
-                        binding.actionButton.setOnClickListener(v -> {
+                        binding.btnStart.setOnClickListener(v -> {
                             if (getHostActivity() != null) {
                                 ActivityNavigator.start(getHostActivity(), KycSelectActivity.class);
                                 getHostActivity().finish();
@@ -378,7 +378,7 @@ public class KycVerificationFragment extends BaseBindingFragment<FragmentKycResu
         }
 
         // The listener is attached in every case, even when the link was hidden above.
-        binding.exampleText.setOnClickListener(v -> {
+        binding.tvExample.setOnClickListener(v -> {
             startActivity(WebActivity.newIntent(getContext(), null, AppConfig.getWebBaseUrl() + "w/example-of-document-verification"));
             AnalyticsTracker.track("mine_verify_view_case");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
