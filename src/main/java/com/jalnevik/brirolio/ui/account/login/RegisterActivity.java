@@ -250,9 +250,9 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
     @Override
     public void setSubmitLoading(boolean loading) {
         if (loading) {
-            binding.registerButton.showLoading();
+            binding.registerButton.startLoading();
         } else {
-            binding.registerButton.hideLoading();
+            binding.registerButton.stopLoading();
         }
     }
 

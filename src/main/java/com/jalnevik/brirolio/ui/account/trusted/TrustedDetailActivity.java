@@ -23,7 +23,7 @@ import com.jalnevik.brirolio.model.network.retrofit.api.UserApi;
 import com.jalnevik.brirolio.model.network.retrofit.response.user.OtherUserProfileResponse;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import account.CoinAccountManager;
-import com.jalnevik.brirolio.ui.common.adapter.TabSelectAdapter;
+import com.jalnevik.brirolio.ui.common.adapter.FragmentTitleAdapter;
 import com.jalnevik.brirolio.view.TitleView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -156,7 +156,7 @@ public class TrustedDetailActivity extends BaseActivity implements HasSupportFra
 
         mFragments.add(FirstTabAdListFragment.newInstance(userId));
         mFragments.add(SecondTabAdListFragment.newInstance(userId));
-        TabSelectAdapter adapter = new TabSelectAdapter(getSupportFragmentManager(), mFragments, Arrays.asList(tabs));
+        FragmentTitleAdapter adapter = new FragmentTitleAdapter(getSupportFragmentManager(), mFragments, Arrays.asList(tabs));
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
     }
