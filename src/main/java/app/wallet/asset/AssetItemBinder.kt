@@ -36,7 +36,7 @@ class AssetItemBinder {
             this.assetItem = assetItem
             val total = assetItem.total
             binding.tvTotalAssetsQty.text =
-                BoldSpan.applyBold("${total?.toPlainString()} ${assetItem.cryptoCurrency}")
+                BoldSpan.applyBold("${total?.toBigDecimal()?.toPlainString()} ${assetItem.cryptoCurrency}")
             binding.tvAvailableQty.text = "${assetItem.available} ${assetItem.cryptoCurrency}"
             binding.tvLockedQty.text = "${assetItem.holds} ${assetItem.cryptoCurrency}"
             if (assetItem.fiat != null && assetItem.fiatBalance != null) {
@@ -57,7 +57,7 @@ class AssetItemBinder {
         if (priceField != null) {
             // 更新法币
             val fiatPrice = assetItem?.total
-                ?.multiply(BigDecimal(priceField))
+                ?.toBigDecimal()?.multiply(BigDecimal(priceField))
                 ?.setScale(2, BigDecimal.ROUND_CEILING)
                 ?.toPlainString()
             binding.tvTotalAssetsFiat.text = "≈${fiatPrice ?: "- - - - - - - -"} ${currencyPriceBean.currency}"

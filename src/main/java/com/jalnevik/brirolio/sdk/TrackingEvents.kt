@@ -48,6 +48,12 @@ object TrackingEvents {
         }
     }
 
+    /** An event with no properties, e.g. "view_on_blockchain". */
+    @JvmStatic
+    fun trackEvent(eventName: String) {
+        SensorsDataAPI.sharedInstance().track(eventName, JSONObject())
+    }
+
     @JvmStatic
     fun trackElementClick(
         elementId: String,

@@ -66,12 +66,12 @@ class MarginAssetAdapter : BaseRecyclerAdapter<MarginSymbolAssetBean>() {
             // falls through to the margin-ratio display.
             if (TextUtils.equals(item.status, "LIQUIDATING")) {
                 MarginRiskUtils.setLiquidatingRisk(
-                    binding.tvRisk,
+                    binding.risk,
                     binding.riskView
                 )
             } else {
                 MarginRiskUtils.setMarginRisk(
-                    binding.tvRisk,
+                    binding.risk,
                     binding.riskView,
                     item.margin_ratio
                 )

@@ -8,9 +8,9 @@ fun WalletContainerViewModel.AssetTotalFlowCoroutine(
 ) {
     // A null list leaves that LiveData's current value in place rather than clearing it.
     exchangeAssetItemBeans?.let {
-        exchangeAssetsLiveData.value = it
+        _exchangeAssetsLiveData.value = it
     }
     otcAssetItemBeans?.let {
-        otcAssetsLiveData.value = it
+        _otcAssetsLiveData.value = it
     }
 }

@@ -4,5 +4,5 @@ fun WalletContainerViewModel.CurrencyFlowCoroutine(
     currency: String,
 ) {
     // Stores the value as given, with no check for blank or unchanged input.
-    currencyState.value = currency
+    _currencyFlow.value = currency
 }

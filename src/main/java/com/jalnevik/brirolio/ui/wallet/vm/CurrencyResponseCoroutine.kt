@@ -5,5 +5,5 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse
 
 fun WalletContainerViewModel.CurrencyResponseCoroutine(response: ApiResponse<CurrencyResponse>) {
     // A response with null data throws here; its success flag is not checked.
-    currencyState.value = response.data!!.currency
+    _currencyFlow.value = response.data!!.currency
 }

@@ -3,16 +3,16 @@ package com.jalnevik.brirolio.ui.wallet.vm
 import com.jalnevik.brirolio.bean.wallet.AssetItemBean
 
 suspend fun WalletContainerViewModel.ExchangeAssetCoroutine(list: List<AssetItemBean>) {
-    val currency = fetchCurrency()
+    val currency = getCurrency()
     if (currency == null) {
-        exchangeAssetsLiveData.value = list
+        _exchangeAssetsLiveData.value = list
         return
     }
     // A failed request still publishes the list without fiat values
     runCatching {
         assetTotalDataStore.getAssetTotal(currency)
     }.onSuccess { response ->
-        if (response.success) {
+        if (response != null && response.success) {
             // Items are changed in place; a key absent from the exchange map gets null balances,
             // while fiat is set on every item.
             list.forEach {
@@ -22,5 +22,5 @@ suspend fun WalletContainerViewModel.ExchangeAssetCoroutine(list: List<AssetItem
             }
         }
     }
-    exchangeAssetsLiveData.value = list
+    _exchangeAssetsLiveData.value = list
 }

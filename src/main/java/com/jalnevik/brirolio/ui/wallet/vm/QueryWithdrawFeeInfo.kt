@@ -10,9 +10,9 @@ class QueryWithdrawFeeInfo(
 ) {
     suspend operator fun invoke() {
         // A null tokenType skips the cache, so that request always goes to the network.
-        val cacheBean = tokenType?.let { viewModel.feeInfoCache[it] }
+        val cacheBean = tokenType?.let { viewModel.feeInfoMap[it] }
         if (cacheBean != null) {
-            viewModel.feeInfoLive.value = cacheBean
+            viewModel._feeInfo.value = cacheBean
             return
         }
 
@@ -21,9 +21,9 @@ class QueryWithdrawFeeInfo(
         }?.onSuccess {
             // first throws if no entry matches cryptoCurrency.
             val bean = it.withdraw_fee_infos.first { it.crypto_currency == cryptoCurrency }
-            viewModel.feeInfoLive.value = bean
+            viewModel._feeInfo.value = bean
             // The cache key is the returned token_type, not the requested tokenType.
-            viewModel.feeInfoCache[bean.token_type] = bean
+            viewModel.feeInfoMap[bean.token_type] = bean
         }?.onFailure {
             Logger.e("cc-wallet", it.stackTraceToString())
         }

@@ -27,7 +27,7 @@ class RequestOutgoingWithDraw(
 
                 viewModel.fetchOutgoingList(transactionType, coin)
             }
-            viewModel.outgoingListLive.value = it.txs
+            viewModel._outgoingList.value = it.transactions
         }?.onFailure { it.printStackTrace() }
     }
 }

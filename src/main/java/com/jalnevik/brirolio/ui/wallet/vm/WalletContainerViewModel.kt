@@ -33,14 +33,14 @@ import kotlinx.coroutines.flow.update
 private const val SCENE = "WALLET"
 
 class WalletContainerViewModel(
-    private val assetTotalDataStore: AssetTotalSource<AssetFiatTotal>,
+    internal val assetTotalDataStore: AssetTotalSource<AssetFiatTotal>,
     private val exchangeRepository: BaseAssetListDataStore<AssetItemBean>,
     private val otcRepository: BaseAssetListDataStore<AssetItemBean>,
     private val marginRepository: BaseAssetListDataStore<MarginSymbolAssetBean>
 ) : ViewModel() {
-    private val _exchangeAssetsLiveData = MutableLiveData<List<AssetItemBean>>()
+    internal val _exchangeAssetsLiveData = MutableLiveData<List<AssetItemBean>>()
     val exchangeAssetsLiveData: LiveData<List<AssetItemBean>> = _exchangeAssetsLiveData
-    private val _otcAssetsLiveData = MutableLiveData<List<AssetItemBean>>()
+    internal val _otcAssetsLiveData = MutableLiveData<List<AssetItemBean>>()
     val otcAssetsLiveData: LiveData<List<AssetItemBean>> = _otcAssetsLiveData
     private val _marginAssetsLiveData = MutableLiveData<List<MarginSymbolAssetBean>>()
     val marginAssetsLiveData: LiveData<List<MarginSymbolAssetBean>> = _marginAssetsLiveData
@@ -54,7 +54,7 @@ class WalletContainerViewModel(
     /**
      * Null until a currency has been resolved or chosen.
      */
-    private val _currencyFlow = MutableStateFlow<String?>(null)
+    internal val _currencyFlow = MutableStateFlow<String?>(null)
     val currencyFlow: StateFlow<String?> = _currencyFlow
 
     private val _errorLiveData = MutableLiveData<Throwable>()

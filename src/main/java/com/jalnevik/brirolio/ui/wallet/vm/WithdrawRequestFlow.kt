@@ -26,11 +26,11 @@ internal suspend fun FlowCollector<BaseResponse<WithdrawBean>>.withdrawRequestFl
     emit(StartResponse())
     // Recorded before the request; cleared on API failure or HTTP error, but kept on success and
     // on any other error.
-    CoinAccountManager.peekInstance().lastWithdrawInfo = WithdrawInfoBean(address, amount, coin, System.currentTimeMillis())
+    CoinAccountManager.peekInstance().setLastWithdrawInfo(WithdrawInfoBean(address, amount, coin, System.currentTimeMillis()))
     val encodedPwd = PasswordEncoder.encode(password.toCharArray())
     // A ticket held from an earlier attempt is reused instead of fetching a new one.
     val result = if (!vm.ticketId.isNullOrEmpty()) {
-        vm.withdrawWithSignature(address, coin, chain, memo, encodedPwd, vm.ticketId!!, fee, amount, remark)
+        vm.withdraw(coin, address, amount, fee, vm.ticketId!!, memo, chain, encodedPwd, null, remark)
     } else {
         // No ticket yet: fetch one first, then withdraw with it
         try {
@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<BaseResponse<WithdrawBean>>.withdrawRequestFl
             if (!r.success) throw ApiResponseException(r)
             // Stored before withdrawing so a retry reuses this ticket even if the withdraw fails.
             vm.ticketId = r.data!!.ticket_id
-            vm.withdrawWithSignature(address, coin, chain, memo, encodedPwd, r.data!!.ticket_id!!, fee, amount, remark)
+            vm.withdraw(coin, address, amount, fee, r.data!!.ticket_id!!, memo, chain, encodedPwd, null, remark)
         } catch (e: Throwable) {
             // Any error here, including a failed ticket fetch, goes through the same failure
             // handling below.
@@ -47,18 +47,18 @@ internal suspend fun FlowCollector<BaseResponse<WithdrawBean>>.withdrawRequestFl
     }
     // A null result emits nothing between start and finish.
     result?.onSuccess {
-        emit(ApiSuccessResponse(it.data))
+        emit(ApiSuccessResponse(it.data!!))
         // Each success carries the next ticket, replacing the one just used.
         vm.ticketId = it.ticket_id!!
     }?.onFailure {
         when (it) {
             is ApiResponseException -> {
                 emit(ApiFailedResponse(it.responseCode, it.message ?: "", null))
-                CoinAccountManager.peekInstance().lastWithdrawInfo = null
+                CoinAccountManager.peekInstance().setLastWithdrawInfo(null)
                 (it.response as TicketIdApiResponse<*>).ticket_id?.let { id -> vm.ticketId = id }
             }
             is CCHttpException -> {
-                CoinAccountManager.peekInstance().lastWithdrawInfo = null
+                CoinAccountManager.peekInstance().setLastWithdrawInfo(null)
                 // The error body may carry a fresh ticket; if it cannot be read, the current
                 // ticket is kept.
                 it.errorJson()?.let { js ->

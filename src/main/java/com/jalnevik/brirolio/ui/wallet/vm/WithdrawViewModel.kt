@@ -19,7 +19,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.BaseResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.TicketIdApiResponse
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.CryptoCurrencyPriceResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.CryptoCurrencyPriceResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.WithdrawLimitInfo
 import com.jalnevik.brirolio.model.repository.otc.OtcMarketRepository
 import java.math.BigDecimal
@@ -44,20 +44,20 @@ class WithdrawViewModel(
     val limitInfo: LiveData<WithdrawLimitInfo> = _withdrawLimitInfo
     private val limitInfoMap = HashMap<String, WithdrawLimitInfo>()
 
-    private val _outgoingList = MutableLiveData<List<OutGoingBean>>()
+    internal val _outgoingList = MutableLiveData<List<OutGoingBean>>()
     val outgoingList: LiveData<List<OutGoingBean>> = _outgoingList
     private val _cryptoPrice = MutableLiveData<CryptoCurrencyPriceResponse>()
     val cryptoPrice: LiveData<CryptoCurrencyPriceResponse>
         get() = _cryptoPrice
 
 
-    private val _feeInfo = MutableLiveData<WithdrawFeeInfoBean>()
+    internal val _feeInfo = MutableLiveData<WithdrawFeeInfoBean>()
     val feeInfo: LiveData<WithdrawFeeInfoBean> = _feeInfo
-    private val feeInfoMap = HashMap<String, WithdrawFeeInfoBean>()
+    internal val feeInfoMap = HashMap<String, WithdrawFeeInfoBean>()
 
-    private var pageSize = 20
-    private var currentPage = START_PAGE
-    private var ticketId: String? = null
+    internal var pageSize = 20
+    internal var currentPage = START_PAGE
+    internal var ticketId: String? = null
 
     /**
      * This restores the persisted withdraw ticket only if it is still available. Otherwise
@@ -90,8 +90,8 @@ class WithdrawViewModel(
         // Only a successful result updates balance. A failed or null result leaves the previous
         // value.
         viewModelScope.launch {
-            RetrofitClient.instance.requestApi {
-                it.queryWithdrawAvailable(assetType, address, tokenType, tag, cryptoCurrency)
+            RetrofitClient.instance.request {
+                queryWithdrawAvailable(assetType, address, tokenType, tag, cryptoCurrency)
             }?.onSuccess { available ->
                 _balance.value = available
             }
@@ -122,7 +122,7 @@ class WithdrawViewModel(
             assetType,
             tag,
             tokenType,
-        ).getOrThrow()
+        )?.getOrThrow() ?: return@flow
         // The ticket is saved before emitting, so a collector that starts another withdraw already
         // sends the new ticket. A response without ticket_id keeps the old one.
         response.ticket_id?.let { saveTicketId(it) }
@@ -154,7 +154,7 @@ class WithdrawViewModel(
             tokenType,
             identifier,
             signData,
-        ).getOrThrow()
+        )?.getOrThrow() ?: return@flow
         response.ticket_id?.let { saveTicketId(it) }
         emit(response)
     }
@@ -174,12 +174,12 @@ class WithdrawViewModel(
 
             // Any assetType other than exactly "EXCHANGE" uses the OTC endpoint.
             val result = if ("EXCHANGE" != assetType) {
-                RetrofitClient.instance.requestApi {
-                    it.getOtcWithdrawLimit(cryptoCurrency, tokenType)
+                RetrofitClient.instance.request {
+                    getOtcWithdrawLimitInfo(cryptoCurrency, tokenType)
                 }
             } else {
-                RetrofitClient.instance.requestApi {
-                    it.getExchangeWithdrawLimit(cryptoCurrency, tokenType)
+                RetrofitClient.instance.request {
+                    getExchangeWithdrawLimitInfo(cryptoCurrency, tokenType)
                 }
             }
             // Only the first entry is used. An empty list leaves the value null and caches
@@ -201,7 +201,7 @@ class WithdrawViewModel(
             // Failures are swallowed, so cryptoPrice keeps its last value.
             runCatching {
                 val cryptoPrice =
-                    _otcMarketRepository.queryCurrencyPrice(currency, cryptoCurrency)
+                    _otcMarketRepository.getCryptoPrice(currency, cryptoCurrency)
                 _cryptoPrice.value = cryptoPrice
             }
         }
@@ -216,9 +216,9 @@ class WithdrawViewModel(
                 _feeInfo.value = info
                 return@launch
             }
-            RetrofitClient.instance.requestApi {
-                it.getWithdrawFeeInfo(cryptoCurrency, tokenType)
-            }?.onSuccess { info ->
+            RetrofitClient.instance.request {
+                getWithdrawFeeInfo(cryptoCurrency, tokenType)
+            }?.onSuccess { response -> val info = response.withdraw_fee_infos.first { it.crypto_currency == cryptoCurrency }
                 if (tokenType != null) {
                     feeInfoMap[tokenType] = info
                 }
@@ -229,12 +229,12 @@ class WithdrawViewModel(
 
     fun fetchOutgoingList(assetType: String, cryptoCurrency: String) {
         viewModelScope.launch {
-            RetrofitClient.instance.requestApi {
+            RetrofitClient.instance.request {
                 // This requests page START_PAGE (0) with pageSize 20. The result replaces the list
                 // instead of appending to it.
-                it.getOutgoingList(assetType, cryptoCurrency, currentPage, pageSize)
+                if ("EXCHANGE" == assetType) getExchangeOutgoingTransaction(cryptoCurrency, pageSize, currentPage) else getOtcOutgoingTransaction(cryptoCurrency, pageSize, currentPage)
             }?.onSuccess { list ->
-                _outgoingList.value = list
+                _outgoingList.value = list.transactions
             }
         }
     }
@@ -255,12 +255,12 @@ class WithdrawViewModel(
         assetType: String,
         tag: String?,
         tokenType: String?,
-    ): Result<TicketIdApiResponse<WithdrawBean>> {
+    ): Result<TicketIdApiResponse<WithdrawBean>>? {
         // Routing is by assetType: "EXCHANGE" goes to the exchange endpoint, and every other value
         // goes to OTC.
         return if ("EXCHANGE" == assetType) {
-            RetrofitClient.instance.requestTicketApi {
-                it.withdrawByExchange(
+            RetrofitClient.instance.requestToResponse {
+                withdrawByExchange(
                     address,
                     tokenType,
                     tag,
@@ -272,8 +272,8 @@ class WithdrawViewModel(
                 )
             }
         } else {
-            RetrofitClient.instance.requestTicketApi {
-                it.withdrawByOtc(
+            RetrofitClient.instance.requestToResponse {
+                withdrawByOtc(
                     address,
                     tokenType,
                     tag,
@@ -298,10 +298,10 @@ class WithdrawViewModel(
         tokenType: String?,
         identifier: String,
         signData: String,
-    ): Result<TicketIdApiResponse<WithdrawBean>> {
+    ): Result<TicketIdApiResponse<WithdrawBean>>? {
         return if ("EXCHANGE" == assetType) {
-            RetrofitClient.instance.requestTicketApi {
-                it.withdrawByExchangeFromBio(
+            RetrofitClient.instance.requestToResponse {
+                withdrawByExchangeFromBio(
                     address,
                     tokenType,
                     tag,
@@ -314,8 +314,8 @@ class WithdrawViewModel(
                 )
             }
         } else {
-            RetrofitClient.instance.requestTicketApi {
-                it.withdrawByOtcFromBio(
+            RetrofitClient.instance.requestToResponse {
+                withdrawByOtcFromBio(
                     address,
                     tokenType,
                     tag,
@@ -367,9 +367,9 @@ class WithdrawViewModel(
     ): Flow<BaseResponse<WithdrawBean>> = flow {
         emit(StartResponse())
         // Recorded before the request goes out; the API and HTTP failure branches clear it again.
-        CoinAccountManager.getInstance().lastWithdrawInfo = WithdrawInfoBean(
+        CoinAccountManager.getInstance().setLastWithdrawInfo(WithdrawInfoBean(
             coin, network, address, System.currentTimeMillis()
-        )
+        ))
         // Check ticket id
         val withdrawResult = if (ticketId.isNullOrEmpty()) {
             // No cached ticket id: fetch one first, then withdraw with it
@@ -397,21 +397,21 @@ class WithdrawViewModel(
             )
         }
         withdrawResult?.onSuccess {
-            emit(ApiSuccessResponse(it.data))
+            emit(ApiSuccessResponse(it.data!!))
             // Each successful withdrawal returns the ticket to use next, replacing the cached one.
             ticketId = it.ticket_id!!
         }?.onFailure { error ->
             when (error) {
                 is ApiResponseException -> {
-                    emit(ApiFailedResponse(error.code, error.message ?: "", null))
-                    CoinAccountManager.getInstance().lastWithdrawInfo = null
-                    (error.originalResponse as TicketIdApiResponse<*>).ticket_id?.let {
+                    emit(ApiFailedResponse(error.responseCode, error.message ?: "", null))
+                    CoinAccountManager.getInstance().setLastWithdrawInfo(null)
+                    (error.response as TicketIdApiResponse<*>).ticket_id?.let {
                         ticketId = it
                     }
                 }
                 is CCHttpException -> {
-                    CoinAccountManager.getInstance().lastWithdrawInfo = null
-                    val jsonObject = error.json
+                    CoinAccountManager.getInstance().setLastWithdrawInfo(null)
+                    val jsonObject = error.errorJson()
                     // HTTP errors can carry the next ticket in their JSON body; the cached ticket
                     // is kept if the body lacks it or it cannot be read.
                     if (jsonObject != null && jsonObject.has("ticket_id")) {
@@ -430,7 +430,7 @@ class WithdrawViewModel(
         emit(FinishResponse())
     }
 
-    private suspend fun withdraw(
+    internal suspend fun withdraw(
         coin: String,
         address: String,
         amount: String,
@@ -439,7 +439,7 @@ class WithdrawViewModel(
         memo: String,
         network: String,
         password: String,
-        code: String,
+        code: String?,
         remark: String
     ): Result<TicketIdApiResponse<WithdrawBean>>? = runCatching {
         val response = RetrofitClient.instanceLazy.apiService.withdraw(

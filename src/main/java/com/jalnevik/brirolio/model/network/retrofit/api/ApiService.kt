@@ -29,6 +29,12 @@ import com.jalnevik.brirolio.model.network.retrofit.response.wallet.TransactionO
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.WithdrawFeeInfoResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.WithdrawFeeResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.WithdrawLimitInfo
+import com.jalnevik.brirolio.model.network.retrofit.response.wallet.DepositAddressesResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.wallet.LoanListResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.wallet.TransactionIncomingResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.wallet.TransferHistoryResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.wallet.WithdrawAddressResponse
+import java.math.BigDecimal
 import io.reactivex.Single
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -244,14 +250,14 @@ interface ApiService {
     @POST("wallet/withdraw/limit/info")
     suspend fun getOtcWithdrawLimitInfo(
         @Field("crypto_currency") cryptoCurrency: String,
-        @Field("token_type") tokenType: String,
+        @Field("token_type") tokenType: String?,
     ): ApiResponse<List<WithdrawLimitInfo>>
 
     @FormUrlEncoded
     @POST("exchange/wallet/withdraw/limit/info")
     suspend fun getExchangeWithdrawLimitInfo(
         @Field("crypto_currency") cryptoCurrency: String,
-        @Field("token_type") tokenType: String,
+        @Field("token_type") tokenType: String?,
     ): ApiResponse<List<WithdrawLimitInfo>>
 
     // Margin
@@ -304,4 +310,153 @@ interface ApiService {
         @Field("from_symbol") fromSymbol: String?,
         @Field("to_symbol") toSymbol: String?,
     ): ApiResponse<Unit>
+
+    // Wallet: withdraw (password and biometric forms), deposit, records, address book, loans
+    @FormUrlEncoded
+    @POST("wallet/withdraw/available")
+    suspend fun queryWithdrawAvailable(
+        @Field("type") assetType: String,
+        @Field("address") address: String,
+        @Field("token_type") tokenType: String?,
+        @Field("tag") tag: String?,
+        @Field("crypto_currency") cryptoCurrency: String,
+    ): ApiResponse<BigDecimal>
+
+    @FormUrlEncoded
+    @POST("v1/exchange/wallet/withdraw")
+    suspend fun withdrawByExchange(
+        @Field("address") address: String,
+        @Field("token_type") tokenType: String?,
+        @Field("tag") tag: String?,
+        @Field("currency") cryptoCurrency: String,
+        @Field("quantity") quantity: String,
+        @Field("message") remark: String,
+        @Field("password") password: String,
+        @Field("ticket_id") ticketId: String?,
+    ): TicketIdApiResponse<WithdrawBean>
+
+    @FormUrlEncoded
+    @POST("v3/wallet/withdraw")
+    suspend fun withdrawByOtc(
+        @Field("address") address: String,
+        @Field("token_type") tokenType: String?,
+        @Field("tag") tag: String?,
+        @Field("crypto_currency") cryptoCurrency: String,
+        @Field("quantity") quantity: String,
+        @Field("message") remark: String,
+        @Field("password") password: String,
+        @Field("ticket_id") ticketId: String?,
+    ): TicketIdApiResponse<WithdrawBean>
+
+    @FormUrlEncoded
+    @POST("v1/exchange/wallet/withdraw")
+    suspend fun withdrawByExchangeFromBio(
+        @Field("address") address: String,
+        @Field("token_type") tokenType: String?,
+        @Field("tag") tag: String?,
+        @Field("currency") cryptoCurrency: String,
+        @Field("quantity") quantity: String,
+        @Field("message") remark: String,
+        @Field("ticket_id") ticketId: String?,
+        @Field("identifier") identifier: String,
+        @Field("sign") signData: String,
+    ): TicketIdApiResponse<WithdrawBean>
+
+    @FormUrlEncoded
+    @POST("v3/wallet/withdraw")
+    suspend fun withdrawByOtcFromBio(
+        @Field("address") address: String,
+        @Field("token_type") tokenType: String?,
+        @Field("tag") tag: String?,
+        @Field("crypto_currency") cryptoCurrency: String,
+        @Field("quantity") quantity: String,
+        @Field("message") remark: String,
+        @Field("ticket_id") ticketId: String?,
+        @Field("identifier") identifier: String,
+        @Field("sign") signData: String,
+    ): TicketIdApiResponse<WithdrawBean>
+
+    @FormUrlEncoded
+    @POST("v1/transaction/outgoing/cancel")
+    suspend fun cancelOtcOutgoingTransaction(
+        @Field("crypto_currency") cryptoCurrency: String,
+        @Field("token_type") tokenType: String?,
+        @Field("id") transactionId: String,
+    ): ApiResponse<Unit>
+
+    @FormUrlEncoded
+    @POST("exchange/transaction/outgoing/cancel")
+    suspend fun cancelExchangeOutgoingTransaction(
+        @Field("currency") cryptoCurrency: String,
+        @Field("token_type") tokenType: String?,
+        @Field("transfer_id") transactionId: String,
+    ): ApiResponse<Unit>
+
+    @FormUrlEncoded
+    @POST("v1/wallet/deposit_addresses")
+    suspend fun getDepositAddresses(
+        @Field("crypto_currency") cryptoCurrency: String,
+        @Field("token_type") tokenType: String?,
+        @Field("limit") pageSize: Int,
+        @Field("offset") page: Int,
+    ): ApiResponse<DepositAddressesResponse>
+
+    @FormUrlEncoded
+    @POST("exchange/wallet/deposit_addresses")
+    suspend fun getExchangeDepositAddress(
+        @Field("currency") cryptoCurrency: String,
+        @Field("token_type") tokenType: String?,
+    ): ApiResponse<DepositAddressesResponse>
+
+    @FormUrlEncoded
+    @POST("v1/transaction/incoming")
+    suspend fun getOtcIncomingTransaction(
+        @Field("crypto_currency") cryptoCurrency: String,
+        @Field("limit") pageSize: Int,
+        @Field("offset") page: Int,
+    ): ApiResponse<TransactionIncomingResponse>
+
+    @FormUrlEncoded
+    @POST("exchange/transaction/incoming")
+    suspend fun getExchangeIncomingTransaction(
+        @Field("currency") cryptoCurrency: String,
+        @Field("limit") pageSize: Int,
+        @Field("offset") page: Int,
+    ): ApiResponse<TransactionIncomingResponse>
+
+    @FormUrlEncoded
+    @POST("v1/transfer/history")
+    suspend fun getTransferHistory(
+        @Field("crypto_currency") cryptoCurrency: String?,
+        @Field("type") type: String,
+        @Field("limit") pageSize: Int,
+        @Field("offset") page: Int,
+    ): ApiResponse<TransferHistoryResponse>
+
+    @FormUrlEncoded
+    @POST("v1/wallet/withdraw_addresses")
+    suspend fun getWithdrawAddresses(
+        @Field("crypto_currency") cryptoCurrency: String,
+        @Field("limit") pageSize: Int,
+        @Field("offset") page: Int,
+    ): ApiResponse<WithdrawAddressResponse>
+
+    @FormUrlEncoded
+    @POST("v1/withdraw_address/delete")
+    suspend fun deleteWithdrawAddress(
+        @Field("address") address: String,
+        @Field("token_type") tokenType: String?,
+        @Field("tag") tag: String?,
+        @Field("memo") memo: String?,
+        @Field("crypto_currency") cryptoCurrency: String,
+        @Field("payment_password") paymentPassword: String,
+    ): ApiResponse<Unit>
+
+    @FormUrlEncoded
+    @POST("exchange/margin/loan/list")
+    suspend fun getLoanList(
+        @Field("status") status: String,
+        @Field("limit") pageSize: Int,
+        @Field("offset") page: Int,
+    ): ApiResponse<LoanListResponse>
 }

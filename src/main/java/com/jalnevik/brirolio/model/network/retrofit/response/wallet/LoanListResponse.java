@@ -3,5 +3,5 @@ package com.jalnevik.brirolio.model.network.retrofit.response.wallet;
 import java.util.List;
 
 public class LoanListResponse {
-    public List<Object> loans;
+    public List<com.jalnevik.brirolio.bean.wallet.LoanBean> loans;
 }

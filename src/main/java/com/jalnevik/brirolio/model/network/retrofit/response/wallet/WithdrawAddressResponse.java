@@ -3,5 +3,5 @@ package com.jalnevik.brirolio.model.network.retrofit.response.wallet;
 import java.util.List;
 
 public class WithdrawAddressResponse {
-    public List<Object> addresses;
+    public List<com.jalnevik.brirolio.bean.wallet.AddressBookBean> addresses;
 }
