@@ -72,7 +72,7 @@ object UiHelper {
     s.getSpans(0, s.length, URLSpan::class.java).forEach { span ->
       s.setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {
-          context.start(WebActivity.createIntent(context, null, span.url))
+          context.startActivity(WebActivity.createIntent(context, null, span.url))
           SensorsDataAutoTrackHelper.trackViewOnClick(widget)
         }
 
