@@ -7,7 +7,7 @@ object PaymentChannelNames {
         /**
          * Unknown channels give an empty string, not an error.
          */
-        fun getPaymentChannelName(context: Context, channel: String): String {
+        fun getPaymentChannelName(context: Context, channel: String?): String {
             return when (channel) {
                 "GIFT_CARD" -> context.getString(R.string.payment_channel_gift)
                 "BANK_TRANSFER" -> context.getString(R.string.payment_channel_bank)

@@ -6,10 +6,12 @@ import android.os.Parcelable;
 /**
  * A payment method as trades and stored conversations carry it.
  */
-public class OldPaymentProvider implements Parcelable {
+public class OldPaymentProvider implements Parcelable, AdapterConstrain {
     public String key;
+    public String code;
     public String name;
     public String icon_url;
+    public String channel;
 
     public OldPaymentProvider() {
     }
@@ -18,6 +20,8 @@ public class OldPaymentProvider implements Parcelable {
         key = in.readString();
         name = in.readString();
         icon_url = in.readString();
+        code = in.readString();
+        channel = in.readString();
     }
 
     @Override
@@ -25,6 +29,13 @@ public class OldPaymentProvider implements Parcelable {
         dest.writeString(key);
         dest.writeString(name);
         dest.writeString(icon_url);
+        dest.writeString(code);
+        dest.writeString(channel);
+    }
+
+    @Override
+    public String getCode() {
+        return code;
     }
 
     @Override

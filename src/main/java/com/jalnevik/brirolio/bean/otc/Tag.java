@@ -5,7 +5,19 @@ import java.io.Serializable;
 /**
  * A label shown on an advertisement.
  */
-public class Tag implements Serializable {
+public class Tag implements Serializable, AdapterConstrain {
     public String code;
     public String name;
+
+    public Tag() {
+    }
+
+    public Tag(String code) {
+        this.code = code;
+    }
+
+    @Override
+    public String getCode() {
+        return code;
+    }
 }

@@ -25,6 +25,7 @@ public class UserProfileBean {
         public boolean mobile;
         public boolean payment_password;
         public boolean login_password;
+        public boolean real_name;
         public GoogleAuth google_auth = new GoogleAuth();
         public String country_code;
         public String verification_stage;

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.ui.ad
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.jalnevik.brirolio.databinding.FramgentGiftCardAdListBinding
+import app.binding.GiftCardAdListBinding
 
 internal object BindingInflater {
     /**
@@ -11,6 +11,6 @@ internal object BindingInflater {
     fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-        attachToParent: Boolean) = FramgentGiftCardAdListBinding
+        attachToParent: Boolean) = GiftCardAdListBinding
         .inflate(inflater, container, attachToParent)
 }

@@ -219,7 +219,6 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
                 viewModel.cryptoCurrencyFlow.value, viewModel.country?.code
             )
         )
-        )
     }
 
     @Deprecated("Deprecated in Java")

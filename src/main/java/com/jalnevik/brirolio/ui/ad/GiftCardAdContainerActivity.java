@@ -1022,7 +1022,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
 
         registerBannerReceiver();
 
-        AnalyticsTracker.trackPageView("giftcard_list");
+        AnalyticsTracker.trackScreenView("giftcard_list");
     }
 
     @Override

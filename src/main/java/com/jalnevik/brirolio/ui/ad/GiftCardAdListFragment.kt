@@ -199,7 +199,6 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
                 giftViewModel.cryptoCurrencyFlow.value, null
             )
         )
-        )
     }
 
     @Deprecated("Deprecated in Java")

@@ -37,7 +37,7 @@ class CouponsViewModel : RxViewModel() {
         private val viewModel: CouponsViewModel
     ) :
         ApiCallback<CouponListResponse, Response<CouponListResponse>>() {
-        override fun onResponse(response: CouponListResponse) {
+        override fun onSuccess(response: CouponListResponse) {
             // Only the first page of ACTIVE coupons updates the stored newest id and the shared
             // list. Later pages and other stages skip this.
             if ("ACTIVE" == stage && offset == 0) {
@@ -53,7 +53,7 @@ class CouponsViewModel : RxViewModel() {
                     val coupon = coupons.firstOrNull()
                     // An empty list stores 0 as the newest id.
                     val couponId = coupon?.coupon_id?.toInt() ?: 0
-                    AccountPrefs.headSetNewCouponId(couponId)
+                    AccountPrefs.setNewCouponId(couponId)
                     CouponListLiveData.getInstanceLazy().value = coupons
                 }
             }

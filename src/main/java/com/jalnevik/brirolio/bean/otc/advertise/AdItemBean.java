@@ -26,7 +26,7 @@ public class AdItemBean implements Parcelable {
     public String price_ngn;
     public ChatUserBean advertiser;
     public List<PaymentProviderItemBean> payment_providers;
-    public List<String> exact_amounts;
+    public List<Double> exact_amounts;
     public List<Tag> tags;
 
     public AdItemBean() {
@@ -48,7 +48,7 @@ public class AdItemBean implements Parcelable {
         price_ngn = in.readString();
         advertiser = in.readParcelable(ChatUserBean.class.getClassLoader());
         payment_providers = in.createTypedArrayList(PaymentProviderItemBean.CREATOR);
-        exact_amounts = in.createStringArrayList();
+        exact_amounts = in.readArrayList(Double.class.getClassLoader());
         tags = (ArrayList<Tag>) in.readSerializable();
     }
 
@@ -65,7 +65,7 @@ public class AdItemBean implements Parcelable {
         dest.writeString(price_ngn);
         dest.writeParcelable(advertiser, flags);
         dest.writeTypedList(payment_providers);
-        dest.writeStringList(exact_amounts);
+        dest.writeList(exact_amounts);
         dest.writeSerializable(tags == null ? null : new ArrayList<>(tags));
     }
 

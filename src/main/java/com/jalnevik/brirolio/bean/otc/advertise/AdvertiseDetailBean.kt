@@ -22,7 +22,7 @@ data class AdvertiseDetailBean(
     var exact_amounts: List<BigDecimal>? = null,
     var discount_rate: String? = null,
     var price_ngn: String? = null,
-    var currency_to_usd_margin_price: String? = null,
+    var currency_to_usd_margin_price: BigDecimal? = null,
     var payment_providers: List<PaymentProviderItemBean>? = null,
     var tags: List<String>? = null,
     var require_identification: Boolean? = null,

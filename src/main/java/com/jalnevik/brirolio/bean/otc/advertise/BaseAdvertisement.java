@@ -1,9 +1,9 @@
 package com.jalnevik.brirolio.bean.otc.advertise;
 
-import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
-import com.jalnevik.brirolio.bean.otc.Tag;
-import com.jalnevik.brirolio.bean.user.ChatUserBean;
+import com.jalnevik.brirolio.bean.otc.OldPaymentProvider;
+import com.jalnevik.brirolio.bean.user.UserProfileBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -13,14 +13,14 @@ public class BaseAdvertisement {
     public String id;
     public String currency;
     public String crypto_currency;
-    public String price;
+    public BigDecimal price;
     public String min_amount;
     public String max_amount;
     public String price_ngn;
     public String currency_to_usd_margin_price;
     public boolean require_identification;
-    public ChatUserBean advertiser;
-    public List<PaymentProviderItemBean> payment_providers;
-    public List<String> exact_amounts;
-    public List<Tag> tags;
+    public UserProfileBean advertiser;
+    public List<OldPaymentProvider> payment_providers;
+    public List<Double> exact_amounts;
+    public List<String> tags;
 }

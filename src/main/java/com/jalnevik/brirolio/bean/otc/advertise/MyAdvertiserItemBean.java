@@ -14,6 +14,8 @@ public class MyAdvertiserItemBean extends AdItemBean {
 	public String advertisement_type;
 	public String disabled_type;
 	public String disabled_reason;
+	public String margin;
+	public String currency_to_usd_margin_price;
 
 	protected MyAdvertiserItemBean(Parcel in) {
 		// Superclass fields come first, matching super.writeToParcel at the start of
@@ -30,6 +32,8 @@ public class MyAdvertiserItemBean extends AdItemBean {
 		advertisement_type = in.readString();
 		disabled_type = in.readString();
 		disabled_reason = in.readString();
+		margin = in.readString();
+		currency_to_usd_margin_price = in.readString();
 	}
 
 	public MyAdvertiserItemBean() {
@@ -46,6 +50,8 @@ public class MyAdvertiserItemBean extends AdItemBean {
 		dest.writeString(advertisement_type);
 		dest.writeString(disabled_type);
 		dest.writeString(disabled_reason);
+		dest.writeString(margin);
+		dest.writeString(currency_to_usd_margin_price);
 	}
 
 	@Override

@@ -559,7 +559,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
     readIntentExtras();
     initSteps();
     goToStep(0);
-    AnalyticsTracker.trackPage("ad_publish");
+    AnalyticsTracker.trackScreenView("ad_publish");
   }
 
   @Override

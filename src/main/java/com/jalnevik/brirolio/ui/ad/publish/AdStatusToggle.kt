@@ -28,11 +28,11 @@ class AdStatusToggle(
             }
             // An unsuccessful response is thrown so that the catch turns it into a failed Result,
             // the same as a network error.
-            if (!response.getSuccess()) {
+            if (!response.success) {
                 throw ApiResponseException(response)
             }
             // If the data is not Unit, the cast throws and the result is a failure.
-            Result.success(response.getData() as Unit)
+            Result.success(response.data as Unit)
         } catch (e: Throwable) {
             Result.failure(e)
         }

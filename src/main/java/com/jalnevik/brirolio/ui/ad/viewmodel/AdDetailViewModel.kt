@@ -67,7 +67,7 @@ class AdDetailViewModel: ViewModel() {
             try {
                 val jsonObject = JSONObject()
                 jsonObject.put("ad_from", adDetailBean.advertisement_type)
-                AnalyticsTracker.trackPage("ad_detail_page", jsonObject)
+                AnalyticsTracker.trackScreenViewWithProperties("ad_detail_page", jsonObject)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

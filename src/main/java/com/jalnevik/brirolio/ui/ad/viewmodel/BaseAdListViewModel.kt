@@ -97,7 +97,7 @@ abstract class BaseAdListViewModel<T: BaseAdvertisement> : ViewModel() {
      */
     protected suspend fun getDefaultCurrency(sceneType: String): ApiResponse<String> {
         // A stored value wins; the network is asked only on a miss.
-        val localValue = GlobalDataStore.getSceneTypeValueB(sceneType)
+        val localValue = GlobalDataStore.getDefaultCurrency(sceneType).ifEmpty { null }
         if (localValue != null) {
             return ApiSuccessResponse(localValue)
         }

@@ -40,7 +40,7 @@ class GiftAdListViewModel(
      *
      *   如果当前用户未登录，则根据网络IP来获取當前用戶的國家代碼以用來判斷是否是尼日利亚用户
      */
-    private suspend fun loadExchangeRateMap(offset: Int): Map<String, CurrencyExchangeRateBean>? {
+    private suspend fun loadExchangeRateMap(offset: Int): Map<String, CurrencyExchangeRateBean?>? {
         // Offset 0 is a first-page load, so the cached country code is dropped and the IP lookup
         // runs again. Later pages reuse it.
         if (offset == 0) {
@@ -70,7 +70,7 @@ class GiftAdListViewModel(
     }
 
     private fun calculatePriceInNgn(
-        exchangeRateBeanMap: Map<String, CurrencyExchangeRateBean>,
+        exchangeRateBeanMap: Map<String, CurrencyExchangeRateBean?>,
         adItemBean: GiftCardAdvertisement,
     ): String? {
         var ngnPriceTag: String? = null

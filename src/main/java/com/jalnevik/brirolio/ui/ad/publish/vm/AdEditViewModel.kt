@@ -259,7 +259,7 @@ class AdEditViewModel : BasePublishViewModel() {
     private fun loadGiftCardTags() {
         viewModelScope.launch {
             val tags = arrayListOf<GiftCardTagBean>()
-            val data = PaymentManager.lazyInstance.getGiftCardTagList(ColaApplication.context)
+            val data = PaymentManager.instance.getGiftCardTagList(ColaApplication.context)
             tags.addAll(data)
             giftCardTagOptions.value = tags
         }

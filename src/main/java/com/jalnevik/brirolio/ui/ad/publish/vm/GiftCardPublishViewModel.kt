@@ -264,20 +264,20 @@ class GiftCardPublishViewModel : ViewModel() {
     fun publishAd(): LiveData<BaseResponse<AdPublishResponse>> {
         return AdPublishRepository.publishGiftCardAdvertisement(
             AdGiftCrdPublishRequest(
-                ordinal = AdvertisementTypes.advertisementType2TradeType(_adRoleType.value!!),
+                trade_type = AdvertisementTypes.advertisementType2TradeType(_adRoleType.value!!),
                 crypto_currency = cryptoCurrency.value!!,
-                currency = currency.value!!,
-                buy_limit = buyPrice.takeIf { isBuy },
-                sell_limit = sellPrice.takeIf { !isBuy },
+                fiat_currency_code = currency.value!!,
+                buy_price = buyPrice.takeIf { isBuy },
+                sell_price = sellPrice.takeIf { !isBuy },
                 remark = remark.takeIf { isBuy },
-                extra_info = extraInfo!!,
-                enabled = enabled,
-                max_order_amount = maxAmount,
-                min_order_amount = minAmount,
-                pay_method = paymentProvider.value!!.code,
-                tags = labels.value!!.map { it.key },
-                rate = rate.value.toString(),
-                gift_card_values = values.value
+                message = extraInfo!!,
+                require_identification = enabled,
+                max_amount = maxAmount,
+                min_amount = minAmount,
+                payment_provider = paymentProvider.value!!.code,
+                gift_card_tags = labels.value!!.map { it.key },
+                discount_rate = rate.value.toString(),
+                exact_amounts = values.value
             ),
             if (adRoleType.value == "BUY") {
                 // The face-check prompt text depends on whether a buy or sell ad is published.

@@ -10,4 +10,5 @@ import java.util.List;
 public class CouponListResponse {
     public List<CouponBean> coupons;
     public int total;
+    public long current_timestamp;
 }
