@@ -17,7 +17,7 @@ public class BaseAdvertisement {
     public String min_amount;
     public String max_amount;
     public String price_ngn;
-    public String currency_to_usd_margin_price;
+    public BigDecimal currency_to_usd_margin_price;
     public boolean require_identification;
     public UserProfileBean advertiser;
     public List<OldPaymentProvider> payment_providers;
