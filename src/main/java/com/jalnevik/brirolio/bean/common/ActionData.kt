@@ -4,12 +4,12 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 
 /**
- * One row of a bottom-sheet action list: its label, an icon (a drawable or an image URL) and the
- * item the row stands for.
+ * One row of a bottom-sheet action list: its label, an icon (a drawable, else a URL) and the item
+ * the row stands for.
  */
 data class ActionData<T : Parcelable>(
     val name: String,
-    val data: T? = null,
+    val data: T,
     @DrawableRes val iconRes: Int? = null,
     val iconUrl: String? = null,
 )

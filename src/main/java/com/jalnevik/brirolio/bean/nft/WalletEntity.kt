@@ -7,7 +7,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * A wallet app offered in the wallet-connect sheet: its package, icon, name and the link it opens.
+ * A wallet app offered in the WalletConnect picker: its package, icon and name, and the wc: URI
+ * it is opened with.
  */
 data class WalletEntity(
     val packageName: String,
@@ -15,13 +16,6 @@ data class WalletEntity(
     @StringRes val name: Int,
     val intentData: Uri?,
 ) : Parcelable {
-
-    constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
-        parcel.readInt(),
-        parcel.readInt(),
-        parcel.readParcelable(Uri::class.java.classLoader),
-    )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(packageName)
@@ -33,7 +27,13 @@ data class WalletEntity(
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<WalletEntity> {
-        override fun createFromParcel(parcel: Parcel): WalletEntity = WalletEntity(parcel)
+        override fun createFromParcel(source: Parcel): WalletEntity = WalletEntity(
+            source.readString() ?: "",
+            source.readInt(),
+            source.readInt(),
+            source.readParcelable(Uri::class.java.classLoader),
+        )
+
         override fun newArray(size: Int): Array<WalletEntity?> = arrayOfNulls(size)
     }
 }
