@@ -7,40 +7,41 @@ import android.os.Parcelable;
  * A payment method as trades and stored conversations carry it.
  */
 public class OldPaymentProvider implements Parcelable, AdapterConstrain {
-    public String key;
     public String code;
+    public String channel;
+
+    public String key;
     public String name;
     public String icon_url;
-    public String channel;
 
     public OldPaymentProvider() {
     }
 
     protected OldPaymentProvider(Parcel in) {
+        code = in.readString();
+        channel = in.readString();
         key = in.readString();
         name = in.readString();
         icon_url = in.readString();
-        code = in.readString();
-        channel = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(code);
+        dest.writeString(channel);
         dest.writeString(key);
         dest.writeString(name);
         dest.writeString(icon_url);
-        dest.writeString(code);
-        dest.writeString(channel);
-    }
-
-    @Override
-    public String getCode() {
-        return code;
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    @Override
+    public String getCode() {
+        return code;
     }
 
     public static final Creator<OldPaymentProvider> CREATOR = new Creator<OldPaymentProvider>() {
