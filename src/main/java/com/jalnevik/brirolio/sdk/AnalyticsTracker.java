@@ -1025,6 +1025,40 @@ public class AnalyticsTracker {
 	}
 
 
+	/**
+	 * OTC广告按条件搜索
+	 */
+	public static void trackAdSearch(String ad_type, String country_code, String currency, String crypto_currency, int offset, String payment) {
+		try {
+			JSONObject props = new JSONObject();
+			props.put("ad_type", ad_type);
+			props.put("country_code", country_code);
+			props.put("currency", currency);
+			props.put("crypto_currency", crypto_currency);
+			props.put("offset", offset);
+			props.put("payment", payment);
+			SensorsDataAPI.sharedInstance().track("otc_ad_search", props);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * OTC广告按广告主昵称搜索
+	 */
+	public static void trackUserSearch(String ad_type, String crypto_currency, String advertiser_name, int offset) {
+		try {
+			JSONObject props = new JSONObject();
+			props.put("ad_type", ad_type);
+			props.put("crypto_currency", crypto_currency);
+			props.put("advertiser_name", advertiser_name);
+			props.put("offset", offset);
+			SensorsDataAPI.sharedInstance().track("otc_user_search", props);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
 	public static void trackGridClick(String gridId) {
 		try {
 			JSONObject props = new JSONObject();

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
-import com.jalnevik.brirolio.bean.otc.Tag;
 import com.jalnevik.brirolio.bean.user.ChatUserBean;
 
 import java.math.BigDecimal;
@@ -27,7 +26,7 @@ public class AdItemBean implements Parcelable {
     public ChatUserBean advertiser;
     public List<PaymentProviderItemBean> payment_providers;
     public List<Double> exact_amounts;
-    public List<Tag> tags;
+    public List<String> tags;
 
     public AdItemBean() {
     }
@@ -49,7 +48,7 @@ public class AdItemBean implements Parcelable {
         advertiser = in.readParcelable(ChatUserBean.class.getClassLoader());
         payment_providers = in.createTypedArrayList(PaymentProviderItemBean.CREATOR);
         exact_amounts = in.readArrayList(Double.class.getClassLoader());
-        tags = (ArrayList<Tag>) in.readSerializable();
+        tags = in.createStringArrayList();
     }
 
     @Override
@@ -66,7 +65,7 @@ public class AdItemBean implements Parcelable {
         dest.writeParcelable(advertiser, flags);
         dest.writeTypedList(payment_providers);
         dest.writeList(exact_amounts);
-        dest.writeSerializable(tags == null ? null : new ArrayList<>(tags));
+        dest.writeStringList(tags);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalnevik.brirolio.bean.otc.order;
 
-import com.jalnevik.brirolio.bean.otc.OldPaymentProvider;
+import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
 import com.jalnevik.brirolio.bean.otc.RawStage;
 import com.jalnevik.brirolio.bean.user.ChatUserBean;
 import java.math.BigDecimal;
@@ -19,5 +19,5 @@ public class TrustTradeBean {
     public RawStage raw_stage;
     public ChatUserBean buyer;
     public ChatUserBean seller;
-    public List<OldPaymentProvider> payment_providers;
+    public List<PaymentProviderItemBean> payment_providers;
 }

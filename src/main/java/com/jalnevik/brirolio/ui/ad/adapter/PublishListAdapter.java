@@ -231,7 +231,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(bean.disabled_reason)) {
                 holder.reasonIcon.setVisibility(View.VISIBLE);
                 holder.reasonIcon.setOnClickListener(v -> {
-                    AnalyticsTracker.trackEvent("deactive_reason");
+                    AnalyticsTracker.trackElementClick("deactive_reason");
                     ReasonTipPopup.show(activity, v, bean.disabled_reason, -10);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
@@ -266,13 +266,13 @@ public class PublishListAdapter extends RecyclerView.Adapter {
         }
 
         // 配置限额
-        List<Integer> exactAmounts = bean.exact_amounts;
+        List<Double> exactAmounts = bean.exact_amounts;
         if (exactAmounts != null && !exactAmounts.isEmpty()) {
             StringBuilder stringBuilder = new StringBuilder();
             // Exact amounts are joined with "/". For example, [100, 200, 500] gives "100/200/500"
             // followed by the currency. Without exact amounts, the min-max range is shown instead.
             for (int i = 0; i < bean.exact_amounts.size(); i++) {
-                stringBuilder.append(bean.exact_amounts.get(i));
+                stringBuilder.append(bean.exact_amounts.get(i).intValue());
                 if(i < bean.exact_amounts.size() - 1) {
                     stringBuilder.append("/");
                 }
