@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.helper.CurrencyProvider;
+import com.jalnevik.brirolio.util.CurrencyProvider;
 import com.jalnevik.brirolio.lib.widget.tablayout.TabLayout;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.view.scroll.NoScrollListView;

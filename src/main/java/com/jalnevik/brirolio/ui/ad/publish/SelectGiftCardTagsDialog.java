@@ -25,7 +25,7 @@ import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.ViewAdjuster;
 import com.jalnevik.brirolio.support.SimpleObserver;
-import com.jalnevik.brirolio.manager.GiftCardTagManager;
+import com.jalnevik.brirolio.util.GiftCardTagManager;
 import com.jalnevik.brirolio.view.GridSpacesItemDecoration;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
