@@ -6,7 +6,10 @@ import android.os.Parcelable;
 /**
  * A payment method as trades and stored conversations carry it.
  */
-public class OldPaymentProvider implements Parcelable {
+public class OldPaymentProvider implements Parcelable, AdapterConstrain {
+    public String code;
+    public String channel;
+
     public String key;
     public String name;
     public String icon_url;
@@ -15,6 +18,8 @@ public class OldPaymentProvider implements Parcelable {
     }
 
     protected OldPaymentProvider(Parcel in) {
+        code = in.readString();
+        channel = in.readString();
         key = in.readString();
         name = in.readString();
         icon_url = in.readString();
@@ -22,6 +27,8 @@ public class OldPaymentProvider implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(code);
+        dest.writeString(channel);
         dest.writeString(key);
         dest.writeString(name);
         dest.writeString(icon_url);
@@ -30,6 +37,11 @@ public class OldPaymentProvider implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    @Override
+    public String getCode() {
+        return code;
     }
 
     public static final Creator<OldPaymentProvider> CREATOR = new Creator<OldPaymentProvider>() {

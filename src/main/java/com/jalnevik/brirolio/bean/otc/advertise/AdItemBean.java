@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
-import com.jalnevik.brirolio.bean.otc.Tag;
 import com.jalnevik.brirolio.bean.user.ChatUserBean;
 
 import java.math.BigDecimal;
@@ -26,8 +25,8 @@ public class AdItemBean implements Parcelable {
     public String price_ngn;
     public ChatUserBean advertiser;
     public List<PaymentProviderItemBean> payment_providers;
-    public List<String> exact_amounts;
-    public List<Tag> tags;
+    public List<Double> exact_amounts;
+    public List<String> tags;
 
     public AdItemBean() {
     }
@@ -48,8 +47,8 @@ public class AdItemBean implements Parcelable {
         price_ngn = in.readString();
         advertiser = in.readParcelable(ChatUserBean.class.getClassLoader());
         payment_providers = in.createTypedArrayList(PaymentProviderItemBean.CREATOR);
-        exact_amounts = in.createStringArrayList();
-        tags = (ArrayList<Tag>) in.readSerializable();
+        exact_amounts = in.readArrayList(Double.class.getClassLoader());
+        tags = in.createStringArrayList();
     }
 
     @Override
@@ -65,8 +64,8 @@ public class AdItemBean implements Parcelable {
         dest.writeString(price_ngn);
         dest.writeParcelable(advertiser, flags);
         dest.writeTypedList(payment_providers);
-        dest.writeStringList(exact_amounts);
-        dest.writeSerializable(tags == null ? null : new ArrayList<>(tags));
+        dest.writeList(exact_amounts);
+        dest.writeStringList(tags);
     }
 
     @Override
