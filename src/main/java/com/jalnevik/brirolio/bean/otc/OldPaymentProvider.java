@@ -10,6 +10,7 @@ public class OldPaymentProvider implements Parcelable {
     public String key;
     public String name;
     public String icon_url;
+    public String abbreviated_name;
 
     public OldPaymentProvider() {
     }
@@ -18,6 +19,7 @@ public class OldPaymentProvider implements Parcelable {
         key = in.readString();
         name = in.readString();
         icon_url = in.readString();
+        abbreviated_name = in.readString();
     }
 
     @Override
@@ -25,6 +27,7 @@ public class OldPaymentProvider implements Parcelable {
         dest.writeString(key);
         dest.writeString(name);
         dest.writeString(icon_url);
+        dest.writeString(abbreviated_name);
     }
 
     @Override

@@ -59,7 +59,7 @@ class PreviewPhotosActivity : BaseBindingActivity<PreviewPhotosBinding>() {
             if (null == it) {
                 browseAdapter = PreviewPhotoBrowseAdapter(this, selectableList)
                 binding.photosBrowser.adapter = browseAdapter
-            } else it.updateData(selectableList)
+            } else it.setData(selectableList)
         }
         binding.photosBrowser.currentItem = previewPosition
         val materialBean = selectableList[previewPosition]

@@ -45,7 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -160,7 +160,7 @@ class TradeAppealFragment : BaseFragment() {
                     }
                     else -> {
                         // 订单不在可申诉状态
-                        showToast("Can't complain in raw state: ${adTradeBean.raw_stage}")
+                        show("Can't complain in raw state: ${adTradeBean.raw_stage}")
                     }
                 }
 
@@ -308,7 +308,7 @@ class TradeAppealFragment : BaseFragment() {
     }
 
     private fun commit() {
-        showLoading()
+        showLoadingDialog()
         // The URI list and compression are read when the Single is subscribed, not when it is
         // built.
         Single.create<List<File>> { emitter ->
@@ -319,17 +319,17 @@ class TradeAppealFragment : BaseFragment() {
             val compressedImageList = ImageCompressor.compressImages(imageList)
             emitter.onSuccess(compressedImageList)
         }.flatMap { imageList ->
-            val reasonText: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), reasonKey!!)
+            val reasonText: RequestBody? = RequestBody.create("text/plain".toMediaTypeOrNull(), reasonKey!!)
             val commentText: String? = commentEdit.text.toString()
             val commentBody: MultipartBody.Part? = if (TextUtils.isEmpty(commentText)) null else {
-                MultipartBody.Part.createFormData("comment", commentText)
+                MultipartBody.Part.createFormData("comment", commentText!!)
             }
             // Stays null when there are no images, so no photo parts are sent. The comment part is
             // likewise null when the text is empty.
             val imageBodyList: MutableList<MultipartBody.Part>? = if (imageList.isNotEmpty()) mutableListOf() else null
             imageList.forEachIndexed { index, file ->
                 if (file.exists()) {
-                    val fileBody = RequestBody.create(MediaType.parse("image/png"), file)
+                    val fileBody = RequestBody.create("image/png".toMediaTypeOrNull(), file)
                     // Parts are named photo_0, photo_1, and so on, following the order of the
                     // filled slots.
                     val filePart = MultipartBody.Part.createFormData("photo_${index}", file.name, fileBody)
@@ -345,7 +345,7 @@ class TradeAppealFragment : BaseFragment() {
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .subscribe(object : ResponseCallback<TradeComplainResponse, Response<TradeComplainResponse>>() {
                 override fun onSuccess(response: TradeComplainResponse) {
-                    hideLoading()
+                    dismissLoadingDialog()
                     // 然后重定向到chat界面
                     val intent = OrderDetailActivity.newIntent(context, adTradeBean.chat_id)
                     // Reuses an existing chat screen instance and clears the screens above it,
@@ -354,12 +354,12 @@ class TradeAppealFragment : BaseFragment() {
                             Intent.FLAG_ACTIVITY_SINGLE_TOP
                     ActivityNavigator.startActivity(context, intent)
                     // 然后关闭当前的Activity
-                    getHostActivity()?.finish()
+                    activity?.finish()
                 }
 
                 override fun onError(e: Throwable) {
-                    hideLoading()
-                    showToast(e.message)
+                    dismissLoadingDialog()
+                    show(e.message)
                 }
             })
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SelectPhotosBinding
@@ -24,6 +24,8 @@ import com.jalnevik.brirolio.ui.common.adapter.BucketListAdapter
 import com.jalnevik.brirolio.ui.common.adapter.PhotoSelectAdapter
 import com.jalnevik.brirolio.ui.message.viewmodel.SelectMaterialViewModel
 import com.jalnevik.brirolio.view.GridSpacesItemDecoration
+import com.jalnevik.brirolio.view.OnItemClickListener
+import com.jalnevik.brirolio.view.OnItemSelectListener
 import com.jalnevik.brirolio.view.dialog.DialogUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import io.reactivex.disposables.Disposable
@@ -39,7 +41,7 @@ class SelectMaterialActivity : BaseBindingActivity<SelectPhotosBinding>() {
     private lateinit var materialGridAdapter: PhotoSelectAdapter
 
     private val viewModel: SelectMaterialViewModel by lazy {
-        ViewModelProviders.of(this).get(SelectMaterialViewModel::class.java)
+        ViewModelProvider(this).get(SelectMaterialViewModel::class.java)
     }
 
     private var subscription: Disposable? = null
@@ -50,7 +52,7 @@ class SelectMaterialActivity : BaseBindingActivity<SelectPhotosBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
         viewModel.bucketList.observe(this) { buckets ->
-            hideLoading()  // 隐藏 loading
+            dismissLoadingDialog()  // 隐藏 loading
             bucketAdapter.setItems(buckets)
         }
 
@@ -71,7 +73,7 @@ class SelectMaterialActivity : BaseBindingActivity<SelectPhotosBinding>() {
 
     private fun loadMaterials() {
         showLoading()  // 显示 loading
-        viewModel.scanMaterials()
+        viewModel.scanMaterial()
     }
 
     /**
@@ -79,7 +81,7 @@ class SelectMaterialActivity : BaseBindingActivity<SelectPhotosBinding>() {
      * returns the current selection and finishes.
      */
     private fun showPreview(position: Int, photos: ArrayList<MaterialBean>) {
-        viewModel.setMaterialList(photos)
+        viewModel.materialList = photos
         PreviewPhotosFragment.newInstance(position
         ) { dialog, which ->
             returnSelectedPhotos()
@@ -161,12 +163,12 @@ class SelectMaterialActivity : BaseBindingActivity<SelectPhotosBinding>() {
         binding.recyclerView.adapter = materialGridAdapter
         // Opens the preview of the whole current bucket at the tapped cell; a bucket must already
         // be selected.
-        materialGridAdapter.setItemClickListener { _, position ->
+        materialGridAdapter.itemClickListener = OnItemClickListener { _, position ->
             showPreview(position,ArrayList(viewModel.selectedBucket.value!!.materialList))
         }
         // The bean's flag and the view model's list are changed together so the checkbox and the
         // selection stay in step; when full, nothing changes and only a toast shows.
-        materialGridAdapter.setItemSelectListener { v, position ->
+        materialGridAdapter.itemSelectListener = OnItemSelectListener { v, position ->
             val photo = materialGridAdapter.getItem(position) as MaterialBean
             var selected = photo.selected
             if (selected) {
@@ -176,7 +178,7 @@ class SelectMaterialActivity : BaseBindingActivity<SelectPhotosBinding>() {
                 materialGridAdapter.updateCheckbox(v, photo.selected)
             } else {
                 if (viewModel.isSelectionFull()) {
-                    showToast(getString(R.string.common_select_photo_max_count,viewModel.getMaxSelectCount()))
+                    showToast(getString(R.string.common_select_photo_max_count,viewModel.maxSelectCount))
                 } else {
                     photo.selected = true
                     viewModel.addSelectedMaterial(photo)
@@ -192,7 +194,7 @@ class SelectMaterialActivity : BaseBindingActivity<SelectPhotosBinding>() {
         binding.bucketList.adapter = bucketAdapter
         binding.bucketList.layoutManager = linearLayoutManager
         binding.bucketList.addItemDecoration(DividerDecoration(this))
-        bucketAdapter.setItemClickListener { v, position ->
+        bucketAdapter.itemClickListener = OnItemClickListener { v, position ->
             val bucket = bucketAdapter.getItem(position) as BucketBean
             viewModel.selectBucket(bucket)
             hideSheet()
@@ -257,7 +259,7 @@ class SelectMaterialActivity : BaseBindingActivity<SelectPhotosBinding>() {
                 Locale.getDefault(),
                 "(%d/%d)",
                 selected.size,
-                viewModel.getMaxSelectCount()
+                viewModel.maxSelectCount
             )
             title += selectedCount
             binding.titleView.titleRightText.isEnabled = true

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import coil.load
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.common.MaterialBean
-import com.jalnevik.brirolio.databinding.GridItemPictureBinding
+import app.binding.GridPictureItemBinding
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter.BaseViewHolder
 import com.jalnevik.brirolio.view.OnItemClickListener
@@ -31,15 +31,15 @@ class PhotoSelectAdapter : BaseRecyclerAdapter<MaterialBean>() {
         inflater: LayoutInflater,
         parent: ViewGroup
     ): BaseViewHolder<MaterialBean, *> {
-        val binding = GridItemPictureBinding.inflate(inflater, parent, false)
+        val binding = GridPictureItemBinding.inflate(inflater, parent, false)
         return ImageItemHolder(binding)
     }
 
     /**
-     * Every holder this adapter creates wraps a GridItemPictureBinding.
+     * Every holder this adapter creates wraps a GridPictureItemBinding.
      */
-    inner class ImageItemHolder(binding: GridItemPictureBinding) :
-        BaseViewHolder<MaterialBean, GridItemPictureBinding>(binding) {
+    inner class ImageItemHolder(binding: GridPictureItemBinding) :
+        BaseViewHolder<MaterialBean, GridPictureItemBinding>(binding) {
 
         override fun bind(data: MaterialBean, position: Int) {
             // Set on every bind because a recycled holder keeps the state its previous item left.
@@ -76,7 +76,7 @@ class PhotoSelectAdapter : BaseRecyclerAdapter<MaterialBean>() {
             }
         }
         itemSelectListener?.also { listener ->
-            (holder.binding as GridItemPictureBinding).check.setOnClickListener {
+            (holder.binding as GridPictureItemBinding).check.setOnClickListener {
                 dispatchItemSelect(listener, position, it)
             }
         }

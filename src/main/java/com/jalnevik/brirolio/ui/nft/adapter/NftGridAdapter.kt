@@ -33,14 +33,14 @@ class NftGridAdapter : BaseRecyclerAdapter<NftEntity>() {
             BaseViewHolder<NftEntity, NftGridItemBinding>(binding) {
         @SuppressLint("SetTextI18n")
         override fun bind(data: NftEntity, position: Int) {
-            binding.nftId.text = "#${data.token_id}"
+            binding.tvNftId.text = "#${data.token_id}"
             // Show only the part of the name before the "#" token number
-            binding.nftName.text = data.name?.split("#")?.first()
+            binding.tvNftName.text = data.name?.split("#")?.first()
             // Only MINTING shows the status badge. Any other status hides it, which also clears a
             // badge left over on a recycled row.
             if (data.status == "MINTING") {
                 binding.laNftStatus.visibility = View.VISIBLE
-                binding.status.text = binding.root.context.getString(NftStatusMapper.getStatusRes(data.status))
+                binding.tvStatus.text = binding.root.context.getString(NftStatusMapper.getStatusRes(data.status))
             } else {
                 binding.laNftStatus.visibility = View.GONE
             }
@@ -58,7 +58,7 @@ class NftGridAdapter : BaseRecyclerAdapter<NftEntity>() {
                             placeholder(placeholderDrawable)
                             // The corner radius is 4dp, converted to pixels before Coil applies
                             // it.
-                            transformations(RoundedCornersTransformation(SystemUtils.dip2px(4f)))
+                            transformations(RoundedCornersTransformation(SystemUtils.dip2px(4f).toFloat()))
                         }.build()
                 // The request is enqueued, so binding returns without waiting for the image to
                 // download.

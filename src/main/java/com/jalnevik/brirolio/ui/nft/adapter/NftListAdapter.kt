@@ -60,7 +60,7 @@ class NftListAdapter : BaseRecyclerAdapter<NftEntity>() {
                     .target(it)
                     .apply {
                         placeholder(placeholderDrawable)
-                        transformations(RoundedCornersTransformation(SystemUtils.dip2px(4f)))
+                        transformations(RoundedCornersTransformation(SystemUtils.dip2px(4f).toFloat()))
                     }.build()
                 imageLoader.enqueue(request)
             }
