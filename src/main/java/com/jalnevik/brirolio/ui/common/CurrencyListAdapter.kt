@@ -183,7 +183,7 @@ class CurrencyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Sti
         this.itemSelectedListener = onItemSelectedListener
         // The same callback also receives clicks from the popular grid, so both sources report
         // selections the same way.
-        selectAdapter.setOnItemClickListener(onItemSelectedListener)
+        selectAdapter.onItemClickListener = onItemSelectedListener
     }
 
     inner class CurrencyItemHolder(val binding: ItemCurrencyBinding) :

@@ -33,12 +33,12 @@ class PaymentProviderAdapter(
         val text = if (payment.is_popular) {
             context.getString(
                 R.string.ad_publish_popular_payment_grounp_name,
-                PaymentChannelNames.getPaymentChannelName(context, payment.channel)
+                PaymentChannelNames.getPaymentChannelName(context, payment.channel.orEmpty())
             )
         } else {
             context.getString(
                 R.string.ad_publish_all_payment_grounp_name,
-                PaymentChannelNames.getPaymentChannelName(context, payment.channel)
+                PaymentChannelNames.getPaymentChannelName(context, payment.channel.orEmpty())
             )
         }
         return text

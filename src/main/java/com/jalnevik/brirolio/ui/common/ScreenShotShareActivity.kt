@@ -150,7 +150,7 @@ class ScreenShotShareActivity : BaseBindingActivity<ScreenShotBinding>() {
                     }
                 }.apply {
                     getOrNull()?.let { bitmap ->
-                        getBinding().ivScreenShot.setImageBitmap(bitmap)
+                        binding.ivScreenShot.setImageBitmap(bitmap)
 
                         if (null != campaign && null != screenName) {
                             trackScreenshot(campaign!!, screenName!!)

@@ -8,4 +8,6 @@ data class CountryContainer(
     @JvmField var name: String = "",
     @JvmField var icon: String? = null,
     @JvmField var area_code: String? = null,
+    /** The sticky header (initial letter) the pickers group the country under. */
+    @JvmField var groupName: String? = null,
 )
