@@ -17,6 +17,10 @@ public class DisputeData implements Parcelable {
     public DisputeData() {
     }
 
+    public boolean getBuyer_won() {
+        return buyer_won;
+    }
+
     protected DisputeData(Parcel in) {
         id = in.readString();
         status = in.readString();
