@@ -109,9 +109,9 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
                             binding.refreshLayout.setNoMoreData(true);
                         }
                         if (ticketListAdapter.getItemCount() == 0) {
-                            binding.statusView.g(getString(R.string.help_ticket_list_empty)).r();
+                            binding.statefulLayout.setEmptyMessage(getString(R.string.help_ticket_list_empty)).showEmpty();
                         } else {
-                            binding.statusView.q();
+                            binding.statefulLayout.showContent();
                         }
                     }
 
@@ -124,14 +124,14 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
                             // Only codes 401 to 499 count as an empty list; 400 and 5xx fall
                             // through to the error handling below.
                             if (httpException.code() > 400 && httpException.code() < 500) {
-                                binding.statusView.g(getString(R.string.help_ticket_list_empty)).r();
+                                binding.statefulLayout.setEmptyMessage(getString(R.string.help_ticket_list_empty)).showEmpty();
                                 return;
                             }
                         }
                         // With items already on screen, the error leaves them in place and shows
                         // no error view.
                         if (ticketListAdapter.getItemCount() == 0) {
-                            binding.statusView.h(e).s();
+                            binding.statefulLayout.setError(e).showError();
                         }
                     }
                 });
@@ -154,7 +154,7 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
      */
     private void refresh(boolean progress) {
         if (progress && ticketListAdapter.getItemCount() == 0) {
-            binding.statusView.t();
+            binding.statefulLayout.showLoading();
         }
         getTicketList(ticketStatusArray, nextPage);
     }
@@ -175,7 +175,7 @@ public class TicketListFragment extends ViewPagerBindingFragment<TicketListFragm
             refresh(false);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> refresh(false));
-        binding.statusView.n(v -> {
+        binding.statefulLayout.setOnRetryClickListener(v -> {
             refresh(true);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.other.BannerBean;
-import com.jalnevik.brirolio.router.LinkRouter;
+import com.jalnevik.brirolio.util.LinkRouter;
 import com.jalnevik.brirolio.sdk.ImageLoader;
 import com.jalnevik.brirolio.sdk.Tracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
