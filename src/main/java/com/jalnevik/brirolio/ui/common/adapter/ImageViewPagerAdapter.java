@@ -38,7 +38,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
      */
     private ImageViewTouch loadImage(View container, int position) {
 
-        ImageViewTouch iv = new ImageViewTouch(context);
+        ImageViewTouch iv = new ImageViewTouch(context, null);
         iv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         iv.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // Each page's view id equals its position, so ids are unique only within this pager.
