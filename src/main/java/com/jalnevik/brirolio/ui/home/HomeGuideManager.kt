@@ -24,7 +24,7 @@ class HomeGuideManager {
     //查询用户的修改验证状态
     fun checkGuideState(): Flow<String> = flow {
         if (CoinAccountManager.peekInstance().isLoggedIn()) {
-            val kytCache = KycStateCacheManager.getLazyInstance()
+            val kytCache = KycStateCacheManager.getInstance()
             val serverKytState = kytCache.getKycStateResponse()
             val newKytState= serverKytState?.status ?: null
             // Only a non-null status is written back, so a missing response leaves the stored
@@ -52,7 +52,7 @@ class HomeGuideManager {
                     emit("AuthenticationChecking")
                 }
                 else -> {
-                    val serverKycTaskState = KycStateCacheManager.getLazyInstance().getKycTaskStateResponse()
+                    val serverKycTaskState = KycStateCacheManager.getInstance().getKycTaskStateResponse()
                     when (serverKycTaskState?.task_status) {
                         "SUCCEED" -> {
                             val total = checkAccountTotal()

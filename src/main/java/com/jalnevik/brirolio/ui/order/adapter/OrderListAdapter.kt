@@ -89,7 +89,7 @@ class OrderListAdapter : BaseRecyclerAdapter<AdTradeItemBean>() {
                 TrackingEvents.trackElementClick("order_delete")
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
-            if (data.seller.id == CoinAccountManager.getInstance().userId) {
+            if (data.seller.id == CoinAccountManager.getInstance().getUserId()) {
                 binding.tvOrderType.setText(R.string.ad_detail_sell)
                 binding.tvOrderType.setTextColor(
                     ContextCompat.getColor(
@@ -136,7 +136,7 @@ class OrderListAdapter : BaseRecyclerAdapter<AdTradeItemBean>() {
         override fun bind(data: AdTradeItemBean, position: Int) {
             // The user is the seller when the seller id matches the account. The row then shows
             // the buyer's name and the sell label.
-            val isSeller = data.seller.id == CoinAccountManager.getInstance().userId
+            val isSeller = data.seller.id == CoinAccountManager.getInstance().getUserId()
             if (isSeller) {
                 binding.orderType.setText(R.string.ad_detail_sell)
                 binding.orderType.setTextColor(
@@ -212,8 +212,8 @@ class OrderListAdapter : BaseRecyclerAdapter<AdTradeItemBean>() {
             if (data.dispute != null) {
                 binding.trialResult.visibility = View.VISIBLE
                 // The current user won if the dispute was decided for their side of the trade
-                if (data.dispute!!.buyer_won && data.buyer.id == CoinAccountManager.getInstance().userId ||
-                    data.dispute!!.buyer_won.not() && data.seller.id == CoinAccountManager.getInstance().userId
+                if (data.dispute!!.buyer_won && data.buyer.id == CoinAccountManager.getInstance().getUserId() ||
+                    data.dispute!!.buyer_won.not() && data.seller.id == CoinAccountManager.getInstance().getUserId()
                 ) {
                     binding.trialResult.text = binding.root.context.getString(R.string.otc_order_dispute_won)
                     binding.trialResult.setTextColor(
