@@ -463,6 +463,13 @@ public class AnalyticsTracker {
 		}
 	}
 
+	/**
+	 * An event with no properties, by its name.
+	 */
+	public static void trackEvent(String eventName) {
+		SensorsDataAPI.sharedInstance().track(eventName, null);
+	}
+
 
 	/**
 	 * 开始记录页面浏览时间
@@ -1222,6 +1229,19 @@ public class AnalyticsTracker {
 			// Reported as an element_click whose element_id is "otc_ad_list_item_click", not as
 			// its own event name.
 			trackElementClickWithProperties("otc_ad_list_item_click", props);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 页面浏览: an $AppViewScreen event with the page's $screen_name, as Tracker.trackPage sends it.
+	 */
+	public static void trackPageView(String screenName) {
+		try {
+			JSONObject props = new JSONObject();
+			props.put(SCREEN_NAME_PROPERTY, screenName);
+			SensorsDataAPI.sharedInstance().track("$AppViewScreen", props);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
