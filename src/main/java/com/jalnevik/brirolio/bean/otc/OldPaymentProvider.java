@@ -13,6 +13,7 @@ public class OldPaymentProvider implements Parcelable, AdapterConstrain {
     public String key;
     public String name;
     public String icon_url;
+    public String abbreviated_name;
 
     public OldPaymentProvider() {
     }
@@ -23,6 +24,7 @@ public class OldPaymentProvider implements Parcelable, AdapterConstrain {
         key = in.readString();
         name = in.readString();
         icon_url = in.readString();
+        abbreviated_name = in.readString();
     }
 
     @Override
@@ -32,6 +34,7 @@ public class OldPaymentProvider implements Parcelable, AdapterConstrain {
         dest.writeString(key);
         dest.writeString(name);
         dest.writeString(icon_url);
+        dest.writeString(abbreviated_name);
     }
 
     @Override
