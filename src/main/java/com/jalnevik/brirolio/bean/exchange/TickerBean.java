@@ -1,5 +1,7 @@
 package com.jalnevik.brirolio.bean.exchange;
 
+import java.math.BigDecimal;
+
 /**
  * A market ticker as the market API and the market socket send it.
  */
@@ -7,10 +9,10 @@ public class TickerBean {
     public String symbol;
     public String price;
     public CurrencyPriceBean currencyPrice;
-    public String priceChange;
+    public double priceChange;
     public double priceChangePercent;
     public String highPrice;
     public String lowPrice;
-    public String totalVolume;
+    public BigDecimal totalVolume;
     public String volume;
 }

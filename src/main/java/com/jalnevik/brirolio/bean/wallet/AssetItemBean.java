@@ -18,6 +18,8 @@ public class AssetItemBean implements IAsset, Parcelable {
     public String available;
     public String holds;
     public String icon_url;
+    /** Borrowed amount (margin accounts only). */
+    public String borrowed;
     @JsonIgnore
     public String fiat;
     @JsonIgnore
@@ -38,6 +40,7 @@ public class AssetItemBean implements IAsset, Parcelable {
         fiat = in.readString();
         fiatBalance = in.readString();
         usdBalance = in.readString();
+        borrowed = in.readString();
     }
 
     @Override
@@ -51,6 +54,7 @@ public class AssetItemBean implements IAsset, Parcelable {
         dest.writeString(fiat);
         dest.writeString(fiatBalance);
         dest.writeString(usdBalance);
+        dest.writeString(borrowed);
     }
 
     @Override

@@ -54,7 +54,7 @@ class ExchangeCategoryFragment : Fragment() {
                 SimpleTicker(t.symbol).apply {
                     price = t.price
                     currencyPrice = t.currencyPrice
-                    priceChange = t.priceChange
+                    priceChange = t.priceChange.toString()
                     priceChangePercent = t.priceChangePercent.toString()
                 }
             } ?: s

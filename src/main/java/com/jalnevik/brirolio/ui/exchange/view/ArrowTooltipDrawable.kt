@@ -20,7 +20,7 @@ class ArrowTooltipDrawable : Drawable() {
         style = Paint.Style.FILL
         color = Color.WHITE
         // Shadow with a 10px blur, moved down by 1dp.
-        setShadowLayer(10f, 0f, SystemUtils.dip2px(1f), Color.parseColor("#3331465b")) // 阴影效果
+        setShadowLayer(10f, 0f, SystemUtils.dip2px(1f).toFloat(), Color.parseColor("#3331465b")) // 阴影效果
     }
 
     private val path = Path()
@@ -28,9 +28,9 @@ class ArrowTooltipDrawable : Drawable() {
     /**
      * Sizes are turned from dp into pixels once, when the drawable is created.
      */
-    private var arrowWidth: Float = SystemUtils.dip2px(12f)
-    private var arrowHeight: Float = SystemUtils.dip2px(6f)
-    private var cornerRadius: Float = SystemUtils.dip2px(8f)
+    private var arrowWidth: Float = SystemUtils.dip2px(12f).toFloat()
+    private var arrowHeight: Float = SystemUtils.dip2px(6f).toFloat()
+    private var cornerRadius: Float = SystemUtils.dip2px(8f).toFloat()
 
     enum class ArrowPosition {
         TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT
