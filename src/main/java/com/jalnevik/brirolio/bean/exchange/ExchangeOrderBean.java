@@ -1,5 +1,11 @@
 package com.jalnevik.brirolio.bean.exchange;
 
+import android.content.Context;
+
+import com.jalnevik.brirolio.R;
+
+import java.math.BigDecimal;
+
 /**
  * A spot or margin order.
  */
@@ -8,13 +14,13 @@ public class ExchangeOrderBean {
     public String symbol;
     public String side;
     public String type;
-    public String price;
+    public BigDecimal price;
     public String quantity;
     public String amount;
     public String executed_quantity;
-    public String average_price;
+    public BigDecimal average_price;
     public String total_fee;
-    public String status;
+    public OrderStatus status;
     public long created;
 
     /** True for a buy order. */
@@ -25,5 +31,10 @@ public class ExchangeOrderBean {
     /** The order type: LIMIT, MARKET, ... */
     public String getOrderType() {
         return type;
+    }
+
+    /** The side as shown on an order row: Buy or Sell. */
+    public String getOrderType(Context context) {
+        return context.getString(isSideBuy() ? R.string.buy : R.string.sell);
     }
 }

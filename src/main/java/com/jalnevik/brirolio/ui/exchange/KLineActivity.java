@@ -33,7 +33,7 @@ import com.jalnevik.brirolio.lib.widget.chart.KChartView;
 import com.jalnevik.brirolio.lib.widget.chart.OnMenuItemSelectedListener;
 import com.jalnevik.brirolio.lib.widget.chart.model.ChartTimeItem;
 import com.jalnevik.brirolio.lib.widget.chart.model.IndicatorType;
-import com.jalnevik.brirolio.model.SymbolModel;
+import com.jalnevik.brirolio.model.config.SymbolScaleLookup;
 import com.jalnevik.brirolio.mvp.exchange.ExchangePresenter;
 import com.jalnevik.brirolio.mvp.exchange.contract.kline.KLineView;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
@@ -186,7 +186,7 @@ public class KLineActivity extends BaseActivity implements KLineView {
     }
 
     private void initChart() {
-        SymbolScale scale = SymbolModel.INSTANCE.getSymbolScale(symbol);
+        SymbolScale scale = SymbolScaleLookup.INSTANCE.getScale(symbol);
 
         // For example, "BTC_USDT" is shown as "BTC/USDT".
         titleView.setTextCenter(symbol.replace("_", "/"));

@@ -38,7 +38,7 @@ import com.jalnevik.brirolio.lib.widget.chart.KChartView;
 import com.jalnevik.brirolio.lib.widget.chart.TabView;
 import com.jalnevik.brirolio.lib.widget.chart.model.ChartTimeItem;
 import com.jalnevik.brirolio.lib.widget.chart.model.IndicatorType;
-import com.jalnevik.brirolio.model.SymbolModel;
+import com.jalnevik.brirolio.model.config.SymbolScaleLookup;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.ui.exchange.adapter.ChartItem;
 import com.jalnevik.brirolio.ui.exchange.adapter.KChartAdapter;
@@ -166,7 +166,7 @@ public class KLineLandscapeActivity extends BaseActivity implements KLineView {
     // The symbol extra must be non-null, because replace() is called on it below. For example,
     // "A_B" is shown as "A/B".
     symbol = getIntent().getStringExtra(SYMBOL_KEY);
-    SymbolScale symbolScale = SymbolModel.INSTANCE.getScale(symbol);
+    SymbolScale symbolScale = SymbolScaleLookup.INSTANCE.getScale(symbol);
     tvSymbol.setText(symbol.replace("_", "/"));
 
     setupIndicatorTabs();

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.config.SymbolScale;
 import com.jalnevik.brirolio.bean.exchange.ExchangeOrderBean;
-import com.jalnevik.brirolio.core.symbol.SymbolScaleRegistry;
+import com.jalnevik.brirolio.model.config.SymbolScaleLookup;
 import com.jalnevik.brirolio.lib.utils.TimeUtil;
 import com.jalnevik.brirolio.lib.utils.ViewUtils;
 
@@ -249,7 +249,7 @@ public class EntrustActiveAdapter extends RecyclerView.Adapter<EntrustActiveAdap
             tvQtyName.setText(context.getString(R.string.entrust_order_qty_name, symbols[0]));
             tvDealName.setText(context.getString(R.string.entrust_order_deal_name, symbols[0]));
 
-            SymbolScale scale = SymbolScaleRegistry.getSymbolScale(order.symbol);
+            SymbolScale scale = SymbolScaleLookup.getScale(order.symbol);
             // Rounds up to the market's quote scale. For example, 1.2341 at scale 2 shows 1.24.
             tvPrice.setText(order.price.setScale(scale.quote_currency, BigDecimal.ROUND_CEILING).toPlainString());
             tvQty.setText(order.quantity);

@@ -16,7 +16,7 @@ import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.config.SymbolScale;
 import com.jalnevik.brirolio.bean.exchange.ExchangeOrderBean;
 import com.jalnevik.brirolio.bean.exchange.OrderStatus;
-import com.jalnevik.brirolio.core.symbol.SymbolScaleRegistry;
+import com.jalnevik.brirolio.model.config.SymbolScaleLookup;
 import com.jalnevik.brirolio.lib.utils.TimeUtil;
 
 import java.math.BigDecimal;
@@ -123,7 +123,7 @@ public class EntrustHistoryAdapter extends RecyclerView.Adapter<EntrustHistoryAd
                 tvOrderStatus.setText(status.name());
             }
 
-            SymbolScale scale = SymbolScaleRegistry.getSymbolScale(order.symbol);
+            SymbolScale scale = SymbolScaleLookup.getScale(order.symbol);
             // Market orders show the average price instead of the order price.
             if (TextUtils.equals(order.type, "MARKET")) {
                 // Rounded up to the quote scale. For example, 0.12345 at scale 4 gives 0.1235.

@@ -154,57 +154,57 @@ public class OrderListAdapter extends BaseRecyclerAdapter<ExchangeOrderBean> {
         public void bind(@NonNull ExchangeOrderBean item, int position) {
             Context context = itemView.getContext();
             String[] symbol = item.symbol.split("_");
-            binding.symbol.setText(item.symbol.replace("_", "/"));
-            binding.orderType.setText(item.getOrderType(context));
+            binding.tvSymbol.setText(item.symbol.replace("_", "/"));
+            binding.tvOrderType.setText(item.getOrderType(context));
             if (item.isSideBuy()) {
-                binding.orderType.setBackgroundColor(ContextCompat.getColor(context, R.color.exchange_green_primary));
+                binding.tvOrderType.setBackgroundColor(ContextCompat.getColor(context, R.color.exchange_green_primary));
             } else {
-                binding.orderType.setBackgroundColor(ContextCompat.getColor(context, R.color.exchange_red_primary));
+                binding.tvOrderType.setBackgroundColor(ContextCompat.getColor(context, R.color.exchange_red_primary));
             }
-            binding.orderDate.setText(TimeUtil.format(item.created, "MM-dd HH:mm"));
+            binding.tvOrderDate.setText(TimeUtil.format(item.created, "MM-dd HH:mm"));
 
             // Cancelled and rejected share one label. A status without its own label falls back to
             // the enum name.
             if (item.status == OrderStatus.CANCELLED || item.status == OrderStatus.REJECTED) {
-                binding.orderStatus.setText(R.string.order_canceled);
+                binding.tvOrderStatus.setText(R.string.order_canceled);
             } else if (item.status == OrderStatus.FILLED) {
-                binding.orderStatus.setText(R.string.order_dealed);
+                binding.tvOrderStatus.setText(R.string.order_dealed);
             } else if (item.status == OrderStatus.PARTIALLY_FILLED_ENDED) {
-                binding.orderStatus.setText(R.string.order_part_completed);
+                binding.tvOrderStatus.setText(R.string.order_part_completed);
             } else {
-                binding.orderStatus.setText(item.status.name());
+                binding.tvOrderStatus.setText(item.status.name());
             }
-            binding.priceName.setText(context.getString(R.string.exchange_price_entrust, symbol[1]));
-            binding.averagePriceName.setText(context.getString(R.string.entrust_order_avg_price_name, symbol[1]));
+            binding.tvPriceName.setText(context.getString(R.string.exchange_price_entrust, symbol[1]));
+            binding.tvAveragePriceName.setText(context.getString(R.string.entrust_order_avg_price_name, symbol[1]));
 
 
             BigDecimal averagePrice = item.average_price;
             // A null average price, for example when nothing was executed, shows as "--".
             if (averagePrice == null) {
-                binding.averagePrice.setText("--");
+                binding.tvAveragePrice.setText("--");
             } else {
-                binding.averagePrice.setText(averagePrice.toPlainString());
+                binding.tvAveragePrice.setText(averagePrice.toPlainString());
             }
 
 
             // This follows the same market rule as the pending row, but the quantity label uses a
             // different string resource.
             if (TextUtils.equals(item.type, "MARKET")) {
-                binding.price.setText(R.string.exchange_price_select_market);
+                binding.tvPrice.setText(R.string.exchange_price_select_market);
                 if (item.isSideBuy()) {
-                    binding.qtyName.setText(context.getString(R.string.exchange_head_entrust_order_qty, symbol[1]));
-                    binding.qty.setText(item.amount);
+                    binding.tvQtyName.setText(context.getString(R.string.exchange_head_entrust_order_qty, symbol[1]));
+                    binding.tvQty.setText(item.amount);
                 } else {
-                    binding.qtyName.setText(context.getString(R.string.exchange_head_entrust_order_qty, symbol[0]));
-                    binding.qty.setText(item.quantity);
+                    binding.tvQtyName.setText(context.getString(R.string.exchange_head_entrust_order_qty, symbol[0]));
+                    binding.tvQty.setText(item.quantity);
                 }
             } else {
-                binding.price.setText(item.price.toPlainString());
-                binding.qtyName.setText(context.getString(R.string.exchange_head_entrust_order_qty, symbol[0]));
-                binding.qty.setText(item.quantity);
+                binding.tvPrice.setText(item.price.toPlainString());
+                binding.tvQtyName.setText(context.getString(R.string.exchange_head_entrust_order_qty, symbol[0]));
+                binding.tvQty.setText(item.quantity);
             }
-            binding.executedQtyName.setText(context.getString(R.string.entrust_order_deal_name, symbol[0]));
-            binding.executedQty.setText(item.executed_quantity);
+            binding.tvExecutedQtyName.setText(context.getString(R.string.entrust_order_deal_name, symbol[0]));
+            binding.tvExecutedQty.setText(item.executed_quantity);
         }
     }
 }

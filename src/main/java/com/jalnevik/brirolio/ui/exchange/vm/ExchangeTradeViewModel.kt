@@ -103,8 +103,8 @@ abstract class ExchangeTradeViewModel<Asset : IAsset>(
                 // A buy locks quote currency worth price × quantity, rounded HALF_UP to the
                 // price's scale. For example, price 0.125 (scale 3) × quantity 2.5 = 0.3125, which
                 // becomes 0.313.
-                lockItem.quantity = BigDecimal(order.price).multiply(BigDecimal(order.quantity))
-                    .setScale(BigDecimal(order.price).scale(), RoundingMode.HALF_UP).toPlainString()
+                lockItem.quantity = order.price.multiply(BigDecimal(order.quantity))
+                    .setScale(order.price.scale(), RoundingMode.HALF_UP).toPlainString()
             } else {
                 lockItem.crypto_currency = symbols[0]
                 lockItem.quantity = BigDecimal(order.quantity).toPlainString()
@@ -125,7 +125,7 @@ abstract class ExchangeTradeViewModel<Asset : IAsset>(
             // price, so it locks the quote amount given in the order.
             if (TextUtils.equals(order.type, "LIMIT")) {
                 lockItem.crypto_currency = symbols[1]
-                lockItem.quantity = BigDecimal(order.price).multiply(BigDecimal(order.quantity)).toPlainString()
+                lockItem.quantity = order.price.multiply(BigDecimal(order.quantity)).toPlainString()
             } else {
                 lockItem.crypto_currency = symbols[1]
                 lockItem.quantity = BigDecimal(order.amount).toPlainString()
