@@ -1226,4 +1226,17 @@ public class AnalyticsTracker {
 			e.printStackTrace();
 		}
 	}
+
+	/**
+	 * 页面浏览: an $AppViewScreen event with the page's $screen_name, as Tracker.trackPage sends it.
+	 */
+	public static void trackPageView(String screenName) {
+		try {
+			JSONObject props = new JSONObject();
+			props.put(SCREEN_NAME_PROPERTY, screenName);
+			SensorsDataAPI.sharedInstance().track("$AppViewScreen", props);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
 }

@@ -478,7 +478,7 @@ public class KLineLandscapeActivity extends BaseActivity implements KLineView {
   }
 
   @Override public void showError(CharSequence msg) {
-    showMessage(msg);
+    showToast(msg);
   }
 
   @Override public void showTicker(TickerBean tickerBean) {
@@ -514,6 +514,6 @@ public class KLineLandscapeActivity extends BaseActivity implements KLineView {
   }
 
   @Override public void showChartItems(List<ChartItem> chartItems) {
-    chartAdapter.setItems(chartItems);
+    chartAdapter.setData(chartItems);
   }
 }
