@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnevik.brirolio.R
-import com.jalnevik.brirolio.ui.news.StickHeader
+import com.jalnevik.brirolio.ui.news.StickHeaderProvider
 import kotlin.math.min
 
 /**
  * Paints a header bar above the first item of each group and pins the current group's bar at the
- * top. Adapters that are not StickHeader get no offsets and no drawing.
+ * top. Adapters that are not StickHeaderProvider get no offsets and no drawing.
  */
 class StickyHeaderDecoration(val context: Context) : RecyclerView.ItemDecoration() {
     //条目分组栏高度
@@ -74,7 +74,7 @@ class StickyHeaderDecoration(val context: Context) : RecyclerView.ItemDecoration
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter
-        if (adapter is StickHeader) {
+        if (adapter is StickHeaderProvider) {
             // 分组的第一个条目顶部留出分组栏的高度
             val position = parent.getChildLayoutPosition(view)
             // Only a group's first item gets a top gap of headerHeight; onDraw paints the bar into
@@ -90,7 +90,7 @@ class StickyHeaderDecoration(val context: Context) : RecyclerView.ItemDecoration
     //此方法中绘制条目分组标题
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter
-        if (adapter is StickHeader) {
+        if (adapter is StickHeaderProvider) {
             val childCount = parent.childCount
             for (i in 0 until childCount) {
                 val view = parent.getChildAt(i)
@@ -129,7 +129,7 @@ class StickyHeaderDecoration(val context: Context) : RecyclerView.ItemDecoration
         val adapter = parent.adapter
         // Requires a LinearLayoutManager. Nothing is pinned when no holder is found for the first
         // visible position.
-        if (adapter is StickHeader) {
+        if (adapter is StickHeaderProvider) {
             //第一个可见条目的位置
             val firstView = parent.layoutManager as LinearLayoutManager?
             val first = firstView!!.findFirstVisibleItemPosition()

@@ -34,7 +34,7 @@ class AssetItemBinder {
             binding.tvLockedQty.text = "- - - - - -"
         } else {
             this.assetItem = assetItem
-            val total = assetItem.total
+            val total = assetItem.total?.toBigDecimal()
             binding.tvTotalAssetsQty.text =
                 BoldSpan.applyBold("${total?.toPlainString()} ${assetItem.cryptoCurrency}")
             binding.tvAvailableQty.text = "${assetItem.available} ${assetItem.cryptoCurrency}"
@@ -56,7 +56,7 @@ class AssetItemBinder {
         // Without a price the fiat line is left as is. Without a bound assetItem it shows dashes.
         if (priceField != null) {
             // 更新法币
-            val fiatPrice = assetItem?.total
+            val fiatPrice = assetItem?.total?.toBigDecimal()
                 ?.multiply(BigDecimal(priceField))
                 ?.setScale(2, BigDecimal.ROUND_CEILING)
                 ?.toPlainString()

@@ -64,9 +64,9 @@ object CouponUtils {
         context: Context,
         sceneCouponList: MutableList<SceneCouponBean>,
         selectedCoupon: SceneCouponBean?,
-        block: (SceneCouponBean) -> Unit
+        block: (SceneCouponBean?) -> Unit
     ) = SelectCouponsDialog(context, sceneCouponList, selectedCoupon?.id).apply {
-        onSelected = block
+        setOnSelected(block)
         show()
     }
 }

@@ -27,7 +27,7 @@ object IntentUtilKT {
                 // neither the target screen nor the guide dialog opens.
                 val getKycStateResult = runCatching {
                     withContext(Dispatchers.IO) {
-                        KycStateCacheManager.getLazyInstance().getKycState()
+                        KycStateCacheManager.getInstance().getKycState()
                     }
                 }
                 if (getKycStateResult.isSuccess) {

@@ -107,7 +107,7 @@ object PhotoUtils {
                     // 类型 0：图片
                     val materialBean = MaterialBean(name, pictureUri, 0)
                     // DATE_MODIFIED is stored by MediaStore in seconds, not milliseconds.
-                    materialBean.lastModifyTime =
+                    materialBean.last_modified =
                         cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_MODIFIED))
                     val parentId = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID))
                     // The first row seen for a bucket creates it and becomes its cover, so the
@@ -191,7 +191,7 @@ object PhotoUtils {
                     val name = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME))
                     // 类型 1：视频
                     val materialBean = MaterialBean(name, pictureUri, 1)
-                    materialBean.lastModifyTime =
+                    materialBean.last_modified =
                         cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED))
 
                     val parentId = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_ID))

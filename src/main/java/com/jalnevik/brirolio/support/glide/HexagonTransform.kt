@@ -9,7 +9,8 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.Shader
 
-import coil.size.Dimension
+import coil.bitmap.BitmapPool
+import coil.size.PixelSize
 import coil.size.Size
 import coil.transform.Transformation
 
@@ -33,21 +34,21 @@ class HexagonTransform : Transformation {
         }
     }
 
-    override val cacheKey: String
-        get() = className
+    override fun key(): String =
+        className
 
-    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
-        val width = size.width.let {
-            if (it is Dimension.Pixels) {
-                it.px
+    override suspend fun transform(pool: BitmapPool, input: Bitmap, size: Size): Bitmap {
+        val width = size.let {
+            if (it is PixelSize) {
+                it.width
             } else {
                 0
             }
         }
 
-        val height = size.height.let {
-            if (it is Dimension.Pixels) {
-                it.px
+        val height = size.let {
+            if (it is PixelSize) {
+                it.height
             } else {
                 0
             }
@@ -89,6 +90,6 @@ class HexagonTransform : Transformation {
     }
 
     override fun hashCode(): Int {
-        return cacheKey.hashCode()
+        return key().hashCode()
     }
 }

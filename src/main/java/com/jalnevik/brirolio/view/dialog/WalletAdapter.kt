@@ -26,10 +26,10 @@ class WalletAdapter : BaseRecyclerAdapter<WalletEntity>() {
             // Installed means the package has a launch intent, checked again on every bind.
             val isInstall = binding.root.context.packageManager.getLaunchIntentForPackage(data.packageName) != null
             if (!isInstall) {
-                binding.tvNotInstall.visibility = View.VISIBLE
+                binding.notInstall.visibility = View.VISIBLE
             } else {
                 // INVISIBLE rather than GONE keeps every grid cell the same height.
-                binding.tvNotInstall.visibility = View.INVISIBLE
+                binding.notInstall.visibility = View.INVISIBLE
             }
             binding.root.setOnClickListener {
                 itemClickListener?.onItemClick(it, position)

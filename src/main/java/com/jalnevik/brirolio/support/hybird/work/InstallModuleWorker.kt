@@ -33,7 +33,7 @@ class InstallModuleWorker(
     }
 
     override suspend fun doWork(): Result {
-        HybridModuleManager.getInstance().workId = id
+        HybridModuleManager.getInstance().setWorkId(id)
         Logger.i("cc-hybrid", "do work InstallModules")
 
         // 提取Assets目录的静态模块
