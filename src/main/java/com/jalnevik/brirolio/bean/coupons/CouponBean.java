@@ -5,6 +5,7 @@ package com.jalnevik.brirolio.bean.coupons;
  */
 public class CouponBean {
     public String coupon_id;
+    public String coupon_type;
     public String status;
     public String url;
     public String award_crypto_currency;

@@ -1,5 +1,7 @@
 package com.jalnevik.brirolio.bean.coupons;
 
+import java.util.List;
+
 /**
  * A coupon offered for one trade, usable or with the reason it is not.
  */
@@ -7,7 +9,7 @@ public class SceneCouponBean {
     public String id;
     public String coupon_type;
     public String status;
-    public String reason;
+    public List<String> reason;
     public String award_crypto_currency;
     public String award_amount;
     public String award_discount;
