@@ -959,6 +959,14 @@ public class AnalyticsTracker {
 
 
 	/**
+	 * An event with no properties of its own.
+	 */
+	public static void track(String eventName) {
+		SensorsDataAPI.sharedInstance().track(eventName, new JSONObject());
+	}
+
+
+	/**
 	 * 点击事件
 	 */
 	public static void trackElementClick(String elementId) {

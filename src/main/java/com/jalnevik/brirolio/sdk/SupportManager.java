@@ -6,7 +6,7 @@ import com.jalnevik.brirolio.AppConfig;
 import com.jalnevik.brirolio.ColaApplication;
 import com.jalnevik.brirolio.model.network.retrofit.adapter.CallAdapterFactoryHolder;
 import com.jalnevik.brirolio.model.network.retrofit.api.ZendeskRequestsApi;
-import com.jalnevik.brirolio.model.network.retrofit.converter.ConverterFactoryHolder;
+import com.jalnevik.brirolio.model.network.retrofit.converter.JacksonConverterFactory;
 import com.jalnevik.brirolio.model.network.retrofit.domain.DomainDns;
 import com.jalnevik.brirolio.model.network.retrofit.interceptor.AuthInterceptor;
 import com.jalnevik.brirolio.model.network.retrofit.interceptor.RequestLogInterceptor;
@@ -56,7 +56,7 @@ public class SupportManager {
                 .client(builder.build())
                 .baseUrl(AppConfig.getZendeskBaseUrl())
                 .addCallAdapterFactory(CallAdapterFactoryHolder.create())
-                .addConverterFactory(ConverterFactoryHolder.createDefault())
+                .addConverterFactory(JacksonConverterFactory.createDefault())
                 .build();
 
         zendeskRequestsApi = retrofit.create(ZendeskRequestsApi.class);

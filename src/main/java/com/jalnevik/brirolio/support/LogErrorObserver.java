@@ -10,17 +10,17 @@ import io.reactivex.disposables.Disposable;
  */
 public class LogErrorObserver<T> implements Observer<T> {
     @Override
-    public void onSubscribe(@annotations.NonNull Disposable d) {
+    public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
 
     }
 
     @Override
-    public void onNext(@annotations.NonNull T t) {
+    public void onNext(@io.reactivex.annotations.NonNull T t) {
 
     }
 
     @Override
-    public void onError(@annotations.NonNull Throwable e) {
+    public void onError(@io.reactivex.annotations.NonNull Throwable e) {
         e.printStackTrace();
         CrashReporter.logException(e);
     }

@@ -17,7 +17,7 @@ import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.common.MaterialBean;
 import com.jalnevik.brirolio.lib.utils.ViewSizeUtils;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
-import com.jalnevik.brirolio.ui.account.authenticator.AuthManager;
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.login.LoginActivity;
 import com.jalnevik.brirolio.ui.account.trusted.TrustManageActivity;
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity;
@@ -227,7 +227,7 @@ public class CommonUtils {
                     break;
 
                 case 1:
-                    if (!AuthManager.getInstance().isLoggedIn()) {
+                    if (!CoinAccountManager.getInstance().isLoggedIn()) {
                         IntentUtil.gotoActivity(context, LoginActivity.class);
                         return;
                     }
@@ -235,7 +235,7 @@ public class CommonUtils {
                     break;
 
                 case 2:
-                    if (!AuthManager.getInstance().isLoggedIn()) {
+                    if (!CoinAccountManager.getInstance().isLoggedIn()) {
                         IntentUtil.gotoActivity(context, LoginActivity.class);
                         return;
                     }

@@ -52,11 +52,11 @@ public class CryptoCurrencyUtils {
     }
 
     public static String getCurrencyName(String currency) {
-        return ConfigManager.getInstance().getRemoteConfigs().getCryptoCurrencyName(currency);
+        return ConfigManager.getInstance().getRemoteConfigs().getIcon(currency);
     }
 
     public static int getCurrencyScale(String currency) {
-        return ConfigManager.getInstance().getRemoteConfigs().getCryptoCurrencyScale(currency, "");
+        return ConfigManager.getInstance().getRemoteConfigs().getCoinPrecision(currency, "");
     }
 
     public static void setSupportedCurrencies(String[] currencies) {

@@ -11,7 +11,7 @@ import com.jalnevik.brirolio.bean.otc.advertise.GiftCardTagBean;
 import com.jalnevik.brirolio.lib.utils.DensityUtils;
 import com.jalnevik.brirolio.lib.widget.PaymentTypeView;
 import com.jalnevik.brirolio.model.network.retrofit.ResponseException;
-import com.jalnevik.brirolio.model.network.retrofit.ApiClient;
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.sdk.ImageLoader;
 
 import io.reactivex.Observable;
@@ -322,7 +322,7 @@ public class PaymentUtils {
                     if (!paymentProviderItemBeans.isEmpty() && !paymentCacheInvalid) {
                         return Observable.error(new Throwable(""));
                     }
-                    return ApiClient.getInstance().getApiService().getPaymentProviderList().toObservable();
+                    return RetrofitClient.getInstance().getApiService().getPaymentProviderList().toObservable();
                 })
                 .flatMap(paymentProviderListResponseResponse -> {
                     if (paymentProviderListResponseResponse.success) {
@@ -384,7 +384,7 @@ public class PaymentUtils {
                     if (!giftCardTagBeans.isEmpty() && !giftCardCacheInvalid) {
                         return Observable.error(new Throwable(""));
                     }
-                    return ApiClient.getInstance().getApiService().getGiftCardTagList().toObservable();
+                    return RetrofitClient.getInstance().getApiService().getGiftCardTagList().toObservable();
                 })
                 .flatMap(giftCardTagListResponseResponse -> {
                     if (giftCardTagListResponseResponse.success) {

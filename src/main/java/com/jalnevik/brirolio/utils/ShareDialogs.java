@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.lib.share.ShareCallback;
@@ -115,7 +116,7 @@ public class ShareDialogs {
         // The dialog is shown only after storage permission is granted. A denial shows the
         // permission dialog instead, and errors from the request are dropped. The dialog is
         // returned before the answer arrives, so it may not be showing yet.
-        new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
+        new RxPermissions((FragmentActivity) activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -160,7 +161,7 @@ public class ShareDialogs {
         final ShareDialogHelper shareAction = buildShareAction(activity, campaign, trackTitle, params);
         // Same permission gate as shareImageWithText. The image is saved or shared only after
         // WRITE_EXTERNAL_STORAGE is granted.
-        new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
+        new RxPermissions((FragmentActivity) activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -8,4 +8,6 @@ public class Attachment {
     public String file_name;
     public String content_url;
     public String content_type;
+    /** The local file this attachment was uploaded from; set by the app, not by the server. */
+    public String filePath;
 }

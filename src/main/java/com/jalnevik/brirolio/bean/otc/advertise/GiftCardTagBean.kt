@@ -3,7 +3,7 @@ package com.jalnevik.brirolio.bean.otc.advertise
 /**
  * A gift-card label: its key, the name shown (or a string resource for it).
  */
-data class GiftCardTagBean(
+data class GiftCardTagBean @JvmOverloads constructor(
     @JvmField var key: String = "",
     @JvmField var name: String? = null,
     @JvmField var nameResId: Int? = null,

@@ -12,6 +12,7 @@ public class DisputeData implements Parcelable {
     public String complainant_id;
     public String reason;
     public long created;
+    public boolean buyer_won;
 
     public DisputeData() {
     }
@@ -22,6 +23,7 @@ public class DisputeData implements Parcelable {
         complainant_id = in.readString();
         reason = in.readString();
         created = in.readLong();
+        buyer_won = in.readByte() != 0;
     }
 
     @Override
@@ -31,6 +33,12 @@ public class DisputeData implements Parcelable {
         dest.writeString(complainant_id);
         dest.writeString(reason);
         dest.writeLong(created);
+        dest.writeByte((byte) (buyer_won ? 1 : 0));
+    }
+
+    /** Whether the appeal was decided for the buyer. */
+    public boolean getBuyer_won() {
+        return buyer_won;
     }
 
     @Override
