@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jalnevik.brirolio.ColaApplication;
+import com.jalnevik.brirolio.bean.config.GiftCardPageArgumentsBean;
+import com.jalnevik.brirolio.support.JsonUtils;
 
 import kline.KlineIndicator;
 import kline.KlineInterval;
@@ -26,6 +28,7 @@ public class AppOperatePrefs {
     private static final String klineTimeIntervalKey = "kline_time_interval";
     private static final String klineMainIndicatorKey = "kline_main_indicator";
     private static final String klineChildIndicatorKey = "kline_child_indicator";
+    private static final String giftCardArgsKey = "gift_card_args";
 
     private static final SharedPreferences prefs = ColaApplication.getAppContext().getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
 
@@ -125,6 +128,20 @@ public class AppOperatePrefs {
 
     public static void setOtcSelectedAdType(@NonNull String adType) {
         prefs.edit().putString(otcSelectedAdTypeKey, adType).apply();
+    }
+
+    /**
+     * The gift-card list's last filters (ad type, currency, payment, tag), or null before the
+     * first save.
+     */
+    @Nullable
+    public static GiftCardPageArgumentsBean getGiftCardArgs() {
+        String json = prefs.getString(giftCardArgsKey, null);
+        return json == null ? null : JsonUtils.parseObject(json, GiftCardPageArgumentsBean.class);
+    }
+
+    public static void saveGiftCardArgs(GiftCardPageArgumentsBean args) {
+        prefs.edit().putString(giftCardArgsKey, JsonUtils.toJson(args)).apply();
     }
 
     /**
