@@ -1,29 +1,42 @@
 package com.jalnevik.brirolio.lib.widget.verticaltablayout;
 
 import android.content.Context;
-import android.widget.TextView;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.content.res.ColorStateList;
+import android.view.Gravity;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * One tab of the vertical tab layout; its look comes from a {@link TabItem} (title, text colours
- * and background colours for the selected and normal states).
+ * One tab of VerticalTabLayout: its title, with one text and background colour when selected and
+ * another when not.
  */
-public class QTabView extends TextView {
+public class QTabView extends AppCompatTextView {
 
-    public QTabView(Context context) {
+    public QTabView(Context context, TabItem item) {
         super(context);
+        setGravity(Gravity.CENTER);
+        setText(item.title);
+        setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                new int[]{item.selectedTextColor, item.normalTextColor}));
+        StateListDrawable background = new StateListDrawable();
+        background.addState(new int[]{android.R.attr.state_selected}, new ColorDrawable(item.selectedBackgroundColor));
+        background.addState(new int[]{}, new ColorDrawable(item.normalBackgroundColor));
+        setBackground(background);
     }
 
-    /** A tab's badge data; tabs without one get null. */
+    /** The icon of a tab. */
     public static class TabBadge {
     }
 
-    /** A tab's title and colours, selected first then normal. */
+    /** The title of a tab and its colours. */
     public static class TabItem {
-        public final String title;
-        public final int selectedTextColor;
-        public final int normalTextColor;
-        public final int selectedBackgroundColor;
-        public final int normalBackgroundColor;
+        final String title;
+        final int selectedTextColor;
+        final int normalTextColor;
+        final int selectedBackgroundColor;
+        final int normalBackgroundColor;
 
         private TabItem(TabItemBuilder builder) {
             title = builder.title;
@@ -40,7 +53,6 @@ public class QTabView extends TextView {
             private int selectedBackgroundColor;
             private int normalBackgroundColor;
 
-            /** The context is taken for the library's builder shape; colours come in resolved. */
             public TabItemBuilder(Context context) {
             }
 
