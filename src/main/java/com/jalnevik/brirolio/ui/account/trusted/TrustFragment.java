@@ -70,7 +70,7 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
   }
 
   private void getTrustUserList() {
-    Single<TrustUserListResponse> response;
+    Single<Response<TrustUserListResponse>> response;
     switch (type) {
       case TYPE_TRUSTING:
         response = userApi.getTrustingUserList(LIMIT, offset);
