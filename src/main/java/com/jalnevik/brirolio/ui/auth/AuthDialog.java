@@ -145,6 +145,16 @@ public class AuthDialog extends DialogFragment {
         }
     }
 
+    /** Told when a dialog closes itself (e.g. the face challenge after its last try). */
+    public interface DismissListener {
+        void onDismiss(AuthDialog dialog);
+    }
+
+    /** Gets the request headers a finished check produced (e.g. the face challenge request id). */
+    public interface ResultListener {
+        void onResult(AuthDialog dialog, Map<String, String> headers);
+    }
+
     public static class Builder {
         private final AuthDialog dialog = new AuthDialog();
 
