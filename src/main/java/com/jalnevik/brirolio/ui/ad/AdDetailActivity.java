@@ -127,7 +127,12 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         unbinder = new AdDetailActivity_ViewBinding(this);
         advertisementId = getIntent().getStringExtra(EXTRA_ADVERTISEMENT_ID);
         viewModel = new ViewModelProvider(this).get(AdDetailViewModel.class);
-        setLoadingClickListener(v -> loadDetail());
+        setLoadingClickListener(new com.jalnevik.brirolio.support.view.LoadingStateView.OnRetryListener() {
+            @Override
+            public void onPageAction(View view, int action) {
+                loadDetail();
+            }
+        });
         etMoney.addTextChangedListener(new InputWatcher(true));
         etNumber.addTextChangedListener(new InputWatcher(false));
         loadDetail();

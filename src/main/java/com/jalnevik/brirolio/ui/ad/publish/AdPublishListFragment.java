@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertiserItemBean;
 import com.jalnevik.brirolio.bean.wallet.AssetItemBean;
 import com.jalnevik.brirolio.common.config.AdConfigManager;
-import com.jalnevik.brirolio.helper.ActivityNavigator;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.model.network.retrofit.api.AdvertiseApi;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
