@@ -20,7 +20,7 @@ import com.jalnevik.brirolio.model.network.retrofit.ResponseCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.api.AdvertiseApi;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.CryptoCurrencyPriceResponse;
+import com.jalnevik.brirolio.model.network.retrofit.response.CryptoCurrencyPriceResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdListResponse;
 import com.jalnevik.brirolio.p.AdListBinding;
 import com.jalnevik.brirolio.p.EmptyAdListBinding;

@@ -58,7 +58,7 @@ import com.jalnevik.brirolio.support.country.CountryBean;
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.login.LoginActivity;
 import com.jalnevik.brirolio.ui.ad.adapter.AdListAdapter;
-import com.jalnevik.brirolio.ui.ad.adapter.DropDownAdapter;
+import com.jalnevik.brirolio.ui.common.adapter.DropDownAdapter;
 import com.jalnevik.brirolio.ui.ad.adapter.PaymentAdapter;
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity;
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity;
@@ -623,6 +623,11 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         Intent intent = new Intent(context, GiftCardAdContainerActivity.class);
         intent.putExtra(EXTRA_GIFT_CARD_ARGS, args);
         return intent;
+    }
+
+    /** The gift card link's name for createIntentWithArgs. */
+    public static Intent newIntent(Context context, GiftCardPageArgumentsBean args) {
+        return createIntentWithArgs(context, args);
     }
 
     /**
