@@ -79,7 +79,7 @@ open class BaseActivity : RxAppCompatActivity() {
         }
     }
 
-    fun showLoading() {
+    open fun showLoading() {
         // One dialog is created lazily and reused by every later call.
         if (loadingDialog == null) loadingDialog =
             LoadingDialog(this)

@@ -26,6 +26,9 @@ open class BaseFragment : RxFragment() {
      */
     private var activity: BaseActivity? = null
 
+    /** The BaseActivity this fragment is attached to, or null. */
+    fun getHostActivity(): BaseActivity? = activity
+
     fun dismissLoadingDialog() {
         if (activity != null) activity!!.dismissLoadingDialog()
     }

@@ -2,6 +2,7 @@ package com.jalnevik.brirolio.ui.zendesk;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.jalnevik.brirolio.di.Injectable;
 import com.jalnevik.brirolio.presenter.zendesk.HotIssueContract;
 import com.jalnevik.brirolio.presenter.zendesk.HotIssuePresenterImpl;
 import com.jalnevik.brirolio.support.base.LoadingBaseActivity;
+import com.jalnevik.brirolio.support.view.LoadingStateView;
 import com.jalnevik.brirolio.ui.common.WebActivity;
 import com.jalnevik.brirolio.ui.zendesk.adapter.HotIssueAdapter;
 import com.jalnevik.brirolio.ui.zendesk.chat.ChatActivity;
@@ -51,9 +53,12 @@ public class HelpCenterActivity extends LoadingBaseActivity implements Injectabl
         rvHelpList.setAdapter(adapter);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(layout -> hotIssueRequestPresenter.loadHome());
-        setLoadingClickListener((view, action) -> {
-            showLoading();
-            hotIssueRequestPresenter.loadHome();
+        setLoadingClickListener(new LoadingStateView.OnRetryListener() {
+            @Override
+            public void onPageAction(View view, int action) {
+                showLoading();
+                hotIssueRequestPresenter.loadHome();
+            }
         });
         hotIssueRequestPresenter.attachView(this);
         showLoading();
