@@ -15,10 +15,10 @@ class HomeGuideManager {
      * response has no data or assets, or the amount does not parse.
      */
     private suspend fun checkAccountTotal(): BigDecimal? {
-        val result = RetrofitClient.getInstanceLazy().walletKTApi.getAccountTotal(account_type = "ALL", currency = "USD", hide_small_balances = false)
-        val items = result.data?.assets
+        val result = RetrofitClient.getInstanceLazy().walletKTApi.getAccountTotal(type = "ALL", currency = "USD")
+        val items = result.data?.assets?.values
         val first = items?.firstOrNull()
-        return first?.amount?.toBigDecimalOrNull()
+        return first?.total?.toBigDecimalOrNull()
     }
 
     //查询用户的修改验证状态

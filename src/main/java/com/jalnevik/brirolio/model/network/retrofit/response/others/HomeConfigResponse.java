@@ -20,4 +20,13 @@ public class HomeConfigResponse {
     public String school;
     public String report;
     public ContactBean contact;
+    public Translations translations;
+
+    /**
+     * Server texts that replace built-in labels: the red packet invite entry and the register button.
+     */
+    public static class Translations {
+        public String redPacket;
+        public String register;
+    }
 }
