@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
 import com.jalnevik.brirolio.bean.other.LocationBean;
-import com.jalnevik.brirolio.data.repository.CountryRepository;
+import com.jalnevik.brirolio.data.country.CountryRepository;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import com.jalnevik.brirolio.support.AppContextHelper;

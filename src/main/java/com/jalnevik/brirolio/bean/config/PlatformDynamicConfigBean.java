@@ -1,6 +1,7 @@
 package com.jalnevik.brirolio.bean.config;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -11,6 +12,9 @@ public class PlatformDynamicConfigBean extends ConfigBaseBean {
     public Map<String, OtcConfigBean> otc;
     public Map<String, OtcConfigBean> gift_card;
     public RedPacket red_packet;
+    /** Currencies and coins the currency pickers pin on top, in this order. */
+    public List<String> hot_currency_codes;
+    public List<String> hot_coin_codes;
 
     public static class Maintenance {
         public boolean enabled;

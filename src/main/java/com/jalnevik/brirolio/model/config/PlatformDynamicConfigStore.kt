@@ -49,6 +49,12 @@ class PlatformDynamicConfigStore : BaseConfig<PlatformDynamicConfigBean>() {
         config?.maintenance?.oversea_url
     }
 
+    /** Currency codes the currency picker pins on top; empty when the config names none. */
+    fun getHotCurrencyCodes(): List<String> = config?.hot_currency_codes ?: emptyList()
+
+    /** Coin codes the coin picker pins on top; empty when the config names none. */
+    fun getHotCoinCodes(): List<String> = config?.hot_coin_codes ?: emptyList()
+
     /**
      * 获取用户付款期限的最大值
      */

@@ -10,7 +10,7 @@ import com.jalnevik.brirolio.lib.utils.PathManager;
 import com.jalnevik.brirolio.lib.utils.ZipUtils;
 import com.jalnevik.brirolio.lib.utils.logger.Logger;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
-import com.jalnevik.brirolio.core.config.ConfigLoader;
+import com.jalnevik.brirolio.model.config.ConfigManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class GetConfigWorker extends Worker {
                     if (file.isFile() && file.getName().endsWith(".json")) {
                         // Only the first regular .json file found among the unpacked entries is
                         // loaded.
-                        ConfigLoader.getInstance().loadFromFile(file);
+                        ConfigManager.getInstance().getLocalConfigs().loadConfigFile(file);
                         break;
                     }
                 }

@@ -12,7 +12,7 @@ import com.jalnevik.brirolio.lib.utils.PathManager;
 import com.jalnevik.brirolio.lib.utils.ZipUtils;
 import com.jalnevik.brirolio.lib.utils.logger.Logger;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
-import com.jalnevik.brirolio.core.settings.AppConfigManager;
+import com.jalnevik.brirolio.data.country.CountryRepository;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +53,7 @@ public class UpdateCountryListWorker extends Worker {
                                 if(file.renameTo(destFile)) {
                                     // Reached only after the new file is in place, so the stored
                                     // list is reset only when the content changed.
-                                    AppConfigManager.setCountryList(null);
+                                    CountryRepository.clearCache();
                                     Logger.i("cc-worker", "country list saved!");
                                     tempFileZip.delete();
                                     break;

@@ -18,7 +18,8 @@ import androidx.annotation.NonNull;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.model.config.ConfigManager;
-import com.jalnevik.brirolio.service.country.CountryRepository;
+import com.jalnevik.brirolio.model.config.RemoteConfigManager;
+import com.jalnevik.brirolio.data.country.CountryRepository;
 import com.jalnevik.brirolio.support.AppContextHelper;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.country.CountryAdapter;
@@ -115,17 +116,17 @@ public class CountryRelatedActivity extends BaseActivity {
             case 1:
                 countryComparator = new CountryRegisterComparator();
                 titleText = getString(R.string.account_register_country);
-                hotCountryCodes = ConfigManager.Companion.getInstance().getConfig().getHotCountryCodes();
+                hotCountryCodes = RemoteConfigManager.INSTANCE.getIpHotCountry();
                 break;
             case 2:
                 countryComparator = new CountryNameComparator();
                 titleText = getString(R.string.account_publish_coin_type);
-                coinTypeCodes = ConfigManager.Companion.getInstance().getConfig().getHotCurrencyCodes();
+                coinTypeCodes = ConfigManager.Companion.getInstance().getLocalConfigs().getHotCurrencyCodes();
                 break;
             case 3:
                 countryComparator = new CountryNameComparator();
                 titleText = getString(R.string.account_publish_coin_type);
-                coinTypeCodes = ConfigManager.Companion.getInstance().getConfig().getHotCoinCodes();
+                coinTypeCodes = ConfigManager.Companion.getInstance().getLocalConfigs().getHotCoinCodes();
                 break;
         }
         // Checked after the switch so that an explicit title wins over the type default.
