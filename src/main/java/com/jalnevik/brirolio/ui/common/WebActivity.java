@@ -202,6 +202,11 @@ public class WebActivity extends BaseBindingActivity<WebBinding> {
         return intent;
     }
 
+    /** The name UrlRouter and the ad screens use for createIntent. */
+    public static Intent newIntent(Context context, @Nullable String title, @Nullable String url) {
+        return createIntent(context, title, url);
+    }
+
     private void setShareButtonVisible(boolean visible) {
         if (noBack) {
             return;
