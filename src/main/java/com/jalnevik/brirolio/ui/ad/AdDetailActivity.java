@@ -31,7 +31,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdDetailResponse;
+import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDetailResponse;
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 import com.jalnevik.brirolio.model.repository.otc.AdRepository;
 import com.jalnevik.brirolio.support.base.LoadingBaseActivity;
@@ -142,8 +142,8 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         showLoading();
         viewModel.fetchAdDetail(advertisementId).observe(this, response -> {
             if (response instanceof ApiSuccessResponse) {
-                AdDetailResponse data = (AdDetailResponse) response.getData();
-                bindDetail((AdvertiserDetailBean) data.advertisement);
+                AdvertiserDetailResponse data = (AdvertiserDetailResponse) response.getData();
+                bindDetail(data.advertisement);
                 showContent();
             } else if (response instanceof ApiErrorResponse) {
                 showError(((ApiErrorResponse<?>) response).getError());

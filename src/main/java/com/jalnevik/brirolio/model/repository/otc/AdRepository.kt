@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.jalnevik.brirolio.model.network.retrofit.HttpRepository
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.network.retrofit.response.BaseResponse
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdDetailResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDetailResponse
 
 /**
  * 广告管理相关的repository
@@ -15,10 +15,9 @@ object AdRepository : HttpRepository() {
     /**
      * 获取广告详情
      */
-    fun getAdvertisementDetail(advertisementId: String): LiveData<BaseResponse<AdDetailResponse>> {
+    fun getAdvertisementDetail(advertisementId: String): LiveData<BaseResponse<AdvertiserDetailResponse>> {
         return executeHttp {
-            // Same AdDetailResponse type as AdPublishRepository.getAdvertiserDetail, but fetched
-            // through advertiseKTApi.
+            // The detail screen's reply (advertiser included), fetched through advertiseKTApi.
             RetrofitClient.instanceLazy.advertiseKTApi.getAdvertisement(advertisementId)
         }
     }

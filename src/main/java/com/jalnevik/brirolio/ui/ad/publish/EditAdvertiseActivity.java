@@ -20,7 +20,7 @@ import com.jalnevik.brirolio.model.network.retrofit.ResponseCallback;
 import com.jalnevik.brirolio.model.network.retrofit.ResponseException;
 import com.jalnevik.brirolio.model.network.retrofit.request.AdPublishRequest;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdDetailResponse;
+import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDetailResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdPublishResponse;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import com.jalnevik.brirolio.support.SimpleObserver;
@@ -128,10 +128,10 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
         showLoading();
         advertiseApi.getAdvertisement(adId).compose(bindToLifecycle())
             .compose(RxSchedulers.applySingleAsync())
-            .subscribe(new ResponseCallback<AdDetailResponse, Response<AdDetailResponse>>() {
+            .subscribe(new ResponseCallback<AdvertiserDetailResponse, Response<AdvertiserDetailResponse>>() {
 
                 @Override
-                public void onResult(AdDetailResponse result) {
+                public void onResult(AdvertiserDetailResponse result) {
                     hideLoading();
                     advertiserDetail = result.advertisement;
                     bindAdvertisement();

@@ -10,7 +10,7 @@ import com.jalnevik.brirolio.bean.otc.advertise.AdvertiseDetailBean
 import com.jalnevik.brirolio.bean.wallet.AssetItemBean
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.network.retrofit.response.BaseResponse
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdDetailResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDetailResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.AssetListResponse
 import com.jalnevik.brirolio.model.repository.otc.AdRepository
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
@@ -52,7 +52,7 @@ class AdDetailViewModel: ViewModel() {
         }
     }
 
-    fun fetchAdDetail(advertisementId: String): LiveData<BaseResponse<AdDetailResponse>> {
+    fun fetchAdDetail(advertisementId: String): LiveData<BaseResponse<AdvertiserDetailResponse>> {
         return AdRepository.getAdvertisementDetail(advertisementId)
     }
 

@@ -3,7 +3,7 @@ package com.jalnevik.brirolio.model.network.retrofit.api;
 import com.jalnevik.brirolio.model.network.retrofit.request.AdPublishRequest;
 import com.jalnevik.brirolio.model.network.retrofit.request.GiftCardAdListRequest;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdDetailResponse;
+import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDetailResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdListResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdPriceRankListResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdPublishResponse;
@@ -62,7 +62,7 @@ public interface AdvertiseApi {
                                                                  @Field("payment_provider") String paymentProvider);
 
     @POST("v2/advertisement/{id}")
-    Single<Response<AdDetailResponse>> getAdvertisement(@Path("id") String id);
+    Single<Response<AdvertiserDetailResponse>> getAdvertisement(@Path("id") String id);
 
     @POST("gift_card/advertisement/list")
     Single<Response<AdListResponse>> getGiftCardAdList(@Body GiftCardAdListRequest request);

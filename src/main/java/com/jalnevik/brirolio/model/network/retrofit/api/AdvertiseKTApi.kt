@@ -17,7 +17,7 @@ import com.jalnevik.brirolio.model.network.retrofit.request.GiftCardListRequest
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.CryptoCurrencyPriceResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.CurrencyExchangeRateResponse
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdDetailResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDetailResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.GiftCardTagListResponse
 
 /**
@@ -60,7 +60,7 @@ interface AdvertiseKTApi {
     @POST("v2/advertisement/{id}")
     suspend fun getAdvertisement(
         @Path("id") id: String
-    ): ApiResponse<AdDetailResponse>
+    ): ApiResponse<AdvertiserDetailResponse>
 
     //获取币种信息
     @FormUrlEncoded
