@@ -44,11 +44,12 @@ import com.jalnevik.brirolio.model.network.retrofit.response.others.HomeConfigRe
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.service.data.rate.AdPresenter;
 import com.jalnevik.brirolio.service.manager.CountryRepository;
-import com.jalnevik.brirolio.service.manager.HomeConfigManager;
+import com.jalnevik.brirolio.model.cache.HomeConfigCache;
 import com.jalnevik.brirolio.service.manager.chat.ChatDbManager;
 import com.jalnevik.brirolio.service.manager.chat.ChatMessageListener;
-import com.jalnevik.brirolio.service.prefs.AppConfigManager;
-import com.jalnevik.brirolio.service.prefs.CountryCodeHelper;
+import app.prefs.AppOperatePrefs;
+import app.prefs.CountryPrefs;
+import app.prefs.GlobalPrefs;
 import com.jalnevik.brirolio.service.prefs.GuideManager;
 import com.jalnevik.brirolio.support.AppContextHelper;
 import com.jalnevik.brirolio.support.CallbackObserver;
@@ -160,7 +161,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                 .setInterval(2500);
         // Shows the cached config at once; the receiver below re-applies it when the banners
         // change.
-        updateBanners(HomeConfigManager.getInstance().getHomeConfig());
+        updateBanners(GlobalPrefs.getHomeConfig());
     }
 
     private void registerBannerReceiver() {
@@ -168,7 +169,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (TextUtils.equals(intent.getAction(), "broadcast_banner_changed")) {
-                    updateBanners(HomeConfigManager.getInstance().getHomeConfig());
+                    updateBanners(GlobalPrefs.getHomeConfig());
                 }
             }
         };
@@ -252,11 +253,11 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                 .getPaymentProviders(this)
                 .flatMap(paymentProviderItemBeans -> {
                     List<PaymentProviderItemBean> validHotProviders = new ArrayList<>();
-                    if (HomeConfigManager.getInstance().getHomeConfig() != null) {
+                    if (GlobalPrefs.getHomeConfig() != null) {
                         // Providers referenced by the "payment" query parameter of hot gift card
                         // URLs are flagged hot and moved to the front, in the order of the hot
                         // entries.
-                        for (OperationBean hotGiftCard : HomeConfigManager.getInstance().getHomeConfig().hotGiftCard) {
+                        for (OperationBean hotGiftCard : GlobalPrefs.getHomeConfig().hotGiftCard) {
                             String paymentKey = null;
                             try {
                                 // A URL that fails to parse or has no "payment" parameter is
@@ -448,7 +449,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                         // The publish shortcut pre-fills the trade type opposite to the one being
                         // listed.
                         Intent intent = AdPublishActivity.createIntent(GiftCardAdContainerActivity.this, "GIFT_CARD",
-                                TradeTypeUtils.getOppositeType(adRequest.trade_type), adRequest.crypto_currency, CountryCodeHelper.getCountryCode());
+                                TradeTypeUtils.getOppositeType(adRequest.trade_type), adRequest.crypto_currency, CountryPrefs.getCountryCode());
                         ActivityNavigator.startIntent(GiftCardAdContainerActivity.this, intent);
                         AnalyticsTracker.trackPublishAd("giftcard_coldstart");
                     }
@@ -502,7 +503,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                 // Resets to the first page, then also refreshes the home config.
                 adRequest.offset = 0;
                 loadAds(false);
-                HomeConfigManager.getInstance().refresh();
+                HomeConfigCache.getInstance().refreshIfStale();
             }
         });
     }
@@ -520,7 +521,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         if (getIntent().hasExtra(EXTRA_GIFT_CARD_ARGS)) {
             args = (GiftCardPageArgumentsBean) getIntent().getParcelableExtra(EXTRA_GIFT_CARD_ARGS);
         } else {
-            args = AppConfigManager.getGiftCardArgs();
+            args = AppOperatePrefs.getGiftCardArgs();
         }
         if (args != null) {
             if (args.ad_type != null) {
@@ -610,7 +611,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         binding.ivPublish.setOnClickListener(view -> {
-            AdPublishNavigator.openPublish(this, view, adRequest.crypto_currency, "GIFT_CARD", adRequest.trade_type, CountryCodeHelper.getCountryCode());
+            AdPublishNavigator.openPublish(this, view, adRequest.crypto_currency, "GIFT_CARD", adRequest.trade_type, CountryPrefs.getCountryCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
     }
@@ -846,7 +847,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         if (adRequest.tags != null) {
             args.tag = adRequest.tags[0];
         }
-        AppConfigManager.saveGiftCardArgs(args);
+        AppOperatePrefs.saveGiftCardArgs(args);
     }
 
     private void setBannerAutoPlay(boolean autoPlay) {

@@ -19,13 +19,13 @@ import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
 import com.jalnevik.brirolio.bean.wallet.AssetItemBean;
 import com.jalnevik.brirolio.contract.AdPublishView;
-import com.jalnevik.brirolio.data.prefs.CountryCodeHelper;
+import app.prefs.CountryPrefs;
 import com.jalnevik.brirolio.data.prefs.ExplainPrefs;
 import com.jalnevik.brirolio.data.repository.otc.CryptoPriceRepository;
 import com.jalnevik.brirolio.lib.utils.SystemUtils;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.model.config.ConfigManager;
-import com.jalnevik.brirolio.model.network.retrofit.ApiObserver;
+import com.jalnevik.brirolio.model.network.retrofit.ResponseCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.api.AdvertiseApi;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
@@ -110,7 +110,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
         TextView warningTv = getBalanceWarningView();
 
         String rateLimitText = ConfigManager.Companion.getInstance().getAdConfig().getRateLimit(
-                CountryCodeHelper.getRegionCode(), cryptoCurrencyCode, fiatCurrency, getAdType());
+                CountryPrefs.getPublishCountryCode(), cryptoCurrencyCode, fiatCurrency, getAdType());
         // 查余额
         String cryptoAmount = "0";
         for (AssetItemBean asset : CoinAccountManager.getInstance().getAssets()) {
@@ -206,7 +206,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
                             mSelectCountry.countryCode);
                     // The choice is stored only after the form has taken it, so both always hold
                     // the same region.
-                    CountryCodeHelper.setRegionCode(mSelectCountry.regionCode);
+                    CountryPrefs.setPublishCountryCode(mSelectCountry.regionCode);
                     break;
 
                 case REQUEST_CODE_COUNTRY_FILTER:
@@ -222,7 +222,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
                     adForm.setFilterCountry(
                             mSelectCountry.countryCode
                     );
-                    CountryCodeHelper.setCountryCode(mSelectCountry.countryCode);
+                    CountryPrefs.setCountryCode(mSelectCountry.countryCode);
 
                     break;
             }
@@ -325,7 +325,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
 
         TextView buyRateTv = new TextView(this);
         buyRateTv.setText(ConfigManager.Companion.getInstance().getAdConfig().getRateLimit(
-                CountryCodeHelper.getRegionCode(), token, "BUY", adType) + " " + token);
+                CountryPrefs.getPublishCountryCode(), token, "BUY", adType) + " " + token);
         buyRateTv.setTextSize(12f);
         buyRateTv.setGravity(Gravity.CENTER);
         buyRateTv.setTextColor(getResources().getColor(R.color.dark_9));
@@ -340,7 +340,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
 
         TextView sellRateTv = new TextView(this);
         sellRateTv.setText(ConfigManager.Companion.getInstance().getAdConfig().getRateLimit(
-                CountryCodeHelper.getRegionCode(), token, "SELL", adType) + " " + token);
+                CountryPrefs.getPublishCountryCode(), token, "SELL", adType) + " " + token);
         sellRateTv.setTextSize(12f);
         sellRateTv.setGravity(Gravity.CENTER);
         sellRateTv.setTextColor(getResources().getColor(R.color.dark_9));
@@ -369,7 +369,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
         if (disposable != null)
             disposable.dispose();
 
-        (
+        disposable = (
 
                 !TextUtils.equals(mFiatCurrency, "NGN") || !TextUtils.equals(mPriceType, "GENERAL") ?
                         cryptoPriceRepository.getCryptoPrice(mFiatCurrency, mRegionCode)
@@ -411,7 +411,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(this.bindToLifecycle())
                 .subscribe(
-                        new ApiObserver<AdPriceRankListResponse, Response<AdPriceRankListResponse>>() {
+                        new ResponseCallback<AdPriceRankListResponse, Response<AdPriceRankListResponse>>() {
                             @Override
                             public void onSuccess(AdPriceRankListResponse responseData) {
                                 priceView.setRankList(responseData.rank_list);
@@ -441,7 +441,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
         TextView warningTv = getBalanceWarningView();
 
         String rateLimitText = ConfigManager.Companion.getInstance().getAdConfig().getRateLimit(
-                CountryCodeHelper.getRegionCode(), cryptoCurrencyCode, fiatCurrency, getAdType());
+                CountryPrefs.getPublishCountryCode(), cryptoCurrencyCode, fiatCurrency, getAdType());
         // 查余额
         String cryptoAmount = "0";
         for (AssetItemBean asset : CoinAccountManager.getInstance().getAssets()) {

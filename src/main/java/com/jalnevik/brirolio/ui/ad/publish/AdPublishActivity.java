@@ -19,7 +19,7 @@ import com.jalnevik.brirolio.binding.AdPublishContentBinding;
 import com.jalnevik.brirolio.binding.AdPublishTypeBinding;
 import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
 import com.jalnevik.brirolio.data.country.CountryRepository;
-import com.jalnevik.brirolio.data.prefs.CountryCodeHelper;
+import app.prefs.CountryPrefs;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.model.network.retrofit.ResponseCallback;
 import com.jalnevik.brirolio.model.network.retrofit.ResponseException;
@@ -87,7 +87,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
    */
   private void readIntentExtras() {
     Intent intent = getIntent();
-    String countryCode = CountryCodeHelper.getCountryCode();
+    String countryCode = CountryPrefs.getCountryCode();
     if (intent.hasExtra(PAYMENT_TYPE_EXTRA)) {
       initialPaymentType = intent.getStringExtra(PAYMENT_TYPE_EXTRA);
     } else {
@@ -150,7 +150,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
       @Override
       public void onNext(CountryBean bean) {
         // A stored currency preference wins over the currency of the looked-up country.
-        String tradeCountryCode = CountryCodeHelper.getCurrency();
+        String tradeCountryCode = CountryPrefs.getPublishCurrency();
         tradeCountryCode = TextUtils.isEmpty(tradeCountryCode) ? bean.currency : tradeCountryCode;
         infoStep.setCountryInfo(bean.countryCode, bean.name, tradeCountryCode);
       }

@@ -21,7 +21,7 @@ import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
 import com.jalnevik.brirolio.bean.otc.advertise.search.SearchBean;
 import com.jalnevik.brirolio.binding.SearchAdBinding;
 import com.jalnevik.brirolio.data.country.CountryRepository;
-import com.jalnevik.brirolio.data.locale.CountryCodeHelper;
+import app.prefs.CountryPrefs;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.support.CallbackObserver;
 import com.jalnevik.brirolio.support.base.BaseActivity;
@@ -246,7 +246,7 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
             adType = bundle.getString(AD_TYPE, "SELL");
         }
 
-        this.countryCode = CountryCodeHelper.getCountryCode();
+        this.countryCode = CountryPrefs.getCountryCode();
 
         // Currency and labels arrive asynchronously. Until onNext runs, currency is null and a
         // search sends it that way. Errors leave the labels blank.
