@@ -92,6 +92,13 @@ class PlatformDynamicConfigStore : BaseConfig<PlatformDynamicConfigBean>() {
         config?.red_packet?.single_max_limit?.get(currency)?.setScale(2, RoundingMode.FLOOR)
 
     /**
+     * Currencies that gift card ads are offered in: the currency entries of gift_card in their
+     * configured order, without the GENERAL default.
+     */
+    fun getGiftCardCurrencies(): List<String> =
+        config?.gift_card?.keys?.filter { it != "GENERAL" } ?: emptyList()
+
+    /**
      * Both bounds are inclusive epoch milliseconds. When enabled is false, the time window is
      * ignored.
      */

@@ -50,7 +50,7 @@ import com.jalnevik.brirolio.service.manager.chat.ChatMessageListener;
 import app.prefs.AppOperatePrefs;
 import app.prefs.CountryPrefs;
 import app.prefs.GlobalPrefs;
-import com.jalnevik.brirolio.service.prefs.GuideManager;
+import app.prefs.GuidePrefs;
 import com.jalnevik.brirolio.support.AppContextHelper;
 import com.jalnevik.brirolio.support.CallbackObserver;
 import com.jalnevik.brirolio.support.SimpleObserver;
@@ -59,7 +59,7 @@ import com.jalnevik.brirolio.support.country.CountryBean;
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.login.LoginActivity;
 import com.jalnevik.brirolio.ui.ad.adapter.AdListAdapter;
-import com.jalnevik.brirolio.ui.common.adapter.DropDownAdapter;
+import com.jalnevik.brirolio.ui.ad.adapter.SelectableDropDownAdapter;
 import com.jalnevik.brirolio.ui.ad.adapter.PaymentAdapter;
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity;
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity;
@@ -105,9 +105,9 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
     private BroadcastReceiver bannerReceiver;
     @Inject
     AdPresenter adPresenter;
-    private DropDownAdapter currencyAdapter;
+    private SelectableDropDownAdapter currencyAdapter;
     private PaymentAdapter paymentAdapter;
-    private DropDownAdapter tagAdapter;
+    private SelectableDropDownAdapter tagAdapter;
     private List<CountryBean> currencies;
     private List<PaymentProviderItemBean> paymentProviders;
     private List<GiftCardTagBean> giftCardTags;
@@ -182,7 +182,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
      * and calls tryLoadAds.
      */
     private void loadFilterOptions() {
-        List<String> originCurrencies = ConfigManager.Companion.getInstance().getConfig().getGiftCardCurrencies();
+        List<String> originCurrencies = ConfigManager.Companion.getInstance().getLocalConfigs().getGiftCardCurrencies();
         // load supported currencies
         CountryRepository.loadCountries(AppContextHelper.getLanguage(this))
                 .map(map -> map.values())
@@ -228,7 +228,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                         for (CountryBean country : countries) {
                             labels.add(country.currencyCode + " " + country.currencyName);
                         }
-                        currencyAdapter.setData(labels);
+                        currencyAdapter.setItems(labels);
 
                         if (adRequest.currencies != null) {
                             for (int i = 0; i < countries.size(); i++) {
@@ -236,7 +236,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                                 if (currency.currencyCode.equals(adRequest.currencies[0])) {
                                     // Adapter row 0 is "all currencies", so the list index is
                                     // shifted by 1.
-                                    currencyAdapter.select(i + 1);
+                                    currencyAdapter.selectPosition(i + 1);
                                     break;
                                 }
                             }
@@ -328,14 +328,14 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                         for (GiftCardTagBean tag : data) {
                             tagNames.add(tag.name);
                         }
-                        tagAdapter.setData(tagNames);
+                        tagAdapter.setItems(tagNames);
 
                         if (adRequest.tags != null) {
                             for (int i = 0; i < giftCardTags.size(); i++) {
                                 GiftCardTagBean tag = giftCardTags.get(i);
                                 if (tag.key.equals(adRequest.tags[0])) {
                                     // Row 0 is "all tags", so the tag index is shifted by 1.
-                                    tagAdapter.select(i + 1);
+                                    tagAdapter.selectPosition(i + 1);
                                     binding.dropDownMenu.setTabTextAt(tag.name, 2);
                                     break;
                                 }
@@ -364,11 +364,11 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         View currencyView = getLayoutInflater().inflate(R.layout.otc_ad_drop_menu_currency, null);
         views.add(currencyView);
         ListView currencyList = currencyView.findViewById(R.id.list_view);
-        currencyAdapter = new DropDownAdapter(this, Collections.singletonList(headers[0]));
+        currencyAdapter = new SelectableDropDownAdapter(this, Collections.singletonList(headers[0]));
         currencyList.setOnItemClickListener((parent, view, position, id) -> {
             // The filter changes and ads reload only when select reports true; the menu closes
             // either way.
-            if (currencyAdapter.select(position)) {
+            if (currencyAdapter.selectPosition(position)) {
                 if (position == 0) {
                     binding.dropDownMenu.setTabText(currencyAdapter.getItem(position));
                     adRequest.currencies = null;
@@ -380,7 +380,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                 }
 
                 loadAds(true);
-                AnalyticsTracker.trackAdFilter(adRequest.trade_type, adRequest.currencies, adRequest.payment_providers, adRequest.tags);
+                AnalyticsTracker.trackGiftcardAdFilter(adRequest.trade_type, adRequest.currencies, adRequest.payment_providers, adRequest.tags);
             }
             binding.dropDownMenu.closeMenu();
             SensorsDataAutoTrackHelper.trackListView(parent, view, position);
@@ -408,7 +408,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                     binding.dropDownMenu.setTabText(item.abbreviated_name);
                 }
                 loadAds(true);
-                AnalyticsTracker.trackAdFilter(adRequest.trade_type, adRequest.currencies, adRequest.payment_providers, adRequest.tags);
+                AnalyticsTracker.trackGiftcardAdFilter(adRequest.trade_type, adRequest.currencies, adRequest.payment_providers, adRequest.tags);
             }
             binding.dropDownMenu.closeMenu();
             SensorsDataAutoTrackHelper.trackListView(adapterView, view, position);
@@ -418,9 +418,9 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         // gift card tag menu
         ListView tagList = (ListView) LayoutInflater.from(this).inflate(R.layout.drop_down_menu_listview, null);
         views.add(tagList);
-        tagAdapter = new DropDownAdapter(this, Collections.singletonList(headers[2]));
+        tagAdapter = new SelectableDropDownAdapter(this, Collections.singletonList(headers[2]));
         tagList.setOnItemClickListener((adapterView, view, position, id) -> {
-            if (tagAdapter.select(position)) {
+            if (tagAdapter.selectPosition(position)) {
                 if (position == 0) {
                     adRequest.tags = null;
                 } else {
@@ -428,7 +428,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                 }
                 binding.dropDownMenu.setTabText(tagAdapter.getItem(position));
                 loadAds(true);
-                AnalyticsTracker.trackAdFilter(adRequest.trade_type, adRequest.currencies, adRequest.payment_providers, adRequest.tags);
+                AnalyticsTracker.trackGiftcardAdFilter(adRequest.trade_type, adRequest.currencies, adRequest.payment_providers, adRequest.tags);
             }
             binding.dropDownMenu.closeMenu();
             SensorsDataAutoTrackHelper.trackListView(adapterView, view, position);
@@ -451,18 +451,18 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                         Intent intent = AdPublishActivity.createIntent(GiftCardAdContainerActivity.this, "GIFT_CARD",
                                 TradeTypeUtils.getOppositeType(adRequest.trade_type), adRequest.crypto_currency, CountryPrefs.getCountryCode());
                         ActivityNavigator.startIntent(GiftCardAdContainerActivity.this, intent);
-                        AnalyticsTracker.trackPublishAd("giftcard_coldstart");
+                        AnalyticsTracker.trackAdPublishFrom("giftcard_coldstart");
                     }
                 });
 
         // Puts all three menus and tabs back to their "all" rows, clears every filter and reloads
         // from the start.
         emptyBinding.btnResetFilter.setOnClickListener(view -> {
-            currencyAdapter.select(0);
+            currencyAdapter.selectPosition(0);
             binding.dropDownMenu.setTabTextAt(currencyAdapter.getItem(0), 0);
             paymentAdapter.select(0);
             binding.dropDownMenu.setTabTextAt(paymentAdapter.getItem(0).abbreviated_name, 1);
-            tagAdapter.select(0);
+            tagAdapter.selectPosition(0);
             binding.dropDownMenu.setTabTextAt(tagAdapter.getItem(0), 2);
             adRequest.currencies = null;
             adRequest.payment_providers = null;
@@ -638,7 +638,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         List<BannerBean> bannerList = bannerPager.getList();
         BannerBean banner = bannerList.get(position);
         DeepLinkUtil.open(this, banner.url);
-        AnalyticsTracker.trackBannerClick("giftcard_banner_click", banner.url);
+        AnalyticsTracker.trackUrlEvent("giftcard_banner_click", banner.url);
     }
 
     /**
@@ -675,7 +675,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         // account country is "NG". Any other logged-in user gets no rate request, and price_ngn
         // stays unset.
         if (CoinAccountManager.getInstance().isLoggedIn()) {
-            if (TextUtils.equals(CoinAccountManager.getInstance().getUserInfo().country_code, "NG") ||
+            if (TextUtils.equals(CoinAccountManager.getInstance().getEvaluatedCountryCode(), "NG") ||
                     TextUtils.equals(CoinAccountManager.getInstance().getCountryCode(), "NG")) {
                 exchangeRateSingle = adPresenter.getExchangeRates("USD")
                         .onErrorReturn(response -> new HashMap<>());
@@ -687,7 +687,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
             // countryCode for the following pages of the same listing.
             Single<Response<String>> countryCodeSingle;
             if (TextUtils.isEmpty(countryCode)) {
-                countryCodeSingle = RetrofitClient.getInstance().getCommonApi().getCountryCodeByIp()
+                countryCodeSingle = advertiseApi.getCountryCodeByIp()
                         .onErrorReturn(throwable -> {
                             Response<String> response = new Response<>();
                             response.success = true;
@@ -767,7 +767,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                     }
 
                     @Override
-                    public void onResult(AdListResponse response) {
+                    public void onSuccess(AdListResponse response) {
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         // An offset of 0 means the first page, so it replaces the data; any other
@@ -874,12 +874,12 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 binding.recyclerView.removeOnLayoutChangeListener(this);
-                if (GuideManager.isGuideDisabled() ||
-                        GuideManager.isShown(GuideManager.GuideType.AD_FILTER)) {
+                if (GuidePrefs.isGiftCardListPageShown() ||
+                        GuidePrefs.isGiftCardGuideShown(GuidePrefs.GiftCardGuideKey.AD_FILTER)) {
                     return;
                 }
                 showGuideDialog();
-                GuideManager.onGuideShown();
+                GuidePrefs.markGiftCardListPageShown();
             }
         });
     }
@@ -926,9 +926,9 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                 dialog.dismiss();
                 showHighlightGuide();
                 // Choosing the step guide also marks these three guide types as shown.
-                GuideManager.markShown(GuideManager.GuideType.AD_LEAVE_MESSAGE);
-                GuideManager.markShown(GuideManager.GuideType.BUYER_CHAT_MESSAGE);
-                GuideManager.markShown(GuideManager.GuideType.ORDER_HELP_APPEAL);
+                GuidePrefs.markGiftCardGuideShown(GuidePrefs.GiftCardGuideKey.AD_LEAVE_MESSAGE);
+                GuidePrefs.markGiftCardGuideShown(GuidePrefs.GiftCardGuideKey.BUYER_CHAT_MESSAGE);
+                GuidePrefs.markGiftCardGuideShown(GuidePrefs.GiftCardGuideKey.ORDER_HELP_APPEAL);
                 AnalyticsTracker.trackEvent("giftcardlist_guide_steps_click");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -994,11 +994,11 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                         break;
                     }
                 }
-                currencyAdapter.select(index);
+                currencyAdapter.selectPosition(index);
                 binding.dropDownMenu.setTabText(currency.currencyCode);
                 adRequest.currencies = new String[]{currency.currencyCode};
                 loadAds(true);
-                AnalyticsTracker.trackAdFilter(adRequest.trade_type, adRequest.currencies, adRequest.payment_providers, adRequest.tags);
+                AnalyticsTracker.trackGiftcardAdFilter(adRequest.trade_type, adRequest.currencies, adRequest.payment_providers, adRequest.tags);
             }
             binding.dropDownMenu.closeMenu();
         }

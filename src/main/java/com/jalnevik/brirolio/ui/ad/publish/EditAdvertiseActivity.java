@@ -131,7 +131,7 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
             .subscribe(new ResponseCallback<AdvertiserDetailResponse, Response<AdvertiserDetailResponse>>() {
 
                 @Override
-                public void onResult(AdvertiserDetailResponse result) {
+                public void onSuccess(AdvertiserDetailResponse result) {
                     hideLoading();
                     advertiserDetail = result.advertisement;
                     bindAdvertisement();
@@ -307,7 +307,7 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
             .subscribe(new ResponseCallback<AdPublishResponse, Response<AdPublishResponse>>() {
 
                 @Override
-                public void onResult(AdPublishResponse result) {
+                public void onSuccess(AdPublishResponse result) {
                     hideLoading();
                     showToast(getResources().getString(R.string.edited));
                     // The 800 ms delay keeps the toast on screen before this activity finishes.

@@ -96,4 +96,11 @@ public interface AdvertiseApi {
 
     @POST("advertisement/{id}/republish")
     Single<Response<Void>> republishAdvertise(@Path("id") String id, @Header("X-FaceChallengeDesc") int faceDescResId);
+
+    /**
+     * The country code of the caller's IP (same endpoint as OthersApi.getCountryCodeByIp), for the
+     * Rx ad lists of logged-out users.
+     */
+    @POST("v2/ip_country_code/get")
+    Single<Response<String>> getCountryCodeByIp();
 }
