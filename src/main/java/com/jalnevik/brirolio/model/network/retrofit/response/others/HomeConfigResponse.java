@@ -13,6 +13,7 @@ import java.util.List;
 public class HomeConfigResponse {
     public List<BannerBean> banners;
     public List<BannerBean> giftCardBanners;
+    public List<OperationBean> hotGiftCard;
     public List<NoticeBean> notices;
     public List<OperationBean> operations;
     public List<QuickEntrancesData> quickEntrances;
