@@ -92,6 +92,11 @@ public class StatefulLayout extends FrameLayout {
         return this;
     }
 
+    public StatefulLayout setErrorText(CharSequence text) {
+        errorText.setText(text);
+        return this;
+    }
+
     public StatefulLayout setErrorImage(@DrawableRes int image) {
         errorText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, image, 0, 0);
         return this;
