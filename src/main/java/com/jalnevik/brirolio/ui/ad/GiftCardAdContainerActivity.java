@@ -952,11 +952,11 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
      */
     private void showHighlightGuide() {
         highLight = new HighLight(this)
-                .h(false)
-                .i()
-                .f(binding.dropDownMenu, R.layout.guide_gift_card_drop_down_menu,
-                        new com.jalnevik.brirolio.lib.widget.highlight.b.b_2(0.0F),
-                        new com.jalnevik.brirolio.lib.widget.highlight.c.d_2());
+                .autoRemove(false)
+                .enableNext()
+                .addHighLight(binding.dropDownMenu, R.layout.guide_gift_card_drop_down_menu,
+                        new com.jalnevik.brirolio.lib.widget.highlight.position.OnBottomPosCallback(0.0F),
+                        new com.jalnevik.brirolio.lib.widget.highlight.shape.RectLightShape());
         AdListAdapter.ViewHolder holder = null;
         for (int i = layoutManager.findFirstCompletelyVisibleItemPosition(); i <= layoutManager.findLastVisibleItemPosition(); i++) {
             RecyclerView.ViewHolder vh = binding.recyclerView.findViewHolderForAdapterPosition(i);
@@ -966,9 +966,9 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
             }
         }
         if (holder != null) {
-            highLight.f(holder.itemView, R.layout.guide_gift_card_ad_item,
-                    new com.jalnevik.brirolio.lib.widget.highlight.b.b_2(0.0F),
-                    new com.jalnevik.brirolio.lib.widget.highlight.c.d_2());
+            highLight.addHighLight(holder.itemView, R.layout.guide_gift_card_ad_item,
+                    new com.jalnevik.brirolio.lib.widget.highlight.position.OnBottomPosCallback(0.0F),
+                    new com.jalnevik.brirolio.lib.widget.highlight.shape.RectLightShape());
         }
         highLight.show();
     }

@@ -52,6 +52,9 @@ class OtcConversationCache private constructor() {
 
     fun getConversationByChatId(chatId: String?): OtcConversation? = chatId?.let { conversations[it] }
 
+    /** Every conversation loaded or saved so far (a live view, not a copy). */
+    fun getConversations(): Collection<OtcConversation> = conversations.values
+
     /** Whether a message with this uid was already stored. */
     fun isDuplicate(uid: String?): Boolean = uid != null && !messageUids.add(uid)
 
