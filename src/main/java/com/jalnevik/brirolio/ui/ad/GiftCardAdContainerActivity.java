@@ -1061,7 +1061,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
             return;
         }
         //显示下一个引导页
-        if (highLight.l() && highLight.k()) {
+        if (highLight.isShowing() && highLight.isNext()) {
             highLight.next();
         } else {
             highLight.remove();

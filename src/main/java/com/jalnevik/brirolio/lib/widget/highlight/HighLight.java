@@ -106,6 +106,15 @@ public class HighLight {
         maskView.post(this::layoutSteps);
     }
 
+    public boolean isShowing() {
+        return maskView != null;
+    }
+
+    /** Whether the steps come one at a time (enableNext). */
+    public boolean isNext() {
+        return next;
+    }
+
     public void next() {
         if (maskView == null) {
             return;
