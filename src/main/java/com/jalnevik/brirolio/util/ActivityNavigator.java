@@ -68,6 +68,17 @@ public class ActivityNavigator {
         }
     }
 
+    /** The result comes back to the fragment's onActivityResult. */
+    public static void startForResult(Fragment fragment, Intent intent, int requestCode) {
+        try {
+            fragment.startActivityForResult(intent, requestCode);
+            Activity activity = fragment.getActivity();
+            if (activity != null) activity.overridePendingTransition(R.anim.enter_exit, R.anim.enter_enter);
+        } catch (ActivityNotFoundException e) {
+            Log.w(TAG, "no activity for " + intent, e);
+        }
+    }
+
     public static void startForResult(Activity activity, Class<?> clazz, int requestCode) {
         startForResult(activity, new Intent(activity, clazz), requestCode);
     }
