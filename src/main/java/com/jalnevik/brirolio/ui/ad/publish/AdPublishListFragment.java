@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,13 +23,21 @@ import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.model.network.retrofit.api.AdvertiseApi;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.network.retrofit.ResponseCallback;
+import com.jalnevik.brirolio.model.network.retrofit.response.Response;
+import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDetailResponse;
+import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.MyAdvertiserResponse;
 import com.jalnevik.brirolio.sdk.Tracker;
 import com.jalnevik.brirolio.support.base.LoadingPageFragment;
 import com.jalnevik.brirolio.support.view.dialog.UnifiedAlertDialog;
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.ad.adapter.PublishListAdapter;
+import com.jalnevik.brirolio.ui.wallet.WalletOperatorActivity;
 import com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity;
+import com.jalnevik.brirolio.view.ItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
@@ -149,8 +158,8 @@ public class AdPublishListFragment extends LoadingPageFragment {
         adapter = new PublishListAdapter(activity);
         myAdListView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new ItemClickHandler(this));
-        adapter.setOnItemLongClickListener(new ItemLongClickHandler(this));
+        adapter.setItemClickListener(new ItemClickHandler(this));
+        adapter.setOnAdActionListener(new ItemLongClickHandler(this));
         refreshLayout.setOnRefreshLoadMoreListener(new RefreshHandler(this));
     }
 
@@ -160,9 +169,9 @@ public class AdPublishListFragment extends LoadingPageFragment {
      */
     private void applyResult(List<MyAdvertiserItemBean> itemBeans, int pageIndex) {
         if (pageIndex == 0) {
-            adapter.setData(itemBeans);
+            adapter.setItems(itemBeans);
         } else {
-            adapter.addData(itemBeans);
+            adapter.addItems(itemBeans);
         }
     }
 
@@ -256,22 +265,22 @@ public class AdPublishListFragment extends LoadingPageFragment {
         cryptoCurrency = newCurrency;
         // Old currency rows are cleared first so loadAds sees an empty adapter and shows the
         // loading page.
-        adapter.setData(new ArrayList<>());
+        adapter.setItems(new ArrayList<>());
         resetAndLoad();
     }
 
     private void showConfirmDialog(String title, String okText, DialogInterface.OnClickListener onClickListener) {
-        new UnifiedAlertDialog.Builder(getContext())
+        new UnifiedAlertDialog.UnifiedAlertDialogBuilder(getContext())
                 .setMessage(title)
-                .setMessageGravity(Gravity.START)
-                .setStyle(0)
-                .setPositiveButton(okText, onClickListener)
-                .setNegativeButton(getString(R.string.cancel),
+                .setGravity(Gravity.START)
+                .setAlertStyle(0)
+                .setOkButton(okText, onClickListener)
+                .setCancelButton(getString(R.string.cancel),
                         (dialog, which) -> {
                             dialog.dismiss();
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         })
-                .show();
+                .create();
     }
 
     /**
@@ -296,7 +305,7 @@ public class AdPublishListFragment extends LoadingPageFragment {
         String minBalanceStr = AdConfigManager.getInstance().getMinBalance(cryptoCurrency, itemBean.type);
         // With no asset entry for the ad's currency, the balance counts as 0.
         String balance = "0";
-        for (AssetItemBean item : CoinAccountManager.getInstance().getAssets()) {
+        for (AssetItemBean item : CoinAccountManager.getInstance().getOtcAssetList()) {
             if (TextUtils.equals(item.currency, itemBean.crypto_currency)) {
                 balance = item.available;
                 break;
@@ -321,5 +330,186 @@ public class AdPublishListFragment extends LoadingPageFragment {
         }
 
         return true;
+    }
+
+    /**
+     * One page of my ads: fills or extends the list, moves the offset on, and shows the empty or
+     * error page when there is nothing to show.
+     */
+    static class AdListSubscriber extends ResponseCallback<MyAdvertiserResponse, Response<MyAdvertiserResponse>> {
+        private final AdPublishListFragment fragment;
+
+        AdListSubscriber(AdPublishListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSuccess(MyAdvertiserResponse data) {
+            List<MyAdvertiserItemBean> items = data == null || data.getAdvertisements() == null
+                    ? new ArrayList<>() : data.getAdvertisements();
+            fragment.applyResult(items, fragment.pageOffset);
+            fragment.pageOffset += items.size();
+            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.finishLoadMore();
+            if (fragment.adapter.getItemCount() == 0) {
+                fragment.showEmpty();
+            } else {
+                fragment.showContent();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.finishLoadMore();
+            if (fragment.adapter.getItemCount() == 0) {
+                fragment.showError(e);
+            }
+        }
+    }
+
+    /** A tapped ad opens its edit screen once its detail has loaded. */
+    static class ItemClickHandler implements ItemClickListener {
+        private final AdPublishListFragment fragment;
+
+        ItemClickHandler(AdPublishListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(View view, int position) {
+            MyAdvertiserItemBean item = fragment.adapter.getItem(position);
+            if (item != null) {
+                fragment.loadAdvertisement(item.id);
+            }
+        }
+    }
+
+    /** A row's own buttons: publish/unpublish toggles the ad, edit opens it like a tap. */
+    static class ItemLongClickHandler implements PublishListAdapter.OnAdActionListener {
+        private final AdPublishListFragment fragment;
+
+        ItemLongClickHandler(AdPublishListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onActionClick(View view, int position) {
+            fragment.toggleAdStatus(fragment.adapter.getItem(position));
+        }
+
+        @Override
+        public void onEditClick(View view, int position) {
+            MyAdvertiserItemBean item = fragment.adapter.getItem(position);
+            if (item != null) {
+                fragment.loadAdvertisement(item.id);
+            }
+        }
+    }
+
+    /** Pull to refresh restarts from the first page; load more asks for the next one. */
+    static class RefreshHandler implements OnRefreshLoadMoreListener {
+        private final AdPublishListFragment fragment;
+
+        RefreshHandler(AdPublishListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            fragment.resetAndLoadQuietly();
+        }
+
+        @Override
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            fragment.loadQuietly();
+        }
+    }
+
+    /**
+     * After an ad went on or off line, this tab reloads and the other tab is marked to reload
+     * when it shows.
+     */
+    static class StatusChangeSubscriber extends ResponseCallback<Object, Response<Object>> {
+        private final AdPublishListFragment fragment;
+        private final MyAdvertiserItemBean item;
+
+        StatusChangeSubscriber(AdPublishListFragment fragment, MyAdvertiserItemBean item) {
+            this.fragment = fragment;
+            this.item = item;
+        }
+
+        @Override
+        public void onSuccess(Object data) {
+            // The ad moved to the other tab, which reloads the next time it shows.
+            for (androidx.fragment.app.Fragment page : fragment.activity.getSupportFragmentManager().getFragments()) {
+                if (page instanceof AdPublishListFragment) {
+                    ((AdPublishListFragment) page).markNeedsRefresh();
+                }
+            }
+            fragment.resetAndLoadQuietly();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            fragment.showToast(e.getMessage());
+        }
+    }
+
+    /** Opens the edit screen with the loaded detail. */
+    static class AdDetailSubscriber extends ResponseCallback<AdvertiserDetailResponse, Response<AdvertiserDetailResponse>> {
+        private final AdPublishListFragment fragment;
+
+        AdDetailSubscriber(AdPublishListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSuccess(AdvertiserDetailResponse data) {
+            fragment.hideProgressDialog();
+            fragment.activity.startActivity(EditAdvertiseActivity.newIntentWithDetail(fragment.activity, data.advertisement));
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            fragment.hideProgressDialog();
+            fragment.showToast(e.getMessage());
+        }
+    }
+
+    /** The balance is below the minimum: the dialog's button opens the OTC deposit of the ad's coin. */
+    static class WalletDepositHandler implements DialogInterface.OnClickListener {
+        private final AdPublishListFragment fragment;
+        private final MyAdvertiserItemBean item;
+
+        WalletDepositHandler(AdPublishListFragment fragment, MyAdvertiserItemBean item) {
+            this.fragment = fragment;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+            fragment.startActivity(WalletOperatorActivity.newIntent(fragment.getContext(), item.crypto_currency, "OTC", 0));
+            SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+        }
+    }
+
+    /** The minimum amount exceeds what the balance covers: the dialog's button opens the ad to edit its limits. */
+    static class MinAmountModifyHandler implements DialogInterface.OnClickListener {
+        private final AdPublishListFragment fragment;
+        private final MyAdvertiserItemBean item;
+
+        MinAmountModifyHandler(AdPublishListFragment fragment, MyAdvertiserItemBean item) {
+            this.fragment = fragment;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+            fragment.loadAdvertisement(item.id);
+            SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+        }
     }
 }

@@ -1,0 +1,33 @@
+package com.jalnevik.brirolio.common.config
+
+import com.jalnevik.brirolio.model.datastore.ThresholdsStore
+import com.jalnevik.brirolio.util.TradeTypeUtils
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Ad publishing limits read from the saved account thresholds (ThresholdsStore): the balance an
+ * account needs to (re)publish an ad.
+ */
+class AdConfigManager private constructor() {
+
+    /**
+     * The minimum balance for an ad of side adType ("BUY"/"SELL", or its trade type) in
+     * cryptoCurrency, as a decimal string; "0" when no threshold is saved for that pair.
+     */
+    fun getMinBalance(cryptoCurrency: String?, adType: String?): String {
+        val thresholds = runBlocking { ThresholdsStore.getThresholds() } ?: return "0"
+        val tradeType = TradeTypeUtils.toTradeType(adType)
+        val all = (thresholds.general_account_thresholds ?: emptyList()) +
+            (thresholds.gift_card_account_thresholds ?: emptyList())
+        return all.firstOrNull {
+            it.crypto_currency == cryptoCurrency && (it.trade_type == adType || it.trade_type == tradeType)
+        }?.threshold ?: "0"
+    }
+
+    companion object {
+        private val instance by lazy { AdConfigManager() }
+
+        @JvmStatic
+        fun getInstance(): AdConfigManager = instance
+    }
+}
