@@ -25,9 +25,9 @@ class AdConfigManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AdConfigManager() }
+        private val sInstance by lazy { AdConfigManager() }
 
         @JvmStatic
-        fun getInstance(): AdConfigManager = instance
+        fun getInstance(): AdConfigManager = sInstance
     }
 }
