@@ -56,7 +56,7 @@ public class CryptoCurrencyUtils {
     }
 
     public static int getCurrencyScale(String currency) {
-        return ConfigManager.getInstance().getRemoteConfigs().getCryptoCurrencyScale(currency, "");
+        return ConfigManager.getInstance().getRemoteConfigs().getCoinPrecision(currency, "");
     }
 
     public static void setSupportedCurrencies(String[] currencies) {

@@ -15,6 +15,11 @@ public final class TimeUtil {
     private TimeUtil() {
     }
 
+    /** The same for a time in milliseconds given as text (as the wallet lists send it). */
+    public static String format(String timeMillis, String pattern) {
+        return format(Long.parseLong(timeMillis), pattern);
+    }
+
     public static String format(long timeMillis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(timeMillis));
     }

@@ -114,7 +114,7 @@ public class AddressBookAdapter extends BaseRecyclerAdapter<AddressBookBean> {
                 }
                 // The tag label comes from remote config per currency and token type. It is reused
                 // in the copy button text.
-                final String tagText = ConfigManager.getInstance().getRemoteConfigs().getTagLabel(cryptoCurrency, address.token_type);
+                final String tagText = ConfigManager.getInstance().getRemoteConfigs().getTagName(cryptoCurrency, address.token_type);
                 binding.tvAddressTag.setText(tagText);
                 binding.btnCopyTag.setText(context.getString(R.string.wallet_copy_tag, tagText));
             }

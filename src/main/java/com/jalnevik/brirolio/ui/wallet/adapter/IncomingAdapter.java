@@ -65,7 +65,7 @@ public class IncomingAdapter extends BaseAdapter {
         // The precision comes from remote config per currency and token type. FLOOR truncates, so
         // 1.23456789 at scale 4 shows "1.2345" and an amount is never rounded up. toPlainString
         // avoids exponent notation.
-        int scale = ConfigManager.getInstance().getRemoteConfigs().getPrecision(cryptoCurrency, incomingBean.token_type);
+        int scale = ConfigManager.getInstance().getRemoteConfigs().getCoinPrecision(cryptoCurrency, incomingBean.token_type);
 
         String s = activity.getResources().getString(R.string.numbers)
                 + " : " + incomingBean.quantity.setScale(scale, RoundingMode.FLOOR).toPlainString()
@@ -73,7 +73,7 @@ public class IncomingAdapter extends BaseAdapter {
         // "NONE" marks the plain currency with no suffix. Any other token type appends "-" and its
         // configured name.
         if (!"NONE".equals(incomingBean.token_type)) {
-            s += "-" + ConfigManager.getInstance().getRemoteConfigs().getTokenTypeName(cryptoCurrency, incomingBean.token_type);
+            s += "-" + ConfigManager.getInstance().getRemoteConfigs().getChainName(cryptoCurrency, incomingBean.token_type);
         }
         crypto_qty.setText(s);
         return v;

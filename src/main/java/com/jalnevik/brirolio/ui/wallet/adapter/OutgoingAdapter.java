@@ -66,14 +66,14 @@ public class OutgoingAdapter extends BaseAdapter {
 
         final OutGoingBean outGoingBean = outgoingList.get(position);
         binding.cryptoAddressValue.setText(outGoingBean.address);
-        final int scale = ConfigManager.getInstance().getRemoteConfigs().getPrecision(cryptoCurrency, outGoingBean.token_type);
+        final int scale = ConfigManager.getInstance().getRemoteConfigs().getCoinPrecision(cryptoCurrency, outGoingBean.token_type);
         // FLOOR truncates to the configured precision, so a displayed amount never exceeds the
         // real one.
         String s = outGoingBean.quantity.setScale(scale, RoundingMode.FLOOR).toPlainString()
                 + " " + cryptoCurrency;
         // "NONE" means no token suffix. Otherwise "-" and the configured token name are appended.
         if (!"NONE".equals(outGoingBean.token_type)) {
-            s += "-" + ConfigManager.getInstance().getRemoteConfigs().getTokenTypeName(cryptoCurrency, outGoingBean.token_type);
+            s += "-" + ConfigManager.getInstance().getRemoteConfigs().getChainName(cryptoCurrency, outGoingBean.token_type);
         }
         binding.cryptoQtyValue.setText(s);
         // Hide the divider under the last row

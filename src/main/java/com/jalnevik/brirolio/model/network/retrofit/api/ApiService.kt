@@ -32,6 +32,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.wallet.WithdrawLimi
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.DepositAddressesResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.LoanListResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.TransactionIncomingResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.wallet.TransactionListResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.TransferHistoryResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.wallet.WithdrawAddressResponse
 import java.math.BigDecimal
@@ -459,4 +460,49 @@ interface ApiService {
         @Field("limit") pageSize: Int,
         @Field("offset") page: Int,
     ): ApiResponse<LoanListResponse>
+
+    @FormUrlEncoded
+    @POST("v2/withdraw_address/create")
+    fun addWithdrawAddress(
+        @Field("address") address: String,
+        @Field("token_type") tokenType: String?,
+        @Field("tag") tag: String?,
+        @Field("memo") memo: String?,
+        @Field("crypto_currency") cryptoCurrency: String,
+        @Field("remark") remark: String?,
+        @Field("payment_password") paymentPassword: String,
+    ): Single<Response<Any>>
+
+    @FormUrlEncoded
+    @POST("v2/transaction/list")
+    fun getOtcTransactionList(
+        @Field("crypto_currency") cryptoCurrency: String?,
+        @Field("from") from: Long,
+        @Field("to") to: Long,
+        @Field("limit") pageSize: Int,
+        @Field("offset") page: Int,
+        @Field("type") type: String?,
+    ): Single<Response<TransactionListResponse>>
+
+    @FormUrlEncoded
+    @POST("v1/exchange/account/asset/list")
+    fun getExchangeTransactionList(
+        @Field("crypto_currency") cryptoCurrency: String?,
+        @Field("from") from: Long,
+        @Field("to") to: Long,
+        @Field("limit") pageSize: Int,
+        @Field("offset") page: Int,
+        @Field("type") type: String?,
+    ): Single<Response<TransactionListResponse>>
+
+    @FormUrlEncoded
+    @POST("exchange/margin/asset/list")
+    fun getMarginTransactionList(
+        @Field("crypto_currency") cryptoCurrency: String?,
+        @Field("from") from: Long,
+        @Field("to") to: Long,
+        @Field("limit") pageSize: Int,
+        @Field("offset") page: Int,
+        @Field("type") type: String?,
+    ): Single<Response<TransactionListResponse>>
 }
