@@ -12,42 +12,42 @@ import androidx.viewbinding.ViewBinding;
 import com.jalnevik.brirolio.R;
 
 /**
- * Binding of dialog_wallet_detail_switch; no child is looked up by the code, so only the root view is kept.
+ * Binding for R.layout.dialog_wallet_detail_switch, a vertical LinearLayout with no views looked up by id.
  */
 public final class DialogWalletDetailSwitchBinding implements ViewBinding {
-    @NonNull
-    private final LinearLayout rootView;
+  @NonNull
+  private final LinearLayout rootView;
 
-    private DialogWalletDetailSwitchBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-    }
+  private DialogWalletDetailSwitchBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
-    @Override
-    @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
-    @NonNull
-    public static DialogWalletDetailSwitchBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  public static DialogWalletDetailSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-    @NonNull
-    public static DialogWalletDetailSwitchBinding inflate(@NonNull LayoutInflater inflater,
-                                                         @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_wallet_detail_switch, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+  @NonNull
+  public static DialogWalletDetailSwitchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_wallet_detail_switch, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @NonNull
-    public static DialogWalletDetailSwitchBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
-        }
-        return new DialogWalletDetailSwitchBinding((LinearLayout) rootView);
+  @NonNull
+  public static DialogWalletDetailSwitchBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
+    return new DialogWalletDetailSwitchBinding((LinearLayout) rootView);
+  }
 }

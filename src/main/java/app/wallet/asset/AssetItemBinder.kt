@@ -34,9 +34,9 @@ class AssetItemBinder {
             binding.tvLockedQty.text = "- - - - - -"
         } else {
             this.assetItem = assetItem
-            val total = assetItem.total
+            val total = assetItem.total?.toBigDecimal()
             binding.tvTotalAssetsQty.text =
-                BoldSpan.applyBold("${total?.toBigDecimal()?.toPlainString()} ${assetItem.cryptoCurrency}")
+                BoldSpan.applyBold("${total?.toPlainString()} ${assetItem.cryptoCurrency}")
             binding.tvAvailableQty.text = "${assetItem.available} ${assetItem.cryptoCurrency}"
             binding.tvLockedQty.text = "${assetItem.holds} ${assetItem.cryptoCurrency}"
             if (assetItem.fiat != null && assetItem.fiatBalance != null) {
@@ -56,8 +56,8 @@ class AssetItemBinder {
         // Without a price the fiat line is left as is. Without a bound assetItem it shows dashes.
         if (priceField != null) {
             // 更新法币
-            val fiatPrice = assetItem?.total
-                ?.toBigDecimal()?.multiply(BigDecimal(priceField))
+            val fiatPrice = assetItem?.total?.toBigDecimal()
+                ?.multiply(BigDecimal(priceField))
                 ?.setScale(2, BigDecimal.ROUND_CEILING)
                 ?.toPlainString()
             binding.tvTotalAssetsFiat.text = "≈${fiatPrice ?: "- - - - - - - -"} ${currencyPriceBean.currency}"

@@ -52,7 +52,7 @@ public class CryptoCurrencyUtils {
     }
 
     public static String getCurrencyName(String currency) {
-        return ConfigManager.getInstance().getRemoteConfigs().getCryptoCurrencyName(currency);
+        return ConfigManager.getInstance().getRemoteConfigs().getIcon(currency);
     }
 
     public static int getCurrencyScale(String currency) {

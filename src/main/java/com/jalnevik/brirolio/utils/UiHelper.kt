@@ -44,12 +44,12 @@ object UiHelper {
   fun openAdPublish(context: Context, isGiftCard: Boolean, adType: String?, cryptoCurrency: String?) {
     // Gift card ads send no crypto_currency parameter.
     val url = if (isGiftCard) {
-      UrlRouter.UriBuilder()
+      UrlRouter.DeepLinkBuilder()
           .setPath("/otc/giftCard")
           .addQueryParameter("ad_type", adType)
           .build()
     } else {
-      UrlRouter.UriBuilder()
+      UrlRouter.DeepLinkBuilder()
           .setPath("/otc")
           .addQueryParameter("crypto_currency", cryptoCurrency)
           .addQueryParameter("ad_type", adType)
@@ -72,7 +72,7 @@ object UiHelper {
     s.getSpans(0, s.length, URLSpan::class.java).forEach { span ->
       s.setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {
-          context.startActivity(WebActivity.createIntent(context, null, span.url))
+          ActivityLauncher.start(context, WebActivity.createIntent(context, null, span.url))
           SensorsDataAutoTrackHelper.trackViewOnClick(widget)
         }
 

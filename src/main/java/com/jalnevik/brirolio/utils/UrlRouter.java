@@ -511,27 +511,4 @@ public class UrlRouter {
         ActivityLauncher.startIntent(context, intent);
     }
 
-    /**
-     * Builds a cc://brirolio.com deep link from a path and query parameters; a null value leaves
-     * its parameter out.
-     */
-    public static class UriBuilder {
-        private final Uri.Builder builder = new Uri.Builder().scheme(SCHEME).authority(HOST);
-
-        public UriBuilder setPath(String path) {
-            builder.path(path);
-            return this;
-        }
-
-        public UriBuilder addQueryParameter(String key, String value) {
-            if (value != null) {
-                builder.appendQueryParameter(key, value);
-            }
-            return this;
-        }
-
-        public Uri build() {
-            return builder.build();
-        }
-    }
 }

@@ -111,9 +111,6 @@ class RemoteConfigStore {
 
     fun getOtcList() = getConfig()?.wallet?.otc  ?: emptyList()
 
-    // 币的名称: the config carries no display name, so a coin is named by its code (e.g. "BTC")
-    fun getCryptoCurrencyName(cryptoCurrency: String): String = cryptoCurrency
-
     fun getIcon(cryptoCurrency: String): String {
         return getConfig()?.wallet?.coins?.get(cryptoCurrency)?.icon ?: ""
     }
