@@ -1,0 +1,105 @@
+package com.jalnevik.brirolio.ui.account.kyc
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import account.CoinAccountManager
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
+import com.jalnevik.brirolio.model.repository.kyc.KycRepository
+import com.jalnevik.brirolio.support.base.BaseBindingActivity
+import com.jalnevik.brirolio.ui.account.kyc.fragment.BackInterceptor
+import com.jalnevik.brirolio.ui.account.kyc.fragment.ErrorFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycSuccessFragment
+import com.jalnevik.brirolio.ui.account.kyc.result.KycResultActivity
+import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycStateViewModel
+import app.binding.KycContainerBinding
+
+/**
+ * Entry screen of the KYC flow (KycNavigator, TradeKycGuideDialog). It loads the KYC state
+ * (v1/kyc/status) and shows its steps in a ViewPager2: the success page once level 1 is
+ * verified, an error page with a retry button when loading fails; any other state goes on to the
+ * verification screen, which shows the state and opens the next step. "backto" is handed on.
+ */
+class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStepListener {
+
+    private val stateViewModel: KycStateViewModel by viewModels()
+    private lateinit var pagerAdapter: KycStepsPagerAdapter
+    private var backTo: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        backTo = intent.getStringExtra(EXTRA_BACK_TO)
+        pagerAdapter = KycStepsPagerAdapter(this)
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.adapter = pagerAdapter
+        binding.titleView.setOnBackClickListener { onBackPressed() }
+        stateViewModel.level1State.observe(this) { state ->
+            if (state?.status == STATUS_VERIFIED) {
+                CoinAccountManager.getInstance().setKycVerificationState(state.status)
+                pagerAdapter.setFragments(listOf(KycSuccessFragment()))
+            } else {
+                startActivityForResult(
+                    KycResultActivity.createIntent(this, CoinAccountManager.getInstance().getKycVerification(), backTo),
+                    REQUEST_KYC_RESULT
+                )
+            }
+        }
+        loadState()
+    }
+
+    private fun loadState() {
+        KycRepository.getKycStateV1().observe(this) { response ->
+            when (response) {
+                is StartResponse -> showLoading()
+                is FinishResponse -> dismissLoadingDialog()
+                is ApiSuccessResponse -> stateViewModel.updateState(response.data)
+                is ApiFailedResponse, is ApiErrorResponse ->
+                    pagerAdapter.setFragments(listOf(ErrorFragment.newInstance(response.message ?: "")))
+                else -> Unit
+            }
+        }
+    }
+
+    /** The retry button of the error page. */
+    override fun onStepComplete() {
+        loadState()
+    }
+
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        binding.titleView.setTextCenter(title)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val current = supportFragmentManager.findFragmentByTag("f" + pagerAdapter.getItemId(binding.viewPager.currentItem))
+        if (current is BackInterceptor && !current.canBack()) return
+        super.onBackPressed()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_KYC_RESULT) {
+            // The verification screen's result (and its "backto") goes back to whoever opened KYC.
+            setResult(resultCode, data)
+            if (resultCode == Activity.RESULT_OK || pagerAdapter.itemCount == 0) finish()
+        }
+    }
+
+    companion object {
+        private const val EXTRA_BACK_TO = "backto"
+        private const val STATUS_VERIFIED = "VERIFIED"
+        private const val REQUEST_KYC_RESULT = 1
+
+        @JvmStatic
+        fun newIntent(context: Context, backTo: String?): Intent =
+            Intent(context, KycContainerActivity::class.java).putExtra(EXTRA_BACK_TO, backTo)
+    }
+}
