@@ -13,6 +13,7 @@ import app.binding.ItemUserAdlistBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.otc.AdapterConstrain
 import com.jalnevik.brirolio.bean.otc.OldPaymentProvider
+import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean
 import com.jalnevik.brirolio.bean.otc.Tag
 import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertiserItemBean
 import com.jalnevik.brirolio.bean.user.UserProfileBean
@@ -87,7 +88,7 @@ class UserAdListAdapter(private val userProfile: UserProfileBean?) :
                 binding.tvPrice.text =
                     context.getString(R.string.otc_ad_publish_label_discount) + " " + adItemBean.discount_rate
                 val constrains: MutableList<AdapterConstrain> = ArrayList()
-                constrains.addAll(adItemBean.payment_providers)
+                constrains.addAll(paymentConstrains(adItemBean.payment_providers))
                 val tags: MutableList<Tag> = ArrayList()
                 for (tag in adItemBean.tags) {
                     tags.add(Tag(tag))
@@ -97,7 +98,7 @@ class UserAdListAdapter(private val userProfile: UserProfileBean?) :
             } else {
                 binding.tvPrice.text = context.getString(R.string.otc_trade_unit_price) + " " +
                         adItemBean.price.toPlainString() + " " + adItemBean.currency
-                renderLabels(binding.paymentLabelContainer, adItemBean.payment_providers)
+                renderLabels(binding.paymentLabelContainer, paymentConstrains(adItemBean.payment_providers))
             }
             val range = StringBuilder()
             range.append(context.getString(R.string.label_amount_limit))
@@ -143,6 +144,12 @@ class UserAdListAdapter(private val userProfile: UserProfileBean?) :
             }
         }
     }
+
+    // The ad's providers are shown as payment chips, which render OldPaymentProvider labels.
+    private fun paymentConstrains(providers: List<PaymentProviderItemBean>?): List<AdapterConstrain> =
+        providers.orEmpty().map { p ->
+            OldPaymentProvider().apply { code = p.key; key = p.key; name = p.name; icon_url = p.icon_url; channel = p.channel }
+        }
 
     private fun renderLabels(container: ViewGroup, constrains: List<AdapterConstrain>) {
         val context = container.context
