@@ -16,14 +16,14 @@ import com.jalnevik.brirolio.bean.user.ReferralInfoBean;
 import com.jalnevik.brirolio.lib.share.ShareResultHandler;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.model.network.ReferralLinks;
-import com.jalnevik.brirolio.model.network.retrofit.ApiClient;
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitObserver;
 import com.jalnevik.brirolio.model.network.retrofit.api.UserApi;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.utils.IntentUtil;
-import com.jalnevik.brirolio.utils.ShareUtils;
+import com.jalnevik.brirolio.utils.ShareDialogs;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -61,7 +61,7 @@ public class InviteActivity extends BaseActivity {
         // needed.
         referralInfo = ReferralLinks.cachedReferralInfo;
         showLoading();
-        UserApi userApi = ApiClient.getInstance().getUserApi();
+        UserApi userApi = RetrofitClient.getInstance().getUserApi();
         Single<Response<ReferralInfoBean>> referralCall = userApi.getReferralInfo();
         Single<Response<InviterSummaryBean>> summaryOb = userApi.getInviterSummary();
         if (referralInfo == null) {
@@ -77,7 +77,7 @@ public class InviteActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(Response<InviterSummaryBean> result) {
-                            hideLoading();
+                            dismissLoadingDialog();
                             if (result.success) {
                                 InviterSummaryBean data = result.data;
                                 if (data != null) {
@@ -95,7 +95,7 @@ public class InviteActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            hideLoading();
+                            dismissLoadingDialog();
                             showToast(e.getMessage());
                         }
                     });
@@ -107,7 +107,7 @@ public class InviteActivity extends BaseActivity {
 
                         @Override
                         public void onResult(InviterSummaryBean data) {
-                            hideLoading();
+                            dismissLoadingDialog();
                             if (data != null) {
                                 tvTradeCommission.setText(data.trading_commission.toPlainString());
                                 tvUserCount.setText(data.user_count + "");
@@ -116,7 +116,7 @@ public class InviteActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            hideLoading();
+                            dismissLoadingDialog();
                             showToast(e.getMessage());
                         }
                     });
@@ -174,7 +174,7 @@ public class InviteActivity extends BaseActivity {
             ClipData clip = ClipData.newPlainText(null, referralInfo.description + link);
             clipboard.setPrimaryClip(clip);
             showToast(getResources().getString(R.string.copy_succeed) + " : " + referralInfo.description + link);
-            AnalyticsTracker.track("text", "invite-native");
+            AnalyticsTracker.trackShareButtonClick("text", "invite-native");
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -185,7 +185,7 @@ public class InviteActivity extends BaseActivity {
         if (referralInfo != null) {
             String link = ReferralLinks.buildShareUrl(referralInfo.url, "link");
             String title = referralInfo.title;
-            ShareUtils.shareUrl(
+            ShareDialogs.shareLinkWithThumbResource(
                     this,
                     "invite-native",
                     "link",
@@ -194,7 +194,7 @@ public class InviteActivity extends BaseActivity {
                     referralInfo.description,
                     "#一起来领数字红包#",
                     R.drawable.logo);
-            AnalyticsTracker.track("link", "invite-native");
+            AnalyticsTracker.trackShareButtonClick("link", "invite-native");
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -210,8 +210,8 @@ public class InviteActivity extends BaseActivity {
             ClipData clip = ClipData.newPlainText(null, code);
             clipboard.setPrimaryClip(clip);
             showToast(getResources().getString(R.string.copy_succeed) + " : " + code);
-            AnalyticsTracker.track("invite_code", "invite-native");
-            AnalyticsTracker.trackEvent("", "invite_code", "invite-native");
+            AnalyticsTracker.trackShareButtonClick("invite_code", "invite-native");
+            AnalyticsTracker.trackShare("", "invite_code", "invite-native");
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

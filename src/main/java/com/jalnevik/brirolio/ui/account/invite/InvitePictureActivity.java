@@ -21,7 +21,7 @@ import com.jalnevik.brirolio.lib.utils.ViewCapture;
 import com.jalnevik.brirolio.model.network.ReferralLinks;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseActivity;
-import com.jalnevik.brirolio.utils.ShareUtils;
+import com.jalnevik.brirolio.utils.ShareDialogs;
 import com.jalnevik.brirolio.view.rollviewpager.RollPagerView;
 import com.jalnevik.brirolio.view.rollviewpager.adapter.LoopPagerAdapter;
 
@@ -86,14 +86,14 @@ public class InvitePictureActivity extends BaseActivity {
         // item 9 with 4 pictures gives position 1.
         int pos = scanPager.getViewPager().getCurrentItem() % adapter.getRealCount();
         // Null when that page has not been created, in which case nothing is shared.
-        View view = adapter.getViewByPosition(pos);
+        View view = adapter.getViewAt(pos);
         if (view == null) {
             return;
         }
         Bitmap b = ViewCapture.capture((RelativeLayout) view.findViewById(R.id.rl_share_pic));
         if (b != null) {
-            ShareUtils.shareImage(this, "invite-native", adapter.getShareName(pos), b);
-            AnalyticsTracker.track("poster", "invite-native");
+            ShareDialogs.shareImage(this, "invite-native", adapter.getShareName(pos), b);
+            AnalyticsTracker.trackShareButtonClick("poster", "invite-native");
         }
     }
 
@@ -161,7 +161,7 @@ public class InvitePictureActivity extends BaseActivity {
 
 
         @Override
-        public View getView(ViewGroup container, int position) {
+        public View createView(ViewGroup container, int position) {
             View view = LayoutInflater.from(container.getContext()).inflate(R.layout.invite_pictrue_item, container, false);
             RelativeLayout rlSharePic = view.findViewById(R.id.rl_share_pic);
             ImageView ivQrCode = view.findViewById(R.id.iv_qr_code);

@@ -9,6 +9,8 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 
 import com.jalnevik.brirolio.bean.user.CurrencyResponse
+import com.jalnevik.brirolio.bean.user.InviterSummaryBean
+import com.jalnevik.brirolio.bean.user.ReferralInfoBean
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.Response
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.MyAdvertiserResponse
@@ -34,6 +36,18 @@ interface UserApi {
      */
     @POST("v1/user/profile")
     fun getProfile(): Single<Response<UserProfileResponse>>
+
+    /**
+     * 邀请信息：邀请链接、标题和文案
+     */
+    @POST("user/referral/info")
+    fun getReferralInfo(): Single<Response<ReferralInfoBean>>
+
+    /**
+     * 邀请成果：邀请人数和交易返佣
+     */
+    @POST("user/referral/summary")
+    fun getInviterSummary(): Single<Response<InviterSummaryBean>>
 
 
     /**
