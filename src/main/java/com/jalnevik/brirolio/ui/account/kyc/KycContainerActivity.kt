@@ -6,25 +6,28 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import account.CoinAccountManager
+import app.prefs.CountryPrefs
+import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.kyc.KycRepository
+import com.jalnevik.brirolio.model.repository.kyc.LivenessRequest
 import com.jalnevik.brirolio.support.base.BaseBindingActivity
 import com.jalnevik.brirolio.ui.account.kyc.fragment.BackInterceptor
 import com.jalnevik.brirolio.ui.account.kyc.fragment.ErrorFragment
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycSuccessFragment
-import com.jalnevik.brirolio.ui.account.kyc.result.KycResultActivity
 import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycStateViewModel
 import app.binding.KycContainerBinding
 
 /**
  * Entry screen of the KYC flow (KycNavigator, TradeKycGuideDialog). It loads the KYC state
  * (v1/kyc/status) and shows its steps in a ViewPager2: the success page once level 1 is
- * verified, an error page with a retry button when loading fails; any other state goes on to the
- * verification screen, which shows the state and opens the next step. "backto" is handed on.
+ * verified, a page with a retry button when a request fails or the state is under review. While level 1 is not verified
+ * its face step runs (LivenessActivity) and is submitted (kyc liveness), then the state is loaded
+ * again. "backto" goes back with the result.
  */
 class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStepListener {
 
@@ -43,11 +46,12 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
             if (state?.status == STATUS_VERIFIED) {
                 CoinAccountManager.getInstance().setKycVerificationState(state.status)
                 pagerAdapter.setFragments(listOf(KycSuccessFragment()))
-            } else {
-                startActivityForResult(
-                    KycResultActivity.createIntent(this, CoinAccountManager.getInstance().getKycVerification(), backTo),
-                    REQUEST_KYC_RESULT
-                )
+            } else if (state?.status == STATUS_PENDING) {
+                // Under review: the page's retry button loads the state again.
+                pagerAdapter.setFragments(listOf(ErrorFragment.newInstance(getString(R.string.kyc_result_pending))))
+            } else if (state != null) {
+                // Level 1 is not verified yet (NONE, DENIED): its face step comes next.
+                KycTextUtils.startLivenessDetection(this, CountryPrefs.getCountryCode(), REQUEST_LIVENESS)
             }
         }
         loadState()
@@ -86,17 +90,44 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_KYC_RESULT) {
-            // The verification screen's result (and its "backto") goes back to whoever opened KYC.
-            setResult(resultCode, data)
-            if (resultCode == Activity.RESULT_OK || pagerAdapter.itemCount == 0) finish()
+        if (requestCode != REQUEST_LIVENESS) return
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            // Backing out of the face step leaves the KYC flow.
+            finish()
+            return
+        }
+        submitLiveness(
+            LivenessRequest(
+                data.getStringExtra("result_code") ?: "",
+                // The face step is started without action sequences, so it is a photo step.
+                "PHOTO",
+                data.getStringExtra("request_id")
+            )
+        )
+    }
+
+    private fun submitLiveness(request: LivenessRequest) {
+        KycRepository.submitLiveness(request).observe(this) { response ->
+            when (response) {
+                is StartResponse -> showLoading()
+                is FinishResponse -> dismissLoadingDialog()
+                is ApiSuccessResponse -> {
+                    // The caller learns that the KYC state changed; "backto" goes with it.
+                    setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_BACK_TO, backTo))
+                    loadState()
+                }
+                is ApiFailedResponse, is ApiErrorResponse ->
+                    pagerAdapter.setFragments(listOf(ErrorFragment.newInstance(response.message ?: "")))
+                else -> Unit
+            }
         }
     }
 
     companion object {
         private const val EXTRA_BACK_TO = "backto"
         private const val STATUS_VERIFIED = "VERIFIED"
-        private const val REQUEST_KYC_RESULT = 1
+        private const val STATUS_PENDING = "PENDING"
+        private const val REQUEST_LIVENESS = 1
 
         @JvmStatic
         fun newIntent(context: Context, backTo: String?): Intent =
