@@ -20,8 +20,7 @@ import com.jalnevik.brirolio.presenter.account.LoginPresenter;
 import com.jalnevik.brirolio.presenter.account.contract.LoginContract;
 import com.jalnevik.brirolio.service.BackgroundTaskService;
 import com.jalnevik.brirolio.state.GlobalState;
-import com.jalnevik.brirolio.state.config.AppConfigManager;
-import com.jalnevik.brirolio.state.config.AppPreferences;
+import app.prefs.GlobalPrefs;
 import com.jalnevik.brirolio.support.AppContextHelper;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.country.CountryBean;
@@ -178,13 +177,13 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
 
     @SuppressLint("CheckResult")
     private void setupViews() {
-        final AccountManager instance = CoinAccountManager.getInstance();
-        this.accountType = instance.getAccountType();
-        this.countryPhoneCode = instance.getCountryPhoneCode();
+        final CoinAccountManager instance = CoinAccountManager.getInstance();
+        this.accountType = GlobalPrefs.getLoginType();
+        this.countryPhoneCode = GlobalPrefs.getCountryCode();
         // countryCode is set only on this path. When a phone code was saved, it stays null, and it
         // is only used below if no account type was saved.
         if (TextUtils.isEmpty(this.countryPhoneCode)) {
-            final LocationBean location = AppConfigManager.getLocation();
+            final LocationBean location = GlobalPrefs.getLocation();
             this.countryPhoneCode = location.country_phone_code;
             this.countryCode = location.country_code;
         }
@@ -196,7 +195,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
             this.accountType = AppContextHelper.getDefaultLoginType(this, this.countryCode);
         } else {
             if (this.accountType.equals("MOBILE")) {
-                phone = instance.getPhone();
+                phone = instance.getMobile();
             } else {
                 email = instance.getEmail();
             }
@@ -378,8 +377,8 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
         // Without a payment password, prompt to set one at most once a day
         boolean jumpFlag = false;
         // The stored pop time is read here; nothing in this class writes it.
-        if (!CoinAccountManager.getInstance().hasPaymentPassword()) {
-            final long lastTime = AppPreferences.getLastPasswordPopTime();
+        if (!CoinAccountManager.getInstance().isPaymentPasswordSet()) {
+            final long lastTime = GlobalPrefs.getTimeByKey("payment_password_pop");
             final long currentTime = System.currentTimeMillis();
             jumpFlag = !TimeUtil.isSameDay(lastTime, currentTime);
         }

@@ -28,6 +28,10 @@ public class NewPasswordActivity extends BaseActivity {
 
     private static final String EXTRA_ACTION_TYPE = "security_action_type";
     private static final String EXTRA_OLD_PASSWORD = "old_password";
+    private static final String EXTRA_VERIFY_TYPE = "verify_type";
+    private static final String EXTRA_COUNTRY_CODE = "country_code";
+    private static final String EXTRA_PHONE = "phone";
+    private static final String EXTRA_EMAIL = "email";
 
     TitleView titleView;
     TextView tvHint;
@@ -40,6 +44,19 @@ public class NewPasswordActivity extends BaseActivity {
     public static Intent newIntent(Context context, String securityActionType) {
         Intent intent = new Intent(context, NewPasswordActivity.class);
         intent.putExtra(EXTRA_ACTION_TYPE, securityActionType);
+        return intent;
+    }
+
+    /**
+     * Retrieving the login password while signed out: the account it is for (FindPasswordFragment).
+     */
+    public static Intent newIntent(Context context, String securityActionType, String verifyType,
+                                   String countryCode, String phone, String email) {
+        Intent intent = newIntent(context, securityActionType);
+        intent.putExtra(EXTRA_VERIFY_TYPE, verifyType);
+        intent.putExtra(EXTRA_COUNTRY_CODE, countryCode);
+        intent.putExtra(EXTRA_PHONE, phone);
+        intent.putExtra(EXTRA_EMAIL, email);
         return intent;
     }
 
@@ -65,8 +82,13 @@ public class NewPasswordActivity extends BaseActivity {
         SecurityRepository repository = actionType != null && actionType.contains("PAYMENT")
                 ? new PaymentSecurityRepository() : new LoginSecurityRepository();
         showLoading();
-        repository.requestSecurityAction(actionType, null, null, null, null,
-                        getIntent().getStringExtra(EXTRA_OLD_PASSWORD), password, 0)
+        Intent intent = getIntent();
+        // The code the server asks for on a reset is entered in the verification dialog, whose
+        // prompt is the X-CodeInputDesc string.
+        repository.requestSecurityAction(actionType, intent.getStringExtra(EXTRA_VERIFY_TYPE),
+                        intent.getStringExtra(EXTRA_PHONE), intent.getStringExtra(EXTRA_COUNTRY_CODE),
+                        intent.getStringExtra(EXTRA_EMAIL), intent.getStringExtra(EXTRA_OLD_PASSWORD),
+                        password, R.string.login_verification_code_tip)
                 .compose(RxSchedulers.applySingleAsync())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiCallback<Void, Response<Void>>() {

@@ -45,6 +45,14 @@ public interface SecurityApi {
                                                           @Field("validate_withdrawal") boolean validateWithdrawal,
                                                           @Header("X-CodeInputDesc") int desc);
 
+    /**
+     * Sets the first payment password; like the change request, the password goes twice.
+     */
+    @FormUrlEncoded
+    @POST("payment_password/set")
+    Single<Response<Void>> setPaymentPassword(@Field("password") String password,
+                                            @Field("confirm_password") String confirmPassword);
+
     @FormUrlEncoded
     @POST("payment_password/verify")
     Single<Response<Void>> verifyOldPaymentPassword(@Field("old_password") String oldPassword);
