@@ -25,7 +25,7 @@ import com.jalnevik.brirolio.lib.utils.rxjava.permission.RxPermissions;
 import com.jalnevik.brirolio.model.network.retrofit.ResponseCallback;
 import com.jalnevik.brirolio.model.network.retrofit.ResponseException;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
-import com.jalnevik.brirolio.model.network.retrofit.adapter.HttpException;
+import retrofit2.HttpException;
 import com.jalnevik.brirolio.model.network.retrofit.request.FaceChallengeRequest;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.user.FaceChallengeResponse;
@@ -178,7 +178,7 @@ public class FaceChallengeDialog extends AuthDialog {
 
     @Override
     public void hideLoading() {
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class FaceChallengeDialog extends AuthDialog {
                         .getApiService()
                         .faceChallenge(request.buildRequestBody())
                         .compose(RxSchedulers.applySingleAsync())
-                        .compose(activity.bindLifecycle())
+                        .compose(activity.bindToLifecycle())
                         .subscribe(new ResponseCallback<FaceChallengeResponse, Response<FaceChallengeResponse>>() {
                             @Override
                             public void onSuccess(@NonNull FaceChallengeResponse data) {
@@ -223,7 +223,7 @@ public class FaceChallengeDialog extends AuthDialog {
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-                                activity.hideLoading();
+                                activity.dismissLoadingDialog();
                                 rootView.setVisibility(View.VISIBLE);
                                 // Clears any compound drawable so the error text shows alone.
                                 contentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
