@@ -41,7 +41,7 @@ public class RenameActivity extends BaseBindingActivity<AccountRenameBinding> {
 
         // The name is read once here, so a successful response stores exactly the text that was
         // sent.
-        String newName = binding.nameEditText.getText().toString();
+        String newName = binding.etName.getText().toString();
         userApi.renameUser(newName)
                 .compose(RxSchedulers.applySingleAsync())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -52,7 +52,7 @@ public class RenameActivity extends BaseBindingActivity<AccountRenameBinding> {
                         // is marked as no longer allowed.
                         CoinAccountManager.getInstance().setName(newName);
                         CoinAccountManager.getInstance().setCanRename(false);
-                        dismissLoading();
+                        dismissLoadingDialog();
                         RenameActivity.this.showToast(getString(R.string.account_rename_toast_successfully));
                         Handler handler = new Handler(RenameActivity.this.getMainLooper());
                         // Posted on the main looper: the result is set and the activity finished
@@ -62,11 +62,11 @@ public class RenameActivity extends BaseBindingActivity<AccountRenameBinding> {
 
                     @Override
                     public void onError(Throwable error) {
-                        dismissLoading();
+                        dismissLoadingDialog();
                         // Server-side ResponseException messages appear inline under the field.
                         // Any other error appears as a toast.
                         if (error instanceof ResponseException) {
-                            binding.nameLayout.setError(error.getMessage());
+                            binding.layoutName.setError(error.getMessage());
                         } else {
                             RenameActivity.this.showToast(error.getMessage());
                         }
@@ -80,10 +80,10 @@ public class RenameActivity extends BaseBindingActivity<AccountRenameBinding> {
     }
 
     private void initViews() {
-        binding.nameEditText.setText(CoinAccountManager.getInstance().getName());
+        binding.etName.setText(CoinAccountManager.getInstance().getName());
         // Moves the cursor to the end of the prefilled name.
-        ViewUtils.setSelection(binding.nameEditText, binding.nameEditText.length());
-        binding.nameEditText.addTextChangedListener(new TextWatcher() {
+        ViewUtils.setSelection(binding.etName, binding.etName.length());
+        binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -99,7 +99,7 @@ public class RenameActivity extends BaseBindingActivity<AccountRenameBinding> {
         });
         // Only ASCII letters and digits can be typed. Anything else is rejected by the key
         // listener.
-        binding.nameEditText.setKeyListener(new DigitsKeyListener() {
+        binding.etName.setKeyListener(new DigitsKeyListener() {
             @NonNull
             @Override
             protected char[] getAcceptedChars() {
@@ -112,7 +112,7 @@ public class RenameActivity extends BaseBindingActivity<AccountRenameBinding> {
                 return InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
         });
-        binding.confirmButton.setOnClickListener(this::onSubmitClick);
+        binding.btnConfirm.setOnClickListener(this::onSubmitClick);
     }
 
     /**
@@ -121,22 +121,22 @@ public class RenameActivity extends BaseBindingActivity<AccountRenameBinding> {
      * leading-digit error, "abc" shows the too-short error, and "abcd" enables the button.
      */
     private void updateSubmitState() {
-        Editable text = binding.nameEditText.getText();
+        Editable text = binding.etName.getText();
         String NUMBER = "1234567890";
         if (text.length() == 0) {
-            binding.nameLayout.setErrorEnabled(false);
-            binding.confirmButton.setEnabled(false);
+            binding.layoutName.setErrorEnabled(false);
+            binding.btnConfirm.setEnabled(false);
         } else if (NUMBER.contains(text.toString().substring(0, 1))) {
-            binding.nameLayout.setErrorEnabled(true);
-            binding.nameLayout.setError(getString(R.string.nick_set_tip4));
-            binding.confirmButton.setEnabled(false);
+            binding.layoutName.setErrorEnabled(true);
+            binding.layoutName.setError(getString(R.string.nick_set_tip4));
+            binding.btnConfirm.setEnabled(false);
         } else if (text.length() < 4) {
-            binding.nameLayout.setErrorEnabled(true);
-            binding.nameLayout.setError(getString(R.string.nick_set_tip3));
-            binding.confirmButton.setEnabled(false);
+            binding.layoutName.setErrorEnabled(true);
+            binding.layoutName.setError(getString(R.string.nick_set_tip3));
+            binding.btnConfirm.setEnabled(false);
         } else {
-            binding.nameLayout.setErrorEnabled(false);
-            binding.confirmButton.setEnabled(true);
+            binding.layoutName.setErrorEnabled(false);
+            binding.btnConfirm.setEnabled(true);
         }
     }
 
