@@ -39,7 +39,7 @@ public class JacksonConverterFactory extends RxConverter.Factory {
     }
 
     @Override
-    public RxConverter<?, String> requestBodyConverter(Type type) {
+    public RxConverter<?, String> toStringConverter(Type type) {
         // Resolving the full Type keeps generic arguments, so List<Foo> stays List<Foo> instead of
         // a raw List.
         JavaType javaType = objectMapper.getTypeFactory().constructType(type);
@@ -48,7 +48,7 @@ public class JacksonConverterFactory extends RxConverter.Factory {
     }
 
     @Override
-    public RxConverter<String, ?> responseBodyConverter(Type type) {
+    public RxConverter<String, ?> fromStringConverter(Type type) {
         JavaType javaType = objectMapper.getTypeFactory().constructType(type);
         ObjectReader reader = objectMapper.readerFor(javaType);
         return new JacksonResponseConverter<>(reader);
