@@ -930,7 +930,7 @@ public final class DaggerAppComponent implements AppComponent {
     @CanIgnoreReturnValue
     private WalletOperatorActivity injectWalletOperatorActivity(WalletOperatorActivity instance) {
       WalletOperatorActivityMembersInjector.injectWalletViewModelFactory(instance, appComponent.provideWalletViewModelFactoryProvider.get());
-      WalletOperatorActivityMembersInjector.injectDispatchingInjector(instance, dispatchingInjector());
+      WalletOperatorActivityMembersInjector.injectDispatchingAndroidInjector(instance, dispatchingInjector());
       return instance;
     }
 
