@@ -1,6 +1,7 @@
 package com.jalnevik.brirolio.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -18,9 +19,9 @@ import com.jalnevik.brirolio.bean.common.MaterialBean;
 import com.jalnevik.brirolio.lib.utils.ViewSizeUtils;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import account.CoinAccountManager;
-import com.jalnevik.brirolio.ui.account.login.LoginActivity;
+import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
 import com.jalnevik.brirolio.ui.account.trusted.TrustManageActivity;
-import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity;
+import com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity;
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishManageActivity;
 
 import java.io.File;
@@ -216,9 +217,7 @@ public class CommonUtils {
         rv_1.setOnItemClickListener((adapterView, view, position, id) -> {
             switch (position) {
                 case 0:
-                    context.startActivity(AdPublishActivity.newIntent(context, tradeType,
-                            TypeTransformUtils.reverseAdvertisementType(advertisementType),
-                            currency, paymentMethod));
+                    context.startActivity(new Intent(context, AdPublishContainerActivity.class));
                     if (TextUtils.equals(tradeType, "GIFT_CARD")) {
                         AnalyticsTracker.track("giftcardlist_ad_publish");
                     } else {
@@ -228,7 +227,7 @@ public class CommonUtils {
 
                 case 1:
                     if (!CoinAccountManager.getInstance().isLoggedIn()) {
-                        IntentUtil.gotoActivity(context, LoginActivity.class);
+                        IntentUtil.gotoActivity(context, LoginRegisterContainer.newIntent(context, "LOGIN", null, null));
                         return;
                     }
                     IntentUtil.gotoActivity(context, AdPublishManageActivity.class);
@@ -236,7 +235,7 @@ public class CommonUtils {
 
                 case 2:
                     if (!CoinAccountManager.getInstance().isLoggedIn()) {
-                        IntentUtil.gotoActivity(context, LoginActivity.class);
+                        IntentUtil.gotoActivity(context, LoginRegisterContainer.newIntent(context, "LOGIN", null, null));
                         return;
                     }
                     IntentUtil.gotoActivity(context, TrustManageActivity.class);

@@ -35,8 +35,8 @@ import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDe
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 import com.jalnevik.brirolio.model.repository.otc.AdRepository;
 import com.jalnevik.brirolio.support.base.LoadingBaseActivity;
-import com.jalnevik.brirolio.ui.account.login.LoginActivity;
-import com.jalnevik.brirolio.ui.ad.publish.EditAdvertiseActivity;
+import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
+import com.jalnevik.brirolio.ui.ad.publish.AdEditActivity;
 import com.jalnevik.brirolio.ui.ad.viewmodel.AdDetailViewModel;
 import com.jalnevik.brirolio.ui.message.OrderDetailActivity;
 import com.jalnevik.brirolio.utils.AdvertisementTypes;
@@ -241,7 +241,7 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
 
     private boolean requireLogin() {
         if (CoinAccountManager.getInstance().isLoggedIn()) return false;
-        startActivity(new Intent(this, LoginActivity.class));
+        startActivity(LoginRegisterContainer.newIntent(this, "LOGIN", null, null));
         return true;
     }
 
@@ -300,7 +300,7 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
 
     void onClickEdit() {
         if (adDetail == null) return;
-        startActivity(EditAdvertiseActivity.newIntentWithDetail(this, adDetail));
+        startActivity(AdEditActivity.newIntent(this, adDetail.id));
     }
 
     void onDiscountExplainClicked(View view) {

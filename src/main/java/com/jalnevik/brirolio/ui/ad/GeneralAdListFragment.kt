@@ -22,12 +22,12 @@ import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore
 import com.jalnevik.brirolio.support.base.BaseBindingFragmentKT
 import com.jalnevik.brirolio.support.country.CountryBean
-import com.jalnevik.brirolio.ui.account.login.LoginActivity
+import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer
+import com.jalnevik.brirolio.ui.account.login.LoginType
 import com.jalnevik.brirolio.ui.ad.adapter.AdvertiseListAdapter
-import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity
+import com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity
 import com.jalnevik.brirolio.ui.ad.viewmodel.GeneralAdListViewModel
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
-import com.jalnevik.brirolio.utils.AdvertisementTypes
 import com.jalnevik.brirolio.utils.CommonUtils
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.OnItemClickListener
@@ -206,19 +206,14 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
 
     private fun openLoginIfNeeded(): Boolean {
         if (CoinAccountManager.getInstance().isLoggedIn()) return false
-        startActivity(Intent(requireContext(), LoginActivity::class.java))
+        startActivity(LoginRegisterContainer.newIntent(requireContext(), LoginType.LOGIN, null, null))
         return true
     }
 
     private fun openPublish() {
         if (openLoginIfNeeded()) return
-        // Publishing offers the other side of the listed ads.
-        startActivity(
-            AdPublishActivity.createIntent(
-                requireContext(), "GENERAL", AdvertisementTypes.flipAdType(viewModel.adTypeFlow.value),
-                viewModel.cryptoCurrencyFlow.value, viewModel.country?.code
-            )
-        )
+        // The publish container (AdPublishContainerActivity) takes no extras.
+        startActivity(Intent(requireContext(), AdPublishContainerActivity::class.java))
     }
 
     @Deprecated("Deprecated in Java")

@@ -22,12 +22,12 @@ import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.otc.OtcMarketRepository
 import com.jalnevik.brirolio.support.base.BaseBindingFragmentKT
 import com.jalnevik.brirolio.support.country.CountryBean
-import com.jalnevik.brirolio.ui.account.login.LoginActivity
+import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer
+import com.jalnevik.brirolio.ui.account.login.LoginType
 import com.jalnevik.brirolio.ui.ad.adapter.AdvertiseListAdapter
-import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity
+import com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity
 import com.jalnevik.brirolio.ui.ad.viewmodel.GiftAdListViewModel
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
-import com.jalnevik.brirolio.utils.AdvertisementTypes
 import com.jalnevik.brirolio.utils.CommonUtils
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.OnItemClickListener
@@ -186,19 +186,14 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
 
     private fun openLoginIfNeeded(): Boolean {
         if (CoinAccountManager.getInstance().isLoggedIn()) return false
-        startActivity(Intent(requireContext(), LoginActivity::class.java))
+        startActivity(LoginRegisterContainer.newIntent(requireContext(), LoginType.LOGIN, null, null))
         return true
     }
 
     private fun openPublish() {
         if (openLoginIfNeeded()) return
-        // Publishing offers the other side of the listed ads.
-        startActivity(
-            AdPublishActivity.createIntent(
-                requireContext(), "GIFT_CARD", AdvertisementTypes.flipAdType(giftViewModel.adTypeFlow.value),
-                giftViewModel.cryptoCurrencyFlow.value, null
-            )
-        )
+        // The publish container (AdPublishContainerActivity) takes no extras.
+        startActivity(Intent(requireContext(), AdPublishContainerActivity::class.java))
     }
 
     @Deprecated("Deprecated in Java")

@@ -467,7 +467,7 @@ public class AdPublishListFragment extends LoadingPageFragment {
         @Override
         public void onSuccess(AdvertiserDetailResponse data) {
             fragment.hideProgressDialog();
-            fragment.activity.startActivity(EditAdvertiseActivity.newIntentWithDetail(fragment.activity, data.advertisement));
+            fragment.activity.startActivity(AdEditActivity.newIntent(fragment.activity, data.advertisement.id));
         }
 
         @Override
