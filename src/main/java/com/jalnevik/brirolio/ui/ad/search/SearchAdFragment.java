@@ -28,7 +28,7 @@ import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import account.CoinAccountManager;
-import com.jalnevik.brirolio.ui.account.login.LoginActivity;
+import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.util.CoinTypes;
@@ -331,7 +331,7 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
             public void afterTextChanged(Editable arg0) {
                 // Any edit while logged out opens login and skips the formatting below.
                 if (!CoinAccountManager.getInstance().isLoggedIn()) {
-                    ActivityNavigator.startActivity(SearchAdFragment.this.activity, LoginActivity.class);
+                    ActivityNavigator.startActivity(SearchAdFragment.this.activity, LoginRegisterContainer.newIntent(SearchAdFragment.this.activity, "LOGIN", null, null));
                     return;
                 }
                 String str = arg0.toString();
@@ -392,7 +392,7 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
             public void afterTextChanged(Editable arg0) {
                 // Same login gate and formatting rules as the minimum price box.
                 if (!CoinAccountManager.getInstance().isLoggedIn()) {
-                    ActivityNavigator.startActivity(SearchAdFragment.this.activity, LoginActivity.class);
+                    ActivityNavigator.startActivity(SearchAdFragment.this.activity, LoginRegisterContainer.newIntent(SearchAdFragment.this.activity, "LOGIN", null, null));
                     return;
                 }
                 String str = arg0.toString();
