@@ -50,14 +50,14 @@ public class State {
 
     public State() {
         ObjectNode banner = homeConfig.putArray("banners").addObject();
-        banner.put("image", "").put("url", "cc://app.example/otc");
+        banner.put("image", "").put("url", "cc://brirolio.com/otc");
         homeConfig.putArray("notices").addObject()
-                .put("title", "Stand-in backend: welcome to BriroLio").put("url", "cc://app.example/otc");
+                .put("title", "Stand-in backend: welcome to BriroLio").put("url", "cc://brirolio.com/otc");
         homeConfig.putArray("operations").addObject()
-                .put("title", "Buy crypto").put("icon", "").put("url", "cc://app.example/otc")
+                .put("title", "Buy crypto").put("icon", "").put("url", "cc://brirolio.com/otc")
                 .put("label", "Buy crypto").put("imageUrl", "").put("eventName", "buy_crypto");
         homeConfig.putArray("quickEntrances").addObject()
-                .put("title", "P2P").put("pic", "").put("redirect", "cc://app.example/otc").put("serial_number", "1");
+                .put("title", "P2P").put("pic", "").put("redirect", "cc://brirolio.com/otc").put("serial_number", "1");
         homeConfig.putArray("hotGiftCard");
         homeConfig.putObject("contact").putObject("wechat").put("username", "brirolio").put("qrcodeImageUrl", "");
         remoteConfig.putArray("quoteAssets").add("USDT");

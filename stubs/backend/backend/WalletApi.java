@@ -257,7 +257,7 @@ final class WalletApi {
 
     static ObjectNode record(State s, String account, String coin, BigDecimal quantity, String transferType, String status) {
         ObjectNode r = Backend.JSON.createObjectNode().put("id", String.valueOf(s.table("transfers").size() + 1))
-                .put("account", account).put("crypto_currency", coin).put("quantity", quantity.toPlainString())
+                .put("account", account).put("crypto_currency", coin).put("token_type", "NONE").put("quantity", quantity.toPlainString())
                 .put("transfer_type", transferType).put("type", transferType).put("status", status)
                 .put("created", System.currentTimeMillis()).put("updated", System.currentTimeMillis())
                 .put("change_quantity", (transferType.endsWith("WITHDRAW") ? quantity.negate() : quantity).toPlainString());
@@ -357,7 +357,7 @@ final class WalletApi {
         ObjectNode r = record(s, account, coin, quantity, "EXTERNAL_WITHDRAW", "PENDING")
                 .put("address", c.param("address", "")).put("fee", s.withdrawFee.toPlainString())
                 .put("tag", c.param("tag", c.param("memo", null))).put("remark", c.param("remark", null))
-                .put("token_type", c.param("token_type", null));
+                .put("token_type", c.param("token_type", "NONE"));
         return Backend.JSON.createObjectNode().put("id", r.get("id").asText()).put("crypto_currency", coin)
                 .put("quantity", quantity.toPlainString()).put("fee", s.withdrawFee.toPlainString()).put("status", "PENDING");
     }
