@@ -14,8 +14,8 @@ import com.ixsafen.api.client.token.sdk.InternalSDKToken;
 import com.ixsafen.api.client.util.MediaSignatures;
 import androidx.annotation.Nullable;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Map;
 

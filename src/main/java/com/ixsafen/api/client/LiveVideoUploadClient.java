@@ -6,7 +6,7 @@ import com.ixsafen.api.client.data.LiveVideoUpload;
 import com.ixsafen.api.client.data.PayloadIntegrity;
 import com.ixsafen.api.client.data.SdkUploadMetaData;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 

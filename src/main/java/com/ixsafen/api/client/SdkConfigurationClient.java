@@ -4,7 +4,7 @@ import com.ixsafen.api.client.data.DeviceInfo;
 import com.ixsafen.api.client.data.SdkConfiguration;
 import com.ixsafen.api.client.data.SdkConfigurationRequestBody;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public class SdkConfigurationClient {
     private final UploadApi api;

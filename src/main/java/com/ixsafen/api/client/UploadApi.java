@@ -12,8 +12,8 @@ import com.ixsafen.api.client.data.SdkConfiguration;
 import com.ixsafen.api.client.data.SdkConfigurationRequestBody;
 import com.ixsafen.api.client.data.SupportedDocuments;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import com.ixsafen.api.client.apiversion.ApiVersion;
 import okhttp3.RequestBody;
