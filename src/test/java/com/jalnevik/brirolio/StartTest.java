@@ -2,7 +2,7 @@ package com.jalnevik.brirolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,7 +24,7 @@ public class StartTest {
     @Test
     public void startsToMainWithHomeData() throws Exception {
         Intent launch = StartRun.launcher();
-        assumeTrue("no launcher activity in this build yet", launch != null);
+        assertNotNull("the manifest names a launcher activity that this build holds", launch);
         Activity reached = StartRun.run(launch, 3000);
         // First run: the guide, whose "continue" button opens the main screen.
         assertEquals("com.jalnevik.brirolio.ui.start.GuideActivity", reached.getClass().getName());
