@@ -421,16 +421,16 @@ public class UrlRouter {
                 if (requireLogin(context, uri)) {
                     String backTo = uri.getQueryParameter("backto");
                     if (!TextUtils.isEmpty(backTo) && context instanceof WebActivity) {
-                        KycNavigator.startForResult((Activity) context, backTo, 301);
+                        KycNavigator.startKycForResult((Activity) context, backTo, 301);
                     } else {
-                        KycNavigator.start(context);
+                        KycNavigator.startKyc(context);
                     }
                 }
                 break;
             case PATH_BIND_GOOGLE_AUTH:
                 if (requireLogin(context, uri)) {
                     CoinAccountManager am = CoinAccountManager.getInstance();
-                    ActivityLauncher.startIntent(context, OperationGoogleValidationActivity.newIntent(context, am.getValidation("GOOGLE_AUTH")));
+                    ActivityLauncher.startIntent(context, OperationGoogleValidationActivity.newIntent(context, am.getVerificationValue("GOOGLE_AUTH")));
                 }
                 break;
 
