@@ -1,0 +1,80 @@
+package com.jalnevik.brirolio.ui.account.security;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import account.CoinAccountManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.support.base.BaseActivity;
+import com.jalnevik.brirolio.utils.ActivityLauncher;
+
+/**
+ * Security overview: the bound phone and email, the Google authenticator state and whether a fund
+ * password is set; each row opens the screen that changes it.
+ */
+public class SecurityCenterActivity extends BaseActivity {
+
+    @BindView(R.id.tv_phone_state)
+    TextView tvPhoneState;
+    @BindView(R.id.tv_email_state)
+    TextView tvEmailState;
+    @BindView(R.id.tv_google_code_state)
+    TextView tvGoogleCodeState;
+    @BindView(R.id.tv_fund_password_state)
+    TextView tvFundPasswordState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.security_center);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The states can change on the screens opened from here, so they are read again each time.
+        CoinAccountManager am = CoinAccountManager.getInstance();
+        tvPhoneState.setText(am.getDisplayMobile());
+        tvEmailState.setText(am.getDisplayEmail());
+        tvGoogleCodeState.setText(am.getVerificationValue("GOOGLE_AUTH"));
+    }
+
+    @OnClick(R.id.la_phone)
+    void laPhoneClick() {
+        CoinAccountManager am = CoinAccountManager.getInstance();
+        if (am.isMobileBound()) {
+            ActivityLauncher.startIntent(this, VerifyOldPhoneActivity.newIntent(this, am.getCountryCode(), am.getDisplayMobile()));
+        }
+    }
+
+    @OnClick(R.id.la_email)
+    void laEmailClick() {
+        CoinAccountManager am = CoinAccountManager.getInstance();
+        String status = am.isEmailBound() ? am.getVerificationValue("EMAIL_CODE") : "UNBIND";
+        ActivityLauncher.startIntent(this, OperationEmailValidationActivity.createIntent(this, status, am.getDisplayEmail()));
+    }
+
+    @OnClick(R.id.la_google_code)
+    void laGoogleCodeClick() {
+        ActivityLauncher.startIntent(this, OperationGoogleValidationActivity.newIntent(this,
+                CoinAccountManager.getInstance().getVerificationValue("GOOGLE_AUTH")));
+    }
+
+    @OnClick(R.id.la_fund_password)
+    void laFundPasswordClick() {
+        if (CoinAccountManager.getInstance().isPaymentPasswordSet()) {
+            ActivityLauncher.startIntent(this, NewPasswordActivity.newIntent(this, "MODIFY_PAYMENT_PASSWORD"));
+        } else {
+            ActivityLauncher.startIntent(this, SetPaymentPasswordActivity.newIntent(this));
+        }
+    }
+
+    @OnClick(R.id.la_login_password)
+    void laLoginPasswordClick() {
+        ActivityLauncher.startIntent(this, NewPasswordActivity.newIntent(this, "MODIFY_LOGIN_PASSWORD"));
+    }
+}
