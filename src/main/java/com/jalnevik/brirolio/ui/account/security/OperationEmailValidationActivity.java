@@ -3,6 +3,8 @@ package com.jalnevik.brirolio.ui.account.security;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -15,8 +17,11 @@ import butterknife.BindView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.bean.security.VerificationBean;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
+import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.support.SmsCodeInputLayout;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import account.CoinAccountManager;
@@ -183,7 +188,7 @@ public class OperationEmailValidationActivity extends BaseActivity {
         int tip = enable ? R.string.security_open_email_validation : R.string.security_close_email_validation;
         // bindUntilEvent(DESTROY) ends the subscription when the activity is destroyed, so no
         // callback reaches a dead screen.
-        RetrofitClient.getInstance().getSecurityService().switchValidationStatus(enable, "EMAIL_CODE", tip)
+        RetrofitClient.getInstance().getSecurityApi().switchValidationStatus(enable, "EMAIL_CODE", tip)
                 .compose(RxSchedulers.applySingleAsync())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SwitchValidationCallback(this, enable));
@@ -192,7 +197,7 @@ public class OperationEmailValidationActivity extends BaseActivity {
     private void bindEmail2(String email, Map<String, String> header) {
         // Nothing in this method hides the loading indicator again.
         setLoading(true);
-        RetrofitClient.getInstance().getSecurityService().bindEmail(email, header, R.string.bind_email_verification_code_tip)
+        RetrofitClient.getInstance().getSecurityApi().bindEmail(email, header, R.string.bind_email_verification_code_tip)
                 .compose(RxSchedulers.applySingleAsync())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BindEmailCallback(this, email));
@@ -200,7 +205,7 @@ public class OperationEmailValidationActivity extends BaseActivity {
 
     private void sendEmailCode(String email) {
         // Unlike binding and switching, sending a code shows no loading indicator.
-        RetrofitClient.getInstance().getVerifyCodeService().post2faEmailCode(email, "BINDING_EMAIL")
+        RetrofitClient.getInstance().getLoginRegisterApi().post2faEmailCode(email, "BINDING_EMAIL")
                 .compose(RxSchedulers.applySingleAsync())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SendEmailCodeCallback(this));
@@ -221,7 +226,102 @@ public class OperationEmailValidationActivity extends BaseActivity {
         if (loading) {
             showLoading();
         } else {
-            hideLoading();
+            dismissLoadingDialog();
+        }
+    }
+
+    /** Enables Next only while the form is filled; added to both the address and the code field. */
+    static final class InputWatcher implements TextWatcher {
+        private final OperationEmailValidationActivity activity;
+
+        InputWatcher(OperationEmailValidationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            activity.btnNext.setEnabled(activity.isFormFilled());
+        }
+    }
+
+    /** On success keeps the new state; on failure puts the switch back to the saved state. */
+    static final class SwitchValidationCallback extends ApiCallback<Void, Response<Void>> {
+        private final OperationEmailValidationActivity activity;
+        private final boolean enable;
+
+        SwitchValidationCallback(OperationEmailValidationActivity activity, boolean enable) {
+            this.activity = activity;
+            this.enable = enable;
+        }
+
+        @Override
+        public void onSuccess(Void data) {
+            activity.setLoading(false);
+            activity.emailValidationEnabled = enable;
+            activity.securityStatus = enable ? "ON" : "OFF";
+            CoinAccountManager.getInstance().setVerificationState("EMAIL_CODE", activity.securityStatus);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.setLoading(false);
+            activity.showToast(e.getMessage());
+            activity.applySecurityStatus();
+        }
+    }
+
+    /** A bound address is saved to the account and the screen closes. */
+    static final class BindEmailCallback extends ApiCallback<VerificationBean, Response<VerificationBean>> {
+        private final OperationEmailValidationActivity activity;
+        private final String email;
+
+        BindEmailCallback(OperationEmailValidationActivity activity, String email) {
+            this.activity = activity;
+            this.email = email;
+        }
+
+        @Override
+        public void onSuccess(VerificationBean data) {
+            activity.setLoading(false);
+            CoinAccountManager.getInstance().setEmail(email);
+            CoinAccountManager.getInstance().setDisplayEmail(email);
+            CoinAccountManager.getInstance().setEmailBound(true);
+            activity.setResult(RESULT_OK);
+            activity.finish();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.setLoading(false);
+            activity.showToast(e.getMessage());
+        }
+    }
+
+    /** A sent code starts the resend countdown; a failure stops it. */
+    static final class SendEmailCodeCallback extends ApiCallback<Void, Response<Void>> {
+        private final OperationEmailValidationActivity activity;
+
+        SendEmailCodeCallback(OperationEmailValidationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(Void data) {
+            activity.emailCodeLayout.setSendState(1);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.emailCodeLayout.resetSendState();
+            activity.showToast(e.getMessage());
         }
     }
 }

@@ -144,13 +144,13 @@ public class VerifyOldPhoneActivity extends BaseBindingActivity<SecurityVerifyOl
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(new ApiCallback<String, Response<String>>() {
           @Override public void onSuccess(String data) {
-            hideLoading();
+            dismissLoadingDialog();
             // The text returned by the server is appended to the toast.
             showToast(getString(R.string.registered_code) + data);
           }
 
           @Override public void onError(Throwable throwable) {
-            hideLoading();
+            dismissLoadingDialog();
             // A failed send resets the code view, as onStop does.
             binding.smsCodeView.reset();
             showToast(throwable.getMessage());
@@ -168,7 +168,7 @@ public class VerifyOldPhoneActivity extends BaseBindingActivity<SecurityVerifyOl
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(new ApiCallback<Void, Response<Void>>() {
           @Override public void onSuccess(Void data) {
-            hideLoading();
+            dismissLoadingDialog();
             // The rebind intent carries the verified code, not a phone number.
             Intent intent = ReBindPhoneActivity.newIntent(
                 VerifyOldPhoneActivity.this, countryCode, code);
@@ -177,7 +177,7 @@ public class VerifyOldPhoneActivity extends BaseBindingActivity<SecurityVerifyOl
           }
 
           @Override public void onError(Throwable throwable) {
-            hideLoading();
+            dismissLoadingDialog();
             showToast(throwable.getMessage());
           }
         });
