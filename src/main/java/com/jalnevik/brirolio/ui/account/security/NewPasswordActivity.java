@@ -48,6 +48,16 @@ public class NewPasswordActivity extends BaseActivity {
     }
 
     /**
+     * Changing a password while signed in: the old password, checked by the server with the new one
+     * (VerifyOldPasswordActivity).
+     */
+    public static Intent newIntentWithOldPassword(Context context, String securityActionType, String oldPassword) {
+        Intent intent = newIntent(context, securityActionType);
+        intent.putExtra(EXTRA_OLD_PASSWORD, oldPassword);
+        return intent;
+    }
+
+    /**
      * Retrieving the login password while signed out: the account it is for (FindPasswordFragment).
      */
     public static Intent newIntent(Context context, String securityActionType, String verifyType,

@@ -46,9 +46,8 @@ public class SecurityCenterActivity extends BaseActivity {
     @OnClick(R.id.la_phone)
     void laPhoneClick() {
         CoinAccountManager am = CoinAccountManager.getInstance();
-        if (am.isMobileBound()) {
-            ActivityLauncher.startIntent(this, VerifyOldPhoneActivity.newIntent(this, am.getCountryCode(), am.getDisplayMobile()));
-        }
+        String status = am.isMobileBound() ? am.getVerificationValue("SMS_CODE") : "UNBIND";
+        ActivityLauncher.startIntent(this, OperationPhoneValidationActivity.createIntent(this, status));
     }
 
     @OnClick(R.id.la_email)
@@ -67,7 +66,7 @@ public class SecurityCenterActivity extends BaseActivity {
     @OnClick(R.id.la_fund_password)
     void laFundPasswordClick() {
         if (CoinAccountManager.getInstance().isPaymentPasswordSet()) {
-            ActivityLauncher.startIntent(this, NewPasswordActivity.newIntent(this, "MODIFY_PAYMENT_PASSWORD"));
+            ActivityLauncher.startIntent(this, VerifyOldPasswordActivity.newIntent(this, "MODIFY_PAYMENT_PASSWORD"));
         } else {
             ActivityLauncher.startIntent(this, SetPaymentPasswordActivity.newIntent(this));
         }
@@ -75,6 +74,6 @@ public class SecurityCenterActivity extends BaseActivity {
 
     @OnClick(R.id.la_login_password)
     void laLoginPasswordClick() {
-        ActivityLauncher.startIntent(this, NewPasswordActivity.newIntent(this, "MODIFY_LOGIN_PASSWORD"));
+        ActivityLauncher.startIntent(this, VerifyOldPasswordActivity.newIntent(this, "MODIFY_LOGIN_PASSWORD"));
     }
 }
