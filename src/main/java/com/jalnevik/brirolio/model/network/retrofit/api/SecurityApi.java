@@ -17,8 +17,8 @@ import io.reactivex.Single;
 import java.util.Map;
 
 /**
- * Several calls pass an int under "X-CodeInputDesc" next to their fields, while bindEmail passes a
- * boolean under "NotGo2FA" instead. Keep both key strings exactly as written.
+ * Several calls, bindEmail among them, pass the string resource of their code tip as an int under
+ * "X-CodeInputDesc" next to their fields. Keep the key string exactly as written.
  */
 public interface SecurityApi {
 
@@ -142,7 +142,7 @@ public interface SecurityApi {
     @POST("v1/email/bind")
     Single<Response<VerificationBean>> bindEmail(@Field("email") String email,
                                                @HeaderMap Map<String, String> authMap,
-                                               @Header("NotGo2FA") boolean notGo2FA);
+                                               @Header("X-CodeInputDesc") int desc);
 
     @FormUrlEncoded
     @POST("forget/login_password/final")
