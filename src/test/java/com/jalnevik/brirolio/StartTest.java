@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,5 +35,17 @@ public class StartTest {
         assertTrue(StartRun.backend.receivedPath("/w/v1/wrapper/mobile_config"));
         assertTrue(String.valueOf(StartRun.visibleTexts(reached)),
                 StartRun.visibleTexts(reached).contains("Stand-in backend: welcome to BriroLio"));
+    }
+
+    /** Once set up, a cc:// link handed to the launcher opens its screen through MainActivity and UrlRouter. */
+    @Test
+    public void deepLinkOpensHelpCentre() throws Exception {
+        Intent launch = StartRun.launcher();
+        Activity reached = StartRun.run(launch, 3000);
+        StartRun.click(reached, "tv_continue");
+        StartRun.follow(reached, 3000);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/helpCenter")).setComponent(launch.getComponent());
+        reached = StartRun.run(link, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity", reached.getClass().getName());
     }
 }
