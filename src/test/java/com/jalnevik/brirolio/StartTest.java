@@ -42,8 +42,10 @@ public class StartTest {
     public void deepLinkOpensHelpCentre() throws Exception {
         Intent launch = StartRun.launcher();
         Activity reached = StartRun.run(launch, 3000);
-        StartRun.click(reached, "tv_continue");
-        StartRun.follow(reached, 3000);
+        if (reached.getClass().getSimpleName().equals("GuideActivity")) {
+            StartRun.click(reached, "tv_continue");
+            StartRun.follow(reached, 3000);
+        }
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/helpCenter")).setComponent(launch.getComponent());
         reached = StartRun.run(link, 3000);
         assertEquals("com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity", reached.getClass().getName());
