@@ -35,6 +35,10 @@ public class StartApp {
         Activity reached = StartRun.run(launch, Integer.getInteger("start.millis", 3000));
         Integer tab = Integer.getInteger("start.tab");
         if (tab != null) {
+            if (reached.getClass().getSimpleName().equals("GuideActivity")) {
+                StartRun.click(reached, "tv_continue");
+                reached = StartRun.follow(reached, 3000);
+            }
             reached.getClass().getMethod("switchTab", int.class).invoke(reached, tab);
             reached = StartRun.follow(reached, 1000);
         }

@@ -61,6 +61,7 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding!!
+        b.adList.layoutManager = LinearLayoutManager(requireContext())
         readArguments()
 
         adapter = AdvertiseListAdapter("GENERAL", viewModel.adTypeFlow.value)
@@ -76,7 +77,6 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
                 startActivity(AdDetailActivity.newIntent(requireContext(), ad.id))
             }
         }
-        b.adList.layoutManager = LinearLayoutManager(requireContext())
         b.adList.adapter = adapter
         // Pull to refresh; loading more fetches the next page from the current offset.
         b.root.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -61,6 +61,7 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding!!
+        b.adList.layoutManager = LinearLayoutManager(requireContext())
         arguments?.getString(UrlRouter.KEY_AD_TYPE)?.let { giftViewModel.setAdType(it) }
         // The gift card link (cc://…/otc/giftCard?ad_type=&currency=&crypto_currency=&tag=).
         (arguments?.get(UrlRouter.KEY_GIFT_CARD_ARGS) as? GiftCardPageArguments)?.let { args ->
@@ -83,7 +84,6 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
                 startActivity(AdDetailActivity.newIntent(requireContext(), ad.id))
             }
         }
-        b.adList.layoutManager = LinearLayoutManager(requireContext())
         b.adList.adapter = adapter
         // Pull to refresh; loading more fetches the next page from the current offset.
         b.root.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
