@@ -57,7 +57,18 @@ final class StartRun {
     /** Launches the launcher activity and follows the activities it starts until none is started for a while. */
     @SuppressWarnings("unchecked")
     static Activity run(Intent launch, int maxMillis) throws Exception {
+        startWork();
         return follow(Robolectric.buildActivity((Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get(), maxMillis);
+    }
+
+    /** The manifest's androidx.startup provider, which starts WorkManager on a device, does not run here (no androidx.tracing); started as its WorkManagerInitializer does. */
+    static void startWork() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            androidx.work.WorkManager.getInstance(app);
+        } catch (IllegalStateException notStarted) {
+            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        }
     }
 
     /** Lets the app run; each activity it starts is created and becomes the current one. */
@@ -80,6 +91,16 @@ final class StartRun {
     static void click(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         activity.findViewById(id).performClick();
+    }
+
+    /** The view with this id name in the activity. */
+    static View view(Activity activity, String idName) {
+        return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    }
+
+    /** Types text into the input with this id name, replacing what it held. */
+    static void type(Activity activity, String idName, String text) {
+        ((TextView) view(activity, idName)).setText(text);
     }
 
     static List<String> visibleTexts(Activity activity) {

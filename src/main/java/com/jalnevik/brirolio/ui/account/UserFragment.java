@@ -12,7 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
+import com.jalnevik.brirolio.ui.account.login.LoginType;
+import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.jalnevik.brirolio.support.base.BaseFragment;
 import com.jalnevik.brirolio.ui.redpacket.RedPacketActivity;
 
@@ -35,6 +42,14 @@ public class UserFragment extends BaseFragment {
     RelativeLayout laSetting;
     View viewUpdateFlag;
 
+    /** Signing in or out elsewhere (the login screen) redraws the profile head. */
+    private final BroadcastReceiver accountReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showAccount();
+        }
+    };
+
     @Override
     public int getFragmentLayout() {
         return R.layout.fragment_user;
@@ -44,6 +59,25 @@ public class UserFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        laLogoutState.setOnClickListener(v -> startActivity(LoginRegisterContainer.newIntent(requireContext(), LoginType.LOGIN, null, null)));
+        BroadcastHelper.register(requireContext(), accountReceiver, "broadcast_login", "broadcast_sign_out");
+        showAccount();
+    }
+
+    @Override
+    public void onDestroyView() {
+        BroadcastHelper.unregister(requireContext(), accountReceiver);
+        super.onDestroyView();
+    }
+
+    /** Signed in: the name in the login head; signed out: the head that opens the login screen. */
+    private void showAccount() {
+        if (tvNickName == null) return;
+        boolean loggedIn = CoinAccountManager.getInstance().isLoggedIn();
+        laLoginState.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        tvNickName.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        tvNickName.setText(loggedIn ? CoinAccountManager.getInstance().getName() : null);
+        laLogoutState.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
     }
 
     void onClickRedPacket() {
