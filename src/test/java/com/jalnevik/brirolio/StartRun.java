@@ -57,7 +57,21 @@ final class StartRun {
     /** Launches the launcher activity and follows the activities it starts until none is started for a while. */
     @SuppressWarnings("unchecked")
     static Activity run(Intent launch, int maxMillis) throws Exception {
+        startupProvider();
         return follow(Robolectric.buildActivity((Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get(), maxMillis);
+    }
+
+    /**
+     * Does what the manifest's androidx.startup provider does at process start: WorkManagerInitializer's
+     * WorkManager.initialize with the default configuration (the provider itself needs androidx.tracing, not in this build).
+     */
+    static void startupProvider() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            androidx.work.WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        }
     }
 
     /** Lets the app run; each activity it starts is created and becomes the current one. */
@@ -80,6 +94,19 @@ final class StartRun {
     static void click(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         activity.findViewById(id).performClick();
+    }
+
+    /** Logs in through the stand-in's login call and keeps the session as the app does (CoinAccountManager.signIn); returns the token. */
+    static String login(String user, String password) throws Exception {
+        String body = "{\"account\":\"" + user + "\",\"password\":\"" + password + "\"}";
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url("/v2/user/login"))
+                .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            com.fasterxml.jackson.databind.JsonNode data = Backend.JSON.readTree(response.body().string()).path("data");
+            String token = data.path("access_token").asText();
+            account.CoinAccountManager.getInstance().signIn(data.path("user").path("id").asText(), data.path("user").path("name").asText(), token);
+            return token;
+        }
     }
 
     static List<String> visibleTexts(Activity activity) {
