@@ -29,12 +29,14 @@ public class WalletJobsTest {
         StartRun.serve();
     }
 
-    /** The wallet tab shows the stand-in's balances of the signed-in user: the total and each coin of the first (OTC) page. */
+    /** The wallet tab shows the stand-in's balances of the signed-in user: the total and the USDT rows of the OTC and exchange pages. */
     @Test
     public void walletTabShowsBalances() throws Exception {
         Activity main = StartRun.run(StartRun.launcher(), 3000);
-        StartRun.click(main, "tv_continue");
-        main = StartRun.follow(main, 3000);
+        if (main.getClass().getSimpleName().equals("GuideActivity")) {
+            StartRun.click(main, "tv_continue");
+            main = StartRun.follow(main, 3000);
+        }
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", main.getClass().getName());
 
         StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "7").put("name", "walletuser")
@@ -54,13 +56,15 @@ public class WalletJobsTest {
         assertTrue(signedTotal && signedList);
         // The total is the stand-in's balances at its last prices; the pages show each account's coins.
         BigDecimal usd = BigDecimal.ZERO;
+        List<String> usdtRows = new java.util.ArrayList<>();
         for (ObjectNode r : StartRun.backend.state.table("wallet")) {
             String coin = r.get("crypto_currency").asText();
             BigDecimal price = coin.equals("USDT") ? BigDecimal.ONE : new BigDecimal(StartRun.backend.state.tickers.get(coin + "_USDT").get("price").asText());
+            if (coin.equals("USDT")) usdtRows.add(new BigDecimal(r.get("available").asText()).stripTrailingZeros().toPlainString() + " USDT");
             usd = usd.add(new BigDecimal(r.get("available").asText()).add(new BigDecimal(r.get("holds").asText())).multiply(price));
         }
         List<String> texts = StartRun.visibleTexts(main);
         assertTrue(String.valueOf(texts), texts.contains("≈ " + usd.setScale(2, RoundingMode.HALF_UP).toPlainString() + " USD"));
-        assertTrue(String.valueOf(texts), texts.contains("1000 USDT") && texts.contains("500 USDT"));
+        assertTrue(String.valueOf(texts), usdtRows.size() == 2 && texts.containsAll(usdtRows));
     }
 }
