@@ -57,19 +57,16 @@ final class StartRun {
     /** Launches the launcher activity and follows the activities it starts until none is started for a while. */
     @SuppressWarnings("unchecked")
     static Activity run(Intent launch, int maxMillis) throws Exception {
-        startupProvider();
+        startWork();
         return follow(Robolectric.buildActivity((Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get(), maxMillis);
     }
 
-    /**
-     * Does what the manifest's androidx.startup provider does at process start: WorkManagerInitializer's
-     * WorkManager.initialize with the default configuration (the provider itself needs androidx.tracing, not in this build).
-     */
-    static void startupProvider() {
+    /** The manifest's androidx.startup provider, which starts WorkManager on a device, does not run here (no androidx.tracing); started as its WorkManagerInitializer does. */
+    static void startWork() {
         Application app = RuntimeEnvironment.getApplication();
         try {
             androidx.work.WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
+        } catch (IllegalStateException notStarted) {
             androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         }
     }
@@ -107,6 +104,16 @@ final class StartRun {
             account.CoinAccountManager.getInstance().signIn(data.path("user").path("id").asText(), data.path("user").path("name").asText(), token);
             return token;
         }
+    }
+
+    /** The view with this id name in the activity. */
+    static View view(Activity activity, String idName) {
+        return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    }
+
+    /** Types text into the input with this id name, replacing what it held. */
+    static void type(Activity activity, String idName, String text) {
+        ((TextView) view(activity, idName)).setText(text);
     }
 
     static List<String> visibleTexts(Activity activity) {
