@@ -93,6 +93,19 @@ final class StartRun {
         activity.findViewById(id).performClick();
     }
 
+    /** Logs in through the stand-in's login call and keeps the session as the app does (CoinAccountManager.signIn); returns the token. */
+    static String login(String user, String password) throws Exception {
+        String body = "{\"account\":\"" + user + "\",\"password\":\"" + password + "\"}";
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url("/v2/user/login"))
+                .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            com.fasterxml.jackson.databind.JsonNode data = Backend.JSON.readTree(response.body().string()).path("data");
+            String token = data.path("access_token").asText();
+            account.CoinAccountManager.getInstance().signIn(data.path("user").path("id").asText(), data.path("user").path("name").asText(), token);
+            return token;
+        }
+    }
+
     /** The view with this id name in the activity. */
     static View view(Activity activity, String idName) {
         return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
