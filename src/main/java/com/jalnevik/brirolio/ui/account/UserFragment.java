@@ -19,6 +19,8 @@ import account.CoinAccountManager;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
 import com.jalnevik.brirolio.ui.account.login.LoginType;
+import com.jalnevik.brirolio.ui.help.AboutActivity;
+import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.jalnevik.brirolio.support.base.BaseFragment;
 import com.jalnevik.brirolio.ui.redpacket.RedPacketActivity;
@@ -60,6 +62,11 @@ public class UserFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         laLogoutState.setOnClickListener(v -> startActivity(LoginRegisterContainer.newIntent(requireContext(), LoginType.LOGIN, null, null)));
+        laInvitation.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_INVITE));
+        laKyc.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_KYC));
+        laSecurityCenter.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_SECURITY_CENTER));
+        laHelp.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_HELP_CENTER));
+        laAbout.setOnClickListener(v -> startActivity(new Intent(requireContext(), AboutActivity.class)));
         BroadcastHelper.register(requireContext(), accountReceiver, "broadcast_login", "broadcast_sign_out");
         showAccount();
     }
