@@ -20,7 +20,19 @@ final class StartApi {
 
     static void install(Backend b) {
         b.on("GET /w/v1/wrapper/mobile_config", (c, s) -> s.homeConfig);
-        b.on("GET /asset-info", (c, s) -> Backend.raw(s.remoteConfig));
+        b.on("GET /asset-info", (c, s) -> {
+            // The spot market (RemoteConfigBean.exchangeMarket) follows the tickers: quotes, their symbols, each symbol's entry.
+            ObjectNode config = s.remoteConfig.deepCopy(), market = config.putObject("exchangeMarket");
+            ArrayNode quotes = market.putArray("quotes");
+            ObjectNode quoteSymbols = market.putObject("quoteSymbols"), symbols = market.putObject("symbols");
+            for (String symbol : s.tickers.keySet()) {
+                String quote = symbol.substring(symbol.indexOf('_') + 1);
+                if (!quoteSymbols.has(quote)) quotes.add(quote);
+                (quoteSymbols.has(quote) ? (ArrayNode) quoteSymbols.get(quote) : quoteSymbols.putArray(quote)).add(symbol);
+                symbols.putObject(symbol);
+            }
+            return Backend.raw(config);
+        });
         b.on("GET /w/wrapper/splash_and_popup_config", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             data.putObject("splashs").set("items", s.splashs);

@@ -1,0 +1,62 @@
+package com.jalnevik.brirolio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The exchange tab of the main screen: its symbol title opens the market list, its k-line button the chart. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartRunApp.class)
+public class ExchangeJobsTest {
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        StartRun.serve();
+    }
+
+    /** Opens the main screen, then its exchange tab (the second bottom tab). */
+    private static Activity exchangeTab() throws Exception {
+        Activity reached = StartRun.run(StartRun.launcher(), 3000);
+        if (reached.getClass().getSimpleName().equals("GuideActivity")) {
+            StartRun.click(reached, "tv_continue");
+            reached = StartRun.follow(reached, 3000);
+        }
+        assertEquals("com.jalnevik.brirolio.ui.MainActivity", reached.getClass().getName());
+        int bar = reached.getResources().getIdentifier("main_tab_bar", "id", reached.getPackageName());
+        ((ViewGroup) reached.findViewById(bar)).getChildAt(1).performClick();
+        return StartRun.follow(reached, 2000);
+    }
+
+    @Test
+    public void symbolTitleOpensTickerList() throws Exception {
+        Activity main = exchangeTab();
+        assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("BTC/USDT"));
+        StartRun.click(main, "tv_title_symbol");
+        Activity list = StartRun.follow(main, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.exchange.TickerContainerActivity", list.getClass().getName());
+        List<String> texts = StartRun.visibleTexts(list);
+        System.out.println("TICKERS " + texts + " " + StartRun.backend.receivedPath("/asset-info"));
+        assertTrue(String.valueOf(texts), String.join(" ", texts).contains("ETH"));
+    }
+
+    @Test
+    public void klineButtonShowsSymbol() throws Exception {
+        Activity main = exchangeTab();
+        StartRun.click(main, "btn_kline");
+        Activity kline = StartRun.follow(main, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.exchange.kline.KLineActivity", kline.getClass().getName());
+        List<String> texts = StartRun.visibleTexts(kline);
+        System.out.println("KLINE " + texts);
+        assertTrue(String.valueOf(texts), String.join(" ", texts).contains("BTC"));
+    }
+}
