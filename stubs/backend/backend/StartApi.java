@@ -98,7 +98,8 @@ final class StartApi {
         b.on("POST /gift_card_tag/list", (c, s) -> s.table("gift_card_tag"));
         b.on("GET /w/hybrid/resource", (c, s) -> Backend.JSON.createArrayNode().addAll(s.table("hybrid_modules")));
         // Market socket: {"action":"subscribe"|"unsubscribe", "symbol"| "quoteCurrency": ...}; a
-        // subscription gets the current ticker (or the quote's ticker list) at once.
+        // subscription gets the current ticker (or the quote's ticker list) at once, framed {"channel": "ticker" |
+        // "tickers", "symbol" | "quote_currency", "data"}.
         b.onSocket("/ws", (socket, m, s) -> {
             String symbol = m.path("symbol").asText(null);
             String quote = m.has("quoteCurrency") ? m.get("quoteCurrency").asText() : m.path("quote_currency").asText(null);
@@ -109,13 +110,20 @@ final class StartApi {
             }
             socket.topics.add(topic);
             if (symbol != null) {
-                socket.send(ticker(s, symbol));
+                socket.send(ExchangeApi.frame("ticker", symbol, ticker(s, symbol)));
             } else {
                 List<ObjectNode> list = new ArrayList<>();
                 for (ObjectNode t : s.tickers.values()) if (t.get("symbol").asText().endsWith("_" + quote)) list.add(t);
-                socket.send(list);
+                socket.send(tickersFrame(quote, list));
             }
         });
+    }
+
+    /** The frame of a quote's tickers, as the app's socket reader (MarketMessages) reads it. */
+    static ObjectNode tickersFrame(String quote, Object tickers) {
+        ObjectNode f = Backend.JSON.createObjectNode().put("channel", "tickers").put("quote_currency", quote);
+        f.set("data", Backend.JSON.valueToTree(tickers));
+        return f;
     }
 
     static ObjectNode ticker(State s, String symbol) throws Backend.Failure {

@@ -12,11 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /** The exchange tab of the main screen: its symbol title opens the market list, its k-line button the chart. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartRunApp.class)
+@Config(application = StartRunApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ExchangeJobsTest {
 
     @BeforeClass
@@ -44,9 +45,12 @@ public class ExchangeJobsTest {
         StartRun.click(main, "tv_title_symbol");
         Activity list = StartRun.follow(main, 3000);
         assertEquals("com.jalnevik.brirolio.ui.exchange.TickerContainerActivity", list.getClass().getName());
+        // A trade moves ETH's ticker; the stand-in pushes the quote's tickers to the list's socket subscription.
+        StartRun.backend.trade("ETH_USDT", new BigDecimal("2301.75"), BigDecimal.ONE);
+        StartRun.follow(list, 1500);
         List<String> texts = StartRun.visibleTexts(list);
-        System.out.println("TICKERS " + texts + " " + StartRun.backend.receivedPath("/asset-info"));
-        assertTrue(String.valueOf(texts), String.join(" ", texts).contains("ETH"));
+        assertTrue(StartRun.backend.receivedPath("/asset-info"));
+        assertTrue(String.valueOf(texts), texts.contains("ETH/USDT") && texts.contains("2301.75") && texts.contains("BTC/USDT"));
     }
 
     @Test
@@ -56,7 +60,6 @@ public class ExchangeJobsTest {
         Activity kline = StartRun.follow(main, 3000);
         assertEquals("com.jalnevik.brirolio.ui.exchange.kline.KLineActivity", kline.getClass().getName());
         List<String> texts = StartRun.visibleTexts(kline);
-        System.out.println("KLINE " + texts);
         assertTrue(String.valueOf(texts), String.join(" ", texts).contains("BTC"));
     }
 }
