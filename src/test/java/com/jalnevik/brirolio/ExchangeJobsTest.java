@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import backend.Backend;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -56,10 +58,16 @@ public class ExchangeJobsTest {
     @Test
     public void klineButtonShowsSymbol() throws Exception {
         Activity main = exchangeTab();
+        int before = StartRun.backend.received().size();
         StartRun.click(main, "btn_kline");
         Activity kline = StartRun.follow(main, 3000);
         assertEquals("com.jalnevik.brirolio.ui.exchange.kline.KLineActivity", kline.getClass().getName());
         List<String> texts = StartRun.visibleTexts(kline);
-        assertTrue(String.valueOf(texts), String.join(" ", texts).contains("BTC"));
+        boolean candles = false;
+        for (Backend.Call c : StartRun.backend.received().subList(before, StartRun.backend.received().size())) {
+            candles |= c.path.equals("/exchange/market/kline") && "BTC_USDT".equals(c.params.get("symbol"));
+        }
+        assertTrue("the chart asked the stand-in for BTC_USDT candles", candles);
+        assertTrue(String.valueOf(texts), texts.contains("BTC/USDT") && texts.contains("43250.5") && texts.contains("Buy BTC"));
     }
 }
