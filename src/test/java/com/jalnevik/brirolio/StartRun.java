@@ -57,7 +57,18 @@ final class StartRun {
     /** Launches the launcher activity and follows the activities it starts until none is started for a while. */
     @SuppressWarnings("unchecked")
     static Activity run(Intent launch, int maxMillis) throws Exception {
+        startWork();
         return follow(Robolectric.buildActivity((Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get(), maxMillis);
+    }
+
+    /** The manifest's androidx.startup provider, which starts WorkManager on a device, does not run here (no androidx.tracing); started as its WorkManagerInitializer does. */
+    static void startWork() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            androidx.work.WorkManager.getInstance(app);
+        } catch (IllegalStateException notStarted) {
+            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        }
     }
 
     /** Lets the app run; each activity it starts is created and becomes the current one. */
@@ -80,6 +91,49 @@ final class StartRun {
     static void click(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         activity.findViewById(id).performClick();
+    }
+
+    /** Logs in through the stand-in's login call and keeps the session as the app does (CoinAccountManager.signIn); returns the token. */
+    static String login(String user, String password) throws Exception {
+        String body = "{\"account\":\"" + user + "\",\"password\":\"" + password + "\"}";
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url("/v2/user/login"))
+                .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            com.fasterxml.jackson.databind.JsonNode data = Backend.JSON.readTree(response.body().string()).path("data");
+            String token = data.path("access_token").asText();
+            account.CoinAccountManager.getInstance().signIn(data.path("user").path("id").asText(), data.path("user").path("name").asText(), token);
+            return token;
+        }
+    }
+
+    /** The view with this id name in the activity. */
+    static View view(Activity activity, String idName) {
+        return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    }
+
+    /** Types text into the input with this id name, replacing what it held. */
+    static void type(Activity activity, String idName, String text) {
+        ((TextView) view(activity, idName)).setText(text);
+    }
+
+    /** Taps the shown view with this text, or its nearest clickable parent (as a user taps a list row). */
+    static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no shown text: " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static List<String> visibleTexts(Activity activity) {

@@ -12,7 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+
+import account.CoinAccountManager;
 import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
+import com.jalnevik.brirolio.ui.account.login.LoginType;
+import com.jalnevik.brirolio.ui.help.AboutActivity;
+import com.jalnevik.brirolio.utils.UrlRouter;
+import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.jalnevik.brirolio.support.base.BaseFragment;
 import com.jalnevik.brirolio.ui.redpacket.RedPacketActivity;
 
@@ -35,6 +44,14 @@ public class UserFragment extends BaseFragment {
     RelativeLayout laSetting;
     View viewUpdateFlag;
 
+    /** Signing in or out elsewhere (the login screen) redraws the profile head. */
+    private final BroadcastReceiver accountReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showAccount();
+        }
+    };
+
     @Override
     public int getFragmentLayout() {
         return R.layout.fragment_user;
@@ -44,6 +61,30 @@ public class UserFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        laLogoutState.setOnClickListener(v -> startActivity(LoginRegisterContainer.newIntent(requireContext(), LoginType.LOGIN, null, null)));
+        laInvitation.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_INVITE));
+        laKyc.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_KYC));
+        laSecurityCenter.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_SECURITY_CENTER));
+        laHelp.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_HELP_CENTER));
+        laAbout.setOnClickListener(v -> startActivity(new Intent(requireContext(), AboutActivity.class)));
+        BroadcastHelper.register(requireContext(), accountReceiver, "broadcast_login", "broadcast_sign_out");
+        showAccount();
+    }
+
+    @Override
+    public void onDestroyView() {
+        BroadcastHelper.unregister(requireContext(), accountReceiver);
+        super.onDestroyView();
+    }
+
+    /** Signed in: the name in the login head; signed out: the head that opens the login screen. */
+    private void showAccount() {
+        if (tvNickName == null) return;
+        boolean loggedIn = CoinAccountManager.getInstance().isLoggedIn();
+        laLoginState.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        tvNickName.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        tvNickName.setText(loggedIn ? CoinAccountManager.getInstance().getName() : null);
+        laLogoutState.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
     }
 
     void onClickRedPacket() {
