@@ -20,7 +20,19 @@ final class StartApi {
 
     static void install(Backend b) {
         b.on("GET /w/v1/wrapper/mobile_config", (c, s) -> s.homeConfig);
-        b.on("GET /asset-info", (c, s) -> Backend.raw(s.remoteConfig));
+        b.on("GET /asset-info", (c, s) -> {
+            // The spot market (RemoteConfigBean.exchangeMarket) follows the tickers: quotes, their symbols, each symbol's entry.
+            ObjectNode config = s.remoteConfig.deepCopy(), market = config.putObject("exchangeMarket");
+            ArrayNode quotes = market.putArray("quotes");
+            ObjectNode quoteSymbols = market.putObject("quoteSymbols"), symbols = market.putObject("symbols");
+            for (String symbol : s.tickers.keySet()) {
+                String quote = symbol.substring(symbol.indexOf('_') + 1);
+                if (!quoteSymbols.has(quote)) quotes.add(quote);
+                (quoteSymbols.has(quote) ? (ArrayNode) quoteSymbols.get(quote) : quoteSymbols.putArray(quote)).add(symbol);
+                symbols.putObject(symbol);
+            }
+            return Backend.raw(config);
+        });
         b.on("GET /w/wrapper/splash_and_popup_config", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             data.putObject("splashs").set("items", s.splashs);
@@ -86,7 +98,8 @@ final class StartApi {
         b.on("POST /gift_card_tag/list", (c, s) -> s.table("gift_card_tag"));
         b.on("GET /w/hybrid/resource", (c, s) -> Backend.JSON.createArrayNode().addAll(s.table("hybrid_modules")));
         // Market socket: {"action":"subscribe"|"unsubscribe", "symbol"| "quoteCurrency": ...}; a
-        // subscription gets the current ticker (or the quote's ticker list) at once.
+        // subscription gets the current ticker (or the quote's ticker list) at once, framed {"channel": "ticker" |
+        // "tickers", "symbol" | "quote_currency", "data"}.
         b.onSocket("/ws", (socket, m, s) -> {
             String symbol = m.path("symbol").asText(null);
             String quote = m.has("quoteCurrency") ? m.get("quoteCurrency").asText() : m.path("quote_currency").asText(null);
@@ -97,13 +110,20 @@ final class StartApi {
             }
             socket.topics.add(topic);
             if (symbol != null) {
-                socket.send(ticker(s, symbol));
+                socket.send(ExchangeApi.frame("ticker", symbol, ticker(s, symbol)));
             } else {
                 List<ObjectNode> list = new ArrayList<>();
                 for (ObjectNode t : s.tickers.values()) if (t.get("symbol").asText().endsWith("_" + quote)) list.add(t);
-                socket.send(list);
+                socket.send(tickersFrame(quote, list));
             }
         });
+    }
+
+    /** The frame of a quote's tickers, as the app's socket reader (MarketMessages) reads it. */
+    static ObjectNode tickersFrame(String quote, Object tickers) {
+        ObjectNode f = Backend.JSON.createObjectNode().put("channel", "tickers").put("quote_currency", quote);
+        f.set("data", Backend.JSON.valueToTree(tickers));
+        return f;
     }
 
     static ObjectNode ticker(State s, String symbol) throws Backend.Failure {
