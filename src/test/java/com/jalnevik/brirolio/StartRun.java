@@ -106,6 +106,15 @@ final class StartRun {
         }
     }
 
+    /** A form POST to the stand-in as the signed-in user (token), as the app sends it; returns the reply's data. */
+    static com.fasterxml.jackson.databind.JsonNode post(String path, String token, String form) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url(path)).header("Authorization", "Bearer " + token)
+                .post(okhttp3.RequestBody.create(form, okhttp3.MediaType.get("application/x-www-form-urlencoded"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return Backend.JSON.readTree(response.body().string()).path("data");
+        }
+    }
+
     /** The view with this id name in the activity. */
     static View view(Activity activity, String idName) {
         return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
