@@ -182,7 +182,7 @@ final class HelpApi {
         return data;
     }
 
-    /** Sends a red packet from the sender's OTC balance (user_red_packet/send). */
+    /** Sends a red packet, paid from the sender's OTC balance (user_red_packet/send). */
     private static void redPackets(Backend b) {
         b.on("POST /user_red_packet/send", (c, s) -> {
             ObjectNode me = AdApi.me(c, s);
@@ -191,6 +191,11 @@ final class HelpApi {
             BigDecimal number = new BigDecimal(c.param("number", "0"));
             int quantity = Integer.parseInt(c.param("quantity", "0"));
             if (number.signum() <= 0 || quantity <= 0) throw new Backend.Failure(4001, "Amount and quantity must be positive");
+            // The packet is paid from the sender's OTC balance.
+            ObjectNode balance = WalletApi.balance(s, "OTC", c.param("crypto_currency", ""));
+            BigDecimal available = new BigDecimal(balance.path("available").asText("0"));
+            if (available.compareTo(number) < 0) throw new Backend.Failure(4002, "Insufficient balance");
+            balance.put("available", available.subtract(number).toPlainString());
             String id = "RP" + (s.table("red_packets").size() + 1);
             s.table("red_packets").add(Backend.JSON.createObjectNode().put("id", id).put("sender_id", me.get("id").asText())
                     .put("crypto_currency", c.param("crypto_currency", "")).put("number", number.toPlainString())

@@ -1,5 +1,6 @@
 // Stands in for the backend's NFT endpoints (see Backend): the NFTs a user holds (nft/collected,
-// paged) and one of them (nft/detail), from state.table("nfts") rows whose "owner" is the user.
+// paged), one of them (nft/detail) and its trading history (nft/asset-event), from
+// state.table("nfts") rows whose "owner" is the user.
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -20,6 +21,18 @@ final class NftApi {
             for (ObjectNode nft : s.table("nfts")) {
                 if (!me.equals(nft.path("owner").asText())) continue;
                 if (seen++ >= offset && page.size() < limit) page.add(nft);
+            }
+            return page;
+        });
+        // One NFT's trading history: the rows of state.table("nft_events") of its token, paged.
+        b.on("GET /nft/asset-event", (c, s) -> {
+            int offset = Integer.parseInt(c.param("offset", "0"));
+            int limit = Integer.parseInt(c.param("limit", "20"));
+            ArrayNode page = Backend.JSON.createArrayNode();
+            int seen = 0;
+            for (ObjectNode e : s.table("nft_events")) {
+                if (!c.param("nft_id", e.path("token_id").asText()).equals(e.path("token_id").asText())) continue;
+                if (seen++ >= offset && page.size() < limit) page.add(e);
             }
             return page;
         });

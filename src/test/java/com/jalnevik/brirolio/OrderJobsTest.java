@@ -83,4 +83,114 @@ public class OrderJobsTest {
         assertEquals(id, text(detail, "tv_trade_no"));
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.PLACED_ORDER), text(detail, "tv_order_status"));
     }
+
+    /** The latest dialog's view with this id name. */
+    private static android.view.View dialogView(String idName) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d.findViewById(d.getContext().getResources().getIdentifier(idName, "id", d.getContext().getPackageName()));
+    }
+
+    /** Job 2: the buyer marks paid, the seller releases with the asset password; the buyer cancels another order with a reason. */
+    @Test
+    public void buyerPaysSellerReleasesBuyerCancels() throws Exception {
+        start(StartRun.launcher());
+        String buyer = signIn("21", "bola");
+        JsonNode placed = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=200&quantity=0.0046");
+        String link = "cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText();
+        Activity detail = open(link);
+        StartRun.click(detail, "tv_trade_other_operator");
+        StartRun.follow(detail, 2000);
+        assertEquals("BUYER_PAID", order(placed.path("id").asText()).path("stage").asText());
+        assertEquals(OtcStageUtils.rawStageText(detail, RawStage.BUYER_PAID), text(detail, "tv_order_status"));
+
+        signIn("u-ada", "ada");
+        detail = open(link);
+        StartRun.click(detail, "tv_trade_other_operator");
+        ((TextView) dialogView("et_input")).setText("Secret123");
+        dialogView("btn_ok").performClick();
+        StartRun.follow(detail, 2000);
+        assertEquals("SELLER_CONFIRMED", order(placed.path("id").asText()).path("stage").asText());
+        assertEquals(OtcStageUtils.rawStageText(detail, RawStage.SELLER_CONFIRMED), text(detail, "tv_order_status"));
+
+        buyer = signIn("21", "bola");
+        JsonNode other = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=60&quantity=0.0013");
+        detail = open("cc://brirolio.com/otc/order?chat_id=" + other.path("chat_id").asText());
+        StartRun.click(detail, "tv_trade_cancel");
+        StartRun.follow(detail, 1000);
+        ((android.view.ViewGroup) dialogView("fl_cancel_reason")).getChildAt(0).performClick();
+        dialogView("cb_agree").performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartRun.follow(detail, 2000);
+        JsonNode canceled = order(other.path("id").asText());
+        assertEquals("CLOSED", canceled.path("stage").asText());
+        assertEquals(StartRun.backend.state.table("cancel_reasons").get(0).path("name").asText(), canceled.path("cancel_reason").asText());
+        assertEquals(OtcStageUtils.rawStageText(detail, RawStage.CLOSED), text(detail, "tv_order_status"));
+    }
+
+    /** Job 3: the home tab shows the stand-in's quick entrances and operations, and its market tabs with the first pair at its live price. */
+    @Test
+    public void homeShowsEntrancesOperationsAndMarkets() throws Exception {
+        start(StartRun.launcher());
+        // Opened again: the first run fetched the market config (asset-info) the live tickers follow.
+        Activity main = StartRun.run(StartRun.launcher(), 3000);
+        assertTrue(StartRun.backend.receivedPath("/exchange/home/category"));
+        java.util.List<String> texts = StartRun.visibleTexts(main);
+        JsonNode home = StartRun.backend.state.homeConfig;
+        assertTrue(String.valueOf(texts), texts.contains(home.path("quickEntrances").get(0).path("title").asText()));
+        assertTrue(String.valueOf(texts), texts.contains(home.path("operations").get(0).path("title").asText()));
+        assertTrue(String.valueOf(texts), texts.contains("USDT"));
+        assertTrue(String.valueOf(texts), texts.contains("BTC"));
+        assertTrue(String.valueOf(texts), texts.contains(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText()));
+    }
+
+    /** Job 4: a red packet created from cc://.../redpacket is recorded by the stand-in and paid from the OTC balance. */
+    @Test
+    public void createAndSendRedPacket() throws Exception {
+        start(StartRun.launcher());
+        signIn("21", "bola");
+        Activity packets = open("cc://brirolio.com/redpacket");
+        StartRun.click(packets, "btn_send_red_packet");
+        Activity create = StartRun.follow(packets, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity", create.getClass().getName());
+        String coin = text(create, "tv_selected_crypto_currency");
+        java.math.BigDecimal before = new java.math.BigDecimal(text(create, "tv_account_balance_value").split(" ")[0]);
+        StartRun.type(create, "et_amount", "10");
+        StartRun.type(create, "et_red_pack_quantity", "2");
+        StartRun.type(create, "et_wishes", "Happy trading");
+        StartRun.click(create, "btn_create_red_packet");
+        ((TextView) dialogView("et_input")).setText("Secret123");
+        dialogView("btn_ok").performClick();
+        Activity shared = StartRun.follow(create, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.redpacket.ShareRedPacketActivity", shared.getClass().getName());
+        ObjectNode packet = StartRun.backend.state.table("red_packets").get(0);
+        assertEquals(coin, packet.path("crypto_currency").asText());
+        assertEquals("2", packet.path("quantity").asText());
+        assertEquals("Happy trading", packet.path("wishes").asText());
+
+        StartRun.click(packets, "btn_send_red_packet");
+        create = StartRun.follow(packets, 2000);
+        assertEquals(before.subtract(java.math.BigDecimal.TEN).stripTrailingZeros().toPlainString() + " " + coin,
+                new java.math.BigDecimal(text(create, "tv_account_balance_value").split(" ")[0]).stripTrailingZeros().toPlainString() + " " + coin);
+    }
+
+    /** Job 5: my NFTs (cc://.../nft/my) lists the NFTs the stand-in holds for me; a tile opens its details. */
+    @Test
+    public void myNftsAndDetail() throws Exception {
+        start(StartRun.launcher());
+        signIn("21", "bola");
+        StartRun.backend.state.table("nfts").add(Backend.JSON.createObjectNode().put("token_id", "7001").put("name", "Brirolio Ape#7001")
+                .put("collection_name", "Brirolio Apes").put("image", "").put("owner", "21").put("status", "OWNED").put("created", 0));
+        StartRun.backend.state.table("nft_events").add(Backend.JSON.createObjectNode().put("token_id", "7001").put("name", "Brirolio Ape#7001")
+                .put("type", "MINT").put("from", "").put("to", "21").put("status", "SUCCESS").put("created", 0));
+        Activity mine = open("cc://brirolio.com/nft/my");
+        assertEquals("com.jalnevik.brirolio.ui.nft.MyNFTsActivity", mine.getClass().getName());
+        assertTrue(String.valueOf(StartRun.visibleTexts(mine)), StartRun.visibleTexts(mine).contains("Brirolio Ape"));
+        StartRun.clickText(mine, "#7001");
+        Activity detail = StartRun.follow(mine, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.nft.NftDetailsActivity", detail.getClass().getName());
+        assertEquals("Brirolio Ape#7001", text(detail, "tv_name_id"));
+        assertEquals("Brirolio Apes", text(detail, "tv_desc"));
+        assertTrue(StartRun.backend.receivedPath("/nft/asset-event"));
+    }
 }

@@ -11,10 +11,12 @@ import app.binding.MyNftListBinding
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.support.base.BaseFragment
 import com.jalnevik.brirolio.ui.nft.adapter.NftGridAdapter
+import com.jalnevik.brirolio.view.OnItemClickListener
 import kotlinx.coroutines.launch
 
 /**
- * My collected NFTs (nft/collected) in a two-column grid, the next page loaded at the list's end.
+ * My collected NFTs (nft/collected) in a two-column grid, the next page loaded at the list's end;
+ * a tile opens the NFT's details.
  */
 class MyNftListFragment : BaseFragment() {
 
@@ -34,6 +36,9 @@ class MyNftListFragment : BaseFragment() {
         val binding = _binding!!
         binding.nftList.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.nftList.adapter = adapter
+        adapter.itemClickListener = OnItemClickListener { _, position ->
+            adapter.getItem(position)?.let { startActivity(NftDetailsActivity.createIntent(requireContext(), it)) }
+        }
         binding.nftList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (!recyclerView.canScrollVertically(1)) load()
