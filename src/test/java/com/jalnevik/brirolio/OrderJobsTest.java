@@ -134,6 +134,9 @@ public class OrderJobsTest {
         start(StartRun.launcher());
         // Opened again: the first run fetched the market config (asset-info) the live tickers follow.
         Activity main = StartRun.run(StartRun.launcher(), 3000);
+        // A trade moves BTC; the stand-in pushes the quote's tickers to the home's socket subscription.
+        StartRun.backend.trade("BTC_USDT", new java.math.BigDecimal("43310.25"), java.math.BigDecimal.ONE);
+        StartRun.follow(main, 1500);
         assertTrue(StartRun.backend.receivedPath("/exchange/home/category"));
         java.util.List<String> texts = StartRun.visibleTexts(main);
         JsonNode home = StartRun.backend.state.homeConfig;
@@ -141,7 +144,7 @@ public class OrderJobsTest {
         assertTrue(String.valueOf(texts), texts.contains(home.path("operations").get(0).path("title").asText()));
         assertTrue(String.valueOf(texts), texts.contains("USDT"));
         assertTrue(String.valueOf(texts), texts.contains("BTC"));
-        assertTrue(String.valueOf(texts), texts.contains(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText()));
+        assertTrue(String.valueOf(texts), texts.contains("43310.25"));
     }
 
     /** Job 4: a red packet created from cc://.../redpacket is recorded by the stand-in and paid from the OTC balance. */
