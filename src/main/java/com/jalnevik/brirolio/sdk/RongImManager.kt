@@ -212,6 +212,17 @@ import okhttp3.RequestBody.Companion.toRequestBody
         }
     }
 
+    /**
+     * Stores and sends one message of an order chat (sendMessageContinuation): the listener hears
+     * of it once stored, then of the send's result.
+     */
+    fun sendMessage(
+        entity: OtcMessage, targetId: String, conversationType: Conversation.ConversationType,
+        conversation: OtcConversation, listener: MessageStatusListener?,
+    ) {
+        scope.launch { sendMessageContinuation(entity, this@RongImManager, targetId, conversationType, conversation, true, listener) }
+    }
+
     /** The message content as RongCloud's publish API takes it (JSON). */
     private fun contentJson(message: Message): String {
         val json = ObjectMapper().createObjectNode()

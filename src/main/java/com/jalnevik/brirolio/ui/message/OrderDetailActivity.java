@@ -32,11 +32,18 @@ import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.trade.AdOrTradeResponse;
+import com.jalnevik.brirolio.model.cache.messaging.OtcConversationCache;
+import com.jalnevik.brirolio.model.db.otc.OtcConversation;
+import com.jalnevik.brirolio.model.db.otc.OtcMessage;
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
+import com.jalnevik.brirolio.sdk.MessageStatusListener;
+import com.jalnevik.brirolio.sdk.RongImManager;
 import com.jalnevik.brirolio.support.PasswordEncoder;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.ui.help.TradeHelpActivity;
 import com.jalnevik.brirolio.ui.personal.OtherPersonalActivity;
+import com.jalnevik.brirolio.ui.message.adapter.ChatMessageAdapter;
+import com.jalnevik.brirolio.ui.message.adapter.MessageItemBinder;
 import com.jalnevik.brirolio.ui.message.adapter.MessageRecyclerView;
 import com.jalnevik.brirolio.utils.OtcStageUtils;
 import com.jalnevik.brirolio.view.TitleView;
@@ -50,6 +57,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import butterknife.Unbinder;
+import io.rong.imlib.model.Conversation;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -127,6 +135,7 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
     TextView[] tvFrequentSentences;
 
     private Unbinder unbinder;
+    private ChatMessageAdapter messageAdapter;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Gson gson = new Gson();
@@ -181,6 +190,10 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
             final TextView sentence = tvFrequentSentences[i];
             frequentSentenceViews[i].setOnClickListener(v -> etMessageInput.setText(sentence.getText()));
         }
+        messageAdapter = new ChatMessageAdapter(new MessageItemBinder(this));
+        messageAdapter.setLayoutManager(messageRecyclerView.getLayoutManager());
+        messageRecyclerView.setAdapter(messageAdapter);
+        tvSendText.setOnClickListener(v -> sendText());
         ivInputMore.setOnClickListener(v -> toggle(inputMoreView));
         ivInputSwitch.setOnClickListener(v -> toggle(frequentSentencesView));
         loadOrder();
@@ -346,6 +359,69 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
                         showToast(e.getMessage());
                     }
                 }));
+    }
+
+    /**
+     * Sends the typed text to the order's chat (the group named by the chat id, through the IM
+     * client), with the extra the other side files it by, and shows it once stored.
+     */
+    private void sendText() {
+        String text = etMessageInput.getText().toString().trim();
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(chatId) || trade == null) return;
+        etMessageInput.setText(null);
+        OtcConversationCache cache = OtcConversationCache.getInstance();
+        OtcConversation saved = cache.getConversationByChatId(chatId);
+        OtcConversation conversation = saved != null ? saved : new OtcConversation(chatId);
+        messageAdapter.setConversation(conversation);
+        long now = System.currentTimeMillis();
+        OtcMessage message = OtcMessage.create(null, chatId);
+        message.setType(Conversation.ConversationType.GROUP.getName());
+        message.setContentType("text");
+        message.setContent(text);
+        message.setDirection(1);
+        message.setRead(true);
+        message.setCreatedAt(now);
+        message.setSentTime(now);
+        message.setSendState(1);
+        try {
+            message.setExtra(new org.json.JSONObject().put("chat_id", chatId).put("type", "BUY".equals(role) ? "SELL" : "BUY")
+                    .put("sender_name", CoinAccountManager.getInstance().getName())
+                    .put("crypto_currency", trade.crypto_currency).toString());
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        MessageStatusListener listener = new MessageStatusListener() {
+            @Override
+            public void onSuccess(OtcMessage sent) {
+                messageAdapter.addNewMessage(sent, true);
+                messageAdapter.refreshMessage(sent.getId());
+            }
+
+            @Override
+            public void onFailed(OtcMessage failed, int errorCode, String errorMsg) {
+                messageAdapter.refreshMessage(failed.getId());
+                showToast(errorMsg);
+            }
+
+            @Override
+            public void onSending(OtcMessage sending) {
+            }
+
+            @Override
+            public void onMessageAdded(OtcMessage added) {
+                messageAdapter.addNewMessage(added, true);
+            }
+        };
+        if (saved != null) {
+            RongImManager.getInstance().sendMessage(message, chatId, Conversation.ConversationType.GROUP, conversation, listener);
+        } else {
+            conversation.createdAt = now;
+            conversation.title = trade.crypto_currency;
+            cache.saveConversation(conversation, c -> {
+                RongImManager.getInstance().sendMessage(message, chatId, Conversation.ConversationType.GROUP, c, listener);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
     }
 
     private void openTradeHelp() {
