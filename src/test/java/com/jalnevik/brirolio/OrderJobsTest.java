@@ -196,4 +196,40 @@ public class OrderJobsTest {
         assertEquals("Brirolio Apes", text(detail, "tv_desc"));
         assertTrue(StartRun.backend.receivedPath("/nft/asset-event"));
     }
+
+    /** Job 6: a text typed in the order's chat is published to the stand-in (the order's group) and becomes a row of the chat. */
+    @Test
+    public void orderChatSendsText() throws Exception {
+        start(StartRun.launcher());
+        String buyer = signIn("21", "bola");
+        JsonNode placed = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=150&quantity=0.0034");
+        String chat = placed.path("chat_id").asText();
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + chat);
+        StartRun.type(detail, "et_message_input", "Paid by bank transfer");
+        StartRun.click(detail, "tv_send_text");
+        StartRun.follow(detail, 2000);
+        ObjectNode sent = null;
+        for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText())) sent = m;
+        assertTrue("the stand-in got the chat message", sent != null);
+        assertEquals("21", sent.path("fromUserId").asText());
+        assertEquals("Paid by bank transfer", Backend.JSON.readTree(sent.path("content").asText()).path("content").asText());
+        // The chat's rows as its list binds them (the stand-in layout gives the list no room on screen).
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartRun.view(detail, "recycler_view_message");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(row, i);
+            if (row.itemView instanceof TextView) rows.add(String.valueOf(((TextView) row.itemView).getText()));
+            if (row.itemView instanceof android.view.ViewGroup) collect((android.view.ViewGroup) row.itemView, rows);
+        }
+        assertTrue(String.valueOf(rows), rows.contains("Paid by bank transfer"));
+    }
+
+    private static void collect(android.view.ViewGroup group, java.util.List<String> out) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View v = group.getChildAt(i);
+            if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
+            if (v instanceof android.view.ViewGroup) collect((android.view.ViewGroup) v, out);
+        }
+    }
 }
