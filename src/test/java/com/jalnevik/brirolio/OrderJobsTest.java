@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalnevik.brirolio.bean.otc.RawStage;
+import com.jalnevik.brirolio.bean.otc.Stage;
 import com.jalnevik.brirolio.utils.OtcStageUtils;
+import com.jalnevik.brirolio.utils.OtcTradeUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,12 +84,32 @@ public class OrderJobsTest {
         assertTrue(StartRun.backend.receivedPath("/trade/" + id));
         assertEquals(id, text(detail, "tv_trade_no"));
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.PLACED_ORDER), text(detail, "tv_order_status"));
+        // The buyer's time left to pay counts down from the order's 15 minutes.
+        assertTrue(text(detail, "tv_pay_count_down_time"), text(detail, "tv_pay_count_down_time").matches("1[0-4]:[0-5]\\d|15:00"));
     }
 
     /** The latest dialog's view with this id name. */
     private static android.view.View dialogView(String idName) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return d.findViewById(d.getContext().getResources().getIdentifier(idName, "id", d.getContext().getPackageName()));
+    }
+
+    /** Rules: which stages are open, done or closed (the order screen's buttons and input), and each side's counterpart. */
+    @Test
+    public void orderStageRules() {
+        assertTrue(OtcTradeUtils.isUnfinished(Stage.PLACED_ORDER) && OtcStageUtils.isAwaitingPayment(Stage.BUYER_PAID));
+        assertTrue(!OtcTradeUtils.isUnfinished(Stage.SELLER_CONFIRMED) && OtcStageUtils.isCompletedStage(Stage.SELLER_CONFIRMED));
+        assertTrue(OtcStageUtils.isCompletedStage(Stage.BUYER_COMMENTED) && OtcStageUtils.isCompletedStage(Stage.FINISHED));
+        for (Stage closed : new Stage[]{Stage.CLOSED, Stage.PAID_CLOSED, Stage.EXPIRED}) {
+            assertTrue(closed.name(), OtcStageUtils.isClosedStage(closed, RawStage.NONE) && !OtcStageUtils.isCompletedStage(closed));
+        }
+        // A commented order that arbitration closed counts as closed, otherwise as completed.
+        assertTrue(OtcStageUtils.isClosedStage(Stage.BUYER_COMMENTED, RawStage.ARBITRATION_CLOSED));
+        assertTrue(!OtcStageUtils.isClosedStage(Stage.BUYER_COMMENTED, RawStage.BUYER_COMMENTED));
+        assertTrue(OtcTradeUtils.isBeforeOrder(null) && OtcStageUtils.isNoStage(Stage.NONE) && !OtcStageUtils.isNoStage(Stage.PLACED_ORDER));
+        assertEquals("SELLER", OtcStageUtils.counterpartyRole("BUY"));
+        assertEquals("BUYER", OtcTradeUtils.transformTypeToRole("SELL"));
+        assertTrue(OtcTradeUtils.isTradeRole("BUY") && !OtcTradeUtils.isTradeRole("buy"));
     }
 
     /** Job 2: the buyer marks paid, the seller releases with the asset password; the buyer cancels another order with a reason. */
