@@ -266,7 +266,7 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
                     public void onSuccess(Response<AdvertiseTradeBean> response) {
                         btnCreateOrder.setEnabled(true);
                         if (response.success && response.data != null) {
-                            startActivity(OrderDetailActivity.newIntent(AdDetailActivity.this, response.data.id));
+                            startActivity(OrderDetailActivity.adDetailIntent(AdDetailActivity.this, response.data));
                             finish();
                         } else {
                             Toast.makeText(AdDetailActivity.this, response.message, Toast.LENGTH_SHORT).show();
