@@ -7,6 +7,7 @@ import com.jalnevik.brirolio.model.network.retrofit.ApiResponseException
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse
 import com.jalnevik.brirolio.model.network.ws.coroutine.CoroutineWebsocket
+import com.jalnevik.brirolio.model.network.ws.coroutine.Message2
 import com.jalnevik.brirolio.model.network.ws.coroutine.convert.JacksonConverterFactory
 import com.jalnevik.brirolio.model.network.ws.request.MarginAccountRequest
 import com.jalnevik.brirolio.model.network.ws.request.MarginIndexTickerRequest
@@ -20,7 +21,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
@@ -102,8 +105,10 @@ class TokenCoroutineWebsocketClient @Inject constructor() {
                     socket!!.send(MarginAccountRequest("SUBSCRIBE", symbols))
                 }
                 event
-            }.flatMapLatest {
-                socket!!.receive<ApiResponse<List<MarginSymbolAssetBean>>>()
+            }.filterIsInstance<Message2>().mapNotNull {
+                // Read from the events above: a second collector started per event would miss the
+                // frames that arrive before it subscribes (the reply to the subscription among them).
+                socket!!.decode<ApiResponse<List<MarginSymbolAssetBean>>>(it)
             }.map {
                 it.data!!
             }
@@ -139,8 +144,10 @@ class TokenCoroutineWebsocketClient @Inject constructor() {
                     socket!!.send(MarginIndexTickerRequest("SUBSCRIBE", symbol))
                 }
                 event
-            }.flatMapLatest {
-                socket!!.receive<ApiResponse<MarginIndexTickerBean>>()
+            }.filterIsInstance<Message2>().mapNotNull {
+                // Read from the events above: a second collector started per event would miss the
+                // frames that arrive before it subscribes (the reply to the subscription among them).
+                socket!!.decode<ApiResponse<MarginIndexTickerBean>>(it)
             }.map {
                 it.data!!
             }.catch {

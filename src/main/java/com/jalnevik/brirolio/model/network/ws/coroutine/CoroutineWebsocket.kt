@@ -156,6 +156,9 @@ class CoroutineWebsocket private constructor(
         return messages().filterIsInstance<Message2>().mapNotNull { message -> decode<T>(type, message) }
     }
 
+    /** The frame read as T, or null when it is not a T. */
+    inline fun <reified T> decode(message: Message2): T? = decode(object : TypeCapture<T>() {}.type, message)
+
     @Suppress("UNCHECKED_CAST")
     fun <T> decode(type: Type, message: Message2): T? {
         val text = message.text ?: return null

@@ -13,4 +13,6 @@ suspend fun CoroutineWebsocket.onOpenContinuation(
     // Set before the event is emitted, so collectors find it stored.
     this@onOpenContinuation.response = response
     eventFlow.emit(MessageEvent.OnConnectionOpened())
+    // messages() offers every event too: its collectors (the margin client) subscribe again on each open.
+    messageFlow.emit(MessageEvent.OnConnectionOpened())
 }

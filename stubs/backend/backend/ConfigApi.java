@@ -1,0 +1,112 @@
+// Stands in for the backend's config and popup files and a few account look-ups (see Backend): the
+// country list (conf/universal/country_list.csv.zip, from state.countries) and the dynamic platform
+// config (conf/dynamic/config.json.zip, from state.table("platform_config")) as zips built in memory;
+// the popups assigned to a business event (w/wrapper/assign_popup_config, from state.popups); the
+// referral info and summary (invitees are users who registered with the code, their commission a
+// share of their exchange fees); user/bind_check (is the account registered); and the host root
+// that DomainManager's speed probe times (GET /).
+package backend;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
+final class ConfigApi {
+    /** Share of an invitee's exchange fees paid to the inviter. */
+    static final BigDecimal COMMISSION_RATE = new BigDecimal("0.2");
+
+    private ConfigApi() {
+    }
+
+    static void install(Backend b) {
+        b.on("GET /", (c, s) -> Backend.raw(Backend.JSON.createObjectNode().put("timestamp", System.currentTimeMillis())));
+        b.on("GET /conf/universal/country_list.csv.zip", (c, s) -> {
+            Set<String> columns = new LinkedHashSet<>();
+            s.countries.forEach(country -> country.fieldNames().forEachRemaining(columns::add));
+            StringBuilder csv = new StringBuilder(String.join(",", columns)).append('\n');
+            s.countries.forEach(country -> {
+                StringBuilder line = new StringBuilder();
+                for (String column : columns) {
+                    line.append(line.length() == 0 ? "" : ",").append('"')
+                            .append(country.path(column).asText("").replace("\"", "\"\"")).append('"');
+                }
+                csv.append(line).append('\n');
+            });
+            return zip("country_list.csv", csv.toString());
+        });
+        b.on("GET /conf/dynamic/config.json.zip", (c, s) -> {
+            if (s.table("platform_config").size() != s.platformRows) {
+                s.platformRows = s.table("platform_config").size();
+                s.platformUpdatedAt = System.currentTimeMillis();
+            }
+            ObjectNode config = Backend.JSON.createObjectNode();
+            for (ObjectNode row : s.table("platform_config")) config.setAll(row);
+            return zip("config.json", config.put("updated_at", s.platformUpdatedAt).toString());
+        });
+        b.on("GET /w/wrapper/assign_popup_config", (c, s) -> {
+            ArrayNode list = Backend.JSON.createArrayNode();
+            long now = System.currentTimeMillis();
+            s.popups.forEach(p -> {
+                if (p.path("type").asText().equals(c.param("business_type", "")) && p.path("enable").asBoolean(true)
+                        && p.path("begin").asLong(0) <= now && p.path("end").asLong(Long.MAX_VALUE) >= now) list.add(p);
+            });
+            return list;
+        });
+        // Registering with a referral code ("ref") records who invited the new user.
+        Backend.Handler register = b.handler("POST /v2/user/register");
+        if (register != null) b.on("POST /v2/user/register", (c, s) -> {
+            Object data = register.handle(c, s);
+            String ref = c.param("ref", "");
+            if (!ref.isEmpty()) s.table("users").get(s.table("users").size() - 1).put("ref", ref);
+            return data;
+        });
+        b.on("POST /user/referral/info", (c, s) -> {
+            ObjectNode summary = summary(c, s);
+            String code = "R" + AdApi.me(c, s).path("id").asText();
+            return summary.put("title", "Invite friends to BriroLio").put("description", "Share your code " + code)
+                    .put("url", "http://" + c.raw.getRequestUrl().host() + ":" + c.raw.getRequestUrl().port()
+                            + "/register?invite_code=" + code)
+                    .put("trading_commission", summary.get("trading_commission").asText());
+        });
+        b.on("POST /user/referral/summary", ConfigApi::summary);
+        // Before resetting a password: the account must be registered.
+        b.on("POST /user/bind_check", (c, s) -> {
+            String mobile = c.param("mobile", ""), account = mobile.isEmpty() ? c.param("email", "") : c.param("country_code", "") + ":" + mobile;
+            for (ObjectNode u : s.table("users")) if (!account.isEmpty() && account.equals(u.path("account").asText())) return null;
+            throw new Backend.Failure(1010, "This account is not registered");
+        });
+    }
+
+    /** Users who registered with the caller's code, and the commission on their exchange fees. */
+    static ObjectNode summary(Backend.Call c, State s) throws Backend.Failure {
+        String code = "R" + AdApi.me(c, s).path("id").asText();
+        Set<String> invitees = new LinkedHashSet<>();
+        for (ObjectNode u : s.table("users")) if (code.equals(u.path("ref").asText())) invitees.add(u.path("id").asText());
+        BigDecimal fees = BigDecimal.ZERO;
+        for (ObjectNode o : s.table("exchange_orders")) {
+            if (invitees.contains(o.path("user").asText())) fees = fees.add(new BigDecimal(o.path("total_fee").asText("0")));
+        }
+        return Backend.JSON.createObjectNode().put("user_count", invitees.size())
+                .put("trading_commission", fees.multiply(COMMISSION_RATE).stripTrailingZeros().toPlainString());
+    }
+
+    static MockResponse zip(String entry, String content) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry(entry));
+            zip.write(content.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return new MockResponse().setHeader("Content-Type", "application/zip").setBody(new Buffer().write(out.toByteArray()));
+    }
+}
