@@ -1,6 +1,7 @@
 // Stands in for the backend's account endpoints (see Backend): the one-time codes sent before
 // registering (2fa_*_code/request, kept in state.table("codes")), register, log in (v2/user/login),
-// log out and the signed-in user's profile, over the rows of state.table("users").
+// log out (its token then answers 1005), the signed-in user's profile, passwords and name, over the
+// rows of state.table("users").
 package backend;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -79,8 +80,10 @@ final class AccountApi {
         });
         b.on("POST /user/logout", (c, s) -> {
             for (ObjectNode u : s.table("users")) if (u.path("token").asText().equals(c.token())) u.remove("token");
+            s.table("revoked").add(Backend.JSON.createObjectNode().put("token", c.token()));
             return "";
         });
+        installSecurity(b);
         b.on("POST /v1/user/profile", (c, s) -> {
             ObjectNode me = AdApi.me(c, s), row = null;
             for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(me.path("id").asText())) row = u;
@@ -89,7 +92,7 @@ final class AccountApi {
                     .put("avatar_type", "DEFAULT").put("margin_opened", false).put("referral_code", "R" + me.path("id").asText());
             ((ObjectNode) user.path("reputation")).put("trusted_count", "0");
             ObjectNode auth = user.putObject("authentication").put("email", row != null && row.hasNonNull("email"))
-                    .put("mobile", row != null && row.hasNonNull("mobile")).put("payment_password", false)
+                    .put("mobile", row != null && row.hasNonNull("mobile")).put("payment_password", row != null && row.has("payment_password"))
                     .put("login_password", true).put("verification_stage", "NONE");
             auth.putObject("google_auth").put("enabled", false);
             ObjectNode data = Backend.JSON.createObjectNode().put("evaluated_country_code", s.ipCountry);
@@ -140,6 +143,65 @@ final class AccountApi {
             }
             throw new Backend.Failure(1206, "Biometric login is not enabled");
         });
+    }
+
+    /**
+     * Passwords and the name of the signed-in user (password/change, payment_password/set,
+     * user/rename), and the signed-out reset: user/bind_check finds the account, then
+     * forget/login_password/final answers 1050 (asking for the code sent to the account's email or
+     * mobile) until the request carries that code in X-EMAIL-CODE / X-SMS-CODE.
+     */
+    static void installSecurity(Backend b) {
+        b.on("POST /password/change", (c, s) -> {
+            ObjectNode u = row(c, s);
+            if (!u.path("password").asText().equals(c.param("old_password", ""))) throw new Backend.Failure(1003, "The old password is incorrect");
+            if (!c.param("password", "").equals(c.param("confirm_password", null))) throw new Backend.Failure(1004, "The passwords do not match");
+            u.put("password", c.param("password", ""));
+            return null;
+        });
+        b.on("POST /payment_password/set", (c, s) -> {
+            ObjectNode u = row(c, s);
+            if (u.has("payment_password")) throw new Backend.Failure(1004, "The payment password is already set");
+            if (c.param("password", "").isEmpty() || !c.param("password", "").equals(c.param("confirm_password", null))) throw new Backend.Failure(1004, "The passwords do not match");
+            u.put("payment_password", c.param("password", ""));
+            return null;
+        });
+        b.on("POST /user/rename", (c, s) -> {
+            ObjectNode u = row(c, s);
+            if (!u.path("can_rename").asBoolean(true)) throw new Backend.Failure(1004, "The name can be changed only once");
+            u.put("name", c.param("name", "")).put("can_rename", false);
+            return null;
+        });
+        b.on("POST /user/bind_check", (c, s) -> {
+            if (find(s, target(c.param("country_code", null), c.param("mobile", null), c.param("email", null))) == null) throw new Backend.Failure(1006, "This account is not registered");
+            return null;
+        });
+        b.on("POST /forget/login_password/final", (c, s) -> {
+            String target = target(c.param("country_code", null), c.param("mobile", null), c.param("email", null));
+            ObjectNode u = find(s, target);
+            if (u == null) throw new Backend.Failure(1006, "This account is not registered");
+            boolean byMail = c.param("mobile", "").isEmpty();
+            String sent = c.raw.getHeader(byMail ? "X-EMAIL-CODE" : "X-SMS-CODE");
+            if (sent == null) {
+                ObjectNode env = Backend.JSON.createObjectNode().put("success", false).put("code", 1050).put("message", "Verification required");
+                ObjectNode data = env.putObject("data").put("action_type", "RETRIEVING_LOGIN_PASSWORD");
+                data.putArray("validations").add(byMail ? "EMAIL" : "SMS");
+                data.put(byMail ? "email" : "mobile", target.replaceAll("(?<=.{2}).(?=.*@)", "*"));
+                return Backend.raw(env);
+            }
+            if (!s.table("codes").removeIf(r -> target.equals(r.path("target").asText()) && sent.equals(r.path("code").asText()))) {
+                throw new Backend.Failure(10003, "The verification code is incorrect");
+            }
+            u.put("password", c.param("new_password", ""));
+            return null;
+        });
+    }
+
+    /** The signed-in user's row in state.table("users"). */
+    private static ObjectNode row(Backend.Call c, State s) throws Backend.Failure {
+        String id = AdApi.me(c, s).path("id").asText();
+        for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(id)) return u;
+        throw new Backend.Failure(1005, "Please log in again");
     }
 
     /** Whether sign (URL-safe Base64) is the key's SHA256withECDSA signature of identifier + its latest nonce. */

@@ -210,6 +210,7 @@ final class AdApi {
     static ObjectNode me(Backend.Call c, State s) throws Backend.Failure {
         String token = c.token();
         if (token == null || token.isEmpty()) throw new Backend.Failure(401, "Please log in");
+        for (ObjectNode r : s.table("revoked")) if (token.equals(r.path("token").asText())) throw new Backend.Failure(1005, "Please log in again");
         for (ObjectNode u : s.table("users")) {
             if (token.equals(u.path("token").asText())) return user(u.path("id").asText(), u.path("name").asText());
         }

@@ -2,23 +2,44 @@ package com.jalnevik.brirolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.text.InputFilter;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.tabs.TabLayout;
-import com.jalnevik.brirolio.support.PasswordEncoder;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.android.material.tabs.TabLayout;
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.support.PasswordEncoder;
+import com.jalnevik.brirolio.ui.account.login.fm.LoginFragment;
+import com.jalnevik.brirolio.ui.account.login.fm.RegisterFragment;
+import com.jalnevik.brirolio.util.PasswordInputFilter;
+import com.jalnevik.brirolio.util.ValidationUtil;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
+import account.CoinAccountManager;
 import backend.Backend;
 
-/** Account jobs, from the "me" tab of the main screen against the backend stand-in. */
+/** Account jobs, from the app's start (the "me" tab, cc:// links) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -27,19 +48,17 @@ public class AccountJobsTest {
         StartRun.serve();
     }
 
+    /** Each job starts signed out (the account store outlives one test's application). */
+    @Before
+    public void signedOut() {
+        CoinAccountManager.getInstance().signOut();
+    }
+
     /** The "me" tab's login head opens the login screen; a wrong password is refused, the right one signs in and the tab shows the user. */
     @Test
     public void logInFromAccountTab() throws Exception {
-        synchronized (StartRun.backend.state) {
-            StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "41").put("name", "ann41")
-                    .put("account", "ann@example.com").put("email", "ann@example.com")
-                    .put("password", PasswordEncoder.encode("Secret123".toCharArray())).put("country_code", "1"));
-        }
-        Activity main = StartRun.run(StartRun.launcher(), 3000);
-        if (main.getClass().getSimpleName().equals("GuideActivity")) {
-            StartRun.click(main, "tv_continue");
-            main = StartRun.follow(main, 3000);
-        }
+        addUser("41", "ann41", "ann@example.com", "Secret123");
+        Activity main = StartRun.home();
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", main.getClass().getName());
         ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
         StartRun.follow(main, 500);
@@ -62,5 +81,247 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
         assertTrue(StartRun.backend.receivedPath("/v1/user/profile"));
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("ann41"));
+    }
+
+    /** cc://brirolio.com/register: email and password, then the one-time code the stand-in sent; the new account is signed in, and later logs in again. */
+    @Test
+    public void registerWithEmailThenLogIn() throws Exception {
+        StartRun.home();
+        Activity reg = StartRun.open("cc://brirolio.com/register");
+        assertEquals("com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer", reg.getClass().getName());
+        View page = page(reg, RegisterFragment.class);
+        ((TabLayout) StartRun.view(page, "tb_register_type")).getTabAt(1).select();
+        ((TextView) StartRun.view(page, "et_email")).setText("bob@example.com");
+        ((TextView) StartRun.view(page, "et_password")).setText("Bob12345");
+        StartRun.view(page, "btn_next").performClick();
+        Activity verify = StartRun.follow(reg, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.account.login.VerificationCodeActivity", verify.getClass().getName());
+        assertTrue(StartRun.backend.receivedPath("/2fa_event/report"));
+        String code;
+        synchronized (StartRun.backend.state) {
+            List<ObjectNode> codes = StartRun.backend.state.table("codes");
+            code = codes.get(codes.size() - 1).path("code").asText();
+        }
+        codeInput(StartRun.view(verify, "code_view")).setText(code);
+        StartRun.click(verify, "btn_register");
+        StartRun.follow(verify, 3000);
+        assertTrue(verify.isFinishing());
+        StartRun.result(reg, verify);
+        StartRun.follow(reg, 1000);
+        assertTrue(reg.isFinishing());
+        ObjectNode bob = user("bob@example.com");
+        assertEquals(PasswordEncoder.encode("Bob12345".toCharArray()), bob.path("password").asText());
+        assertEquals(bob.path("name").asText(), CoinAccountManager.getInstance().getName());
+
+        CoinAccountManager.getInstance().signOut();
+        Activity login = StartRun.open("cc://brirolio.com/login");
+        page = page(login, LoginFragment.class);
+        ((TabLayout) StartRun.view(page, "tb_login_type")).getTabAt(1).select();
+        ((TextView) StartRun.view(page, "et_email")).setText("bob@example.com");
+        ((TextView) StartRun.view(page, "et_password")).setText("Bob12345");
+        StartRun.view(page, "btn_login").performClick();
+        StartRun.follow(login, 3000);
+        assertTrue(login.isFinishing());
+        assertEquals(user("bob@example.com").path("token").asText(), CoinAccountManager.getInstance().getAccessToken());
+    }
+
+    /** A new launch after sign-in finds the stored session (the "me" tab shows the user); settings' log out ends it on the server too. */
+    @Test
+    public void sessionSurvivesRestartThenLogOut() throws Exception {
+        addUser("42", "cara42", "cara@example.com", "Cara1234");
+        StartRun.home();
+        String token = StartRun.login("cara@example.com", PasswordEncoder.encode("Cara1234".toCharArray()));
+        forgetInMemoryToken();
+        Activity main = StartRun.home();
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
+        StartRun.follow(main, 500);
+        assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("cara42"));
+        assertEquals(token, CoinAccountManager.getInstance().getAccessToken());
+
+        StartRun.click(main, "layout_setting");
+        Activity settings = StartRun.follow(main, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.account.SettingActivity", settings.getClass().getName());
+        StartRun.click(settings, "btn_logout");
+        StartRun.follow(settings, 2000);
+        assertTrue(settings.isFinishing());
+        assertTrue(StartRun.backend.receivedPath("/user/logout"));
+        assertFalse(CoinAccountManager.getInstance().isLoggedIn());
+        assertEquals(View.VISIBLE, StartRun.view(main, "layout_logout_state").getVisibility());
+        assertFalse(user("cara@example.com").has("token"));
+    }
+
+    /** Security centre: change the login password (old refused, new accepted), set the payment password; signed out, reset the password with the emailed code the server asks for (1050). */
+    @Test
+    public void securityCentrePasswords() throws Exception {
+        addUser("43", "dan43", "dan@example.com", "Dan12345");
+        StartRun.home();
+        StartRun.login("dan@example.com", PasswordEncoder.encode("Dan12345".toCharArray()));
+        Activity centre = StartRun.open("cc://brirolio.com/account/securityCenter");
+        assertEquals("com.jalnevik.brirolio.ui.account.security.SecurityCenterActivity", centre.getClass().getName());
+        StartRun.click(centre, "la_login_password");
+        Activity old = StartRun.follow(centre, 1000);
+        StartRun.type(old, "et_old_password", "Dan12345");
+        StartRun.click(old, "btn_next");
+        Activity fresh = StartRun.follow(old, 1000);
+        StartRun.type(fresh, "new_password_et", "Dan67890");
+        StartRun.type(fresh, "new_password_again_et", "Dan67890");
+        StartRun.click(fresh, "btn_confirm");
+        StartRun.follow(fresh, 2000);
+        assertTrue(fresh.isFinishing());
+        assertEquals(10001, loginCode("dan@example.com", "Dan12345"));
+        assertEquals(0, loginCode("dan@example.com", "Dan67890"));
+
+        StartRun.click(centre, "la_fund_password");
+        Activity pay = StartRun.follow(centre, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.account.security.SetPaymentPasswordActivity", pay.getClass().getName());
+        StartRun.type(pay, "et_password", "246810");
+        StartRun.type(pay, "et_password_again", "246810");
+        StartRun.click(pay, "btn_confirm");
+        StartRun.follow(pay, 2000);
+        assertTrue(pay.isFinishing());
+        assertEquals(PasswordEncoder.encode("246810".toCharArray()), user("dan@example.com").path("payment_password").asText());
+        assertTrue(CoinAccountManager.getInstance().isPaymentPasswordSet());
+
+        CoinAccountManager.getInstance().signOut();
+        Activity login = StartRun.open("cc://brirolio.com/login");
+        View page = page(login, LoginFragment.class);
+        ((TabLayout) StartRun.view(page, "tb_login_type")).getTabAt(1).select();
+        ((TextView) StartRun.view(page, "et_email")).setText("dan@example.com");
+        StartRun.view(page, "tv_forget_password").performClick();
+        Activity find = StartRun.follow(login, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.account.security.FindPasswordActivity", find.getClass().getName());
+        StartRun.view(emailPage(find), "btn_next").performClick();
+        Activity reset = StartRun.follow(find, 2000);
+        assertTrue(StartRun.backend.receivedPath("/user/bind_check"));
+        StartRun.type(reset, "new_password_et", "Dan24680");
+        StartRun.type(reset, "new_password_again_et", "Dan24680");
+        StartRun.click(reset, "btn_confirm");
+        StartRun.follow(reset, 2000);
+        DialogFragment auth = (DialogFragment) ((FragmentActivity) reset).getSupportFragmentManager().findFragmentByTag("2faCodeInput");
+        assertNotNull("code 1050 opens the verification dialog", auth);
+        View mailCode = StartRun.view(auth.requireView(), "email_code");
+        ((ViewGroup) mailCode).getChildAt(1).performClick();
+        StartRun.follow(reset, 1000);
+        codeInput(mailCode).setText(codeFor("dan@example.com"));
+        StartRun.view(auth.requireView(), "btn_confirm").performClick();
+        StartRun.follow(reset, 3000);
+        assertTrue(reset.isFinishing());
+        assertEquals(PasswordEncoder.encode("Dan24680".toCharArray()), user("dan@example.com").path("password").asText());
+    }
+
+    /** The code's input rules: email shape, a password of letters and digits, only visible ASCII typed into password fields; the login form names the empty field. */
+    @Test
+    public void inputRules() throws Exception {
+        assertTrue(ValidationUtil.isValidEmail("bob@example.com"));
+        assertFalse(ValidationUtil.isValidEmail("bob@"));
+        assertFalse(ValidationUtil.isValidEmail(""));
+        assertTrue(ValidationUtil.isPasswordInvalid("abcdefgh"));
+        assertTrue(ValidationUtil.isPasswordInvalid("12345678"));
+        assertFalse(ValidationUtil.isPasswordInvalid("abc12345"));
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.setFilters(new InputFilter[]{new PasswordInputFilter()});
+        field.setText("ab c1\u00e92");
+        assertEquals("abc12", field.getText().toString());
+
+        StartRun.home();
+        Activity login = StartRun.open("cc://brirolio.com/login");
+        View page = page(login, LoginFragment.class);
+        ((TabLayout) StartRun.view(page, "tb_login_type")).getTabAt(0).select();
+        ((TextView) StartRun.view(page, "et_password")).setText("Any12345");
+        StartRun.view(page, "btn_login").performClick();
+        assertEquals(login.getString(R.string.phone_empty_alert), ((TextView) StartRun.view(page, "tv_warning")).getText().toString());
+        ((TabLayout) StartRun.view(page, "tb_login_type")).getTabAt(1).select();
+        StartRun.view(page, "btn_login").performClick();
+        assertEquals(login.getString(R.string.email_empty_alert), ((TextView) StartRun.view(page, "tv_warning")).getText().toString());
+    }
+
+    /** Server codes the interceptor handles: 1005 (the token was logged out elsewhere) signs out and opens the login screen. */
+    @Test
+    public void serverCodesOpenTheirScreens() throws Exception {
+        addUser("44", "eve44", "eve@example.com", "Eve12345");
+        StartRun.home();
+        String token = StartRun.login("eve@example.com", PasswordEncoder.encode("Eve12345".toCharArray()));
+        post("/user/logout", token);
+        try {
+            RetrofitClient.getInstance().getUserApi().renameUser("eve").blockingGet();
+        } catch (RuntimeException refused) {
+            // the call itself fails; what matters is what the interceptor did
+        }
+        assertFalse(CoinAccountManager.getInstance().isLoggedIn());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer", next.getComponent().getClassName());
+        assertEquals("LOGIN", next.getStringExtra("type"));
+    }
+
+    private static void addUser(String id, String name, String email, String password) {
+        synchronized (StartRun.backend.state) {
+            StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", id).put("name", name)
+                    .put("account", email).put("email", email)
+                    .put("password", PasswordEncoder.encode(password.toCharArray())).put("country_code", "1"));
+        }
+    }
+
+    private static ObjectNode user(String account) {
+        synchronized (StartRun.backend.state) {
+            for (ObjectNode u : StartRun.backend.state.table("users")) if (account.equals(u.path("account").asText())) return u;
+        }
+        throw new AssertionError("no user " + account);
+    }
+
+    /** The last one-time code the stand-in sent to this email or number. */
+    private static String codeFor(String target) {
+        String code = null;
+        synchronized (StartRun.backend.state) {
+            for (ObjectNode r : StartRun.backend.state.table("codes")) if (target.equals(r.path("target").asText())) code = r.path("code").asText();
+        }
+        assertNotNull("a code was sent to " + target, code);
+        return code;
+    }
+
+    /** The code field of a code-input row (its first child; the second is the send button). */
+    private static EditText codeInput(View row) {
+        return (EditText) ((ViewGroup) row).getChildAt(0);
+    }
+
+    /** The view of the shown page of this fragment class in a pager screen. */
+    private static View page(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The page of the find-password screen that asks for an email. */
+    private static View emailPage(Activity activity) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && StartRun.view(f.getView(), "layout_email_address").getVisibility() == View.VISIBLE) return f.getView();
+        }
+        throw new AssertionError("no email page");
+    }
+
+    /** The stand-in's answer code to a login with this password, as the login screen sends it. */
+    private static int loginCode(String account, String password) throws Exception {
+        return Backend.JSON.readTree(call("/v2/user/login", null, "{\"account\":\"" + account + "\",\"password\":\""
+                + PasswordEncoder.encode(password.toCharArray()) + "\"}")).path("code").asInt();
+    }
+
+    private static void post(String path, String token) throws Exception {
+        call(path, token, "{}");
+    }
+
+    private static String call(String path, String token, String json) throws Exception {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(StartRun.server.url(path))
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json")));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** What a new process lacks: the token the account store holds in memory; it must read the stored one. */
+    private static void forgetInMemoryToken() throws Exception {
+        java.lang.reflect.Field token = CoinAccountManager.class.getDeclaredField("accessToken");
+        token.setAccessible(true);
+        token.set(CoinAccountManager.getInstance(), null);
     }
 }

@@ -106,6 +106,31 @@ final class StartRun {
         }
     }
 
+    /** Starts the app from the launcher, past the guide on a first run; returns the main screen. */
+    static Activity home() throws Exception {
+        Activity main = run(launcher(), 3000);
+        if (main.getClass().getSimpleName().equals("GuideActivity")) {
+            click(main, "tv_continue");
+            main = follow(main, 3000);
+        }
+        return main;
+    }
+
+    /** Hands a cc:// link to the launcher, as a tapped link does; returns the screen it opens. */
+    static Activity open(String link) throws Exception {
+        return run(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setComponent(launcher().getComponent()), 3000);
+    }
+
+    /** Gives the caller the result that the finished activity set, as Android does when it closes. */
+    static void result(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** The view with this id name under root (a page of a pager, a dialog). */
+    static View view(View root, String idName) {
+        return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
     /** The view with this id name in the activity. */
     static View view(Activity activity, String idName) {
         return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));

@@ -19,6 +19,7 @@ import account.CoinAccountManager;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
 import com.jalnevik.brirolio.ui.account.login.LoginType;
+import com.jalnevik.brirolio.ui.account.login.RenameActivity;
 import com.jalnevik.brirolio.ui.help.AboutActivity;
 import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.util.BroadcastHelper;
@@ -67,6 +68,8 @@ public class UserFragment extends BaseFragment {
         laSecurityCenter.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_SECURITY_CENTER));
         laHelp.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_HELP_CENTER));
         laAbout.setOnClickListener(v -> startActivity(new Intent(requireContext(), AboutActivity.class)));
+        laSetting.setOnClickListener(v -> startActivity(new Intent(requireContext(), SettingActivity.class)));
+        ivEdit.setOnClickListener(v -> startActivity(new Intent(requireContext(), RenameActivity.class)));
         BroadcastHelper.register(requireContext(), accountReceiver, "broadcast_login", "broadcast_sign_out");
         showAccount();
     }

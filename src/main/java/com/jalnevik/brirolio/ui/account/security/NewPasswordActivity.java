@@ -1,5 +1,7 @@
 package com.jalnevik.brirolio.ui.account.security;
 
+import butterknife.ButterKnife;
+import com.jalnevik.brirolio.support.PasswordEncoder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,8 +76,14 @@ public class NewPasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.security_new_password);
+        ButterKnife.bind(this);
         actionType = getIntent().getStringExtra(EXTRA_ACTION_TYPE);
         titleView.setOnBackClickListener(v -> finish());
+    }
+
+    /** Passwords go out encoded, as the login screen sends them (PasswordEncoder). */
+    private static String encode(String password) {
+        return password == null ? null : PasswordEncoder.encode(password.toCharArray());
     }
 
     void clickConfirm() {
@@ -97,8 +105,8 @@ public class NewPasswordActivity extends BaseActivity {
         // prompt is the X-CodeInputDesc string.
         repository.requestSecurityAction(actionType, intent.getStringExtra(EXTRA_VERIFY_TYPE),
                         intent.getStringExtra(EXTRA_PHONE), intent.getStringExtra(EXTRA_COUNTRY_CODE),
-                        intent.getStringExtra(EXTRA_EMAIL), intent.getStringExtra(EXTRA_OLD_PASSWORD),
-                        password, R.string.login_verification_code_tip)
+                        intent.getStringExtra(EXTRA_EMAIL), encode(intent.getStringExtra(EXTRA_OLD_PASSWORD)),
+                        encode(password), R.string.login_verification_code_tip)
                 .compose(RxSchedulers.applySingleAsync())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiCallback<Void, Response<Void>>() {

@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.ui.account.security;
 
+import butterknife.ButterKnife;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ public class SecurityCenterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.security_center);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jalnevik.brirolio.ui.account.security;
 
+import butterknife.ButterKnife;
+import com.jalnevik.brirolio.support.PasswordEncoder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,6 +53,7 @@ public class SetPaymentPasswordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         boolean guide = STYLE_GUIDE.equals(getIntent().getStringExtra(EXTRA_STYLE));
         setContentView(guide ? R.layout.set_payment_password : R.layout.security_set_payment_password);
+        ButterKnife.bind(this);
         String popKey = getIntent().getStringExtra(EXTRA_POP_KEY);
         if (!TextUtils.isEmpty(popKey)) {
             GlobalPrefs.setTimeByKey(popKey, System.currentTimeMillis());
@@ -75,7 +78,7 @@ public class SetPaymentPasswordActivity extends BaseActivity {
         }
         showLoading();
         RetrofitClient.getInstance().getSecurityApi()
-                .setPaymentPassword(password, again)
+                .setPaymentPassword(PasswordEncoder.encode(password.toCharArray()), PasswordEncoder.encode(again.toCharArray()))
                 .compose(RxSchedulers.applySingleAsync())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiCallback<Void, Response<Void>>() {

@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.ui.account.security;
 
+import butterknife.ButterKnife;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -50,6 +51,7 @@ public class VerifyOldPasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.security_verify_old_password);
+        ButterKnife.bind(this);
         actionType = getIntent().getStringExtra(EXTRA_ACTION_TYPE);
         titleView.setOnBackClickListener(v -> finish());
     }

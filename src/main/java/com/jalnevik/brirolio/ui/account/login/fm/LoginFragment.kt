@@ -19,6 +19,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.im.ImRepository
 import com.jalnevik.brirolio.support.base.BaseBindingFragmentKT
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer
+import com.jalnevik.brirolio.ui.account.security.FindPasswordActivity
 import com.jalnevik.brirolio.ui.account.login.LoginType
 import com.jalnevik.brirolio.ui.account.login.vm.LoginTypeViewModel
 import com.jalnevik.brirolio.ui.account.login.vm.LoginViewModel
@@ -68,6 +69,12 @@ class LoginFragment : BaseBindingFragmentKT<LoginFragmentBinding>() {
         showType(if (lastType == "EMAIL") "EMAIL" else "MOBILE")
         b.tvRegister.setOnClickListener { typeViewModel.setType(LoginType.REGISTER) }
         b.btnLogin.setOnClickListener { login() }
+        // "Forgot password": the account typed here fills the retrieve screen.
+        b.tvForgetPassword.setOnClickListener {
+            startActivity(FindPasswordActivity.createIntent(requireContext(), accountType)
+                .putExtra("phone", b.etPhoneNumber.text?.toString()).putExtra("email", b.etEmail.text?.toString())
+                .putExtra("country_phone_code", b.tvCountryPhoneCode.text.toString().removePrefix("+")))
+        }
     }
 
     private fun showType(type: String) {
