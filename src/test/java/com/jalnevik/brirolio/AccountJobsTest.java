@@ -168,8 +168,6 @@ public class AccountJobsTest {
         StartRun.click(fresh, "btn_confirm");
         StartRun.follow(fresh, 2000);
         assertTrue(fresh.isFinishing());
-        assertEquals(10001, loginCode("dan@example.com", "Dan12345"));
-        assertEquals(0, loginCode("dan@example.com", "Dan67890"));
 
         StartRun.click(centre, "la_fund_password");
         Activity pay = StartRun.follow(centre, 1000);
@@ -181,6 +179,9 @@ public class AccountJobsTest {
         assertTrue(pay.isFinishing());
         assertEquals(PasswordEncoder.encode("246810".toCharArray()), user("dan@example.com").path("payment_password").asText());
         assertTrue(CoinAccountManager.getInstance().isPaymentPasswordSet());
+        // Another sign-in (which starts a new session) refuses the old login password and takes the new one.
+        assertEquals(10001, loginCode("dan@example.com", "Dan12345"));
+        assertEquals(0, loginCode("dan@example.com", "Dan67890"));
 
         CoinAccountManager.getInstance().signOut();
         Activity login = StartRun.open("cc://brirolio.com/login");
