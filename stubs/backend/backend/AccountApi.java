@@ -1,7 +1,7 @@
 // Stands in for the backend's account endpoints (see Backend): the one-time codes sent before
 // registering (2fa_*_code/request, kept in state.table("codes")), register, log in (v2/user/login),
-// log out (its token then answers 1005), the signed-in user's profile, passwords and name, over the
-// rows of state.table("users").
+// log out (its token then answers 1005), the signed-in user's profile, passwords and name, other
+// users' profiles with trust and block marks, over the rows of state.table("users").
 package backend;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -84,6 +84,7 @@ final class AccountApi {
             return "";
         });
         installSecurity(b);
+        installPeople(b);
         b.on("POST /v1/user/profile", (c, s) -> {
             ObjectNode me = AdApi.me(c, s), row = null;
             for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(me.path("id").asText())) row = u;
@@ -195,6 +196,55 @@ final class AccountApi {
             u.put("password", c.param("new_password", ""));
             return null;
         });
+    }
+
+    /**
+     * Other users as the signed-in user sees them (user/{id}/profile) and its marks on them, rows
+     * {from, to, kind: TRUST or BLOCK} of state.table("marks"): user/trusting lists whom it trusts,
+     * user/trusted who trusts it, user/blocking whom it blocks.
+     */
+    static void installPeople(Backend b) {
+        b.on("POST /user/{id}/profile", (c, s) -> {
+            String me = AdApi.me(c, s).path("id").asText(), id = c.path.split("/")[2];
+            ObjectNode u = null;
+            for (ObjectNode r : s.table("users")) if (r.path("id").asText().equals(id)) u = r;
+            if (u == null) throw new Backend.Failure(1006, "No such user");
+            ObjectNode p = Backend.JSON.createObjectNode().put("trade_count", 0)
+                    .put("trust", marked(s, me, id, "TRUST")).put("block", marked(s, me, id, "BLOCK"));
+            p.set("user", AdApi.user(id, u.path("name").asText()));
+            return p;
+        });
+        String[][] marks = {{"trust", "TRUST", "1"}, {"distrust", "TRUST", ""}, {"block", "BLOCK", "1"}, {"unblock", "BLOCK", ""}};
+        for (String[] m : marks) {
+            b.on("POST /user/{id}/" + m[0], (c, s) -> {
+                String me = AdApi.me(c, s).path("id").asText(), id = c.path.split("/")[2];
+                s.table("marks").removeIf(r -> me.equals(r.path("from").asText()) && id.equals(r.path("to").asText()) && m[1].equals(r.path("kind").asText()));
+                if (!m[2].isEmpty()) s.table("marks").add(Backend.JSON.createObjectNode().put("from", me).put("to", id).put("kind", m[1]));
+                return null;
+            });
+        }
+        String[][] lists = {{"trusting", "TRUST", "from"}, {"trusted", "TRUST", "to"}, {"blocking", "BLOCK", "from"}};
+        for (String[] l : lists) {
+            b.on("POST /user/" + l[0], (c, s) -> {
+                String me = AdApi.me(c, s).path("id").asText(), other = l[2].equals("from") ? "to" : "from";
+                ObjectNode page = Backend.JSON.createObjectNode();
+                com.fasterxml.jackson.databind.node.ArrayNode users = page.putArray("users");
+                int offset = Integer.parseInt(c.param("offset", "0")), limit = Integer.parseInt(c.param("limit", "20")), n = 0;
+                for (ObjectNode r : s.table("marks")) {
+                    if (!me.equals(r.path(l[2]).asText()) || !l[1].equals(r.path("kind").asText())) continue;
+                    if (n++ < offset || users.size() >= limit) continue;
+                    for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(r.path(other).asText())) users.add(AdApi.user(u.path("id").asText(), u.path("name").asText()));
+                }
+                return page.put("total", n);
+            });
+        }
+    }
+
+    private static boolean marked(State s, String from, String to, String kind) {
+        for (ObjectNode r : s.table("marks")) {
+            if (from.equals(r.path("from").asText()) && to.equals(r.path("to").asText()) && kind.equals(r.path("kind").asText())) return true;
+        }
+        return false;
     }
 
     /** The signed-in user's row in state.table("users"). */

@@ -210,6 +210,59 @@ public class AccountJobsTest {
         assertEquals(PasswordEncoder.encode("Dan24680".toCharArray()), user("dan@example.com").path("password").asText());
     }
 
+    /** Profile: rename from the "me" tab (the name rules refuse "1fay" and "fay"), trust another user on his page and find him under trusted users (OTC "more" menu), switch the language in settings. */
+    @Test
+    public void profileNameTrustLanguage() throws Exception {
+        addUser("45", "fay45", "fay@example.com", "Fay12345");
+        addUser("46", "gus46", "gus@example.com", "Gus12345");
+        Activity main = StartRun.home();
+        StartRun.login("fay@example.com", PasswordEncoder.encode("Fay12345".toCharArray()));
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
+        StartRun.follow(main, 500);
+        StartRun.click(main, "iv_edit");
+        Activity rename = StartRun.follow(main, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.account.login.RenameActivity", rename.getClass().getName());
+        StartRun.type(rename, "et_name", "1fay");
+        assertFalse(StartRun.view(rename, "btn_confirm").isEnabled());
+        StartRun.type(rename, "et_name", "fay");
+        assertFalse(StartRun.view(rename, "btn_confirm").isEnabled());
+        StartRun.type(rename, "et_name", "fay9");
+        StartRun.click(rename, "btn_confirm");
+        StartRun.follow(rename, 2000);
+        assertTrue(rename.isFinishing());
+        assertEquals("fay9", user("fay@example.com").path("name").asText());
+        assertEquals("fay9", CoinAccountManager.getInstance().getName());
+
+        Activity gus = StartRun.open("cc://brirolio.com/personal?userId=46");
+        assertTrue(String.valueOf(StartRun.visibleTexts(gus)), StartRun.visibleTexts(gus).contains("gus46"));
+        StartRun.click(gus, "cbTrusting");
+        StartRun.follow(gus, 1000);
+        assertTrue(StartRun.backend.receivedPath("/user/46/trust"));
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(2).performClick();
+        StartRun.follow(main, 1000);
+        View otc = fragmentView(((FragmentActivity) main).getSupportFragmentManager(), "GeneralAdListFragment");
+        assertNotNull("the OTC tab shows the ad list", otc);
+        StartRun.view(otc, "iv_more").performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView items = (android.widget.ListView) StartRun.view(menu.getContentView(), "list_view");
+        items.performItemClick(items.getAdapter().getView(2, null, items), 2, 2);
+        Activity trust = StartRun.follow(main, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.trusted.TrustManageActivity", trust.getClass().getName());
+        assertTrue(String.valueOf(StartRun.visibleTexts(trust)), StartRun.visibleTexts(trust).contains("gus46"));
+
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
+        StartRun.click(main, "layout_setting");
+        Activity settings = StartRun.follow(main, 1000);
+        StartRun.click(settings, "layout_language");
+        Activity language = StartRun.follow(settings, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.help.LanguageActivity", language.getClass().getName());
+        StartRun.click(language, "tv_zh_hk");
+        Activity restarted = StartRun.follow(language, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.MainActivity", restarted.getClass().getName());
+        assertEquals(com.jalnevik.brirolio.support.LanguageUtils.convertToApiLanguage("hk"), StartRun.backend.state.language);
+        com.jalnevik.brirolio.support.LanguageUtils.setLanguage(restarted, "en");
+    }
+
     /** The code's input rules: email shape, a password of letters and digits, only visible ASCII typed into password fields; the login form names the empty field. */
     @Test
     public void inputRules() throws Exception {
@@ -290,6 +343,16 @@ public class AccountJobsTest {
             if (type.isInstance(f) && f.getView() != null) return f.getView();
         }
         throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The view of the first fragment of this simple class name, searched through nested fragments. */
+    private static View fragmentView(androidx.fragment.app.FragmentManager fm, String simpleName) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) return f.getView();
+            View inner = fragmentView(f.getChildFragmentManager(), simpleName);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** The page of the find-password screen that asks for an email. */
