@@ -1,7 +1,8 @@
 // Stands in for the backend's account endpoints (see Backend): the one-time codes sent before
 // registering (2fa_*_code/request, kept in state.table("codes")), register, log in (v2/user/login),
 // log out (its token then answers 1005), the signed-in user's profile, passwords and name, other
-// users' profiles with trust and block marks, over the rows of state.table("users").
+// users' profiles with trust and block marks, identity verification (KYC), over the rows of
+// state.table("users").
 package backend;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -85,6 +86,7 @@ final class AccountApi {
         });
         installSecurity(b);
         installPeople(b);
+        installKyc(b);
         b.on("POST /v1/user/profile", (c, s) -> {
             ObjectNode me = AdApi.me(c, s), row = null;
             for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(me.path("id").asText())) row = u;
@@ -238,6 +240,33 @@ final class AccountApi {
                 return page.put("total", n);
             });
         }
+    }
+
+    /**
+     * Identity verification of the signed-in user, kept on its row ("kyc1": NONE, VERIFIED or
+     * DENIED): v1/kyc/status reports it, kyc/liveness takes the face step's result (the capture
+     * step's success code 1000 verifies level 1, any other denies it), and level-2 calls answer
+     * 1035 until level 1 is verified.
+     */
+    static void installKyc(Backend b) {
+        b.on("POST /v1/kyc/status", (c, s) -> {
+            ObjectNode u = row(c, s), data = Backend.JSON.createObjectNode();
+            data.putObject("level1").put("level", 1).put("status", u.path("kyc1").asText("NONE"));
+            data.putObject("level2").put("level", 2).put("status", "NONE");
+            data.putArray("level1_rules");
+            data.putArray("level2_rules");
+            return data;
+        });
+        b.on("POST /kyc/liveness", (c, s) -> {
+            ObjectNode u = row(c, s);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"liveness_verify_result\"[^\\n]*\\r?\\n(?:[^\\n]*\\r?\\n)*?\\r?\\n([^\\r\\n]*)").matcher(c.body);
+            u.put("kyc1", m.find() && m.group(1).equals("1000") ? "VERIFIED" : "DENIED");
+            return Backend.JSON.createObjectNode().put("status", u.path("kyc1").asText());
+        });
+        b.on("POST /kyc/level2/review_task/query", (c, s) -> {
+            if (!"VERIFIED".equals(row(c, s).path("kyc1").asText())) throw new Backend.Failure(1035, "Complete identity verification first");
+            return Backend.JSON.createObjectNode().put("status", "NONE");
+        });
     }
 
     private static boolean marked(State s, String from, String to, String kind) {

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.tabs.TabLayout;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.repository.kyc.KycRepository;
 import com.jalnevik.brirolio.support.PasswordEncoder;
 import com.jalnevik.brirolio.ui.account.login.fm.LoginFragment;
 import com.jalnevik.brirolio.ui.account.login.fm.RegisterFragment;
@@ -48,10 +49,11 @@ public class AccountJobsTest {
         StartRun.serve();
     }
 
-    /** Each job starts signed out (the account store outlives one test's application). */
+    /** Each job starts signed out (the account store outlives one test's application), with no screen opened yet. */
     @Before
     public void signedOut() {
         CoinAccountManager.getInstance().signOut();
+        StartRun.opened.clear();
     }
 
     /** The "me" tab's login head opens the login screen; a wrong password is refused, the right one signs in and the tab shows the user. */
@@ -263,6 +265,25 @@ public class AccountJobsTest {
         com.jalnevik.brirolio.support.LanguageUtils.setLanguage(restarted, "en");
     }
 
+    /** KYC level 1 from cc://brirolio.com/account/kyc: no verification yet opens the face step, whose result is submitted; the level-1 success page shows. */
+    @Test
+    public void kycLevel1() throws Exception {
+        addUser("47", "hal47", "hal@example.com", "Hal12345");
+        StartRun.home();
+        StartRun.login("hal@example.com", PasswordEncoder.encode("Hal12345".toCharArray()));
+        Activity face = StartRun.open("cc://brirolio.com/account/kyc");
+        Activity kyc = StartRun.opened("com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity");
+        assertTrue(StartRun.backend.receivedPath("/v1/kyc/status"));
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.LivenessActivity", face.getClass().getName());
+        StartRun.clickText(face, face.getString(android.R.string.ok));
+        assertTrue(face.isFinishing());
+        StartRun.result(kyc, face);
+        StartRun.follow(kyc, 2000);
+        assertEquals("VERIFIED", user("hal@example.com").path("kyc1").asText());
+        assertEquals("VERIFIED", CoinAccountManager.getInstance().getKycVerificationState());
+        assertNotNull(fragmentView(((FragmentActivity) kyc).getSupportFragmentManager(), "KycSuccessFragment"));
+    }
+
     /** The code's input rules: email shape, a password of letters and digits, only visible ASCII typed into password fields; the login form names the empty field. */
     @Test
     public void inputRules() throws Exception {
@@ -289,12 +310,20 @@ public class AccountJobsTest {
         assertEquals(login.getString(R.string.email_empty_alert), ((TextView) StartRun.view(page, "tv_warning")).getText().toString());
     }
 
-    /** Server codes the interceptor handles: 1005 (the token was logged out elsewhere) signs out and opens the login screen. */
+    /** Server codes the interceptor handles: 1035 (verification needed) shows the KYC guide, whose button opens KYC; 1005 (the token was logged out elsewhere) signs out and opens the login screen. 1050 is in securityCentrePasswords. */
     @Test
     public void serverCodesOpenTheirScreens() throws Exception {
         addUser("44", "eve44", "eve@example.com", "Eve12345");
-        StartRun.home();
+        Activity main = StartRun.home();
         String token = StartRun.login("eve@example.com", PasswordEncoder.encode("Eve12345".toCharArray()));
+        KycRepository.INSTANCE.getKycLevel2TaskState().observeForever(answer -> { });
+        StartRun.follow(main, 1000);
+        DialogFragment guide = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("KycGuideDialog");
+        assertNotNull("code 1035 shows the KYC guide", guide);
+        StartRun.view(guide.requireView(), "btn_goto_verify").performClick();
+        StartRun.follow(main, 1000);
+        StartRun.opened("com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity");
+
         post("/user/logout", token);
         try {
             RetrofitClient.getInstance().getUserApi().renameUser("eve").blockingGet();

@@ -81,6 +81,7 @@ final class StartRun {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+                opened.add(current);
                 waited = 0;
             }
         }
@@ -104,6 +105,15 @@ final class StartRun {
             account.CoinAccountManager.getInstance().signIn(data.path("user").path("id").asText(), data.path("user").path("name").asText(), token);
             return token;
         }
+    }
+
+    /** Every activity that follow() created, in order (a screen may open the next one at once). */
+    static final List<Activity> opened = new ArrayList<>();
+
+    /** The last activity of this class that follow() created. */
+    static Activity opened(String className) {
+        for (int i = opened.size() - 1; i >= 0; i--) if (opened.get(i).getClass().getName().equals(className)) return opened.get(i);
+        throw new AssertionError("not opened: " + className);
     }
 
     /** Starts the app from the launcher, past the guide on a first run; returns the main screen. */
