@@ -63,6 +63,7 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         val b = binding!!
         readArguments()
 
+        b.adList.layoutManager = LinearLayoutManager(requireContext())
         adapter = AdvertiseListAdapter("GENERAL", viewModel.adTypeFlow.value)
         adapter.setEmptyViewHolder(
             EmptyStateViewHolder(
@@ -76,7 +77,6 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
                 startActivity(AdDetailActivity.newIntent(requireContext(), ad.id))
             }
         }
-        b.adList.layoutManager = LinearLayoutManager(requireContext())
         b.adList.adapter = adapter
         // Pull to refresh; loading more fetches the next page from the current offset.
         b.root.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

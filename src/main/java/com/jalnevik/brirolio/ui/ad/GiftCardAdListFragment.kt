@@ -70,6 +70,7 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
             giftViewModel.searchTag = args.tag
         }
 
+        b.adList.layoutManager = LinearLayoutManager(requireContext())
         adapter = AdvertiseListAdapter("GIFT_CARD", giftViewModel.adTypeFlow.value)
         adapter.setEmptyViewHolder(
             EmptyStateViewHolder(
@@ -83,7 +84,6 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
                 startActivity(AdDetailActivity.newIntent(requireContext(), ad.id))
             }
         }
-        b.adList.layoutManager = LinearLayoutManager(requireContext())
         b.adList.adapter = adapter
         // Pull to refresh; loading more fetches the next page from the current offset.
         b.root.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
