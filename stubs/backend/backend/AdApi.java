@@ -57,7 +57,8 @@ final class AdApi {
             return data;
         });
 
-        b.on("POST /v3/advertisement/list", (c, st) -> page(st, "GENERAL", c.param("type", "SELL"),
+        // No side yet (no stored default ad type): the list's default "Buy" tab, i.e. SELL ads.
+        b.on("POST /v3/advertisement/list", (c, st) -> page(st, "GENERAL", c.param("type", "").isEmpty() ? "SELL" : c.param("type", ""),
                 c.param("crypto_currency", null), c.param("currency", null), c.param("country_code", null),
                 c.param("payment_provider", null), c.param("amount", null),
                 Integer.parseInt(c.param("offset", "0")), Integer.parseInt(c.param("limit", "20"))));

@@ -34,7 +34,12 @@ public class AdJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", reached.getClass().getName());
         int bar = reached.getResources().getIdentifier("main_tab_bar", "id", reached.getPackageName());
         ((ViewGroup) reached.findViewById(bar)).getChildAt(2).performClick();
-        return StartRun.follow(reached, 3000);
+        // The list loads over the network: give the answer real time to arrive and be shown.
+        for (int i = 0; i < 20 && !StartRun.visibleTexts(reached).contains("Ada"); i++) {
+            Thread.sleep(250);
+            reached = StartRun.follow(reached, 500);
+        }
+        return reached;
     }
 
     @Test
