@@ -64,7 +64,6 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         b.adList.layoutManager = LinearLayoutManager(requireContext())
         readArguments()
 
-        b.adList.layoutManager = LinearLayoutManager(requireContext())
         adapter = AdvertiseListAdapter("GENERAL", viewModel.adTypeFlow.value)
         adapter.setEmptyViewHolder(
             EmptyStateViewHolder(

@@ -71,7 +71,6 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
             giftViewModel.searchTag = args.tag
         }
 
-        b.adList.layoutManager = LinearLayoutManager(requireContext())
         adapter = AdvertiseListAdapter("GIFT_CARD", giftViewModel.adTypeFlow.value)
         adapter.setEmptyViewHolder(
             EmptyStateViewHolder(
