@@ -1,10 +1,12 @@
 package com.jalnevik.brirolio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -12,11 +14,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
+import java.util.List;
 
 import backend.Backend;
 
-/** The OTC tab lists the general ads the stand-in holds; a tap on one opens its detail. */
+/** OTC ads (issue 7), each job from the app's start against the stand-in's ads (Ada sells BTC and USDT, Bola buys BTC). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class AdJobsTest {
 
     @BeforeClass
@@ -24,51 +31,64 @@ public class AdJobsTest {
         StartRun.serve();
     }
 
-    /** Starts the app past the guide and taps the bottom bar's OTC tab (the third). */
-    private static Activity openOtcTab() throws Exception {
+    /** Starts the app past the guide to MainActivity. */
+    private static Activity start() throws Exception {
         Activity reached = StartRun.run(StartRun.launcher(), 3000);
         if (reached.getClass().getSimpleName().equals("GuideActivity")) {
             StartRun.click(reached, "tv_continue");
             reached = StartRun.follow(reached, 3000);
         }
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", reached.getClass().getName());
-        int bar = reached.getResources().getIdentifier("main_tab_bar", "id", reached.getPackageName());
-        ((ViewGroup) reached.findViewById(bar)).getChildAt(2).performClick();
-        // The list loads over the network: give the answer real time to arrive and be shown.
-        for (int i = 0; i < 20 && !StartRun.visibleTexts(reached).contains("Ada"); i++) {
-            Thread.sleep(250);
-            reached = StartRun.follow(reached, 500);
-        }
         return reached;
     }
 
-    @Test
-    public void otcTabListsGeneralAds() throws Exception {
-        ObjectNode ad = Backend.JSON.createObjectNode();
-        synchronized (StartRun.backend.state) {
-            ad.put("id", String.valueOf(StartRun.backend.state.nextId++)).put("advertisement_type", "GENERAL")
-                    .put("trade_type", "ONLINE_SELL").put("type", "ONLINE_SELL").put("crypto_currency", "BTC")
-                    .put("currency", "USD").put("country_code", "US").put("price", "43210.00")
-                    .put("min_amount", "30").put("max_amount", "3000").put("status", "ACTIVE");
-            ad.putObject("advertiser").put("id", "u-tayo").put("name", "Tayo").put("state", "ONLINE")
-                    .putObject("reputation").put("trade_count", "7").put("feedback_score", "98");
-            ad.putArray("payment_providers").addObject().put("key", "BANK").put("code", "BANK").put("name", "Bank transfer");
-            StartRun.backend.state.table("ads").add(ad);
+    /** Taps the bottom bar's P2P tab (the third) and waits for the list's answer to be shown. */
+    private static Activity openP2pTab(Activity main) throws Exception {
+        int bar = main.getResources().getIdentifier("main_tab_bar", "id", main.getPackageName());
+        ((ViewGroup) main.findViewById(bar)).getChildAt(2).performClick();
+        for (int i = 0; i < 20 && !StartRun.visibleTexts(main).contains("Ada"); i++) {
+            Thread.sleep(250);
+            main = StartRun.follow(main, 500);
         }
-        Activity main = openOtcTab();
-        assertTrue(StartRun.backend.receivedPath("/v3/advertisement/list"));
-        java.util.List<String> texts = StartRun.visibleTexts(main);
-        assertTrue(String.valueOf(texts), texts.contains("Tayo"));
-        assertTrue(String.valueOf(texts), texts.contains("Ada"));
+        return main;
+    }
+
+    /** A signed-in buyer (not the advertisers). */
+    private static void loginBuyer() throws Exception {
+        StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "70").put("name", "Chidi")
+                .put("account", "chidi@example.com").put("password", "Secret123"));
+        StartRun.login("chidi@example.com", "Secret123");
     }
 
     @Test
-    public void adDetailOpensFromList() throws Exception {
-        Activity main = openOtcTab();
+    public void p2pTabListsSellAdsOnBuyTab() throws Exception {
+        Activity main = openP2pTab(start());
+        assertTrue(StartRun.backend.receivedPath("/v3/advertisement/list"));
+        List<String> texts = StartRun.visibleTexts(main);
+        // The default Buy tab lists the BTC/USD sell ads: Ada's, offered to buy; Bola's buy ad is on the Sell tab.
+        assertTrue(String.valueOf(texts), texts.contains("Ada") && texts.contains("43,500.00"));
+        assertTrue(String.valueOf(texts), texts.contains(main.getString(R.string.ad_detail_buy)));
+        assertFalse(String.valueOf(texts), texts.contains("Bola"));
+    }
+
+    @Test
+    public void adDetailPlacesOrder() throws Exception {
+        Activity main = start();
+        loginBuyer();
+        main = openP2pTab(main);
         StartRun.clickText(main, "Ada");
         Activity detail = StartRun.follow(main, 3000);
         assertEquals("com.jalnevik.brirolio.ui.ad.AdDetailActivity", detail.getClass().getName());
         assertTrue(StartRun.backend.receivedPath("/v2/advertisement/1"));
-        assertTrue(String.valueOf(StartRun.visibleTexts(detail)), StartRun.visibleTexts(detail).contains("Ada"));
+        // 870 USD at 43,500 fills the quantity 0.02 BTC; placing the order opens it.
+        StartRun.type(detail, "et_money", "870");
+        assertEquals(0, new BigDecimal("0.02").compareTo(new BigDecimal(((TextView) StartRun.view(detail, "et_number")).getText().toString())));
+        StartRun.click(detail, "btn_create_order");
+        Activity order = StartRun.follow(detail, 3000);
+        ObjectNode placed = StartRun.backend.state.table("orders").get(0);
+        assertEquals("1", placed.path("advertisement_id").asText());
+        assertEquals(0, new BigDecimal("870").compareTo(new BigDecimal(placed.path("amount").asText())));
+        assertEquals("70", placed.path("buyer").path("id").asText());
+        assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", order.getClass().getName());
     }
 }

@@ -46,7 +46,7 @@ object GlobalDataStore : DataStoreBase(ColaApplication.getContext(), "global_dat
 
     suspend fun getDefaultAdType(): String =
         withContext(Dispatchers.IO) {
-            return@withContext getString(defaultAdTypeKey) ?: ""
+            return@withContext getString(defaultAdTypeKey) ?: "SELL"
         }
 
     suspend fun getDefaultCryptoCurrency(sceneType: String): String =
