@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -90,5 +92,25 @@ public class AdJobsTest {
         assertEquals(0, new BigDecimal("870").compareTo(new BigDecimal(placed.path("amount").asText())));
         assertEquals("70", placed.path("buyer").path("id").asText());
         assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", order.getClass().getName());
+    }
+
+    @Test
+    public void couponsListMine() throws Exception {
+        start();
+        loginBuyer();
+        // Besides the coupon every user holds (90% off any OTC trade), one of Chidi's own: 5 USDT given on a trade.
+        StartRun.backend.state.table("coupons").add(Backend.JSON.createObjectNode().put("id", "2").put("coupon_id", "2")
+                .put("owner", "70").put("status", "ACTIVE").put("coupon_type", "GIVING").put("award_amount", "5")
+                .put("award_crypto_currency", "USDT").put("validity_end", System.currentTimeMillis() + 86_400_000L)
+                .put("trade_rule_content", "First P2P trade").put("target_object_rule_content", "P2P"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/coupon")).setComponent(StartRun.launcher().getComponent());
+        Activity coupons = StartRun.run(link, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.coupons.CouponsContainerActivity", coupons.getClass().getName());
+        boolean askedActive = false;
+        for (Backend.Call c : StartRun.backend.received()) askedActive |= c.path.equals("/coupon/me") && "ACTIVE".equals(c.param("status", ""));
+        assertTrue(askedActive);
+        List<String> texts = StartRun.visibleTexts(coupons);
+        assertTrue(String.valueOf(texts), texts.contains("Any OTC trade") && texts.contains("90% "));
+        assertTrue(String.valueOf(texts), texts.contains("First P2P trade") && texts.contains("5 USDT"));
     }
 }
