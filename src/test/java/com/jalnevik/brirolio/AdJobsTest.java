@@ -18,6 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.jalnevik.brirolio.bean.otc.advertise.AdvertiseDetailBean;
+import com.jalnevik.brirolio.ui.ad.viewmodel.CurrencyAmount;
+import com.jalnevik.brirolio.ui.ad.viewmodel.FixedPriceCalculator;
+import com.jalnevik.brirolio.ui.ad.viewmodel.LimitAmount;
+import com.jalnevik.brirolio.ui.ad.viewmodel.LimitQuantity;
+import com.jalnevik.brirolio.ui.ad.viewmodel.RateAdjustedCalculator;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -112,5 +119,49 @@ public class AdJobsTest {
         List<String> texts = StartRun.visibleTexts(coupons);
         assertTrue(String.valueOf(texts), texts.contains("Any OTC trade") && texts.contains("90% "));
         assertTrue(String.valueOf(texts), texts.contains("First P2P trade") && texts.contains("5 USDT"));
+    }
+
+    // Rules of the ad detail's price calculators: a fixed price converts at the ad's price and keeps its limits;
+    // a rate-adjusted price (an NGN ad shown in USD) converts through the ad's USD rate.
+
+    private static AdvertiseDetailBean detail(String currency, String price, String min, String max, String usdRate) {
+        AdvertiseDetailBean ad = new AdvertiseDetailBean();
+        ad.setCrypto_currency("BTC");
+        ad.setCurrency(currency);
+        ad.setPrice(new BigDecimal(price));
+        ad.setMin_amount(new BigDecimal(min));
+        ad.setMax_amount(new BigDecimal(max));
+        ad.setCurrency_to_usd_margin_price(usdRate == null ? null : new BigDecimal(usdRate));
+        return ad;
+    }
+
+    private static void assertSame(String expected, BigDecimal actual) {
+        assertEquals(expected + " vs " + actual, 0, new BigDecimal(expected).compareTo(actual));
+    }
+
+    @Test
+    public void fixedPriceConvertsAtTheAdPriceWithinItsLimits() {
+        FixedPriceCalculator fixed = new FixedPriceCalculator(detail("USD", "43500", "50", "5000", null));
+        assertSame("870.00", fixed.quantityToAmount("USD", new BigDecimal("0.02")).getAmount());
+        assertSame("0.02", fixed.amountToQuantity("USD", new BigDecimal("870")));
+        assertEquals(new LimitAmount(new BigDecimal("50"), new BigDecimal("5000"), "USD"), fixed.getLimitAmount("USD"));
+        // The quantity bounds round inwards: the smallest quantity buys at least 50 USD, the largest at most 5000.
+        LimitQuantity bounds = fixed.getLimitQuantity();
+        assertTrue(bounds.getMinQuantityAlias().multiply(new BigDecimal("43500")).compareTo(new BigDecimal("50")) >= 0);
+        assertTrue(bounds.getMaxQuantityAlias().multiply(new BigDecimal("43500")).compareTo(new BigDecimal("5000")) <= 0);
+    }
+
+    @Test
+    public void rateAdjustedPriceConvertsThroughTheUsdRate() {
+        // 1500 NGN per USD: the 15,000-1,500,000 NGN limits are 10-1000 USD.
+        RateAdjustedCalculator rated = new RateAdjustedCalculator(detail("NGN", "1500000", "15000", "1500000", "1500"));
+        assertEquals(new LimitAmount(new BigDecimal("10.00"), new BigDecimal("1000.00"), "USD"), rated.getLimitAmount("USD"));
+        assertEquals(new LimitAmount(new BigDecimal("15000"), new BigDecimal("1500000"), "NGN"), rated.getLimitAmount("NGN"));
+        assertEquals(new CurrencyAmount(new BigDecimal("1.00"), "USD"), rated.quantityToAmount("USD", new BigDecimal("0.001")));
+        assertSame("0.01", rated.amountToQuantity("USD", new BigDecimal("10")));
+        assertSame("0.01", rated.amountToQuantity("NGN", new BigDecimal("15000")));
+        // An amount typed in the ad's NGN is shown in USD, and the other way round.
+        assertEquals(new CurrencyAmount(new BigDecimal("20.00"), "USD"), rated.buildAmountFromInput("NGN", new BigDecimal("30000")));
+        assertEquals(new CurrencyAmount(new BigDecimal("30000.00"), "NGN"), rated.buildAmountFromInput("USD", new BigDecimal("20")));
     }
 }
