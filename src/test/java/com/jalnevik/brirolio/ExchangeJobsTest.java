@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -38,6 +39,52 @@ public class ExchangeJobsTest {
         int bar = reached.getResources().getIdentifier("main_tab_bar", "id", reached.getPackageName());
         ((ViewGroup) reached.findViewById(bar)).getChildAt(1).performClick();
         return StartRun.follow(reached, 2000);
+    }
+
+    /** Signs in as the trader (the stand-in's user table gets them once). */
+    private static void signIn() throws Exception {
+        if (StartRun.backend.state.table("users").stream().noneMatch(u -> u.path("id").asText().equals("9"))) {
+            StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "9").put("name", "trader")
+                    .put("account", "trader@example.com").put("password", "Secret123"));
+        }
+        StartRun.login("trader@example.com", "Secret123");
+    }
+
+    /** The stand-in's open orders of the trader. */
+    private static List<ObjectNode> openOrders() {
+        List<ObjectNode> open = new java.util.ArrayList<>();
+        for (ObjectNode o : StartRun.backend.state.table("exchange_orders")) {
+            if (o.get("user").asText().equals("9") && !o.get("status").asText().matches("FILLED|CANCELLED")) open.add(o);
+        }
+        return open;
+    }
+
+    /** Types price and amount into the spot form (the pager's first page) and taps its trade button. */
+    private static void trade(Activity main, String price, String qty) throws Exception {
+        StartRun.type(main, "et_price", price);
+        StartRun.type(main, "et_qty", qty);
+        StartRun.click(main, "btn_trade");
+        StartRun.follow(main, 2000);
+    }
+
+    @Test
+    public void limitBuyRestsInOpenOrders() throws Exception {
+        signIn();
+        Activity main = exchangeTab();
+        BigDecimal usdt = new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
+                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get("holds").asText());
+        trade(main, "40000", "0.002");
+        List<ObjectNode> open = openOrders();
+        assertEquals(1, open.size());
+        assertEquals("BUY LIMIT 40000 0.002", open.get(0).get("side").asText() + " " + open.get(0).get("type").asText() + " "
+                + open.get(0).get("price").asText() + " " + open.get(0).get("quantity").asText());
+        ObjectNode wallet = StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
+                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get();
+        assertEquals(0, usdt.add(new BigDecimal("80")).compareTo(new BigDecimal(wallet.get("holds").asText())));
+        StartRun.clickText(main, "Open orders");
+        StartRun.follow(main, 2000);
+        List<String> texts = StartRun.visibleTexts(main);
+        assertTrue(String.valueOf(texts), texts.contains("40000") && texts.contains("0.002"));
     }
 
     @Test
