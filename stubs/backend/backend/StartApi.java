@@ -29,7 +29,7 @@ final class StartApi {
                 String quote = symbol.substring(symbol.indexOf('_') + 1);
                 if (!quoteSymbols.has(quote)) quotes.add(quote);
                 (quoteSymbols.has(quote) ? (ArrayNode) quoteSymbols.get(quote) : quoteSymbols.putArray(quote)).add(symbol);
-                symbols.putObject(symbol);
+                symbols.set(symbol, s.symbolSettings.getOrDefault(symbol, Backend.JSON.createObjectNode()));
             }
             return Backend.raw(config);
         });

@@ -27,6 +27,8 @@ public class State {
     public final Map<String, List<long[]>> trades = new LinkedHashMap<>();
     /** Remote switches served bare by GET asset-info (RemoteConfigBean): quote assets of the tickers... */
     public final ObjectNode remoteConfig = Backend.JSON.createObjectNode();
+    /** Each symbol's entry of the remote config's exchangeMarket.symbols: trading precision, margin support... */
+    public final Map<String, ObjectNode> symbolSettings = new LinkedHashMap<>();
     public final ArrayNode countries = Backend.JSON.createArrayNode();
     public final ArrayNode liveNews = Backend.JSON.createArrayNode();
     /** Push tokens reported by devices (type -> token) and the language each device set. */
@@ -84,6 +86,12 @@ public class State {
         ObjectNode t = Backend.JSON.createObjectNode();
         t.put("symbol", symbol).put("open", price);
         tickers.put(symbol, t);
+        int decimals = Math.max(2, new BigDecimal(price).scale());
+        ObjectNode settings = Backend.JSON.createObjectNode();
+        settings.putObject("tradingPrecision").put("limitPrice", decimals).put("limitQty", 4).put("limitAmount", 2)
+                .put("marketQty", 4).put("marketAmount", 2);
+        settings.putArray("depthPricePrecision").add(decimals).add(decimals - 1);
+        symbolSettings.put(symbol, settings);
         trade(symbol, new BigDecimal(price), BigDecimal.ZERO, System.currentTimeMillis() - 3_600_000L);
     }
 

@@ -132,6 +132,7 @@ final class WalletApi {
         balance(s, "EXCHANGE", "USDT").put("available", "500");
         balance(s, "EXCHANGE", "BTC").put("available", "0.1");
         balance(s, "EXCHANGE", "ETH").put("available", "2");
+        s.symbolSettings.get(MARGIN_SYMBOL).put("marginSupport", true).put("leverage", 5);
         margin(s, MARGIN_SYMBOL, "BTC");
         margin(s, MARGIN_SYMBOL, "USDT");
     }

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
+import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustActiveFragment;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.math.BigDecimal;
@@ -67,6 +68,23 @@ public class ExchangeJobsTest {
         StartRun.follow(main, 2000);
     }
 
+    /** The texts shown on one page of the exchange tab's pager (e.g. ExchangeEntrustActiveFragment). */
+    private static List<String> page(Activity main, Class<?> pageClass) {
+        List<String> out = new java.util.ArrayList<>();
+        androidx.fragment.app.Fragment container = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("ExchangeContainerFragment");
+        for (androidx.fragment.app.Fragment f : container.getChildFragmentManager().getFragments()) {
+            if (f.getClass() == pageClass) texts(f.getView(), out);
+        }
+        return out;
+    }
+
+    private static void texts(android.view.View view, List<String> out) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
     @Test
     public void limitBuyRestsInOpenOrders() throws Exception {
         signIn();
@@ -83,8 +101,32 @@ public class ExchangeJobsTest {
         assertEquals(0, usdt.add(new BigDecimal("80")).compareTo(new BigDecimal(wallet.get("holds").asText())));
         StartRun.clickText(main, "Open orders");
         StartRun.follow(main, 2000);
-        List<String> texts = StartRun.visibleTexts(main);
-        assertTrue(String.valueOf(texts), texts.contains("40000") && texts.contains("0.002"));
+        List<String> texts = page(main, ExchangeEntrustActiveFragment.class);
+        assertTrue(String.valueOf(texts), texts.contains("40000.00") && texts.contains("0.002"));
+    }
+
+    @Test
+    public void cancelOneThenAllFromOpenOrders() throws Exception {
+        signIn();
+        Activity main = exchangeTab();
+        trade(main, "39000", "0.001");
+        trade(main, "38000", "0.001");
+        int before = openOrders().size();
+        ObjectNode newest = openOrders().get(before - 1);
+        StartRun.clickText(main, "Open orders");
+        StartRun.follow(main, 2000);
+        StartRun.click(main, "btn_cancel_order");
+        StartRun.follow(main, 2000);
+        assertEquals("CANCELLED", newest.get("status").asText());
+        assertEquals(before - 1, openOrders().size());
+        List<String> rows = page(main, ExchangeEntrustActiveFragment.class);
+        assertTrue(String.valueOf(rows), rows.contains("39000.00") && !rows.contains("38000.00"));
+        StartRun.click(main, "btn_cancel_all");
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartRun.follow(main, 2000);
+        assertTrue(StartRun.backend.receivedPath("/exchange/order/cancel_all"));
+        assertEquals(0, openOrders().size());
+        assertTrue(!page(main, ExchangeEntrustActiveFragment.class).contains("39000.00"));
     }
 
     @Test

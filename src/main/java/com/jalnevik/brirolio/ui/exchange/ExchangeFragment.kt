@@ -176,7 +176,7 @@ open class ExchangeFragment : Fragment() {
 
     private fun showOrderType(type: String) {
         val limit = type == "LIMIT"
-        binding.tvSelectPriceType.setText(if (limit) R.string.exchange_price_entrust else R.string.exchange_price_select_market)
+        binding.tvSelectPriceType.text = if (limit) getString(R.string.exchange_price_entrust, symbol.substringAfter("_")) else getString(R.string.exchange_price_select_market)
         binding.llLimitPrice.visibility = if (limit) View.VISIBLE else View.GONE
         binding.tvMarketPrice.visibility = if (limit) View.GONE else View.VISIBLE
         showDealAmount()

@@ -45,8 +45,8 @@ class TransactionFragment : BaseFragment2() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val symbol = requireArguments().getString(ARG_SYMBOL)!!
-        tvLabelPrice.text = getString(R.string.entrust_order_price_name) + " (" + symbol.substringAfter("_") + ")"
-        tvLabelQty.text = getString(R.string.entrust_order_qty_name) + " (" + symbol.substringBefore("_") + ")"
+        tvLabelPrice.text = getString(R.string.entrust_order_price_name, symbol.substringAfter("_"))
+        tvLabelQty.text = getString(R.string.entrust_order_qty_name, symbol.substringBefore("_"))
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
