@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustActiveFragment;
+import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustHistoryFragment;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.math.BigDecimal;
@@ -127,6 +128,28 @@ public class ExchangeJobsTest {
         assertTrue(StartRun.backend.receivedPath("/exchange/order/cancel_all"));
         assertEquals(0, openOrders().size());
         assertTrue(!page(main, ExchangeEntrustActiveFragment.class).contains("39000.00"));
+    }
+
+    @Test
+    public void marketSellFillsAgainstBookAndShowsInHistory() throws Exception {
+        signIn();
+        Activity main = exchangeTab();
+        trade(main, "43250.5", "0.001");
+        ObjectNode bid = openOrders().get(openOrders().size() - 1);
+        StartRun.click(main, "rbtn_sell");
+        StartRun.click(main, "ll_select_price_type");
+        StartRun.type(main, "et_qty", "0.001");
+        StartRun.click(main, "btn_trade");
+        StartRun.follow(main, 2000);
+        List<ObjectNode> orders = StartRun.backend.state.table("exchange_orders");
+        ObjectNode sell = orders.get(orders.size() - 1);
+        assertEquals("SELL MARKET FILLED 43250.5", sell.get("side").asText() + " " + sell.get("type").asText() + " "
+                + sell.get("status").asText() + " " + sell.get("average_price").asText());
+        assertEquals("FILLED", bid.get("status").asText());
+        StartRun.clickText(main, "Order history");
+        StartRun.follow(main, 2000);
+        List<String> rows = page(main, ExchangeEntrustHistoryFragment.class);
+        assertTrue(String.valueOf(rows), rows.contains("43250.50"));
     }
 
     @Test
