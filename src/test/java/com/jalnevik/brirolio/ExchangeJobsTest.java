@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import org.junit.BeforeClass;
@@ -14,6 +16,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustActiveFragment;
+import com.jalnevik.brirolio.ui.exchange.MarginFragment;
 import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustHistoryFragment;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,13 +33,19 @@ public class ExchangeJobsTest {
         StartRun.serve();
     }
 
-    /** Opens the main screen, then its exchange tab (the second bottom tab). */
-    private static Activity exchangeTab() throws Exception {
+    /** Starts the app from the launcher, past the first-run guide. */
+    private static Activity started() throws Exception {
         Activity reached = StartRun.run(StartRun.launcher(), 3000);
         if (reached.getClass().getSimpleName().equals("GuideActivity")) {
             StartRun.click(reached, "tv_continue");
             reached = StartRun.follow(reached, 3000);
         }
+        return reached;
+    }
+
+    /** Opens the main screen, then its exchange tab (the second bottom tab). */
+    private static Activity exchangeTab() throws Exception {
+        Activity reached = started();
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", reached.getClass().getName());
         int bar = reached.getResources().getIdentifier("main_tab_bar", "id", reached.getPackageName());
         ((ViewGroup) reached.findViewById(bar)).getChildAt(1).performClick();
@@ -150,6 +159,22 @@ public class ExchangeJobsTest {
         StartRun.follow(main, 2000);
         List<String> rows = page(main, ExchangeEntrustHistoryFragment.class);
         assertTrue(String.valueOf(rows), rows.contains("43250.50"));
+    }
+
+    @Test
+    public void marginLinkOpensMarginAccount() throws Exception {
+        for (ObjectNode r : StartRun.backend.state.table("margin")) {
+            if (r.get("crypto_currency").asText().equals("USDT")) r.put("available", "120").put("borrowed", "100");
+        }
+        signIn();
+        started();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/margin?symbol=BTC_USDT")).setComponent(StartRun.launcher().getComponent());
+        Activity main = StartRun.run(link, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.MainActivity", main.getClass().getName());
+        assertTrue(StartRun.backend.receivedPath("/exchange/margin/account/list"));
+        List<String> texts = page(main, MarginFragment.class);
+        assertTrue(String.valueOf(texts), texts.contains("5X") && texts.contains("120 USDT") && texts.contains("1.2000"));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) StartRun.view(main, "view_pager")).getCurrentItem());
     }
 
     @Test
