@@ -40,8 +40,8 @@ final class WalletApi {
             return null;
         });
         // Deposit: one address per account and coin; incoming records.
-        b.on("POST /v1/wallet/deposit_addresses", (c, s) -> depositAddress(s, "OTC", c.param("crypto_currency", "")));
-        b.on("POST /exchange/wallet/deposit_addresses", (c, s) -> depositAddress(s, "EXCHANGE", c.param("currency", "")));
+        b.on("POST /v1/wallet/deposit_addresses", (c, s) -> depositAddress(s, user(s, c) + ":OTC", c.param("crypto_currency", "")));
+        b.on("POST /exchange/wallet/deposit_addresses", (c, s) -> depositAddress(s, user(s, c) + ":EXCHANGE", c.param("currency", "")));
         b.on("POST /v1/transaction/incoming", (c, s) -> records(s, "OTC", c.param("crypto_currency", ""), "EXTERNAL_DEPOSIT", c));
         b.on("POST /exchange/transaction/incoming", (c, s) -> records(s, "EXCHANGE", c.param("currency", ""), "EXTERNAL_DEPOSIT", c));
         // Withdraw.
@@ -119,7 +119,12 @@ final class WalletApi {
         b.on("POST /exchange/margin/loan/list", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             List<ObjectNode> loans = new ArrayList<>();
-            for (ObjectNode l : s.table("loans")) if (l.get("status").asText().equals(c.param("status", "LENDING"))) loans.add(l);
+            for (ObjectNode l : s.table("loans")) {
+                if (!l.get("status").asText().equals(c.param("status", "LENDING"))) continue;
+                // Hours the loan has borne interest, the hour begun counting (a repaid loan stops at its repayment).
+                if (l.get("status").asText().equals("LENDING")) l.put("interest_time", (System.currentTimeMillis() - l.get("created").asLong()) / 3_600_000L + 1);
+                loans.add(l);
+            }
             data.putArray("loans").addAll(page(loans, c));
             return data;
         });
@@ -241,6 +246,13 @@ final class WalletApi {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** The id of the user whose token the call carries, or "" when it carries none. */
+    static String user(State s, Backend.Call c) {
+        for (ObjectNode u : s.table("users")) if (c.token() != null && c.token().equals(u.path("token").asText())) return u.path("id").asText();
+        return "";
+    }
+
+    /** One address per user, account and coin ([account] is "user:ACCOUNT"). */
     static ObjectNode depositAddress(State s, String account, String coin) {
         ObjectNode a = row(s, "deposit_addresses", "key", account + ":" + coin);
         if (!a.has("address")) a.put("address", coin.toLowerCase() + "1standin" + Integer.toHexString((account + coin).hashCode()));
@@ -356,7 +368,7 @@ final class WalletApi {
         add(b, "holds", quantity);
         ObjectNode r = record(s, account, coin, quantity, "EXTERNAL_WITHDRAW", "PENDING")
                 .put("address", c.param("address", "")).put("fee", s.withdrawFee.toPlainString())
-                .put("tag", c.param("tag", c.param("memo", null))).put("remark", c.param("remark", null))
+                .put("tag", c.param("tag", c.param("memo", null))).put("remark", c.param("remark", c.param("message", null)))
                 .put("token_type", c.param("token_type", "NONE"));
         return Backend.JSON.createObjectNode().put("id", r.get("id").asText()).put("crypto_currency", coin)
                 .put("quantity", quantity.toPlainString()).put("fee", s.withdrawFee.toPlainString()).put("status", "PENDING");
@@ -443,7 +455,7 @@ final class WalletApi {
         s.table("loans").add(0, Backend.JSON.createObjectNode().put("id", String.valueOf(s.table("loans").size() + 1))
                 .put("symbol", symbol).put("crypto_currency", coin).put("borrowed", quantity.toPlainString())
                 .put("remaining", quantity.toPlainString()).put("interest", "0")
-                .put("interest_time", System.currentTimeMillis()).put("created", System.currentTimeMillis())
+                .put("interest_time", 1).put("created", System.currentTimeMillis())
                 .put("status", "LENDING"));
         return null;
     }

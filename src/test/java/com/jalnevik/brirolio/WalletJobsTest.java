@@ -1,18 +1,48 @@
 package com.jalnevik.brirolio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.jalnevik.brirolio.support.PasswordEncoder;
+import com.jalnevik.brirolio.ui.wallet.fragment.DepositFragment;
+import com.jalnevik.brirolio.ui.wallet.fragment.MarginBorrowFragment;
+import com.jalnevik.brirolio.ui.wallet.fragment.MarginRepayFragment;
+import com.jalnevik.brirolio.ui.wallet.fragment.TransformFragment;
+import com.jalnevik.brirolio.ui.wallet.fragment.WithdrawFragment;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -20,33 +50,168 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Wallet jobs of a logged-in user, reached through the main screen's bottom tabs. */
+/** Wallet jobs of a logged-in user, from the app's start: the main screen's wallet tab, its buttons and the wallet's cc:// links. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
+    private static final String PASSWORD = "135790";
+    private static final String PKG = "com.jalnevik.brirolio.ui.wallet.";
 
     @BeforeClass
     public static void serve() throws Exception {
         StartRun.serve();
     }
 
-    /** The wallet tab shows the stand-in's balances of the signed-in user: the total and the USDT rows of the OTC and exchange pages. */
-    @Test
-    public void walletTabShowsBalances() throws Exception {
+    /** The app from its launcher, past the guide, signed in as the wallet user, on the wallet tab (the fourth bottom tab). */
+    private static Activity walletTab() throws Exception {
         Activity main = StartRun.run(StartRun.launcher(), 3000);
         if (main.getClass().getSimpleName().equals("GuideActivity")) {
             StartRun.click(main, "tv_continue");
             main = StartRun.follow(main, 3000);
         }
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", main.getClass().getName());
-
-        StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "7").put("name", "walletuser")
-                .put("account", "wallet@example.com").put("password", "Secret123"));
-        String token = StartRun.login("wallet@example.com", "Secret123");
-
+        signIn();
         int bar = main.getResources().getIdentifier("main_tab_bar", "id", main.getPackageName());
         ((ViewGroup) main.findViewById(bar)).getChildAt(3).performClick();
-        main = StartRun.follow(main, 3000);
+        return StartRun.follow(main, 3000);
+    }
 
+    /** The session token of the last sign-in. */
+    private static String token;
+
+    private static void signIn() throws Exception {
+        boolean known = false;
+        synchronized (StartRun.backend.state) {
+            for (ObjectNode u : StartRun.backend.state.table("users")) known |= u.path("id").asText().equals("7");
+            if (!known) StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "7")
+                    .put("name", "walletuser").put("account", "wallet@example.com").put("password", "Secret123"));
+        }
+        token = StartRun.login("wallet@example.com", "Secret123");
+    }
+
+    /** From the wallet tab: a button (deposit, withdraw, transfer...) opens the coin picker; the coin opens its screen. */
+    private static Activity coinScreen(Activity main, String button, String coin) throws Exception {
+        return coinScreen(main, StartRun.view(main, button), coin);
+    }
+
+    private static Activity coinScreen(Activity main, View button, String coin) throws Exception {
+        button.performClick();
+        Activity picker = StartRun.follow(main, 3000);
+        assertEquals(PKG + "SelectAssetActivity", picker.getClass().getName());
+        assertTrue(String.valueOf(StartRun.visibleTexts(picker)), StartRun.visibleTexts(picker).contains(coin));
+        StartRun.clickText(picker, coin);
+        Activity screen = StartRun.follow(picker, 3000);
+        assertEquals(PKG + "WalletOperatorActivity", screen.getClass().getName());
+        return screen;
+    }
+
+    /** The view of the page (fragment) of this class in the activity; the coin screen keeps its action pages side by side. */
+    private static View page(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.requireView();
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The wallet tab (its fragment in the main screen). */
+    private static Fragment wallet(Activity main) {
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof com.jalnevik.brirolio.ui.wallet.WalletContainerFragment) return tab;
+        }
+        throw new AssertionError("no wallet tab");
+    }
+
+    /** The wallet tab's page of one account (OTC, EXCHANGE, MARGIN). */
+    private static View walletPage(Activity main, String account) {
+        for (Fragment f : wallet(main).getChildFragmentManager().getFragments()) {
+            if (account.equals(f.requireArguments().getString("asset_type"))) return f.requireView();
+        }
+        throw new AssertionError("no wallet page " + account);
+    }
+
+    private static View in(View root, String idName) {
+        View v = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+        assertNotNull(idName, v);
+        return v;
+    }
+
+    private static String text(View root, String idName) {
+        return ((TextView) in(root, idName)).getText().toString();
+    }
+
+    private static void type(View root, String idName, String text) {
+        ((TextView) in(root, idName)).setText(text);
+    }
+
+    private static String string(Activity a, String name, Object... args) {
+        return a.getString(a.getResources().getIdentifier(name, "string", a.getPackageName()), args);
+    }
+
+    /** Types into the shown dialog's input (the payment password) and presses its OK button. */
+    private static void answerDialog(String input) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog is shown", dialog != null && dialog.isShowing());
+        ((EditText) first(dialog.getWindow().getDecorView(), EditText.class)).setText(input);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finished screen hands its result back to the one that opened it, as Android does. */
+    private static void returnTo(Activity child, Activity parent) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Pulls the list down (a refresh gesture on the SmartRefreshLayout). */
+    private static void pullDown(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 400, 0));
+    }
+
+    private static ObjectNode balance(String account, String coin) {
+        synchronized (StartRun.backend.state) {
+            for (ObjectNode r : StartRun.backend.state.table("wallet")) {
+                if (r.get("account").asText().equals(account) && r.get("crypto_currency").asText().equals(coin)) return r.deepCopy();
+            }
+        }
+        throw new AssertionError("no balance " + account + " " + coin);
+    }
+
+    private static BigDecimal available(String account, String coin) {
+        return new BigDecimal(balance(account, coin).get("available").asText());
+    }
+
+    private static String plain(BigDecimal v) {
+        return v.stripTrailingZeros().toPlainString();
+    }
+
+    private static Backend.Call last(String path) {
+        Backend.Call found = null;
+        for (Backend.Call c : StartRun.backend.received()) if (c.path.equals(path)) found = c;
+        assertNotNull("the stand-in received " + path, found);
+        return found;
+    }
+
+    private static int count(String path) {
+        int n = 0;
+        for (Backend.Call c : StartRun.backend.received()) if (c.path.equals(path)) n++;
+        return n;
+    }
+
+    /** The wallet tab shows the stand-in's balances of the signed-in user: the total and the USDT rows of the OTC and exchange pages. */
+    @Test
+    public void walletTabShowsBalances() throws Exception {
+        Activity main = walletTab();
         // The wallet's calls carry the signed-in user's token.
         boolean signedTotal = false, signedList = false;
         for (Backend.Call c : StartRun.backend.received()) {
@@ -66,5 +231,297 @@ public class WalletJobsTest {
         List<String> texts = StartRun.visibleTexts(main);
         assertTrue(String.valueOf(texts), texts.contains("≈ " + usd.setScale(2, RoundingMode.HALF_UP).toPlainString() + " USD"));
         assertTrue(String.valueOf(texts), usdtRows.size() == 2 && texts.containsAll(usdtRows));
+    }
+
+    /** Job 1: deposit. The coin picker opens BTC's deposit page; it shows the user's address for the coin and its QR code; a deposit that arrives shows in the incoming list. */
+    @Test
+    public void depositShowsAddressAndQrCode() throws Exception {
+        Activity coin = coinScreen(walletTab(), "btn_deposit", "BTC");
+        View deposit = page(coin, DepositFragment.class);
+        in(deposit, "btn_understand").performClick();
+        String address = null;
+        for (ObjectNode a : StartRun.backend.state.table("deposit_addresses")) {
+            if (a.get("key").asText().equals("7:OTC:BTC")) address = a.get("address").asText();
+        }
+        assertNotNull("the stand-in gave user 7 an OTC BTC address", address);
+        assertEquals(address, text(deposit, "tv_address"));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) in(deposit, "iv_qr_code")).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals(address, decoded);
+
+        StartRun.backend.deposit("OTC", "BTC", new BigDecimal("0.25"));
+        String txid = StartRun.backend.state.table("transfers").get(0).get("txid").asText();
+        in(deposit, "tv_incoming_refresh").performClick();
+        StartRun.follow(coin, 1500);
+        assertTrue(String.valueOf(StartRun.visibleTexts(coin)), StartRun.visibleTexts(coin).contains("TXID : " + txid));
+    }
+
+    /** Job 2: transfer. USDT's transfer page moves all of the OTC balance to the exchange wallet; the stand-in's balances move and the wallet tab shows them. */
+    @Test
+    public void transferOtcToExchangeMovesBalances() throws Exception {
+        Activity main = walletTab();
+        BigDecimal otc = available("OTC", "USDT"), exchange = available("EXCHANGE", "USDT");
+        Activity coin = coinScreen(main, in(walletPage(main, "OTC"), "tv_transform"), "USDT");
+        View transfer = page(coin, TransformFragment.class);
+        assertEquals(string(coin, "wallet_transfer_available", plain(otc), "USDT"), text(transfer, "tvTransformAvailable"));
+        in(transfer, "tvAll").performClick();
+        in(transfer, "btnConfirm").performClick();
+        StartRun.follow(coin, 2000);
+
+        Backend.Call call = last("/account/asset/transfer");
+        assertEquals("OTC_TO_EXCHANGE", call.params.get("type"));
+        assertEquals(0, available("OTC", "USDT").signum());
+        assertEquals(0, available("EXCHANGE", "USDT").compareTo(exchange.add(otc)));
+        assertEquals("0", text(coin.getWindow().getDecorView(), "tv_available_qty"));
+
+        coin.finish();
+        pullDown(in(wallet(main).requireView(), "refresh_layout"));
+        StartRun.follow(main, 2000);
+        List<String> texts = StartRun.visibleTexts(main);
+        assertTrue(String.valueOf(texts), texts.contains("0 USDT") && texts.contains(plain(exchange.add(otc)) + " USDT"));
+    }
+
+    /**
+     * Job 3: withdraw. BTC's withdraw page shows the fee, the daily limit and the balance; an address, an amount and the payment
+     * password send the withdrawal, which the stand-in holds as PENDING; it shows in the coin's transfer history, whose detail cancels it.
+     */
+    @Test
+    public void withdrawShowsInHistoryAndCancels() throws Exception {
+        Activity coin = coinScreen(walletTab(), "btn_withdraw", "BTC");
+        View withdraw = page(coin, WithdrawFragment.class);
+        BigDecimal before = available("OTC", "BTC");
+        String fee = StartRun.backend.state.withdrawFee.toPlainString();
+        assertEquals(fee + " BTC", text(withdraw, "tv_fee_value"));
+        assertEquals(string(coin, "wallet_withdraw_limit", "0", plain(StartRun.backend.state.dailyLimit), "BTC"), text(withdraw, "tv_limit_info"));
+        assertEquals(string(coin, "wallet_withdraw_available", plain(before), "BTC"), text(withdraw, "tv_prompt"));
+
+        type(withdraw, "et_address", "bc1qpayeestandin");
+        type(withdraw, "et_quantity", "0.1");
+        type(withdraw, "et_remark", "rent");
+        in(withdraw, "btn_confirm").performClick();
+        answerDialog(PASSWORD);
+        StartRun.follow(coin, 2000);
+
+        Backend.Call call = last("/v3/wallet/withdraw");
+        assertEquals(PasswordEncoder.encode(PASSWORD.toCharArray()), call.params.get("password"));
+        ObjectNode record = StartRun.backend.state.table("transfers").get(0);
+        assertEquals("EXTERNAL_WITHDRAW PENDING bc1qpayeestandin 0.1 rent " + fee, record.get("transfer_type").asText() + " "
+                + record.get("status").asText() + " " + record.get("address").asText() + " " + record.get("quantity").asText()
+                + " " + record.get("remark").asText() + " " + record.get("fee").asText());
+        assertEquals(0, available("OTC", "BTC").compareTo(before.subtract(new BigDecimal("0.1"))));
+        assertTrue(StartRun.visibleTexts(coin).contains("bc1qpayeestandin"));
+
+        StartRun.clickText(coin, string(coin, "wallet_transfer_history"));
+        Activity history = StartRun.follow(coin, 3000);
+        assertEquals(PKG + "TransferHistoryActivity", history.getClass().getName());
+        List<String> texts = StartRun.visibleTexts(history);
+        assertTrue(String.valueOf(texts), texts.contains("-0.1 BTC") && texts.contains(string(history, "wallet_transfer_status_pending")));
+        StartRun.clickText(history, "-0.1 BTC");
+        Activity detail = StartRun.follow(history, 3000);
+        assertEquals(PKG + "TransferDetailActivity", detail.getClass().getName());
+        assertTrue(StartRun.visibleTexts(detail).contains("bc1qpayeestandin"));
+        StartRun.click(detail, "btn_action");
+        StartRun.follow(detail, 2000);
+        assertEquals(record.get("id").asText(), last("/v1/transaction/outgoing/cancel").params.get("id"));
+        assertEquals("CANCELLED", StartRun.backend.state.table("transfers").get(0).get("status").asText());
+        assertEquals(0, available("OTC", "BTC").compareTo(before));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Job 4: history. The wallet/details link lists the exchange wallet's transactions; the type filter asks for deposits only; a row opens its detail. */
+    @Test
+    public void detailsLinkListsTransactionsByType() throws Exception {
+        Intent launch = StartRun.launcher();
+        walletTab();
+        StartRun.backend.deposit("EXCHANGE", "ETH", new BigDecimal("1.5"));
+        String txid = StartRun.backend.state.table("transfers").get(0).get("txid").asText();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/wallet/details?type=exchange")).setComponent(launch.getComponent());
+        Activity list = StartRun.run(link, 3000);
+        assertEquals(PKG + "WalletDetailListActivity", list.getClass().getName());
+        List<String> texts = StartRun.visibleTexts(list);
+        assertTrue(String.valueOf(texts), texts.contains(string(list, "wallet_account_exchange"))
+                && texts.contains(string(list, "wallet_detail_filtrate_network_in")));
+
+        StartRun.click(list, "tv_filter");
+        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(null, 1, 1); // external deposits
+        StartRun.follow(list, 1500);
+        Backend.Call call = last("/v1/exchange/account/asset/list");
+        assertEquals("EXTERNAL_DEPOSIT", call.params.get("type"));
+        assertEquals("EXTERNAL_DEPOSIT", text(list.getWindow().getDecorView(), "tv_filter"));
+
+        StartRun.clickText(list, string(list, "wallet_detail_filtrate_network_in"));
+        Activity detail = StartRun.follow(list, 3000);
+        assertEquals(PKG + "WalletDetailActivity", detail.getClass().getName());
+        texts = StartRun.visibleTexts(detail);
+        assertTrue(String.valueOf(texts), texts.contains("1.5 ETH") && texts.contains(txid));
+    }
+
+    /** Job 5: address book. From USDT's withdraw page: add an address (with the fund password), pick it for the withdrawal, then delete it. */
+    @Test
+    public void addressBookAddsPicksAndDeletes() throws Exception {
+        Activity coin = coinScreen(walletTab(), "btn_withdraw", "USDT");
+        View withdraw = page(coin, WithdrawFragment.class);
+        in(withdraw, "iv_account_address_manager").performClick();
+        Activity book = StartRun.follow(coin, 3000);
+        assertEquals(PKG + "AddressBookActivity", book.getClass().getName());
+        StartRun.click(book, "btn_add_address");
+        Activity add = StartRun.follow(book, 3000);
+        assertEquals(PKG + "AddAddressActivity", add.getClass().getName());
+        StartRun.type(add, "et_address", "TStandinBookAddress01");
+        StartRun.type(add, "et_remark", "savings");
+        StartRun.type(add, "et_fund_password", PASSWORD);
+        StartRun.click(add, "btn_confirm");
+        StartRun.follow(add, 2000);
+        assertEquals(PasswordEncoder.encode(PASSWORD.toCharArray()), last("/v2/withdraw_address/create").params.get("payment_password"));
+        ObjectNode saved = StartRun.backend.state.table("withdraw_addresses").get(StartRun.backend.state.table("withdraw_addresses").size() - 1);
+        assertEquals("TStandinBookAddress01 USDT savings", saved.get("address").asText() + " " + saved.get("crypto_currency").asText()
+                + " " + saved.get("remark").asText());
+        returnTo(add, book);
+        StartRun.follow(book, 2000);
+        assertTrue(StartRun.visibleTexts(book).contains("savings"));
+
+        StartRun.clickText(book, "TStandinBookAddress01");
+        returnTo(book, coin);
+        StartRun.follow(coin, 1000);
+        assertEquals("TStandinBookAddress01", text(withdraw, "et_address"));
+
+        in(withdraw, "iv_account_address_manager").performClick();
+        book = StartRun.follow(coin, 3000);
+        StartRun.clickText(book, string(book, "edit"));
+        StartRun.click(book, "btn_delete");
+        answerDialog(PASSWORD);
+        StartRun.follow(book, 2000);
+        assertEquals("TStandinBookAddress01", last("/v1/withdraw_address/delete").params.get("address"));
+        for (ObjectNode a : StartRun.backend.state.table("withdraw_addresses")) assertFalse(a.get("address").asText().equals("TStandinBookAddress01"));
+        assertFalse(StartRun.visibleTexts(book).contains("TStandinBookAddress01"));
+    }
+
+    /** Job 6: margin. On the margin page: move USDT from the exchange wallet to BTC/USDT, borrow against it, repay, and see the loan in the history. */
+    @Test
+    public void marginBorrowRepayAndLoanHistory() throws Exception {
+        Activity main = walletTab();
+        StartRun.clickText(main, string(main, "wallet_account_margin"));
+        StartRun.follow(main, 1000);
+        Activity coin = coinScreen(main, in(walletPage(main, "MARGIN"), "btn_transform"), "BTC/USDT");
+        View transfer = page(coin, TransformFragment.class);
+        in(transfer, "ctCryptoCurrencyQuote").performClick();
+        StartRun.follow(coin, 1000);
+        type(transfer, "etTransformQty", "100");
+        in(transfer, "btnConfirm").performClick();
+        StartRun.follow(coin, 2000);
+        assertEquals("EXCHANGE_TO_MARGIN BTC_USDT", last("/account/asset/transfer").params.get("type") + " " + last("/account/asset/transfer").params.get("to_symbol"));
+
+        StartRun.clickText(coin, string(coin, "wallet_borrow"));
+        View borrow = page(coin, MarginBorrowFragment.class);
+        in(borrow, "ctCryptoCurrencyQuote").performClick();
+        StartRun.follow(coin, 1000);
+        assertTrue(text(borrow, "tvCanBorrowValue").endsWith(" USDT"));
+        BigDecimal max = new BigDecimal(text(borrow, "tvCanBorrowValue").replace(" USDT", ""));
+        assertTrue("borrowable " + max, max.compareTo(new BigDecimal("50")) > 0);
+        type(borrow, "etBorrowQty", "50");
+        in(borrow, "btnConfirm").performClick();
+        StartRun.follow(coin, 2000);
+        ObjectNode loan = StartRun.backend.state.table("loans").get(0);
+        assertEquals("BTC_USDT USDT 50 LENDING", loan.get("symbol").asText() + " " + loan.get("crypto_currency").asText() + " "
+                + loan.get("borrowed").asText() + " " + loan.get("status").asText());
+
+        StartRun.clickText(coin, string(coin, "wallet_repay"));
+        View repay = page(coin, MarginRepayFragment.class);
+        in(repay, "ctCryptoCurrencyQuote").performClick();
+        StartRun.follow(coin, 1000);
+        assertEquals("50 USDT", text(repay, "tvShouldRepayValue"));
+        in(repay, "tvAll").performClick();
+        in(repay, "btnConfirm").performClick();
+        StartRun.follow(coin, 2000);
+        assertEquals("50", last("/exchange/margin/crypto_currency/repay").params.get("quantity"));
+        assertEquals("REPAID", StartRun.backend.state.table("loans").get(0).get("status").asText());
+
+        StartRun.clickText(coin, string(coin, "wallet_loan_history"));
+        Activity loans = StartRun.follow(coin, 3000);
+        assertEquals(PKG + "margin.LoanHistoryActivity", loans.getClass().getName());
+        List<String> texts = StartRun.visibleTexts(loans);
+        assertTrue(String.valueOf(texts), texts.contains("BTC/USDT") && texts.contains("50") && texts.contains("0"));
+    }
+
+    /** Rules: the withdraw page's checks before it asks for the password (an address; an amount above zero, within the balance, above the fee), and the amount that arrives (amount less fee). */
+    @Test
+    public void withdrawPageChecks() throws Exception {
+        Activity coin = coinScreen(walletTab(), "btn_withdraw", "BTC");
+        View withdraw = page(coin, WithdrawFragment.class);
+        BigDecimal fee = StartRun.backend.state.withdrawFee, balance = available("OTC", "BTC");
+        String[][] cases = {
+                {"", "0.1", "wallet_withdraw_address_empty"},
+                {"bc1qrules", "0", "wallet_amount_invalid"},
+                {"bc1qrules", "0.1x", "wallet_amount_invalid"},
+                {"bc1qrules", plain(balance.add(BigDecimal.ONE)), "wallet_amount_exceeds_balance"},
+                {"bc1qrules", plain(fee), "wallet_amount_below_fee"},
+        };
+        int dialogs = ShadowDialog.getShownDialogs().size(), sent = count("/v3/wallet/withdraw");
+        for (String[] c : cases) {
+            type(withdraw, "et_address", c[0]);
+            type(withdraw, "et_quantity", c[1]);
+            in(withdraw, "btn_confirm").performClick();
+            assertEquals(String.join(" ", c), string(coin, c[2]), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(sent, count("/v3/wallet/withdraw"));
+        // Leaving the amount field shows what arrives: the amount less the fee, never below zero.
+        View quantity = in(withdraw, "et_quantity");
+        type(withdraw, "et_quantity", "0.1");
+        quantity.getOnFocusChangeListener().onFocusChange(quantity, false);
+        assertEquals(plain(new BigDecimal("0.1").subtract(fee)) + " BTC", text(withdraw, "actual_quantity_value"));
+        type(withdraw, "et_quantity", "0.0001");
+        quantity.getOnFocusChangeListener().onFocusChange(quantity, false);
+        assertEquals("0 BTC", text(withdraw, "actual_quantity_value"));
+    }
+
+    /**
+     * Rules: amounts in the wallet's lists are cut to the coin's precision (8 without a remote config): the outgoing list rounds
+     * down, the transaction list half up with the sign of the flow; the add-address form wants an address and the fund password.
+     */
+    @Test
+    public void amountPrecisionAndAddressRules() throws Exception {
+        Activity main = walletTab();
+        com.jalnevik.brirolio.bean.wallet.OutGoingBean out = new com.jalnevik.brirolio.bean.wallet.OutGoingBean();
+        out.address = "bc1qrules";
+        out.token_type = "NONE";
+        out.quantity = new BigDecimal("0.123456789");
+        View row = new com.jalnevik.brirolio.ui.wallet.adapter.OutgoingAdapter(main, java.util.Collections.singletonList(out), "BTC")
+                .getView(0, null, new android.widget.FrameLayout(main));
+        assertEquals("0.12345678 BTC", text(row, "crypto_qty_value"));
+
+        com.jalnevik.brirolio.bean.wallet.TransactionsBean sent = new com.jalnevik.brirolio.bean.wallet.TransactionsBean();
+        sent.crypto_currency = "BTC";
+        sent.type = "EXTERNAL_WITHDRAW";
+        sent.quantity = new BigDecimal("0.123456789");
+        sent.created = String.valueOf(System.currentTimeMillis());
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(main);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+        com.jalnevik.brirolio.ui.wallet.adapter.TransactionDetailAdapter adapter = new com.jalnevik.brirolio.ui.wallet.adapter.TransactionDetailAdapter(main);
+        adapter.setData(java.util.Collections.singletonList(sent));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        @SuppressWarnings({"rawtypes", "unchecked"})
+        androidx.recyclerview.widget.RecyclerView.Adapter raw = adapter;
+        raw.bindViewHolder(holder, 0);
+        assertEquals("-0.12345679 BTC", text(holder.itemView, "tv_quantity_values"));
+
+        Activity add = org.robolectric.Robolectric.buildActivity(com.jalnevik.brirolio.ui.wallet.AddAddressActivity.class,
+                com.jalnevik.brirolio.ui.wallet.AddAddressActivity.newIntent(main, "USDT", null)).setup().get();
+        int created = count("/v2/withdraw_address/create");
+        StartRun.type(add, "et_address", "   ");
+        StartRun.type(add, "et_fund_password", PASSWORD);
+        StartRun.click(add, "btn_confirm");
+        assertEquals(string(add, "wallet_address_invalid"), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        StartRun.type(add, "et_address", "TStandinRules");
+        StartRun.type(add, "et_fund_password", "");
+        StartRun.click(add, "btn_confirm");
+        assertEquals(string(add, "wallet_payment_password"), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        StartRun.follow(add, 500);
+        assertEquals(created, count("/v2/withdraw_address/create"));
+        assertFalse(add.isFinishing());
     }
 }

@@ -55,6 +55,12 @@ class AddressBookActivity : BaseActivity() {
                 finish()
             }
         })
+        // Edit shows each address's delete and copy buttons; Done hides them again.
+        binding.viewTitle.titleRightText.setText(R.string.edit)
+        binding.viewTitle.titleRightText.setOnClickListener {
+            adapter.isEditing = !adapter.isEditing
+            binding.viewTitle.titleRightText.setText(if (adapter.isEditing) R.string.done else R.string.edit)
+        }
         binding.btnAddAddress.setOnClickListener {
             startActivityForResult(AddAddressActivity.newIntent(this, cryptoCurrency, null), REQUEST_ADD)
         }

@@ -72,6 +72,9 @@ class TransformFragment : BaseBindingFragment<WalletMarginTransferBinding>() {
             Toast.makeText(requireContext(), R.string.wallet_transfer_done, Toast.LENGTH_SHORT).show()
             binding.etTransformQty.setText("")
             operator.refreshAsset()
+            // The other account's cached list would stay stale until its next poll.
+            val other = if (from == assetType) to else from
+            operator.viewModel.refreshOppositeAssetItem(other, if (other == "MARGIN") cryptoCurrency else coin)
             loadAvailable()
         }
         viewModel.alertDialog.observe(viewLifecycleOwner) { data ->
