@@ -222,10 +222,12 @@ public class WalletJobsTest {
         // The total is the stand-in's balances at its last prices; the pages show each account's coins.
         BigDecimal usd = BigDecimal.ZERO;
         List<String> usdtRows = new java.util.ArrayList<>();
-        for (ObjectNode r : StartRun.backend.state.table("wallet")) {
+        List<ObjectNode> rows = new java.util.ArrayList<>(StartRun.backend.state.table("wallet"));
+        rows.addAll(StartRun.backend.state.table("margin"));
+        for (ObjectNode r : rows) {
             String coin = r.get("crypto_currency").asText();
             BigDecimal price = coin.equals("USDT") ? BigDecimal.ONE : new BigDecimal(StartRun.backend.state.tickers.get(coin + "_USDT").get("price").asText());
-            if (coin.equals("USDT")) usdtRows.add(new BigDecimal(r.get("available").asText()).stripTrailingZeros().toPlainString() + " USDT");
+            if (coin.equals("USDT") && r.has("account")) usdtRows.add(new BigDecimal(r.get("available").asText()).stripTrailingZeros().toPlainString() + " USDT");
             usd = usd.add(new BigDecimal(r.get("available").asText()).add(new BigDecimal(r.get("holds").asText())).multiply(price));
         }
         List<String> texts = StartRun.visibleTexts(main);
