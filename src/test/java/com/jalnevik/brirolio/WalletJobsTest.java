@@ -283,7 +283,7 @@ public class WalletJobsTest {
         pullDown(in(wallet(main).requireView(), "refresh_layout"));
         StartRun.follow(main, 2000);
         List<String> texts = StartRun.visibleTexts(main);
-        assertTrue(String.valueOf(texts), texts.contains("0 USDT") && texts.contains(plain(exchange.add(otc)) + " USDT"));
+        assertTrue(String.valueOf(texts), !texts.contains(plain(otc) + " USDT") && texts.contains(plain(exchange.add(otc)) + " USDT"));
     }
 
     /**
