@@ -137,9 +137,20 @@ final class StartRun {
     }
 
     static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The shown texts under one view (e.g. one page of a pager). */
+    static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
+    }
+
+    /** The finished activity's result reaches the activity that started it for a result, as Android does on finish. */
+    static Activity result(Activity finished, Activity opener) {
+        shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        return opener;
     }
 
     private static void collect(View view, List<String> out) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalnevik.brirolio.R;
@@ -41,6 +42,7 @@ public class GroupListActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.group_list);
+        ButterKnife.bind(this);
 
         // Read once in onCreate. Later changes to AppConfig.homeConfig are not seen until the
         // activity is created again.
