@@ -108,7 +108,7 @@ public class AccountJobsTest {
         StartRun.click(verify, "btn_register");
         StartRun.follow(verify, 3000);
         assertTrue(verify.isFinishing());
-        StartRun.result(reg, verify);
+        StartRun.result(verify, reg);
         StartRun.follow(reg, 1000);
         assertTrue(reg.isFinishing());
         ObjectNode bob = user("bob@example.com");
@@ -277,7 +277,7 @@ public class AccountJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.account.kyc.LivenessActivity", face.getClass().getName());
         StartRun.clickText(face, face.getString(android.R.string.ok));
         assertTrue(face.isFinishing());
-        StartRun.result(kyc, face);
+        StartRun.result(face, kyc);
         StartRun.follow(kyc, 2000);
         assertEquals("VERIFIED", user("hal@example.com").path("kyc1").asText());
         assertEquals("VERIFIED", CoinAccountManager.getInstance().getKycVerificationState());

@@ -131,11 +131,6 @@ final class StartRun {
         return run(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setComponent(launcher().getComponent()), 3000);
     }
 
-    /** Gives the caller the result that the finished activity set, as Android does when it closes. */
-    static void result(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
     /** The view with this id name under root (a page of a pager, a dialog). */
     static View view(View root, String idName) {
         return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
