@@ -8,9 +8,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Locale;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -67,14 +65,6 @@ final class StartApi {
                 if (quote == null || t.get("symbol").asText().endsWith("_" + quote)) list.add(t);
             }
             return list;
-        });
-        // The home's market tabs: one per quote asset of the tickers (as asset-info's quotes), with its pairs' tickers.
-        b.on("GET /exchange/home/category", (c, s) -> {
-            Map<String, ArrayNode> byQuote = new LinkedHashMap<>();
-            ArrayNode categories = Backend.JSON.createArrayNode();
-            s.tickers.forEach((symbol, t) -> byQuote.computeIfAbsent(symbol.substring(symbol.indexOf('_') + 1),
-                    quote -> categories.addObject().put("name", quote).put("isFavorite", false).putArray("tickers")).add(t.deepCopy()));
-            return categories;
         });
         b.on("POST /exchange/market/ticker", (c, s) -> ticker(s, c.param("symbol", "")));
         b.on("POST /exchange/market/currency/price", (c, s) -> {

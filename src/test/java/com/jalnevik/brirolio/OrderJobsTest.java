@@ -138,6 +138,9 @@ public class OrderJobsTest {
         StartRun.backend.trade("BTC_USDT", new java.math.BigDecimal("43310.25"), java.math.BigDecimal.ONE);
         StartRun.follow(main, 1500);
         assertTrue(StartRun.backend.receivedPath("/exchange/home/category"));
+        // The favourites tab comes first (none yet); the quote currency's tab lists its pairs.
+        StartRun.clickText(main, "USDT");
+        StartRun.follow(main, 500);
         java.util.List<String> texts = StartRun.visibleTexts(main);
         JsonNode home = StartRun.backend.state.homeConfig;
         assertTrue(String.valueOf(texts), texts.contains(home.path("quickEntrances").get(0).path("title").asText()));
