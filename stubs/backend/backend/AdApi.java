@@ -89,6 +89,8 @@ final class AdApi {
             return t;
         });
         b.on("POST /v1/trade/create", (c, st) -> createTrade(c, st));
+        // The signed-in user's own ads (my ads).
+        b.on("POST /advertisement/me", (c, st) -> userAds(st, me(c, st).get("id").asText(), c));
 
         ObjectNode coupon = s.table("coupons").isEmpty() ? Backend.JSON.createObjectNode() : null;
         if (coupon != null) {
@@ -152,7 +154,7 @@ final class AdApi {
         ad.put("advertisement_type", type).put("trade_type", tradeType).put("crypto_currency", crypto)
                 .put("currency", currency).put("country_code", country).put("price", price)
                 .put("min_amount", min).put("max_amount", max).put("status", "ACTIVE")
-                .put("payment_window_minutes", 15).put("message", "").put("type", tradeType);
+                .put("payment_window_minutes", 15).put("message", "").put("type", tradeType.replace("ONLINE_", ""));
         ad.set("advertiser", advertiser.deepCopy());
         ad.putArray("payment_providers").addObject().put("key", "BANK").put("name", "Bank transfer").put("code", "BANK");
         return ad;
@@ -164,30 +166,11 @@ final class AdApi {
      */
     private static void add(Backend b, State s, ObjectNode ad) {
         String id = String.valueOf(s.nextId++);
-        ad.put("id", id).put("sn", "AD" + id).put("created", System.currentTimeMillis());
+        // fee_rate: the platform's fee on the ad's trades.
+        ad.put("id", id).put("sn", "AD" + id).put("created", System.currentTimeMillis()).put("fee_rate", "0.002");
         s.table("ads").add(ad);
         String owner = ad.path("advertiser").path("id").asText();
-        // A user's ads of one status ("ACTIVE", or any other for the removed ones), newest first.
-        b.on("POST /v2/user/" + owner + "/advertisements", (c, st) -> {
-            boolean active = "ACTIVE".equals(c.param("status", "ACTIVE"));
-            String type = c.param("advertisement_type", c.param("type", "ALL"));
-            List<ObjectNode> hits = new ArrayList<>();
-            List<ObjectNode> ads = st.table("ads");
-            for (int i = ads.size() - 1; i >= 0; i--) {
-                ObjectNode a = ads.get(i);
-                if (!owner.equals(a.path("advertiser").path("id").asText())) continue;
-                if (active != "ACTIVE".equals(a.path("status").asText())) continue;
-                if (!"ALL".equals(type) && !type.equals(a.path("advertisement_type").asText())
-                        && !("ONLINE_" + type).equals(a.path("trade_type").asText())) continue;
-                hits.add(a);
-            }
-            int offset = Integer.parseInt(c.param("offset", "0"));
-            int limit = Integer.parseInt(c.param("limit", "20"));
-            ObjectNode data = Backend.JSON.createObjectNode().put("total", hits.size());
-            ArrayNode list = data.putArray("advertisements");
-            for (int i = offset; i < Math.min(hits.size(), offset + limit); i++) list.add(hits.get(i));
-            return data;
-        });
+        b.on("POST /v2/user/" + owner + "/advertisements", (c, st) -> userAds(st, owner, c));
         b.on("POST /v2/advertisement/" + id, (c, st) -> Backend.JSON.createObjectNode().set("advertisement", find(st, id)));
         b.on("POST /advertisement/" + id + "/unpublish", (c, st) -> status(c, st, id, "DISABLED"));
         b.on("POST /advertisement/" + id + "/republish", (c, st) -> status(c, st, id, "ACTIVE"));
@@ -199,6 +182,30 @@ final class AdApi {
         };
         b.on("POST /v3/advertisement/" + id + "/edit", edit);
         b.on("POST /v1/gift_card/advertisement/" + id + "/edit", edit);
+    }
+
+    /** A user's ads of one status ("ACTIVE", or any other for the removed ones) and crypto currency if asked, newest first. */
+    private static ObjectNode userAds(State st, String owner, Backend.Call c) {
+        boolean active = "ACTIVE".equals(c.param("status", "ACTIVE"));
+        String type = c.param("advertisement_type", c.param("type", "ALL"));
+        String crypto = c.param("crypto_currency", null);
+        List<ObjectNode> hits = new ArrayList<>();
+        List<ObjectNode> ads = st.table("ads");
+        for (int i = ads.size() - 1; i >= 0; i--) {
+            ObjectNode a = ads.get(i);
+            if (!owner.equals(a.path("advertiser").path("id").asText())) continue;
+            if (active != "ACTIVE".equals(a.path("status").asText())) continue;
+            if (!empty(crypto) && !crypto.equals(a.path("crypto_currency").asText())) continue;
+            if (!"ALL".equals(type) && !type.equals(a.path("advertisement_type").asText())
+                    && !("ONLINE_" + type).equals(a.path("trade_type").asText())) continue;
+            hits.add(a);
+        }
+        int offset = Integer.parseInt(c.param("offset", "0"));
+        int limit = Integer.parseInt(c.param("limit", "20"));
+        ObjectNode data = Backend.JSON.createObjectNode().put("total", hits.size());
+        ArrayNode list = data.putArray("advertisements");
+        for (int i = offset; i < Math.min(hits.size(), offset + limit); i++) list.add(hits.get(i));
+        return data;
     }
 
     static ObjectNode find(State s, String id) throws Backend.Failure {
@@ -278,8 +285,8 @@ final class AdApi {
             String v = c.param(f, null);
             if (v != null) ad.put(f, v);
         }
-        // My-ads rows name the trade type "type".
-        if (ad.has("trade_type")) ad.put("type", ad.get("trade_type").asText());
+        // My-ads rows name the side (SELL / BUY) "type".
+        if (ad.has("trade_type")) ad.put("type", ad.get("trade_type").asText().replace("ONLINE_", ""));
         String currency = c.param("currency", c.param("fiat_currency_code", null));
         if (currency != null) ad.put("currency", currency);
         String providers = c.param("payment_providers", c.param("payment_providers[]", c.param("payment_provider", null)));

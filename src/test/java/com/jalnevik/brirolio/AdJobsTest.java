@@ -3,6 +3,7 @@ package com.jalnevik.brirolio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,12 +11,20 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.jalnevik.brirolio.bean.otc.PaymentProvider;
+import com.jalnevik.brirolio.bean.otc.advertise.CountryContainer;
+import com.jalnevik.brirolio.ui.ad.publish.vm.GeneralPublishViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.jalnevik.brirolio.bean.otc.advertise.AdvertiseDetailBean;
@@ -99,6 +108,56 @@ public class AdJobsTest {
         assertEquals(0, new BigDecimal("870").compareTo(new BigDecimal(placed.path("amount").asText())));
         assertEquals("70", placed.path("buyer").path("id").asText());
         assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", order.getClass().getName());
+    }
+
+    /** Taps the P2P list's "more" menu and its item at this position (0 publish, 1 my ads), as the app opens them. */
+    private static Activity more(Activity main, int position) throws Exception {
+        StartRun.shown(main, "iv_more").performClick();
+        android.widget.ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.list_view);
+        items.performItemClick(null, position, position);
+        return StartRun.follow(main, 3000);
+    }
+
+    @Test
+    public void publishedAdIsListedAndUnpublishedFromMyAds() throws Exception {
+        Activity main = start();
+        loginBuyer();
+        main = openP2pTab(main);
+        Activity publish = more(main, 0);
+        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", publish.getClass().getName());
+        // The container's step fragments are not in this tree: the form they fill is the general publish view model.
+        GeneralPublishViewModel form = new ViewModelProvider((ViewModelStoreOwner) publish).get(GeneralPublishViewModel.class);
+        form.setAdRoleType("SELL");
+        form.setCryptoCurrency("BTC");
+        form.setCurrency("USD");
+        form.setCountry(new CountryContainer("US", "United States", null, null, null));
+        form.setPaymentProviders(new java.util.ArrayList<>(List.of(new PaymentProvider("BANK", "Bank transfer", null, null, false))));
+        form.setPrice("44000");
+        form.setMargin(0.0);
+        form.setMinAmount("100");
+        form.setMaxAmount("2000");
+        form.setRemark("Fast release");
+        form.publishAd().observe((LifecycleOwner) publish, r -> { });
+        StartRun.follow(publish, 1500);
+        ObjectNode mine = null;
+        for (ObjectNode ad : StartRun.backend.state.table("ads")) if ("70".equals(ad.path("advertiser").path("id").asText())) mine = ad;
+        assertTrue(mine != null && "ONLINE_SELL".equals(mine.path("trade_type").asText()) && "ACTIVE".equals(mine.path("status").asText()));
+        assertEquals("100", mine.path("min_amount").asText());
+        assertEquals("2000", mine.path("max_amount").asText());
+        assertEquals("44000.00", mine.path("price").asText());
+
+        // My ads (the same menu) list it as active; its "take down" button unpublishes it, and the stand-in no longer lists it.
+        Activity myAds = more(main, 1);
+        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishManageActivity", myAds.getClass().getName());
+        String id = mine.path("id").asText();
+        List<String> texts = StartRun.visibleTexts(myAds);
+        assertTrue(String.valueOf(texts), texts.contains(id) && texts.contains("100-2,000 USD") && texts.contains("44,000.00 USD"));
+        StartRun.clickInRow(myAds, id, "tv_action");
+        StartRun.follow(myAds, 1500);
+        assertTrue(StartRun.backend.receivedPath("/advertisement/" + id + "/unpublish"));
+        assertEquals("DISABLED", mine.path("status").asText());
+        assertFalse(String.valueOf(StartRun.visibleTexts(myAds)), StartRun.visibleTexts(myAds).contains(id));
     }
 
     @Test

@@ -111,6 +111,29 @@ final class StartRun {
         return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
     }
 
+    /** Taps the view with this id name in the shown list row (RecyclerView item) that shows this text. */
+    static void clickInRow(Activity activity, String text, String idName) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no row shows " + text + ": " + visibleTexts(activity));
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        view.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName())).performClick();
+    }
+
+    /** The shown view with this id name (when hidden pages hold the same id), or null. */
+    static View shown(Activity activity, String idName) {
+        List<View> hits = new ArrayList<>();
+        collectById(activity.getWindow().getDecorView(), activity.getResources().getIdentifier(idName, "id", activity.getPackageName()), hits);
+        return hits.isEmpty() ? null : hits.get(0);
+    }
+
+    private static void collectById(View view, int id, List<View> out) {
+        if (!view.isShown()) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectById(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
     /** Types text into the input with this id name, replacing what it held. */
     static void type(Activity activity, String idName, String text) {
         ((TextView) view(activity, idName)).setText(text);

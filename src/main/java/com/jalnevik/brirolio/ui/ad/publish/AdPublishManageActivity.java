@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.util.CurrencyProvider;
@@ -164,6 +165,7 @@ public class AdPublishManageActivity extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.otc_ad_publish_manage);
+        ButterKnife.bind(this);
         initViews();
     }
 
