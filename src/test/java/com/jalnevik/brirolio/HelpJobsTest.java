@@ -1,23 +1,62 @@
 package com.jalnevik.brirolio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.firebase.messaging.RemoteMessage;
+import com.jalnevik.brirolio.lib.utils.AppUtils;
+import com.jalnevik.brirolio.lib.utils.PathManager;
+import com.jalnevik.brirolio.receiver.FirebasePushMessageReceiver;
+import com.jalnevik.brirolio.receiver.MiPushMessageReceiver;
+import com.jalnevik.brirolio.sdk.SupportManager;
+import com.jalnevik.brirolio.service.UploadLogService;
+import com.jalnevik.brirolio.view.TitleView;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.zopim.android.sdk.api.ZopimChatApi;
+import com.zopim.android.sdk.data.observers.ChatItemsObserver;
+import com.zopim.android.sdk.model.Account;
+import com.zopim.android.sdk.model.items.RowItem;
+import com.zopim.android.sdk.model.items.VisitorMessage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
-/** Help jobs: the help centre, reached by its deep link, lists the stand-in's hot issues and opens an article. */
+import app.prefs.GlobalPrefs;
+import backend.Backend;
+
+/** Help jobs from the app's start: help centre, my tickets, live chat, about, log upload, start-up work and push. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartRunApp.class)
 public class HelpJobsTest {
 
     @BeforeClass
@@ -25,33 +64,255 @@ public class HelpJobsTest {
         StartRun.serve();
     }
 
-    @Test
-    public void helpCentreShowsHotIssuesAndOpensArticle() throws Exception {
-        Intent launch = StartRun.launcher();
-        Activity reached = StartRun.run(launch, 3000);
+    /** Launcher, past the guide, to the main screen. */
+    private static Activity main() throws Exception {
+        Activity reached = StartRun.run(StartRun.launcher(), 3000);
         if (reached.getClass().getSimpleName().equals("GuideActivity")) {
             StartRun.click(reached, "tv_continue");
-            StartRun.follow(reached, 3000);
+            reached = StartRun.follow(reached, 3000);
         }
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/helpCenter")).setComponent(launch.getComponent());
-        reached = StartRun.run(link, 3000);
+        return reached;
+    }
+
+    /** The help centre, opened by its cc:// link as a message or web page hands it to the launcher. */
+    private static Activity helpCentre() throws Exception {
+        main();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/helpCenter")).setComponent(StartRun.launcher().getComponent());
+        return StartRun.run(link, 3000);
+    }
+
+    /** The main screen's "me" tab (the fifth bottom tab). */
+    private static Activity meTab() throws Exception {
+        Activity main = main();
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
+        return StartRun.follow(main, 500);
+    }
+
+    /** The texts shown on one tab (0 unsolved, 1 solved) of the ticket list. */
+    private static List<String> ticketTab(Activity list, int tab) {
+        ViewPager pager = (ViewPager) StartRun.view(list, "vp_pager");
+        return StartRun.visibleTexts(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).requireView());
+    }
+
+    private static ObjectNode ticket(String subject) {
+        synchronized (StartRun.backend.state) {
+            for (ObjectNode t : StartRun.backend.state.table("tickets")) if (subject.equals(t.path("subject").asText())) return t;
+        }
+        throw new AssertionError("the stand-in holds no ticket " + subject);
+    }
+
+    @Test
+    public void helpCentreShowsHotIssuesAndOpensArticle() throws Exception {
+        Activity reached = helpCentre();
         assertEquals("com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity", reached.getClass().getName());
         assertTrue(StartRun.backend.receivedPath("/w/help-center"));
         List<String> texts = StartRun.visibleTexts(reached);
-        assertTrue(String.valueOf(texts), texts.contains("All support topics"));
-        // Each section fills the screen (the layouts' height): scroll down to the wallet section, as a user would.
-        RecyclerView list = reached.findViewById(reached.getResources().getIdentifier("rv_help_list", "id", reached.getPackageName()));
+        // Each section is as high as its content, so all three fit on the screen.
+        RecyclerView list = (RecyclerView) StartRun.view(reached, "rv_help_list");
         assertEquals(3, list.getAdapter().getItemCount());
-        list.scrollToPosition(2);
-        StartRun.follow(reached, 300);
-        texts = StartRun.visibleTexts(reached);
-        assertTrue(String.valueOf(texts), texts.contains("Wallet"));
-        assertTrue(String.valueOf(texts), texts.contains("When does my deposit arrive?"));
+        assertTrue(String.valueOf(texts), texts.contains("All support topics") && texts.contains("Wallet")
+                && texts.contains("When does my deposit arrive?"));
 
         StartRun.clickText(reached, "When does my deposit arrive?");
         Activity article = StartRun.follow(reached, 2000);
         assertEquals("com.jalnevik.brirolio.ui.common.WebActivity", article.getClass().getName());
         assertEquals("https://support.app.example/hc/en/articles/2", article.getIntent().getStringExtra("url"));
         assertTrue(String.valueOf(StartRun.visibleTexts(article)), StartRun.visibleTexts(article).contains("When does my deposit arrive?"));
+    }
+
+    /** Me tab -> help -> my tickets: a new ticket is recorded and listed as unsolved, takes a reply, and once solved moves to the solved tab. */
+    @Test
+    public void ticketIsCreatedRepliedAndSolved() throws Exception {
+        Activity me = meTab();
+        StartRun.click(me, "layout_help");
+        Activity help = StartRun.follow(me, 2000);
+        StartRun.click(help, "btn_my_tickets");
+        Activity list = StartRun.follow(help, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.zendesk.TicketListActivity", list.getClass().getName());
+
+        ((TitleView) StartRun.view(list, "title_view")).getTitleRightText().performClick();
+        Activity create = StartRun.follow(list, 1500);
+        assertEquals("com.jalnevik.brirolio.ui.zendesk.CreateTicketActivity", create.getClass().getName());
+        StartRun.type(create, "et_subject", "Deposit not credited");
+        StartRun.type(create, "et_comment", "My USDT deposit from yesterday is missing.");
+        StartRun.type(create, "et_email", "ann@example.com");
+        StartRun.click(create, "btn_create_ticket");
+        StartRun.follow(create, 2000);
+        assertTrue(create.isFinishing());
+        ObjectNode ticket = ticket("Deposit not credited");
+        assertEquals("new", ticket.path("status").asText());
+        assertEquals("ann@example.com", ticket.path("email").asText());
+        assertTrue(StartRun.backend.receivedPath("/w/help-center/tickets/verify"));
+        StartRun.follow(StartRun.result(create, list), 1500);
+        assertTrue(String.valueOf(ticketTab(list, 0)), ticketTab(list, 0).contains("Deposit not credited"));
+
+        StartRun.clickText(list, "Deposit not credited");
+        Activity details = StartRun.follow(list, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.zendesk.TicketDetailsActivity", details.getClass().getName());
+        assertTrue(String.valueOf(StartRun.visibleTexts(details)), StartRun.visibleTexts(details).contains("My USDT deposit from yesterday is missing."));
+        StartRun.type(details, "et_msg", "The transaction id is 0xab12.");
+        StartRun.click(details, "tv_send_text");
+        StartRun.follow(details, 1500);
+        assertEquals("open", ticket.path("status").asText());
+        assertEquals("The transaction id is 0xab12.", ticket.path("comments").get(1).path("body").asText());
+        assertTrue(StartRun.visibleTexts(details).contains("The transaction id is 0xab12."));
+
+        ((TitleView) StartRun.view(details, "title_view")).getTitleRightText().performClick();
+        StartRun.follow(details, 1500);
+        assertEquals("solved", ticket.path("status").asText());
+        details.onBackPressed();
+        StartRun.follow(StartRun.result(details, list), 1500);
+        ((com.google.android.material.tabs.TabLayout) StartRun.view(list, "tab_layout")).getTabAt(1).select();
+        StartRun.follow(list, 1500);
+        assertFalse(String.valueOf(ticketTab(list, 0)), ticketTab(list, 0).contains("Deposit not credited"));
+        assertTrue(String.valueOf(ticketTab(list, 1)), ticketTab(list, 1).contains("Deposit not credited"));
+    }
+
+    /** Help centre -> online agents: the visitor says who they are, a sent message reaches the agent, whose answer shows; with no agent online the chat offers a ticket. */
+    @Test
+    public void liveChatWithAgentAndOfflineForm() throws Exception {
+        SupportManager.getInstance().setEmail(null); // a fresh install: no visitor named yet
+        Activity help = helpCentre();
+        StartRun.click(help, "btn_online_agents");
+        Activity chat = StartRun.follow(help, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.zendesk.chat.ChatActivity", chat.getClass().getName());
+        StartRun.type(chat, "et_visitor_info", "ann@example.com");
+        StartRun.click(chat, "btn_next");
+        StartRun.follow(chat, 1000);
+
+        // The agent's side of the chat: it sees the visitor's messages in the chat log.
+        Map<String, RowItem> agentSees = new TreeMap<>();
+        ZopimChatApi.getDataSource().addChatLogObserver(new ChatItemsObserver(chat) {
+            @Override
+            protected void updateChatItems(TreeMap<String, RowItem> items) {
+                agentSees.clear();
+                agentSees.putAll(items);
+            }
+        }).trigger();
+        StartRun.type(chat, "et_msg", "Is my withdrawal stuck?");
+        StartRun.click(chat, "tv_send_text");
+        StartRun.follow(chat, 500);
+        VisitorMessage sent = (VisitorMessage) ((TreeMap<String, RowItem>) agentSees).lastEntry().getValue();
+        assertEquals("ann@example.com", sent.getDisplayName());
+        assertEquals("Is my withdrawal stuck?", sent.getMessage());
+        ZopimChatApi.postAgentMessage("Mia", "It is confirmed on chain, it arrives in 10 minutes.");
+        StartRun.follow(chat, 1000);
+        List<String> texts = StartRun.visibleTexts(chat);
+        assertTrue(String.valueOf(texts), texts.contains("Is my withdrawal stuck?") && texts.contains("It is confirmed on chain, it arrives in 10 minutes."));
+
+        ZopimChatApi.getDataSource().setAccount(new Account(Account.Status.OFFLINE));
+        StartRun.follow(chat, 500);
+        StartRun.click(chat, "btn_create_ticket");
+        Activity create = StartRun.follow(chat, 1500);
+        assertTrue(chat.isFinishing());
+        assertEquals("com.jalnevik.brirolio.ui.zendesk.CreateTicketActivity", create.getClass().getName());
+        assertEquals("ann@example.com", ((android.widget.TextView) StartRun.view(create, "et_email")).getText().toString());
+    }
+
+    /** Me tab -> about: the version, the about page and the community groups; then the diagnostic log of a day goes to the stand-in. */
+    @Test
+    public void aboutGroupsAndLogUpload() throws Exception {
+        Activity me = meTab();
+        StartRun.click(me, "layout_about");
+        Activity about = StartRun.follow(me, 1500);
+        assertEquals("com.jalnevik.brirolio.ui.help.AboutActivity", about.getClass().getName());
+        assertTrue(StartRun.visibleTexts(about).toString(), StartRun.visibleTexts(about).contains("V" + AppUtils.getVersionName()));
+        StartRun.click(about, "about_cola_la");
+        Activity page = StartRun.follow(about, 1000);
+        assertEquals(AppConfig.getBaseUrl() + "w/acts/about-us", page.getIntent().getStringExtra("url"));
+        StartRun.click(about, "add_group_la");
+        Activity groups = StartRun.follow(about, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.help.GroupListActivity", groups.getClass().getName());
+        StartRun.click(groups, "telegram_la");
+        assertEquals("https://t.me/exampleinternational", StartRun.follow(groups, 1000).getIntent().getStringExtra("url"));
+
+        // Today's log file, as the app's logger writes it; the upload screen (no in-app entry: opened as its notification does).
+        String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        Files.write(new File(PathManager.getXlogDir(about), "cc_" + day + ".xlog").toPath(), "I/cc-main: started".getBytes());
+        Activity upload = StartRun.follow(Robolectric.buildActivity(com.jalnevik.brirolio.ui.help.UploadLogActivity.class).setup().get(), 300);
+        StartRun.click(upload, "btn_upload_log");
+        Intent work = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(UploadLogService.class, work).create().startCommand(0, 1);
+        StartRun.follow(upload, 2000);
+        ObjectNode sent = StartRun.backend.state.table("log_uploads").get(StartRun.backend.state.table("log_uploads").size() - 1);
+        assertEquals("cc_" + day + ".xlog", sent.path("file_name").asText());
+        assertEquals(day, sent.path("date").asText());
+        assertTrue(StartRun.visibleTexts(upload).toString(), StartRun.visibleTexts(upload).contains(upload.getString(R.string.log_upload_completed)));
+    }
+
+    /** The app's start runs the config and popup workers against the stand-in; a push message shows a notification whose tap opens its redirect. */
+    @Test
+    public void startupWorkAndPushRedirect() throws Exception {
+        Activity main = main();
+        for (int i = 0; i < 50 && GlobalPrefs.getPopsImageConfig() == null; i++) StartRun.follow(main, 100);
+        assertTrue(StartRun.backend.receivedPath("/conf/universal/file_directory.zip"));
+        assertTrue(StartRun.backend.receivedPath("/asset-info"));
+        assertTrue(StartRun.backend.receivedPath("/w/wrapper/splash_and_popup_config"));
+        assertNotNull("the popup worker kept the stand-in's splash and popup config", GlobalPrefs.getPopsImageConfig());
+
+        Map<String, String> data = new HashMap<>();
+        data.put("push_type", "GENERAL");
+        data.put("redirect", "cc://brirolio.com/helpCenter?push_channel=FCM&id=31");
+        FirebasePushMessageReceiver receiver = Robolectric.setupService(FirebasePushMessageReceiver.class);
+        receiver.onMessageReceived(new RemoteMessage.Builder("push@fcm").setData(data).build());
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        Notification push = shown.get(shown.size() - 1);
+        assertEquals(main.getString(R.string.app_name), shadowOf(push).getContentTitle().toString());
+        Intent tap = shadowOf(push.contentIntent).getSavedIntent();
+        assertEquals(Uri.parse("cc://brirolio.com/helpCenter?push_channel=FCM&id=31"), tap.getData());
+        Activity opened = StartRun.run(tap, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity", opened.getClass().getName());
+    }
+
+    /** Rules: the unsolved tab lists new/open/pending/hold tickets, the solved tab solved ones, neither closed ones; tickets untouched for 90 days are hidden. */
+    @Test
+    public void ticketTabsFilterStatusAndHideOldTickets() throws Exception {
+        long day = 24 * 60 * 60 * 1000L, now = System.currentTimeMillis();
+        synchronized (StartRun.backend.state) {
+            List<ObjectNode> tickets = StartRun.backend.state.table("tickets");
+            String[][] seed = {{"Card question", "open", "100"}, {"Old fee", "closed", "5"}, {"Waiting on me", "pending", "2"}, {"Fee refunded", "solved", "1"}};
+            for (String[] s : seed) {
+                tickets.add(Backend.JSON.createObjectNode().put("id", tickets.size() + 1).put("subject", s[0]).put("description", s[0])
+                        .put("status", s[1]).put("requester_id", 2).put("created", now - Long.parseLong(s[2]) * day)
+                        .put("updated", now - Long.parseLong(s[2]) * day));
+            }
+        }
+        Activity help = helpCentre();
+        StartRun.click(help, "btn_my_tickets");
+        Activity list = StartRun.follow(help, 2000);
+        ((com.google.android.material.tabs.TabLayout) StartRun.view(list, "tab_layout")).getTabAt(1).select();
+        StartRun.follow(list, 1500);
+        List<String> unsolved = ticketTab(list, 0), solved = ticketTab(list, 1);
+        assertTrue(unsolved.toString(), unsolved.contains("Waiting on me") && !unsolved.contains("Card question") && !unsolved.contains("Old fee"));
+        assertTrue(solved.toString(), solved.contains("Fee refunded") && !solved.contains("Old fee") && !solved.contains("Waiting on me"));
+    }
+
+    /** Rules: a Xiaomi push's redirect opens as given; an old-style openpage push is built into cc://brirolio.com/<page> with its channel, id and url. */
+    @Test
+    public void miPushRedirectParsing() {
+        Context app = RuntimeEnvironment.getApplication();
+        MiPushMessageReceiver receiver = new MiPushMessageReceiver();
+        Map<String, String> extra = new HashMap<>();
+        extra.put("redirect", "cc://brirolio.com/otc/order?id=9");
+        extra.put("openpage", "/wallet");
+        receiver.onNotificationMessageClicked(app, miPush(extra));
+        assertEquals("cc://brirolio.com/otc/order?id=9", shadowOf((android.app.Application) app).getNextStartedActivity().getDataString());
+
+        extra.remove("redirect");
+        extra.put("id", "77");
+        receiver.onNotificationMessageClicked(app, miPush(extra));
+        Intent opened = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals("com.jalnevik.brirolio.ui.MainActivity", opened.getComponent().getClassName());
+        assertEquals("cc://brirolio.com/wallet?push_channel=xmPush&id=77", opened.getDataString());
+        extra.put("url", "https://app.example/n/77");
+        receiver.onNotificationMessageClicked(app, miPush(extra));
+        assertEquals("https://app.example/n/77", shadowOf((android.app.Application) app).getNextStartedActivity().getData().getQueryParameter("url"));
+    }
+
+    private static MiPushMessage miPush(Map<String, String> extra) {
+        MiPushMessage message = new MiPushMessage();
+        message.getExtra().putAll(extra);
+        return message;
     }
 }

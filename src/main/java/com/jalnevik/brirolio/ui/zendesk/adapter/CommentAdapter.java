@@ -138,6 +138,13 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
         return viewType;
     }
 
+    /** The header has no comment of its own (getItem gives null, which the base leaves unbound), so it is bound here. */
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder<CommentUIBean, ? extends ViewBinding> holder, int position) {
+        if (position == 0) holder.bind(null, position);
+        else super.onBindViewHolder(holder, position);
+    }
+
     /**
      * Adds after the existing comments without checking for duplicates, and rebinds every row.
      */
@@ -244,6 +251,8 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
                 calendar.setTime(ZendeskTime.parse(ticket.created_at));
                 binding.attachmentsContainer.setVisibility(View.GONE);
             } else {
+                binding.tvSubject.setText(ticket.subject);
+                binding.tvDescription.setText(headerComment.body);
                 // A null or empty attachment list hides the container.
                 if (headerComment.attachments == null || headerComment.attachments.isEmpty()) {
                     binding.attachmentsContainer.setVisibility(View.GONE);
