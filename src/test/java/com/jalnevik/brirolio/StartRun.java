@@ -81,6 +81,7 @@ final class StartRun {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+                opened.add(current);
                 waited = 0;
             }
         }
@@ -106,6 +107,35 @@ final class StartRun {
         }
     }
 
+    /** Every activity that follow() created, in order (a screen may open the next one at once). */
+    static final List<Activity> opened = new ArrayList<>();
+
+    /** The last activity of this class that follow() created. */
+    static Activity opened(String className) {
+        for (int i = opened.size() - 1; i >= 0; i--) if (opened.get(i).getClass().getName().equals(className)) return opened.get(i);
+        throw new AssertionError("not opened: " + className);
+    }
+
+    /** Starts the app from the launcher, past the guide on a first run; returns the main screen. */
+    static Activity home() throws Exception {
+        Activity main = run(launcher(), 3000);
+        if (main.getClass().getSimpleName().equals("GuideActivity")) {
+            click(main, "tv_continue");
+            main = follow(main, 3000);
+        }
+        return main;
+    }
+
+    /** Hands a cc:// link to the launcher, as a tapped link does; returns the screen it opens. */
+    static Activity open(String link) throws Exception {
+        return run(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setComponent(launcher().getComponent()), 3000);
+    }
+
+    /** The view with this id name under root (a page of a pager, a dialog). */
+    static View view(View root, String idName) {
+        return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
     /** A form POST to the stand-in as the signed-in user (token), as the app sends it; returns the reply's data. */
     static com.fasterxml.jackson.databind.JsonNode post(String path, String token, String form) throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.url(path)).header("Authorization", "Bearer " + token)
@@ -118,6 +148,29 @@ final class StartRun {
     /** The view with this id name in the activity. */
     static View view(Activity activity, String idName) {
         return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    }
+
+    /** Taps the view with this id name in the shown list row (RecyclerView item) that shows this text. */
+    static void clickInRow(Activity activity, String text, String idName) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no row shows " + text + ": " + visibleTexts(activity));
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        view.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName())).performClick();
+    }
+
+    /** The shown view with this id name (when hidden pages hold the same id), or null. */
+    static View shown(Activity activity, String idName) {
+        List<View> hits = new ArrayList<>();
+        collectById(activity.getWindow().getDecorView(), activity.getResources().getIdentifier(idName, "id", activity.getPackageName()), hits);
+        return hits.isEmpty() ? null : hits.get(0);
+    }
+
+    private static void collectById(View view, int id, List<View> out) {
+        if (!view.isShown()) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectById(((ViewGroup) view).getChildAt(i), id, out);
+        }
     }
 
     /** Types text into the input with this id name, replacing what it held. */
@@ -146,9 +199,20 @@ final class StartRun {
     }
 
     static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The shown texts under one view (e.g. one page of a pager). */
+    static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
+    }
+
+    /** The finished activity's result reaches the activity that started it for a result, as Android does on finish. */
+    static Activity result(Activity finished, Activity opener) {
+        shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        return opener;
     }
 
     private static void collect(View view, List<String> out) {

@@ -3,8 +3,8 @@ package com.jalnevik.brirolio.model.db.otc;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomMasterTable;
 import androidx.room.RoomOpenHelper;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -13,21 +13,20 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The implementation Room.databaseBuilder looks up by name (ConversationDatabase + "_Impl"), in the
- * shape of Room's generated code: the version 6 schema of otc_conversation and otc_message (as the
- * migrations leave it and OtcDaoImpl reads and writes it), and OtcDaoImpl as its DAO.
+ * The database class Room.databaseBuilder looks up by name (ConversationDatabase + "_Impl"). It creates the
+ * version 6 schema that the migrations end in and the columns OtcDaoImpl writes and reads, and hands out
+ * OtcDaoImpl as the DAO.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ConversationDatabase_Impl extends ConversationDatabase {
-
-  private static final String IDENTITY_HASH = "otc-conversation-6";
+  private static final String IDENTITY_HASH = "otc_conversation_6";
 
   private volatile ConversationDao conversationDao;
 
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
+    final RoomOpenHelper callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `otc_conversation` (`id` TEXT NOT NULL, `ad_id` TEXT, `order_id` TEXT, "
@@ -47,28 +46,18 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_otc_message_conversation_id` ON `otc_message` (`conversation_id`)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_otc_message_id` ON `otc_message` (`id`)");
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_otc_message_uid` ON `otc_message` (`uid`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+        db.execSQL(RoomMasterTable.CREATE_QUERY);
+        db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `otc_message`");
         db.execSQL("DROP TABLE IF EXISTS `otc_conversation`");
-        if (mCallbacks != null) {
-          for (Callback callback : mCallbacks) {
-            callback.onDestructiveMigration(db);
-          }
-        }
       }
 
       @Override
       protected void onCreate(SupportSQLiteDatabase db) {
-        if (mCallbacks != null) {
-          for (Callback callback : mCallbacks) {
-            callback.onCreate(db);
-          }
-        }
       }
 
       @Override
@@ -76,33 +65,16 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
         mDatabase = db;
         db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(db);
-        if (mCallbacks != null) {
-          for (Callback callback : mCallbacks) {
-            callback.onOpen(db);
-          }
-        }
-      }
-
-      @Override
-      public void onPreMigrate(SupportSQLiteDatabase db) {
-        DBUtil.dropFtsSyncTriggers(db);
-      }
-
-      @Override
-      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
     }, IDENTITY_HASH, IDENTITY_HASH);
-    final SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
-        .name(configuration.name)
-        .callback(openCallback)
-        .build();
-    return configuration.sqliteOpenHelperFactory.create(sqliteConfig);
+    return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
+        .builder(configuration.context).name(configuration.name).callback(callback).build());
   }
 
   @Override
   @NonNull
   protected InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<>(0), "otc_conversation", "otc_message");
+    return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "otc_conversation", "otc_message");
   }
 
   @Override
@@ -111,7 +83,6 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
     final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       db.execSQL("DELETE FROM `otc_message`");
       db.execSQL("DELETE FROM `otc_conversation`");
       super.setTransactionSuccessful();
@@ -133,14 +104,13 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
 
   @Override
   public ConversationDao conversationDao() {
-    if (conversationDao != null) {
-      return conversationDao;
-    }
-    synchronized (this) {
-      if (conversationDao == null) {
-        conversationDao = new OtcDaoImpl(this);
+    if (conversationDao == null) {
+      synchronized (this) {
+        if (conversationDao == null) {
+          conversationDao = new OtcDaoImpl(this);
+        }
       }
-      return conversationDao;
     }
+    return conversationDao;
   }
 }
