@@ -4,7 +4,7 @@
 // the popups assigned to a business event (w/wrapper/assign_popup_config, from state.popups); the
 // referral info and summary (invitees are users who registered with the code, their commission a
 // share of their exchange fees); user/bind_check (is the account registered); and the host root
-// that DomainManager's speed probe times (GET /).
+// that DomainManager's speed probe times (GET /); the AppsFlyer id bound to a user (appsflyer/bind).
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -79,6 +79,13 @@ final class ConfigApi {
                     .put("trading_commission", summary.get("trading_commission").asText());
         });
         b.on("POST /user/referral/summary", ConfigApi::summary);
+        // Binds the device's AppsFlyer id to the signed-in user (the last binding wins).
+        b.on("POST /appsflyer/bind", (c, s) -> {
+            String user = AdApi.me(c, s).path("id").asText(), id = c.param("appsflyer_id", "");
+            s.table("appsflyer").removeIf(r -> r.path("appsflyer_id").asText().equals(id));
+            s.table("appsflyer").add(Backend.JSON.createObjectNode().put("appsflyer_id", id).put("user", user));
+            return Backend.JSON.createObjectNode().put("bound", true).put("customer_user_id", user);
+        });
         // Before resetting a password: the account must be registered.
         b.on("POST /user/bind_check", (c, s) -> {
             String mobile = c.param("mobile", ""), account = mobile.isEmpty() ? c.param("email", "") : c.param("country_code", "") + ":" + mobile;
