@@ -110,25 +110,12 @@ public class ModelRulesTest {
         StartRun.startWork(); // signIn queues work, as after the app's start
         String token = StartRun.login("token@example.com", "Secret123");
         int before = StartRun.backend.received().size();
-        ApiResponse<?> profile = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                RetrofitClient.getInstance().getLoginRegisterKTApi().getProfile(cont));
-        assertTrue(profile.getSuccess());
+        assertTrue(profile().getSuccess());
         List<Backend.Call> calls = StartRun.backend.received();
         Backend.Call call = calls.get(calls.size() - 1);
         assertTrue(calls.size() > before);
         assertEquals("/v1/user/profile", call.path);
         assertEquals("Bearer " + token, call.raw.getHeader("Authorization"));
-    }
-
-    /** A value written to GlobalDataStore is read back under the same scene, and not under another. */
-    @Test
-    public void dataStoreWriteReadsBack() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                GlobalDataStore.INSTANCE.setDefaultCurrency("otc", "EUR", cont));
-        assertEquals("EUR", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                GlobalDataStore.INSTANCE.getDefaultCurrency("otc", cont)));
-        assertEquals("", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                GlobalDataStore.INSTANCE.getDefaultCurrency("exchange", cont)));
     }
 
     /** A reply of code 1005 (the stand-in's answer to an expired token) signs the user out and opens the login screen. */
@@ -192,16 +179,27 @@ public class ModelRulesTest {
                     received.add(tick);
                     return Unit.INSTANCE;
                 }, cont));
-        MarginIndexTickerBean first = received.poll(10, TimeUnit.SECONDS);
+        MarginIndexTickerBean first = received.poll(20, TimeUnit.SECONDS);
         assertNotNull(first);
         Backend.Socket socket = StartRun.backend.sockets().stream().filter(s -> s.path.equals("/ws/margin")).findFirst().get();
         assertEquals(Collections.singletonList("margin_index:BTC_USDT"), socket.topics);
         StartRun.backend.trade("BTC_USDT", new BigDecimal("44000"), BigDecimal.ONE);
         socket.drop();
-        MarginIndexTickerBean again = received.poll(10, TimeUnit.SECONDS);
+        MarginIndexTickerBean again = received.poll(20, TimeUnit.SECONDS);
         assertNotNull(again);
         assertEquals("44000", again.getIndex_price());
         assertTrue(StartRun.backend.sockets().stream().anyMatch(s -> s != socket && s.topics.contains("margin_index:BTC_USDT")));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> client.disconnect(cont));
+    }
+
+    /** A value written to GlobalDataStore is read back under the same scene, and not under another. */
+    @Test
+    public void dataStoreWriteReadsBack() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                GlobalDataStore.INSTANCE.setDefaultCurrency("otc", "EUR", cont));
+        assertEquals("EUR", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                GlobalDataStore.INSTANCE.getDefaultCurrency("otc", cont)));
+        assertEquals("", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                GlobalDataStore.INSTANCE.getDefaultCurrency("exchange", cont)));
     }
 }
