@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import org.junit.BeforeClass;
@@ -13,6 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
+import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustActiveFragment;
+import com.jalnevik.brirolio.ui.exchange.MarginFragment;
+import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustHistoryFragment;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -27,17 +33,148 @@ public class ExchangeJobsTest {
         StartRun.serve();
     }
 
-    /** Opens the main screen, then its exchange tab (the second bottom tab). */
-    private static Activity exchangeTab() throws Exception {
+    /** Starts the app from the launcher, past the first-run guide. */
+    private static Activity started() throws Exception {
         Activity reached = StartRun.run(StartRun.launcher(), 3000);
         if (reached.getClass().getSimpleName().equals("GuideActivity")) {
             StartRun.click(reached, "tv_continue");
             reached = StartRun.follow(reached, 3000);
         }
+        return reached;
+    }
+
+    /** Opens the main screen, then its exchange tab (the second bottom tab). */
+    private static Activity exchangeTab() throws Exception {
+        Activity reached = started();
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", reached.getClass().getName());
         int bar = reached.getResources().getIdentifier("main_tab_bar", "id", reached.getPackageName());
         ((ViewGroup) reached.findViewById(bar)).getChildAt(1).performClick();
         return StartRun.follow(reached, 2000);
+    }
+
+    /** Signs in as the trader (the stand-in's user table gets them once). */
+    private static void signIn() throws Exception {
+        if (StartRun.backend.state.table("users").stream().noneMatch(u -> u.path("id").asText().equals("9"))) {
+            StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "9").put("name", "trader")
+                    .put("account", "trader@example.com").put("password", "Secret123"));
+        }
+        StartRun.login("trader@example.com", "Secret123");
+    }
+
+    /** The stand-in's open orders of the trader. */
+    private static List<ObjectNode> openOrders() {
+        List<ObjectNode> open = new java.util.ArrayList<>();
+        for (ObjectNode o : StartRun.backend.state.table("exchange_orders")) {
+            if (o.get("user").asText().equals("9") && !o.get("status").asText().matches("FILLED|CANCELLED")) open.add(o);
+        }
+        return open;
+    }
+
+    /** Types price and amount into the spot form (the pager's first page) and taps its trade button. */
+    private static void trade(Activity main, String price, String qty) throws Exception {
+        StartRun.type(main, "et_price", price);
+        StartRun.type(main, "et_qty", qty);
+        StartRun.click(main, "btn_trade");
+        StartRun.follow(main, 2000);
+    }
+
+    /** The texts shown on one page of the exchange tab's pager (e.g. ExchangeEntrustActiveFragment). */
+    private static List<String> page(Activity main, Class<?> pageClass) {
+        List<String> out = new java.util.ArrayList<>();
+        androidx.fragment.app.Fragment container = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("ExchangeContainerFragment");
+        for (androidx.fragment.app.Fragment f : container.getChildFragmentManager().getFragments()) {
+            if (f.getClass() == pageClass) texts(f.getView(), out);
+        }
+        return out;
+    }
+
+    private static void texts(android.view.View view, List<String> out) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    @Test
+    public void limitBuyRestsInOpenOrders() throws Exception {
+        signIn();
+        Activity main = exchangeTab();
+        BigDecimal usdt = new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
+                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get("holds").asText());
+        trade(main, "40000", "0.002");
+        List<ObjectNode> open = openOrders();
+        assertEquals(1, open.size());
+        assertEquals("BUY LIMIT 40000 0.002", open.get(0).get("side").asText() + " " + open.get(0).get("type").asText() + " "
+                + open.get(0).get("price").asText() + " " + open.get(0).get("quantity").asText());
+        ObjectNode wallet = StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
+                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get();
+        assertEquals(0, usdt.add(new BigDecimal("80")).compareTo(new BigDecimal(wallet.get("holds").asText())));
+        StartRun.clickText(main, "Open orders");
+        StartRun.follow(main, 2000);
+        List<String> texts = page(main, ExchangeEntrustActiveFragment.class);
+        assertTrue(String.valueOf(texts), texts.contains("40000.00") && texts.contains("0.002"));
+    }
+
+    @Test
+    public void cancelOneThenAllFromOpenOrders() throws Exception {
+        signIn();
+        Activity main = exchangeTab();
+        trade(main, "39000", "0.001");
+        trade(main, "38000", "0.001");
+        int before = openOrders().size();
+        ObjectNode newest = openOrders().get(before - 1);
+        StartRun.clickText(main, "Open orders");
+        StartRun.follow(main, 2000);
+        StartRun.click(main, "btn_cancel_order");
+        StartRun.follow(main, 2000);
+        assertEquals("CANCELLED", newest.get("status").asText());
+        assertEquals(before - 1, openOrders().size());
+        List<String> rows = page(main, ExchangeEntrustActiveFragment.class);
+        assertTrue(String.valueOf(rows), rows.contains("39000.00") && !rows.contains("38000.00"));
+        StartRun.click(main, "btn_cancel_all");
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartRun.follow(main, 2000);
+        assertTrue(StartRun.backend.receivedPath("/exchange/order/cancel_all"));
+        assertEquals(0, openOrders().size());
+        assertTrue(!page(main, ExchangeEntrustActiveFragment.class).contains("39000.00"));
+    }
+
+    @Test
+    public void marketSellFillsAgainstBookAndShowsInHistory() throws Exception {
+        signIn();
+        Activity main = exchangeTab();
+        trade(main, "43250.5", "0.001");
+        ObjectNode bid = openOrders().get(openOrders().size() - 1);
+        StartRun.click(main, "rbtn_sell");
+        StartRun.click(main, "ll_select_price_type");
+        StartRun.type(main, "et_qty", "0.001");
+        StartRun.click(main, "btn_trade");
+        StartRun.follow(main, 2000);
+        List<ObjectNode> orders = StartRun.backend.state.table("exchange_orders");
+        ObjectNode sell = orders.get(orders.size() - 1);
+        assertEquals("SELL MARKET FILLED 43250.5", sell.get("side").asText() + " " + sell.get("type").asText() + " "
+                + sell.get("status").asText() + " " + sell.get("average_price").asText());
+        assertEquals("FILLED", bid.get("status").asText());
+        StartRun.clickText(main, "Order history");
+        StartRun.follow(main, 2000);
+        List<String> rows = page(main, ExchangeEntrustHistoryFragment.class);
+        assertTrue(String.valueOf(rows), rows.contains("43250.50"));
+    }
+
+    @Test
+    public void marginLinkOpensMarginAccount() throws Exception {
+        for (ObjectNode r : StartRun.backend.state.table("margin")) {
+            if (r.get("crypto_currency").asText().equals("USDT")) r.put("available", "120").put("borrowed", "100");
+        }
+        signIn();
+        started();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/margin?symbol=BTC_USDT")).setComponent(StartRun.launcher().getComponent());
+        Activity main = StartRun.run(link, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.MainActivity", main.getClass().getName());
+        assertTrue(StartRun.backend.receivedPath("/exchange/margin/account/list"));
+        List<String> texts = page(main, MarginFragment.class);
+        assertTrue(String.valueOf(texts), texts.contains("5X") && texts.contains("120 USDT") && texts.contains("1.2000"));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) StartRun.view(main, "view_pager")).getCurrentItem());
     }
 
     @Test

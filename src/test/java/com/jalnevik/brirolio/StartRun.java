@@ -81,6 +81,7 @@ final class StartRun {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+                opened.add(current);
                 waited = 0;
             }
         }
@@ -103,6 +104,44 @@ final class StartRun {
             String token = data.path("access_token").asText();
             account.CoinAccountManager.getInstance().signIn(data.path("user").path("id").asText(), data.path("user").path("name").asText(), token);
             return token;
+        }
+    }
+
+    /** Every activity that follow() created, in order (a screen may open the next one at once). */
+    static final List<Activity> opened = new ArrayList<>();
+
+    /** The last activity of this class that follow() created. */
+    static Activity opened(String className) {
+        for (int i = opened.size() - 1; i >= 0; i--) if (opened.get(i).getClass().getName().equals(className)) return opened.get(i);
+        throw new AssertionError("not opened: " + className);
+    }
+
+    /** Starts the app from the launcher, past the guide on a first run; returns the main screen. */
+    static Activity home() throws Exception {
+        Activity main = run(launcher(), 3000);
+        if (main.getClass().getSimpleName().equals("GuideActivity")) {
+            click(main, "tv_continue");
+            main = follow(main, 3000);
+        }
+        return main;
+    }
+
+    /** Hands a cc:// link to the launcher, as a tapped link does; returns the screen it opens. */
+    static Activity open(String link) throws Exception {
+        return run(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setComponent(launcher().getComponent()), 3000);
+    }
+
+    /** The view with this id name under root (a page of a pager, a dialog). */
+    static View view(View root, String idName) {
+        return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
+    /** A form POST to the stand-in as the signed-in user (token), as the app sends it; returns the reply's data. */
+    static com.fasterxml.jackson.databind.JsonNode post(String path, String token, String form) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url(path)).header("Authorization", "Bearer " + token)
+                .post(okhttp3.RequestBody.create(form, okhttp3.MediaType.get("application/x-www-form-urlencoded"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return Backend.JSON.readTree(response.body().string()).path("data");
         }
     }
 
@@ -137,9 +176,20 @@ final class StartRun {
     }
 
     static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The shown texts under one view (e.g. one page of a pager). */
+    static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
+    }
+
+    /** The finished activity's result reaches the activity that started it for a result, as Android does on finish. */
+    static Activity result(Activity finished, Activity opener) {
+        shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        return opener;
     }
 
     private static void collect(View view, List<String> out) {
