@@ -3,7 +3,7 @@
 // config (conf/dynamic/config.json.zip, from state.table("platform_config")) as zips built in memory;
 // the popups assigned to a business event (w/wrapper/assign_popup_config, from state.popups); the
 // referral info and summary (invitees are users who registered with the code, their commission a
-// share of their exchange fees); user/bind_check (is the account registered); and the host root
+// share of their exchange fees); and the host root
 // that DomainManager's speed probe times (GET /); the AppsFlyer id bound to a user (appsflyer/bind).
 package backend;
 
@@ -85,12 +85,6 @@ final class ConfigApi {
             s.table("appsflyer").removeIf(r -> r.path("appsflyer_id").asText().equals(id));
             s.table("appsflyer").add(Backend.JSON.createObjectNode().put("appsflyer_id", id).put("user", user));
             return Backend.JSON.createObjectNode().put("bound", true).put("customer_user_id", user);
-        });
-        // Before resetting a password: the account must be registered.
-        b.on("POST /user/bind_check", (c, s) -> {
-            String mobile = c.param("mobile", ""), account = mobile.isEmpty() ? c.param("email", "") : c.param("country_code", "") + ":" + mobile;
-            for (ObjectNode u : s.table("users")) if (!account.isEmpty() && account.equals(u.path("account").asText())) return null;
-            throw new Backend.Failure(1010, "This account is not registered");
         });
     }
 
