@@ -2,8 +2,8 @@
 // signed-in user a token (state.table("ws_tokens")); the socket wsUrl/margin?token=... takes
 // {"action": "SUBSCRIBE" | "UNSUBSCRIBE", "channel": "margin_index", "symbol"} and {"action",
 // "channel": "margin_account", "symbols": [...]} and answers each subscription at once in the app's
-// envelope {success, code, message, data}: the symbol's index/mark price (its ticker price), or
-// WalletApi's margin accounts of the symbols. Sessions on a token the stand-in did not issue are closed.
+// envelope {success, code, message, data}: the symbol's index/mark price (its ticker price; pushed
+// again on each trade), or WalletApi's margin accounts of the symbols. Sessions on a token the stand-in did not issue are closed.
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -34,17 +34,24 @@ final class MarginSocketApi {
                 return;
             }
             socket.topics.add(topic);
-            ObjectNode frame = Backend.JSON.createObjectNode().put("success", true).put("code", 0).put("message", "");
             if (index) {
-                String price = StartApi.ticker(s, m.path("symbol").asText()).path("price").asText();
-                frame.putObject("data").put("symbol", m.path("symbol").asText()).put("index_price", price).put("mark_price", price);
-            } else {
-                ArrayNode data = frame.putArray("data");
-                for (JsonNode a : WalletApi.marginAccounts(s).path("accounts")) {
-                    for (JsonNode symbol : m.path("symbols")) if (symbol.asText().equals(a.path("symbol").asText())) data.add(a);
-                }
+                socket.send(indexFrame(StartApi.ticker(s, m.path("symbol").asText())));
+                return;
+            }
+            ObjectNode frame = Backend.JSON.createObjectNode().put("success", true).put("code", 0).put("message", "");
+            ArrayNode data = frame.putArray("data");
+            for (JsonNode a : WalletApi.marginAccounts(s).path("accounts")) {
+                for (JsonNode symbol : m.path("symbols")) if (symbol.asText().equals(a.path("symbol").asText())) data.add(a);
             }
             socket.send(frame);
         });
+    }
+
+    /** The margin_index frame of a ticker: its price is the index and the mark price. */
+    static ObjectNode indexFrame(ObjectNode ticker) {
+        ObjectNode frame = Backend.JSON.createObjectNode().put("success", true).put("code", 0).put("message", "");
+        frame.putObject("data").put("symbol", ticker.path("symbol").asText()).put("index_price", ticker.path("price").asText())
+                .put("mark_price", ticker.path("price").asText());
+        return frame;
     }
 }

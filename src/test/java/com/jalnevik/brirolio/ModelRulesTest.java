@@ -183,11 +183,12 @@ public class ModelRulesTest {
         assertNotNull(first);
         Backend.Socket socket = StartRun.backend.sockets().stream().filter(s -> s.path.equals("/ws/margin")).findFirst().get();
         assertEquals(Collections.singletonList("margin_index:BTC_USDT"), socket.topics);
-        StartRun.backend.trade("BTC_USDT", new BigDecimal("44000"), BigDecimal.ONE);
         socket.drop();
-        MarginIndexTickerBean again = received.poll(20, TimeUnit.SECONDS);
+        // the new price reaches the client only through a subscription on the new connection
+        StartRun.backend.trade("BTC_USDT", new BigDecimal("44000"), BigDecimal.ONE);
+        MarginIndexTickerBean again;
+        do again = received.poll(20, TimeUnit.SECONDS); while (again != null && !"44000".equals(again.getIndex_price()));
         assertNotNull(again);
-        assertEquals("44000", again.getIndex_price());
         assertTrue(StartRun.backend.sockets().stream().anyMatch(s -> s != socket && s.topics.contains("margin_index:BTC_USDT")));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> client.disconnect(cont));
     }
