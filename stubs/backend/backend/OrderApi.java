@@ -1,8 +1,8 @@
 // Stands in for the backend's OTC order endpoints (see Backend): my orders by stage, one order (by
 // id or by its chat), and the stage moves the order screen makes: buyer marks paid, seller confirms
 // (releases), buyer cancels with a reason, either side leaves feedback; a report on the other side
-// (user/complain) is kept in state.table("complaints"); the reasons offered for a complaint and a
-// cancel are "complain_reasons" and "cancel_reasons". Orders are the rows AdApi's
+// (user/complain) is kept in state.table("complaints"); the reasons offered for a cancel are
+// "cancel_reasons" (ChatApi offers the complaint reasons). Orders are the rows AdApi's
 // v1/trade/create puts in state.table("orders"); each one's routes are registered as it is created.
 package backend;
 
@@ -26,10 +26,8 @@ final class OrderApi {
                 return order;
             });
         }
-        // The reasons offered for a complaint and for cancelling an order, seeded once.
-        b.state.table("complain_reasons").add(Backend.JSON.createObjectNode().put("code", "OTHER").put("display", "Other"));
+        // The reasons offered for cancelling an order, seeded once.
         b.state.table("cancel_reasons").add(Backend.JSON.createObjectNode().put("name", "OTHER").put("display", "Other"));
-        b.on("GET /trade/complain-reason", (c, s) -> s.table("complain_reasons"));
         b.on("GET /trade/cancel-reason", (c, s) -> s.table("cancel_reasons"));
         b.on("POST /user/complain", (c, s) -> {
             ObjectNode report = Backend.JSON.createObjectNode().put("reporter_id", AdApi.me(c, s).get("id").asText());
