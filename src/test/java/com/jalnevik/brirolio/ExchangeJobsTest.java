@@ -16,7 +16,10 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustActiveFragment;
+import com.jalnevik.brirolio.model.config.SymbolScaleLookup;
 import com.jalnevik.brirolio.ui.exchange.MarginFragment;
+import com.jalnevik.brirolio.ui.exchange.adapter.IndicatorCalculator;
+import com.jalnevik.brirolio.ui.exchange.adapter.KlineEntry;
 import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustHistoryFragment;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -46,6 +49,8 @@ public class ExchangeJobsTest {
     /** Opens the main screen, then its exchange tab (the second bottom tab). */
     private static Activity exchangeTab() throws Exception {
         Activity reached = started();
+        // The start-up worker's remote config (trading precision) is in before the trade form opens.
+        for (int i = 0; i < 50 && SymbolScaleLookup.getScale("BTC_USDT").base_currency != 4; i++) StartRun.follow(reached, 100);
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", reached.getClass().getName());
         int bar = reached.getResources().getIdentifier("main_tab_bar", "id", reached.getPackageName());
         ((ViewGroup) reached.findViewById(bar)).getChildAt(1).performClick();
@@ -175,6 +180,63 @@ public class ExchangeJobsTest {
         List<String> texts = page(main, MarginFragment.class);
         assertTrue(String.valueOf(texts), texts.contains("5X") && texts.contains("120 USDT") && texts.contains("1.2000"));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) StartRun.view(main, "view_pager")).getCurrentItem());
+    }
+
+    /** The chart's indicators (IndicatorCalculator) on eight candles, oldest first: closes 10 12 11 13 15 14 16 18, high/low ±1. */
+    @Test
+    public void indicatorRules() {
+        List<KlineEntry> series = new java.util.ArrayList<>();
+        for (int close : new int[]{10, 12, 11, 13, 15, 14, 16, 18}) {
+            KlineEntry e = new KlineEntry();
+            e.openPrice = e.closePrice = close;
+            e.highPrice = close + 1;
+            e.lowPrice = close - 1;
+            series.add(e);
+        }
+        IndicatorCalculator.computeIndicators(series);
+        KlineEntry first = series.get(0), second = series.get(1), last = series.get(7);
+        // MA: the closes so far until the window (7, 15) is full, then the last 7.
+        assertEquals(11f, second.ma7, 1e-4f);
+        assertEquals(99f / 7, last.ma7, 1e-4f);
+        assertEquals(109f / 8, last.ma15, 1e-4f);
+        // EMA weights 2/(n+1); MACD: dif = EMA12 - EMA26, dea its 9-EMA from 0, histogram dif - dea.
+        assertEquals(134f / 13, second.ema12, 1e-4f);
+        assertEquals(274f / 27, second.ema26, 1e-4f);
+        assertEquals(0f, first.dif + first.dea + first.macd, 0f);
+        float dif = 134f / 13 - 274f / 27;
+        assertEquals(dif, second.dif, 1e-4f);
+        assertEquals(dif * 0.8f, second.macd, 1e-4f);
+        // BOLL: mean ± 2 sample deviations; a single close has no bands.
+        assertEquals(10f, first.bollMiddle, 0f);
+        assertTrue(Float.isNaN(first.bollUpper));
+        assertEquals(11f + 2 * (float) Math.sqrt(2), second.bollUpper, 1e-4f);
+        assertEquals(11f - 2 * (float) Math.sqrt(2), second.bollLower, 1e-4f);
+        // KDJ(9,3): RSV over the window's high/low, K and D smoothed by thirds, J = 3K - 2D.
+        assertEquals(50f, first.kdjK + first.kdjD + first.kdjJ - 100f, 1e-4f);
+        assertEquals(175f / 3, second.kdjK, 1e-3f);
+        assertEquals(475f / 9, second.kdjD, 1e-3f);
+        assertEquals(175f - 950f / 9, second.kdjJ, 1e-3f);
+    }
+
+    /** The spot form: 50 % of the balance over the price rounds the amount down to 4 places, the price stepper moves one 0.01, and an order over the balance is refused by the stand-in with its message shown. */
+    @Test
+    public void formRoundsDownAndRefusesOverBalance() throws Exception {
+        signIn();
+        BigDecimal usdt = new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
+                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get("available").asText());
+        Activity main = exchangeTab();
+        StartRun.type(main, "et_price", "30000");
+        StartRun.click(main, "rb_percent_50");
+        String qty = usdt.divide(new BigDecimal(2)).divide(new BigDecimal("30000"), 4, java.math.RoundingMode.DOWN).toPlainString();
+        assertEquals(qty, ((android.widget.TextView) StartRun.view(main, "et_qty")).getText().toString());
+        StartRun.click(main, "btn_price_plush");
+        assertEquals("30000.01", ((android.widget.TextView) StartRun.view(main, "et_price")).getText().toString());
+        assertEquals(new BigDecimal("30000.01").multiply(new BigDecimal(qty)).setScale(2, java.math.RoundingMode.DOWN).toPlainString(),
+                ((android.widget.TextView) StartRun.view(main, "tv_deal_amount")).getText().toString());
+        int orders = StartRun.backend.state.table("exchange_orders").size();
+        trade(main, "30000", "1");
+        assertEquals(orders, StartRun.backend.state.table("exchange_orders").size());
+        assertEquals("Insufficient balance", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
