@@ -182,6 +182,27 @@ public class ExchangeJobsTest {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) StartRun.view(main, "view_pager")).getCurrentItem());
     }
 
+    /** The trade page's star adds the symbol to the stand-in's favourites, which the home's favourites tab then lists with its live price; a second tap removes it. */
+    @Test
+    public void starAddsAndRemovesFavourite() throws Exception {
+        signIn();
+        Activity main = exchangeTab();
+        StartRun.click(main, "btn_favorite");
+        StartRun.follow(main, 1500);
+        assertTrue(favourite("BTC_USDT"));
+        List<String> home = StartRun.visibleTexts(started());
+        assertTrue(String.valueOf(home), home.contains("BTC") && home.contains("43250.5"));
+        main = exchangeTab();
+        assertTrue(StartRun.view(main, "btn_favorite").isSelected());
+        StartRun.click(main, "btn_favorite");
+        StartRun.follow(main, 1500);
+        assertTrue(!favourite("BTC_USDT"));
+    }
+
+    private static boolean favourite(String symbol) {
+        return StartRun.backend.state.table("favorites").stream().anyMatch(f -> f.get("user").asText().equals("9") && f.get("symbol").asText().equals(symbol));
+    }
+
     /** The chart's indicators (IndicatorCalculator) on eight candles, oldest first: closes 10 12 11 13 15 14 16 18, high/low ±1. */
     @Test
     public void indicatorRules() {

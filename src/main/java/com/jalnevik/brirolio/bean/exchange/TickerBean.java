@@ -5,10 +5,7 @@ import java.math.BigDecimal;
 /**
  * A market ticker as the market API and the market socket send it.
  */
-public class TickerBean {
-    public String symbol;
-    public String price;
-    public CurrencyPriceBean currencyPrice;
+public class TickerBean extends SimpleTicker {
     public double priceChange;
     public double priceChangePercent;
     public String highPrice;

@@ -26,6 +26,7 @@ import com.jalnevik.brirolio.support.base.Resource
 import com.jalnevik.brirolio.ui.exchange.kline.KLineActivity
 import com.jalnevik.brirolio.ui.exchange.vm.ExchangeTradeViewModel
 import com.jalnevik.brirolio.ui.exchange.vm.ExchangeViewModel
+import com.jalnevik.brirolio.ui.home.vm.ExchangeCategoriesViewModel
 import dagger.android.support.AndroidSupportInjection
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -50,6 +51,7 @@ open class ExchangeFragment : Fragment() {
     protected lateinit var viewModel: ExchangeTradeViewModel<out IAsset>
     lateinit var symbol: String
         private set
+    private lateinit var favorites: ExchangeCategoriesViewModel
     private var pricePrecision = 2
     private var qtyPrecision = 4
 
@@ -97,6 +99,16 @@ open class ExchangeFragment : Fragment() {
             startActivity(KLineActivity.createIntent(requireContext(), symbol, businessType()))
         }
         binding.btnTrade.setOnClickListener { placeOrder() }
+        // The star adds the symbol to the user's favourites or removes it; a failed call turns it back.
+        favorites = ViewModelProvider(this).get(ExchangeCategoriesViewModel::class.java)
+        favorites.favoritesLive.observe(viewLifecycleOwner) { binding.btnFavorite.setFavorite(favorites.isFavorite(symbol)) }
+        binding.btnFavorite.setOnFavoriteChangeListener { favorite ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                runCatching { if (favorite) favorites.addFavorite(symbol) else favorites.deleteFavorite(symbol) }
+                    .onFailure { binding.btnFavorite.setFavorite(!favorite) }
+            }
+        }
+        favorites.init()
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -120,6 +132,7 @@ open class ExchangeFragment : Fragment() {
         pricePrecision = scale.quote_currency
         qtyPrecision = scale.base_currency
         binding.tvSymbol.text = symbol.replace("_", "/")
+        if (::favorites.isInitialized) binding.btnFavorite.setFavorite(favorites.isFavorite(symbol))
         binding.etPrice.setText("")
         binding.etQty.setText("")
         viewModel.switchSymbol(symbol)

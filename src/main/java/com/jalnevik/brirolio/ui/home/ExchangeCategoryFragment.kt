@@ -49,16 +49,7 @@ class ExchangeCategoryFragment : Fragment() {
     private fun refresh() {
         val position = requireArguments().getInt(ARG_POSITION)
         val symbols: List<SimpleTicker> = (parentFragment as? HomeFragment)?.categoryTickers(position).orEmpty()
-        adapter.updateTickers(symbols.map { s ->
-            live[s.symbol]?.let { t ->
-                SimpleTicker(t.symbol).apply {
-                    price = t.price
-                    currencyPrice = t.currencyPrice
-                    priceChange = t.priceChange.toString()
-                    priceChangePercent = t.priceChangePercent.toString()
-                }
-            } ?: s
-        })
+        adapter.updateTickers(symbols.map { s -> live[s.symbol] ?: s })
     }
 
     companion object {
