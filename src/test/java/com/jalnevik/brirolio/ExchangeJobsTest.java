@@ -190,7 +190,11 @@ public class ExchangeJobsTest {
         StartRun.click(main, "btn_favorite");
         StartRun.follow(main, 1500);
         assertTrue(favourite("BTC_USDT"));
-        List<String> home = StartRun.visibleTexts(started());
+        Activity restarted = started();
+        // A trade pushes the quote's tickers to the home's socket subscription.
+        StartRun.backend.trade("BTC_USDT", new BigDecimal("43250.5"), BigDecimal.ZERO);
+        for (int i = 0; i < 30 && !StartRun.visibleTexts(restarted).contains("43250.5"); i++) StartRun.follow(restarted, 100);
+        List<String> home = StartRun.visibleTexts(restarted);
         assertTrue(String.valueOf(home), home.contains("BTC") && home.contains("43250.5"));
         main = exchangeTab();
         assertTrue(StartRun.view(main, "btn_favorite").isSelected());
