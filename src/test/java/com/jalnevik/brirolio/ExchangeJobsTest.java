@@ -26,7 +26,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** The exchange tab of the main screen: its symbol title opens the market list, its k-line button the chart. */
+/**
+ * The exchange tab of the main screen, signed in against the stand-in: spot orders placed, cancelled and filled,
+ * a favourite added and removed, the margin page by link, the market list and the k-line; plus the chart's
+ * indicator maths and the trade form's rounding.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartRunApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ExchangeJobsTest {
@@ -75,6 +79,12 @@ public class ExchangeJobsTest {
         return open;
     }
 
+    /** The trader's exchange-account USDT in the stand-in's ledger: "available" or "holds". */
+    private static BigDecimal usdt(String field) {
+        return new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
+                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get(field).asText());
+    }
+
     /** Types price and amount into the spot form (the pager's first page) and taps its trade button. */
     private static void trade(Activity main, String price, String qty) throws Exception {
         StartRun.type(main, "et_price", price);
@@ -104,16 +114,15 @@ public class ExchangeJobsTest {
     public void limitBuyRestsInOpenOrders() throws Exception {
         signIn();
         Activity main = exchangeTab();
-        BigDecimal usdt = new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
-                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get("holds").asText());
+        BigDecimal held = usdt("holds");
+        int before = openOrders().size();
         trade(main, "40000", "0.002");
         List<ObjectNode> open = openOrders();
-        assertEquals(1, open.size());
-        assertEquals("BUY LIMIT 40000 0.002", open.get(0).get("side").asText() + " " + open.get(0).get("type").asText() + " "
-                + open.get(0).get("price").asText() + " " + open.get(0).get("quantity").asText());
-        ObjectNode wallet = StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
-                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get();
-        assertEquals(0, usdt.add(new BigDecimal("80")).compareTo(new BigDecimal(wallet.get("holds").asText())));
+        assertEquals(before + 1, open.size());
+        ObjectNode order = open.get(before);
+        assertEquals("BUY LIMIT 40000 0.002", order.get("side").asText() + " " + order.get("type").asText() + " "
+                + order.get("price").asText() + " " + order.get("quantity").asText());
+        assertEquals(0, held.add(new BigDecimal("80")).compareTo(usdt("holds")));
         StartRun.clickText(main, "Open orders");
         StartRun.follow(main, 2000);
         List<String> texts = page(main, ExchangeEntrustActiveFragment.class);
@@ -247,8 +256,7 @@ public class ExchangeJobsTest {
     @Test
     public void formRoundsDownAndRefusesOverBalance() throws Exception {
         signIn();
-        BigDecimal usdt = new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
-                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get("available").asText());
+        BigDecimal usdt = usdt("available");
         Activity main = exchangeTab();
         StartRun.type(main, "et_price", "30000");
         StartRun.click(main, "rb_percent_50");
@@ -293,5 +301,7 @@ public class ExchangeJobsTest {
         }
         assertTrue("the chart asked the stand-in for BTC_USDT candles", candles);
         assertTrue(String.valueOf(texts), texts.contains("BTC/USDT") && texts.contains("43250.5") && texts.contains("Buy BTC"));
+        // The trades page's column labels name their currencies.
+        assertTrue(String.valueOf(texts), texts.contains("Entrust order price: USDT") && texts.contains("Entrust order qty: BTC"));
     }
 }

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.List;
 
 import backend.Backend;
 import com.jalnevik.brirolio.model.datastore.GlobalDataStore;
@@ -59,10 +58,12 @@ public class ModelRulesTest {
         ApiResponse<?> profile = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 RetrofitClient.getInstance().getLoginRegisterKTApi().getProfile(cont));
         assertTrue(profile.getSuccess());
-        List<Backend.Call> calls = StartRun.backend.received();
-        Backend.Call call = calls.get(calls.size() - 1);
-        assertTrue(calls.size() > before);
-        assertEquals("/v1/user/profile", call.path);
+        // signIn's own calls (the favourites of CoinAccountManager's login) may arrive in between.
+        Backend.Call call = null;
+        for (Backend.Call c : StartRun.backend.received().subList(before, StartRun.backend.received().size())) {
+            if (c.path.equals("/v1/user/profile")) call = c;
+        }
+        assertTrue(call != null);
         assertEquals("Bearer " + token, call.raw.getHeader("Authorization"));
     }
 
