@@ -1,6 +1,8 @@
 // Stands in for the backend's account endpoints (see Backend): the one-time codes sent before
 // registering (2fa_*_code/request, kept in state.table("codes")), register, log in (v2/user/login),
-// log out and the signed-in user's profile, over the rows of state.table("users").
+// log out (its token then answers 1005), the signed-in user's profile, passwords and name, other
+// users' profiles with trust and block marks, identity verification (KYC), over the rows of
+// state.table("users").
 package backend;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -79,8 +81,12 @@ final class AccountApi {
         });
         b.on("POST /user/logout", (c, s) -> {
             for (ObjectNode u : s.table("users")) if (u.path("token").asText().equals(c.token())) u.remove("token");
+            s.table("revoked").add(Backend.JSON.createObjectNode().put("token", c.token()));
             return "";
         });
+        installSecurity(b);
+        installPeople(b);
+        installKyc(b);
         b.on("POST /v1/user/profile", (c, s) -> {
             ObjectNode me = AdApi.me(c, s), row = null;
             for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(me.path("id").asText())) row = u;
@@ -89,7 +95,7 @@ final class AccountApi {
                     .put("avatar_type", "DEFAULT").put("margin_opened", false).put("referral_code", "R" + me.path("id").asText());
             ((ObjectNode) user.path("reputation")).put("trusted_count", "0");
             ObjectNode auth = user.putObject("authentication").put("email", row != null && row.hasNonNull("email"))
-                    .put("mobile", row != null && row.hasNonNull("mobile")).put("payment_password", false)
+                    .put("mobile", row != null && row.hasNonNull("mobile")).put("payment_password", row != null && row.has("payment_password"))
                     .put("login_password", true).put("verification_stage", "NONE");
             auth.putObject("google_auth").put("enabled", false);
             ObjectNode data = Backend.JSON.createObjectNode().put("evaluated_country_code", s.ipCountry);
@@ -140,6 +146,141 @@ final class AccountApi {
             }
             throw new Backend.Failure(1206, "Biometric login is not enabled");
         });
+    }
+
+    /**
+     * Passwords and the name of the signed-in user (password/change, payment_password/set,
+     * user/rename), and the signed-out reset: user/bind_check finds the account, then
+     * forget/login_password/final answers 1050 (asking for the code sent to the account's email or
+     * mobile) until the request carries that code in X-EMAIL-CODE / X-SMS-CODE.
+     */
+    static void installSecurity(Backend b) {
+        b.on("POST /password/change", (c, s) -> {
+            ObjectNode u = row(c, s);
+            if (!u.path("password").asText().equals(c.param("old_password", ""))) throw new Backend.Failure(1003, "The old password is incorrect");
+            if (!c.param("password", "").equals(c.param("confirm_password", null))) throw new Backend.Failure(1004, "The passwords do not match");
+            u.put("password", c.param("password", ""));
+            return null;
+        });
+        b.on("POST /payment_password/set", (c, s) -> {
+            ObjectNode u = row(c, s);
+            if (u.has("payment_password")) throw new Backend.Failure(1004, "The payment password is already set");
+            if (c.param("password", "").isEmpty() || !c.param("password", "").equals(c.param("confirm_password", null))) throw new Backend.Failure(1004, "The passwords do not match");
+            u.put("payment_password", c.param("password", ""));
+            return null;
+        });
+        b.on("POST /user/rename", (c, s) -> {
+            ObjectNode u = row(c, s);
+            if (!u.path("can_rename").asBoolean(true)) throw new Backend.Failure(1004, "The name can be changed only once");
+            u.put("name", c.param("name", "")).put("can_rename", false);
+            return null;
+        });
+        b.on("POST /user/bind_check", (c, s) -> {
+            if (find(s, target(c.param("country_code", null), c.param("mobile", null), c.param("email", null))) == null) throw new Backend.Failure(1006, "This account is not registered");
+            return null;
+        });
+        b.on("POST /forget/login_password/final", (c, s) -> {
+            String target = target(c.param("country_code", null), c.param("mobile", null), c.param("email", null));
+            ObjectNode u = find(s, target);
+            if (u == null) throw new Backend.Failure(1006, "This account is not registered");
+            boolean byMail = c.param("mobile", "").isEmpty();
+            String sent = c.raw.getHeader(byMail ? "X-EMAIL-CODE" : "X-SMS-CODE");
+            if (sent == null) {
+                ObjectNode env = Backend.JSON.createObjectNode().put("success", false).put("code", 1050).put("message", "Verification required");
+                ObjectNode data = env.putObject("data").put("action_type", "RETRIEVING_LOGIN_PASSWORD");
+                data.putArray("validations").add(byMail ? "EMAIL" : "SMS");
+                data.put(byMail ? "email" : "mobile", target.replaceAll("(?<=.{2}).(?=.*@)", "*"));
+                return Backend.raw(env);
+            }
+            if (!s.table("codes").removeIf(r -> target.equals(r.path("target").asText()) && sent.equals(r.path("code").asText()))) {
+                throw new Backend.Failure(10003, "The verification code is incorrect");
+            }
+            u.put("password", c.param("new_password", ""));
+            return null;
+        });
+    }
+
+    /**
+     * Other users as the signed-in user sees them (user/{id}/profile) and its marks on them, rows
+     * {from, to, kind: TRUST or BLOCK} of state.table("marks"): user/trusting lists whom it trusts,
+     * user/trusted who trusts it, user/blocking whom it blocks.
+     */
+    static void installPeople(Backend b) {
+        b.on("POST /user/{id}/profile", (c, s) -> {
+            String me = AdApi.me(c, s).path("id").asText(), id = c.path.split("/")[2];
+            ObjectNode u = null;
+            for (ObjectNode r : s.table("users")) if (r.path("id").asText().equals(id)) u = r;
+            if (u == null) throw new Backend.Failure(1006, "No such user");
+            ObjectNode p = Backend.JSON.createObjectNode().put("trade_count", 0)
+                    .put("trust", marked(s, me, id, "TRUST")).put("block", marked(s, me, id, "BLOCK"));
+            p.set("user", AdApi.user(id, u.path("name").asText()));
+            return p;
+        });
+        String[][] marks = {{"trust", "TRUST", "1"}, {"distrust", "TRUST", ""}, {"block", "BLOCK", "1"}, {"unblock", "BLOCK", ""}};
+        for (String[] m : marks) {
+            b.on("POST /user/{id}/" + m[0], (c, s) -> {
+                String me = AdApi.me(c, s).path("id").asText(), id = c.path.split("/")[2];
+                s.table("marks").removeIf(r -> me.equals(r.path("from").asText()) && id.equals(r.path("to").asText()) && m[1].equals(r.path("kind").asText()));
+                if (!m[2].isEmpty()) s.table("marks").add(Backend.JSON.createObjectNode().put("from", me).put("to", id).put("kind", m[1]));
+                return null;
+            });
+        }
+        String[][] lists = {{"trusting", "TRUST", "from"}, {"trusted", "TRUST", "to"}, {"blocking", "BLOCK", "from"}};
+        for (String[] l : lists) {
+            b.on("POST /user/" + l[0], (c, s) -> {
+                String me = AdApi.me(c, s).path("id").asText(), other = l[2].equals("from") ? "to" : "from";
+                ObjectNode page = Backend.JSON.createObjectNode();
+                com.fasterxml.jackson.databind.node.ArrayNode users = page.putArray("users");
+                int offset = Integer.parseInt(c.param("offset", "0")), limit = Integer.parseInt(c.param("limit", "20")), n = 0;
+                for (ObjectNode r : s.table("marks")) {
+                    if (!me.equals(r.path(l[2]).asText()) || !l[1].equals(r.path("kind").asText())) continue;
+                    if (n++ < offset || users.size() >= limit) continue;
+                    for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(r.path(other).asText())) users.add(AdApi.user(u.path("id").asText(), u.path("name").asText()));
+                }
+                return page.put("total", n);
+            });
+        }
+    }
+
+    /**
+     * Identity verification of the signed-in user, kept on its row ("kyc1": NONE, VERIFIED or
+     * DENIED): v1/kyc/status reports it, kyc/liveness takes the face step's result (the capture
+     * step's success code 1000 verifies level 1, any other denies it), and level-2 calls answer
+     * 1035 until level 1 is verified.
+     */
+    static void installKyc(Backend b) {
+        b.on("POST /v1/kyc/status", (c, s) -> {
+            ObjectNode u = row(c, s), data = Backend.JSON.createObjectNode();
+            data.putObject("level1").put("level", 1).put("status", u.path("kyc1").asText("NONE"));
+            data.putObject("level2").put("level", 2).put("status", "NONE");
+            data.putArray("level1_rules");
+            data.putArray("level2_rules");
+            return data;
+        });
+        b.on("POST /kyc/liveness", (c, s) -> {
+            ObjectNode u = row(c, s);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"liveness_verify_result\"[^\\n]*\\r?\\n(?:[^\\n]*\\r?\\n)*?\\r?\\n([^\\r\\n]*)").matcher(c.body);
+            u.put("kyc1", m.find() && m.group(1).equals("1000") ? "VERIFIED" : "DENIED");
+            return Backend.JSON.createObjectNode().put("status", u.path("kyc1").asText());
+        });
+        b.on("POST /kyc/level2/review_task/query", (c, s) -> {
+            if (!"VERIFIED".equals(row(c, s).path("kyc1").asText())) throw new Backend.Failure(1035, "Complete identity verification first");
+            return Backend.JSON.createObjectNode().put("status", "NONE");
+        });
+    }
+
+    private static boolean marked(State s, String from, String to, String kind) {
+        for (ObjectNode r : s.table("marks")) {
+            if (from.equals(r.path("from").asText()) && to.equals(r.path("to").asText()) && kind.equals(r.path("kind").asText())) return true;
+        }
+        return false;
+    }
+
+    /** The signed-in user's row in state.table("users"). */
+    private static ObjectNode row(Backend.Call c, State s) throws Backend.Failure {
+        String id = AdApi.me(c, s).path("id").asText();
+        for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(id)) return u;
+        throw new Backend.Failure(1005, "Please log in again");
     }
 
     /** Whether sign (URL-safe Base64) is the key's SHA256withECDSA signature of identifier + its latest nonce. */

@@ -1,0 +1,226 @@
+package com.jalnevik.brirolio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.jalnevik.brirolio.bean.otc.PaymentProvider;
+import com.jalnevik.brirolio.bean.otc.advertise.CountryContainer;
+import com.jalnevik.brirolio.ui.ad.publish.vm.GeneralPublishViewModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.jalnevik.brirolio.bean.otc.advertise.AdvertiseDetailBean;
+import com.jalnevik.brirolio.ui.ad.viewmodel.CurrencyAmount;
+import com.jalnevik.brirolio.ui.ad.viewmodel.FixedPriceCalculator;
+import com.jalnevik.brirolio.ui.ad.viewmodel.LimitAmount;
+import com.jalnevik.brirolio.ui.ad.viewmodel.LimitQuantity;
+import com.jalnevik.brirolio.ui.ad.viewmodel.RateAdjustedCalculator;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import backend.Backend;
+
+/** OTC ads (issue 7), each job from the app's start against the stand-in's ads (Ada sells BTC and USDT, Bola buys BTC). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class AdJobsTest {
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        StartRun.serve();
+    }
+
+    /** Starts the app past the guide to MainActivity. */
+    private static Activity start() throws Exception {
+        Activity reached = StartRun.run(StartRun.launcher(), 3000);
+        if (reached.getClass().getSimpleName().equals("GuideActivity")) {
+            StartRun.click(reached, "tv_continue");
+            reached = StartRun.follow(reached, 3000);
+        }
+        assertEquals("com.jalnevik.brirolio.ui.MainActivity", reached.getClass().getName());
+        return reached;
+    }
+
+    /** Taps the bottom bar's P2P tab (the third) and waits for the list's answer to be shown. */
+    private static Activity openP2pTab(Activity main) throws Exception {
+        int bar = main.getResources().getIdentifier("main_tab_bar", "id", main.getPackageName());
+        ((ViewGroup) main.findViewById(bar)).getChildAt(2).performClick();
+        for (int i = 0; i < 20 && !StartRun.visibleTexts(main).contains("Ada"); i++) {
+            Thread.sleep(250);
+            main = StartRun.follow(main, 500);
+        }
+        return main;
+    }
+
+    /** A signed-in buyer (not the advertisers). */
+    private static void loginBuyer() throws Exception {
+        StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "70").put("name", "Chidi")
+                .put("account", "chidi@example.com").put("password", "Secret123"));
+        StartRun.login("chidi@example.com", "Secret123");
+    }
+
+    @Test
+    public void p2pTabListsSellAdsOnBuyTab() throws Exception {
+        Activity main = openP2pTab(start());
+        assertTrue(StartRun.backend.receivedPath("/v3/advertisement/list"));
+        List<String> texts = StartRun.visibleTexts(main);
+        // The default Buy tab lists the BTC/USD sell ads: Ada's, offered to buy; Bola's buy ad is on the Sell tab.
+        assertTrue(String.valueOf(texts), texts.contains("Ada") && texts.contains("43,500.00"));
+        assertTrue(String.valueOf(texts), texts.contains(main.getString(R.string.ad_detail_buy)));
+        assertFalse(String.valueOf(texts), texts.contains("Bola"));
+    }
+
+    @Test
+    public void adDetailPlacesOrder() throws Exception {
+        Activity main = start();
+        loginBuyer();
+        main = openP2pTab(main);
+        StartRun.clickText(main, "Ada");
+        Activity detail = StartRun.follow(main, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.ad.AdDetailActivity", detail.getClass().getName());
+        assertTrue(StartRun.backend.receivedPath("/v2/advertisement/1"));
+        // 870 USD at 43,500 fills the quantity 0.02 BTC; placing the order opens it.
+        StartRun.type(detail, "et_money", "870");
+        assertEquals(0, new BigDecimal("0.02").compareTo(new BigDecimal(((TextView) StartRun.view(detail, "et_number")).getText().toString())));
+        StartRun.click(detail, "btn_create_order");
+        Activity order = StartRun.follow(detail, 3000);
+        ObjectNode placed = StartRun.backend.state.table("orders").get(0);
+        assertEquals("1", placed.path("advertisement_id").asText());
+        assertEquals(0, new BigDecimal("870").compareTo(new BigDecimal(placed.path("amount").asText())));
+        assertEquals("70", placed.path("buyer").path("id").asText());
+        assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", order.getClass().getName());
+    }
+
+    /** Taps the P2P list's "more" menu and its item at this position (0 publish, 1 my ads), as the app opens them. */
+    private static Activity more(Activity main, int position) throws Exception {
+        StartRun.shown(main, "iv_more").performClick();
+        android.widget.ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.list_view);
+        items.performItemClick(null, position, position);
+        return StartRun.follow(main, 3000);
+    }
+
+    @Test
+    public void publishedAdIsListedAndUnpublishedFromMyAds() throws Exception {
+        Activity main = start();
+        loginBuyer();
+        main = openP2pTab(main);
+        Activity publish = more(main, 0);
+        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", publish.getClass().getName());
+        // The container's step fragments are not in this tree: the form they fill is the general publish view model.
+        GeneralPublishViewModel form = new ViewModelProvider((ViewModelStoreOwner) publish).get(GeneralPublishViewModel.class);
+        form.setAdRoleType("SELL");
+        form.setCryptoCurrency("BTC");
+        form.setCurrency("USD");
+        form.setCountry(new CountryContainer("US", "United States", null, null, null));
+        form.setPaymentProviders(new java.util.ArrayList<>(List.of(new PaymentProvider("BANK", "Bank transfer", null, null, false))));
+        form.setPrice("44000");
+        form.setMargin(0.0);
+        form.setMinAmount("100");
+        form.setMaxAmount("2000");
+        form.setRemark("Fast release");
+        form.publishAd().observe((LifecycleOwner) publish, r -> { });
+        StartRun.follow(publish, 1500);
+        ObjectNode mine = null;
+        for (ObjectNode ad : StartRun.backend.state.table("ads")) if ("70".equals(ad.path("advertiser").path("id").asText())) mine = ad;
+        assertTrue(mine != null && "ONLINE_SELL".equals(mine.path("trade_type").asText()) && "ACTIVE".equals(mine.path("status").asText()));
+        assertEquals("100", mine.path("min_amount").asText());
+        assertEquals("2000", mine.path("max_amount").asText());
+        assertEquals("44000.00", mine.path("price").asText());
+
+        // My ads (the same menu) list it as active; its "take down" button unpublishes it, and the stand-in no longer lists it.
+        Activity myAds = more(main, 1);
+        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishManageActivity", myAds.getClass().getName());
+        String id = mine.path("id").asText();
+        List<String> texts = StartRun.visibleTexts(myAds);
+        assertTrue(String.valueOf(texts), texts.contains(id) && texts.contains("100-2,000 USD") && texts.contains("44,000.00 USD"));
+        StartRun.clickInRow(myAds, id, "tv_action");
+        StartRun.follow(myAds, 1500);
+        assertTrue(StartRun.backend.receivedPath("/advertisement/" + id + "/unpublish"));
+        assertEquals("DISABLED", mine.path("status").asText());
+        assertFalse(String.valueOf(StartRun.visibleTexts(myAds)), StartRun.visibleTexts(myAds).contains(id));
+    }
+
+    @Test
+    public void couponsListMine() throws Exception {
+        start();
+        loginBuyer();
+        // Besides the coupon every user holds (90% off any OTC trade), one of Chidi's own: 5 USDT given on a trade.
+        StartRun.backend.state.table("coupons").add(Backend.JSON.createObjectNode().put("id", "2").put("coupon_id", "2")
+                .put("owner", "70").put("status", "ACTIVE").put("coupon_type", "GIVING").put("award_amount", "5")
+                .put("award_crypto_currency", "USDT").put("validity_end", System.currentTimeMillis() + 86_400_000L)
+                .put("trade_rule_content", "First P2P trade").put("target_object_rule_content", "P2P"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/coupon")).setComponent(StartRun.launcher().getComponent());
+        Activity coupons = StartRun.run(link, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.coupons.CouponsContainerActivity", coupons.getClass().getName());
+        boolean askedActive = false;
+        for (Backend.Call c : StartRun.backend.received()) askedActive |= c.path.equals("/coupon/me") && "ACTIVE".equals(c.param("status", ""));
+        assertTrue(askedActive);
+        List<String> texts = StartRun.visibleTexts(coupons);
+        assertTrue(String.valueOf(texts), texts.contains("Any OTC trade") && texts.contains("90% "));
+        assertTrue(String.valueOf(texts), texts.contains("First P2P trade") && texts.contains("5 USDT"));
+    }
+
+    // Rules of the ad detail's price calculators: a fixed price converts at the ad's price and keeps its limits;
+    // a rate-adjusted price (an NGN ad shown in USD) converts through the ad's USD rate.
+
+    private static AdvertiseDetailBean detail(String currency, String price, String min, String max, String usdRate) {
+        AdvertiseDetailBean ad = new AdvertiseDetailBean();
+        ad.setCrypto_currency("BTC");
+        ad.setCurrency(currency);
+        ad.setPrice(new BigDecimal(price));
+        ad.setMin_amount(new BigDecimal(min));
+        ad.setMax_amount(new BigDecimal(max));
+        ad.setCurrency_to_usd_margin_price(usdRate == null ? null : new BigDecimal(usdRate));
+        return ad;
+    }
+
+    private static void assertSame(String expected, BigDecimal actual) {
+        assertEquals(expected + " vs " + actual, 0, new BigDecimal(expected).compareTo(actual));
+    }
+
+    @Test
+    public void fixedPriceConvertsAtTheAdPriceWithinItsLimits() {
+        FixedPriceCalculator fixed = new FixedPriceCalculator(detail("USD", "43500", "50", "5000", null));
+        assertSame("870.00", fixed.quantityToAmount("USD", new BigDecimal("0.02")).getAmount());
+        assertSame("0.02", fixed.amountToQuantity("USD", new BigDecimal("870")));
+        assertEquals(new LimitAmount(new BigDecimal("50"), new BigDecimal("5000"), "USD"), fixed.getLimitAmount("USD"));
+        // The quantity bounds round inwards: the smallest quantity buys at least 50 USD, the largest at most 5000.
+        LimitQuantity bounds = fixed.getLimitQuantity();
+        assertTrue(bounds.getMinQuantityAlias().multiply(new BigDecimal("43500")).compareTo(new BigDecimal("50")) >= 0);
+        assertTrue(bounds.getMaxQuantityAlias().multiply(new BigDecimal("43500")).compareTo(new BigDecimal("5000")) <= 0);
+    }
+
+    @Test
+    public void rateAdjustedPriceConvertsThroughTheUsdRate() {
+        // 1500 NGN per USD: the 15,000-1,500,000 NGN limits are 10-1000 USD.
+        RateAdjustedCalculator rated = new RateAdjustedCalculator(detail("NGN", "1500000", "15000", "1500000", "1500"));
+        assertEquals(new LimitAmount(new BigDecimal("10.00"), new BigDecimal("1000.00"), "USD"), rated.getLimitAmount("USD"));
+        assertEquals(new LimitAmount(new BigDecimal("15000"), new BigDecimal("1500000"), "NGN"), rated.getLimitAmount("NGN"));
+        assertEquals(new CurrencyAmount(new BigDecimal("1.00"), "USD"), rated.quantityToAmount("USD", new BigDecimal("0.001")));
+        assertSame("0.01", rated.amountToQuantity("USD", new BigDecimal("10")));
+        assertSame("0.01", rated.amountToQuantity("NGN", new BigDecimal("15000")));
+        // An amount typed in the ad's NGN is shown in USD, and the other way round.
+        assertEquals(new CurrencyAmount(new BigDecimal("20.00"), "USD"), rated.buildAmountFromInput("NGN", new BigDecimal("30000")));
+        assertEquals(new CurrencyAmount(new BigDecimal("30000.00"), "NGN"), rated.buildAmountFromInput("USD", new BigDecimal("20")));
+    }
+}
