@@ -1,6 +1,5 @@
 // Stands in for the backend's spot and margin trading endpoints (exchange/order/*,
-// exchange/margin/order/*, exchange/market/depth, exchange/market/latest_trade), the user's
-// favourite symbols (exchange/favorite/*) and the home's market categories. Orders live in the
+// exchange/margin/order/*, exchange/market/depth, exchange/market/latest_trade). Orders live in the
 // State and pay from WalletApi's ledger: a limit order holds its funds and rests in
 // the book until an opposite order crosses it; a market order fills against the book, then at the
 // ticker price. Fills move both sides' balances, record the trade (the ticker moves) and push the
@@ -69,30 +68,6 @@ class ExchangeApi {
                 return null;
             });
         }
-        // A user's favourite symbols (rows {user, symbol}); the home's categories: favourites, then each quote's symbols.
-        b.on("GET /exchange/favorite/list", (c, s) -> favorites(s, AdApi.me(c, s).get("id").asText()));
-        b.on("POST /exchange/favorite/add", (c, s) -> {
-            String user = AdApi.me(c, s).get("id").asText(), symbol = c.param("symbol", "");
-            if (!s.tickers.containsKey(symbol)) throw new Backend.Failure(400, "Unknown symbol");
-            if (s.table("favorites").stream().noneMatch(f -> f.get("user").asText().equals(user) && f.get("symbol").asText().equals(symbol))) {
-                s.table("favorites").add(Backend.JSON.createObjectNode().put("user", user).put("symbol", symbol));
-            }
-            return null;
-        });
-        b.on("POST /exchange/favorite/delete", (c, s) -> {
-            String user = AdApi.me(c, s).get("id").asText(), symbol = c.param("symbol", "");
-            s.table("favorites").removeIf(f -> f.get("user").asText().equals(user) && f.get("symbol").asText().equals(symbol));
-            return null;
-        });
-        b.on("GET /exchange/favorite/recommend", (c, s) -> symbols(s.tickers.keySet()));
-        b.on("GET /exchange/home/category", (c, s) -> {
-            ArrayNode categories = Backend.JSON.createArrayNode();
-            categories.addObject().put("name", "Favorites").put("isFavorite", true);
-            Map<String, List<String>> quotes = new TreeMap<>();
-            for (String symbol : s.tickers.keySet()) quotes.computeIfAbsent(symbol.substring(symbol.indexOf('_') + 1), k -> new ArrayList<>()).add(symbol);
-            quotes.forEach((quote, list) -> categories.addObject().put("name", quote).set("tickers", symbols(list)));
-            return categories;
-        });
         b.on("POST /exchange/market/depth", (c, s) -> {
             StartApi.ticker(s, c.param("symbol", ""));
             return depth(s, c.param("symbol", ""), Integer.parseInt(c.param("levels", "20")));
@@ -310,19 +285,6 @@ class ExchangeApi {
             }
         }
         return data;
-    }
-
-    static ArrayNode favorites(State s, String user) {
-        List<String> list = new ArrayList<>();
-        for (ObjectNode f : s.table("favorites")) if (f.get("user").asText().equals(user)) list.add(f.get("symbol").asText());
-        return symbols(list);
-    }
-
-    /** Symbols as the app's SimpleTicker list: [{symbol}]. */
-    static ArrayNode symbols(java.util.Collection<String> symbols) {
-        ArrayNode list = Backend.JSON.createArrayNode();
-        for (String symbol : symbols) list.addObject().put("symbol", symbol);
-        return list;
     }
 
     static List<ObjectNode> recentTrades(State s, String symbol, int limit) {
