@@ -1,6 +1,7 @@
 // Stands in for the backend's exchange favourites (see Backend): the signed-in user's favourite
 // symbols (state.table("favorites"): user, symbol) and the recommended ones (the three tickers that
-// traded most), each ticker as the app's SimpleTicker from state.tickers. The home categories are StartApi's.
+// traded most), and the home categories (favourites, then one per quote currency with its
+// tickers), each ticker as the app's SimpleTicker from state.tickers.
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -44,6 +45,19 @@ final class FavoriteApi {
             tickers.sort(Comparator.comparing((ObjectNode t) -> new BigDecimal(t.path("totalVolume").asText("0"))).reversed());
             ArrayNode list = Backend.JSON.createArrayNode();
             for (ObjectNode t : tickers.subList(0, Math.min(3, tickers.size()))) list.add(simple(s, t.get("symbol").asText()));
+            return list;
+        });
+        // The only handler of the home categories: favourites first (empty, the app fills them), then each quote's tickers.
+        b.on("GET /exchange/home/category", (c, s) -> {
+            ArrayNode list = Backend.JSON.createArrayNode();
+            list.addObject().put("name", "Favorites").put("isFavorite", true).putArray("tickers");
+            for (String symbol : s.tickers.keySet()) {
+                String quote = symbol.substring(symbol.indexOf('_') + 1);
+                ObjectNode category = null;
+                for (int i = 1; i < list.size(); i++) if (list.get(i).path("name").asText().equals(quote)) category = (ObjectNode) list.get(i);
+                if (category == null) (category = list.addObject().put("name", quote).put("isFavorite", false)).putArray("tickers");
+                category.withArray("tickers").add(simple(s, symbol));
+            }
             return list;
         });
     }
