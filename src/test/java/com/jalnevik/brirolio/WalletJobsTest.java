@@ -233,6 +233,16 @@ public class WalletJobsTest {
         List<String> texts = StartRun.visibleTexts(main);
         assertTrue(String.valueOf(texts), texts.contains("≈ " + usd.setScale(2, RoundingMode.HALF_UP).toPlainString() + " USD"));
         assertTrue(String.valueOf(texts), usdtRows.size() == 2 && texts.containsAll(usdtRows));
+        // The fiat choice: NGN picked from the stand-in's list; the total is asked and shown in it, and the choice is saved.
+        StartRun.view(main, "tv_asset_convert_tip").performClick();
+        StartRun.follow(main, 1000);
+        android.widget.ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int ngn = new java.util.ArrayList<>(StartRun.backend.state.fiatPerUsd.keySet()).indexOf("NGN");
+        list.performItemClick(list.getAdapter().getView(ngn, null, list), ngn, ngn);
+        StartRun.follow(main, 2000);
+        assertEquals("NGN", StartRun.backend.state.table("fiat").get(0).path("currency").asText());
+        String ngnTotal = "≈ " + usd.multiply(StartRun.backend.state.fiatPerUsd.get("NGN")).setScale(2, RoundingMode.HALF_UP).toPlainString() + " NGN";
+        assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains(ngnTotal));
     }
 
     /** Job 1: deposit. The coin picker opens BTC's deposit page; it shows the user's address for the coin and its QR code; a deposit that arrives shows in the incoming list. */
