@@ -123,6 +123,10 @@ public class ExchangeJobsTest {
         assertEquals("BUY LIMIT 40000 0.002", order.get("side").asText() + " " + order.get("type").asText() + " "
                 + order.get("price").asText() + " " + order.get("quantity").asText());
         assertEquals(0, held.add(new BigDecimal("80")).compareTo(usdt("holds")));
+        // The order book's bids come from the market socket's depth frames: the new bid is among them.
+        List<String> bid = new java.util.ArrayList<>();
+        texts(StartRun.view(main, "layout_buy_1"), bid);
+        assertEquals(List.of("40000", "0.002"), bid);
         StartRun.clickText(main, "Open orders");
         StartRun.follow(main, 2000);
         List<String> texts = page(main, ExchangeEntrustActiveFragment.class);
