@@ -2,6 +2,7 @@ package com.jalnevik.brirolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -248,6 +250,64 @@ public class OrderJobsTest {
             if (row.itemView instanceof android.view.ViewGroup) collect((android.view.ViewGroup) row.itemView, rows);
         }
         assertTrue(String.valueOf(rows), rows.contains("Paid by bank transfer"));
+    }
+
+    /** A BTC order of bola's on Ada's ad, moved by the stand-in's own routes up to this stage (bola signed in after). */
+    private static JsonNode placed(String stage) throws Exception {
+        String buyer = signIn("21", "bola");
+        JsonNode placed = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=100&quantity=0.0023");
+        String id = placed.path("id").asText();
+        if (!stage.equals("PLACED_ORDER")) StartRun.post("/trade/" + id + "/paid", buyer, "");
+        if (stage.equals("SELLER_CONFIRMED")) StartRun.post("/v2/trade/" + id + "/confirm", signIn("u-ada", "ada"), "password=x");
+        signIn("21", "bola");
+        return placed;
+    }
+
+    /** Job 7: the order's help (title action) opens trade help; its appeal tab files an appeal with a reason and text; the order shows it. */
+    @Test
+    public void buyerAppealsPaidOrderFromTradeHelp() throws Exception {
+        start(StartRun.launcher());
+        JsonNode placed = placed("BUYER_PAID");
+        String id = placed.path("id").asText();
+        // Paid 16 minutes ago: the seller's time to release has run out.
+        ((ObjectNode) order(id)).put("updated", System.currentTimeMillis() - 16 * 60_000L).put("expiration", System.currentTimeMillis() - 60_000L);
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        ((com.jalnevik.brirolio.view.TitleView) StartRun.view(detail, "view_title")).getTitleRightText().performClick();
+        Activity help = StartRun.follow(detail, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.help.TradeHelpActivity", help.getClass().getName());
+        StartRun.clickText(help, help.getString(R.string.otc_trade_title_complain));
+        StartRun.follow(help, 500);
+        StartRun.click(help, "rlBtc1");
+        android.widget.PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String reason = String.valueOf(((TextView) StartRun.view(reasons.getContentView(), "tvBuyer1")).getText());
+        StartRun.view(reasons.getContentView(), "tvBuyer1").performClick();
+        StartRun.type(help, "etContent", "Paid 100 USD by bank transfer, no release");
+        StartRun.click(help, "tvCommit");
+        Activity back = StartRun.follow(help, 3000);
+        ObjectNode complaint = StartRun.backend.state.table("complaints").get(StartRun.backend.state.table("complaints").size() - 1);
+        assertEquals(reason, complaint.path("reason").asText());
+        assertEquals("Paid 100 USD by bank transfer, no release", complaint.path("content").asText());
+        assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", back.getClass().getName());
+        assertEquals(OtcStageUtils.rawStageText(back, RawStage.IDLE_SELLER_COMPLAINING), text(back, "tv_order_status"));
+    }
+
+    /** Job 8: on a released order the buyer leaves negative feedback; the stand-in stores it and the order is commented. */
+    @Test
+    public void buyerLeavesFeedbackOnCompletedOrder() throws Exception {
+        start(StartRun.launcher());
+        JsonNode placed = placed("SELLER_CONFIRMED");
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        StartRun.click(detail, "tv_trade_finish_operator");
+        ((android.widget.RadioButton) dialogView("rb_feedback_negative")).setChecked(true);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartRun.follow(detail, 2000);
+        JsonNode order = order(placed.path("id").asText());
+        assertEquals("NEGATIVE", order.path("buyer_feedback").asText());
+        assertEquals(false, order.path("buyer_trust").asBoolean());
+        assertEquals("BUYER_COMMENTED", order.path("stage").asText());
+        assertEquals(OtcStageUtils.rawStageText(detail, RawStage.BUYER_COMMENTED), text(detail, "tv_order_status"));
+        assertEquals(android.view.View.GONE, StartRun.view(detail, "tv_trade_finish_operator").getVisibility());
     }
 
     private static void collect(android.view.ViewGroup group, java.util.List<String> out) {

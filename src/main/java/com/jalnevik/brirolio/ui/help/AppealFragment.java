@@ -122,6 +122,7 @@ public class AppealFragment extends BaseFragment implements View.OnClickListener
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         rootView = view;
+        new AppealFragment_ViewBinding(this, view);
         // The host must be a TradeHelpActivity, or this cast throws.
         activity = (TradeHelpActivity) getActivity();
         tradeApi = RetrofitClient.getInstance().getTradeApi();

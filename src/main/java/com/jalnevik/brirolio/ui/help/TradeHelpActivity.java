@@ -143,6 +143,7 @@ public class TradeHelpActivity extends BaseActivity implements HasAndroidInjecto
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.otc_advertise_help);
+        new TradeHelpActivity_ViewBinding(this);
 
         // Extras are read before setupViews, which uses role and tradeBean.
         role = getIntent().getStringExtra(EXTRA_ROLE);

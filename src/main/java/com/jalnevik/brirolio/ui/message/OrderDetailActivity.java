@@ -152,6 +152,8 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
         }
     };
 
+    private static final int REQUEST_PICK_PHOTO = 301;
+
     public static Intent newIntent(Context context, String chatId) {
         Intent intent = new Intent(context, OrderDetailActivity.class);
         intent.putExtra(EXTRA_CHAT_ID, chatId);
@@ -369,6 +371,18 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
         String text = etMessageInput.getText().toString().trim();
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(chatId) || trade == null) return;
         etMessageInput.setText(null);
+        send("text", text);
+    }
+
+    /** Sends a picture (its local file) to the order's chat: the IM client uploads it, then publishes it. */
+    private void sendImage(String path) {
+        if (TextUtils.isEmpty(path) || TextUtils.isEmpty(chatId) || trade == null) return;
+        com.jalnevik.brirolio.bean.otc.chat.ImageMessageContent image = new com.jalnevik.brirolio.bean.otc.chat.ImageMessageContent();
+        image.setLocalUri(android.net.Uri.fromFile(new java.io.File(path)));
+        send("image", image.toString());
+    }
+
+    private void send(String contentType, String content) {
         OtcConversationCache cache = OtcConversationCache.getInstance();
         OtcConversation saved = cache.getConversationByChatId(chatId);
         OtcConversation conversation = saved != null ? saved : new OtcConversation(chatId);
@@ -376,8 +390,8 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
         long now = System.currentTimeMillis();
         OtcMessage message = OtcMessage.create(null, chatId);
         message.setType(Conversation.ConversationType.GROUP.getName());
-        message.setContentType("text");
-        message.setContent(text);
+        message.setContentType(contentType);
+        message.setContent(content);
         message.setDirection(1);
         message.setRead(true);
         message.setCreatedAt(now);
@@ -426,7 +440,7 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
 
     private void openTradeHelp() {
         if (trade != null) {
-            startActivity(TradeHelpActivity.createIntent(this, role, trade, 0));
+            startActivity(TradeHelpActivity.createIntent(this, "BUY".equals(role) ? TradeHelpActivity.BUY_ROLE : TradeHelpActivity.SELL_ROLE, trade, 0));
         }
     }
 
@@ -475,6 +489,15 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
     void clickSelectPhoto() {
         // Pictures and videos go out through the IM client with the text messages.
         inputMoreView.setVisibility(View.GONE);
+        startActivityForResult(SelectPicActivity.createIntent(this), REQUEST_PICK_PHOTO);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_PHOTO && resultCode == RESULT_OK && data != null) {
+            sendImage(data.getStringExtra(SelectPicActivity.EXTRA_PATH));
+        }
     }
 
     void clickTakePhoto() {
