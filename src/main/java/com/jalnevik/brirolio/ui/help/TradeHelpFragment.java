@@ -50,6 +50,7 @@ public class TradeHelpFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        new TradeHelpFragment_ViewBinding(this, view);
         webViewLayout.init(activity);
 
         String role = activity.getIntent().getStringExtra(TradeHelpActivity.EXTRA_ROLE);
