@@ -310,6 +310,37 @@ public class OrderJobsTest {
         assertEquals(android.view.View.GONE, StartRun.view(detail, "tv_trade_finish_operator").getVisibility());
     }
 
+    /** Job 9: a picture picked in the order's chat (more, album, the picker) is uploaded, published to the order's group and shown as a picture row. */
+    @Test
+    public void orderChatSendsPicture() throws Exception {
+        start(StartRun.launcher());
+        String chat = placed("PLACED_ORDER").path("chat_id").asText();
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + chat);
+        StartRun.click(detail, "iv_input_more");
+        StartRun.click(detail, "tv_select_photo");
+        Activity picker = StartRun.follow(detail, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.message.SelectPicActivity", picker.getClass().getName());
+        java.io.File photo = new java.io.File(picker.getCacheDir(), "receipt.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The user's pick from the album grid.
+        ((com.jalnevik.brirolio.ui.message.SelectPicActivity) picker).returnResult(photo.getPath());
+        StartRun.follow(StartRun.result(picker, detail), 3000);
+        ObjectNode sent = null;
+        for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText())) sent = m;
+        assertTrue("the stand-in got the picture", sent != null);
+        assertEquals("RC:ImgMsg", sent.path("objectName").asText());
+        String address = Backend.JSON.readTree(sent.path("content").asText()).path("imageUri").asText();
+        assertTrue(address, address.contains("/static/chat/"));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartRun.view(detail, "recycler_view_message");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i)).getClass().getSimpleName());
+        }
+        assertTrue(String.valueOf(rows), rows.contains("ImageMessageViewHolder"));
+    }
+
     private static void collect(android.view.ViewGroup group, java.util.List<String> out) {
         for (int i = 0; i < group.getChildCount(); i++) {
             android.view.View v = group.getChildAt(i);
