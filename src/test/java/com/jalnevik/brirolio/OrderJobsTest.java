@@ -174,7 +174,7 @@ public class OrderJobsTest {
         assertTrue(String.valueOf(texts), texts.contains("43310.25"));
     }
 
-    /** Job 4: a red packet created from cc://.../redpacket is recorded by the stand-in and paid from the OTC balance. */
+    /** Job 4: a red packet created from cc://.../redpacket is recorded by the stand-in, paid from the OTC balance and its link shared. */
     @Test
     public void createAndSendRedPacket() throws Exception {
         start(StartRun.launcher());
@@ -197,6 +197,13 @@ public class OrderJobsTest {
         assertEquals(coin, packet.path("crypto_currency").asText());
         assertEquals("2", packet.path("quantity").asText());
         assertEquals("Happy trading", packet.path("wishes").asText());
+        // Share its link: the system's share sheet gets the packet's amount, wishes and link.
+        assertTrue(text(shared, "tv_hint"), text(shared, "tv_hint").startsWith("10 " + coin + "\nHappy trading"));
+        StartRun.click(shared, "btn_link_share");
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String message = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(message, message.endsWith("w/red-packet/" + packet.path("id").asText()) && message.contains("Happy trading"));
 
         StartRun.click(packets, "btn_send_red_packet");
         create = StartRun.follow(packets, 2000);
@@ -204,7 +211,7 @@ public class OrderJobsTest {
                 new java.math.BigDecimal(text(create, "tv_account_balance_value").split(" ")[0]).stripTrailingZeros().toPlainString() + " " + coin);
     }
 
-    /** Job 5: my NFTs (cc://.../nft/my) lists the NFTs the stand-in holds for me; a tile opens its details. */
+    /** Job 5: my NFTs (cc://.../nft/my) lists the NFTs the stand-in holds for me; a tile opens its details, whose share opens its card. */
     @Test
     public void myNftsAndDetail() throws Exception {
         start(StartRun.launcher());
@@ -222,6 +229,12 @@ public class OrderJobsTest {
         assertEquals("Brirolio Ape#7001", text(detail, "tv_name_id"));
         assertEquals("Brirolio Apes", text(detail, "tv_desc"));
         assertTrue(StartRun.backend.receivedPath("/nft/asset-event"));
+        // Share: the NFT's card.
+        StartRun.click(detail, "btn_share");
+        Activity share = StartRun.follow(detail, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.nft.NftShareActivity", share.getClass().getName());
+        assertEquals("Brirolio Ape#7001", text(share, "tv_name_id"));
+        assertEquals("21", text(share, "tv_owners_value"));
     }
 
     /** Job 6: a text typed in the order's chat is published to the stand-in (the order's group) and becomes a row of the chat. */
