@@ -354,6 +354,22 @@ public class OrderJobsTest {
         assertTrue(String.valueOf(rows), rows.contains("ImageMessageViewHolder"));
     }
 
+    /** Job 10: the live news list (cc://.../news, the home's news entry) shows the stand-in's news; a row's share opens its card. */
+    @Test
+    public void liveNewsListAndShare() throws Exception {
+        start(StartRun.launcher());
+        JsonNode news = StartRun.backend.state.liveNews.get(0);
+        Activity list = open("cc://brirolio.com/news");
+        assertEquals("com.jalnevik.brirolio.ui.news.NewsListActivity", list.getClass().getName());
+        assertTrue(StartRun.backend.receivedPath("/lives/list"));
+        assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(news.path("title").asText()));
+        StartRun.clickInRow(list, news.path("title").asText(), "ivShare");
+        Activity share = StartRun.follow(list, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.news.LiveNewsShareActivity", share.getClass().getName());
+        assertEquals(news.path("title").asText(), text(share, "tv_title"));
+        assertEquals(news.path("content").asText(), text(share, "tv_content"));
+    }
+
     private static void collect(android.view.ViewGroup group, java.util.List<String> out) {
         for (int i = 0; i < group.getChildCount(); i++) {
             android.view.View v = group.getChildAt(i);

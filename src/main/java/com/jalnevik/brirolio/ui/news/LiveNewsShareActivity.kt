@@ -95,7 +95,7 @@ class LiveNewsShareActivity : BaseBindingActivity<LiveNewsShareBinding>() {
 
         val view: ImageView = findViewById(R.id.iv_qrcode)
         weeks = resources.getStringArray(R.array.week)
-        liveNews = intent.getParcelableExtra(EXTRA_LIVE_NEWS_BEAN)
+        liveNews = intent.getSerializableExtra(EXTRA_LIVE_NEWS_BEAN) as? LiveNewsBean
         liveNews?.let {
             binding.tvTitle.text = it.title
             binding.tvContent.text = it.content
