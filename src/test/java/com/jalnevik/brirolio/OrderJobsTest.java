@@ -370,6 +370,22 @@ public class OrderJobsTest {
         assertEquals(news.path("content").asText(), text(share, "tv_content"));
     }
 
+    /** Job 11: when the seller releases, the stand-in's system notice reaches the app (ImContext) and shows as a banner over the open order. */
+    @Test
+    public void sellerReleaseNoticeShowsOverTheOrder() throws Exception {
+        start(StartRun.launcher());
+        String seller = signIn("u-ada", "ada");
+        JsonNode placed = placed("BUYER_PAID");
+        // As the login screen does once signed in: the IM token, then the IM connection.
+        new com.jalnevik.brirolio.model.repository.im.ImRepositoryImpl(
+                com.jalnevik.brirolio.model.network.retrofit.RetrofitClient.getInstance().getImApi()).requestImToken();
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        StartRun.post("/v2/trade/" + placed.path("id").asText() + "/confirm", seller, "password=x");
+        StartRun.follow(detail, 2000);
+        String[] notice = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.SELLER_CONFIRMED, "BUY", "BTC", null);
+        assertTrue(String.valueOf(StartRun.visibleTexts(detail)), StartRun.visibleTexts(detail).contains(notice[0]));
+    }
+
     private static void collect(android.view.ViewGroup group, java.util.List<String> out) {
         for (int i = 0; i < group.getChildCount(); i++) {
             android.view.View v = group.getChildAt(i);
