@@ -16,14 +16,21 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustActiveFragment;
+import com.jalnevik.brirolio.model.config.SymbolScaleLookup;
 import com.jalnevik.brirolio.ui.exchange.MarginFragment;
+import com.jalnevik.brirolio.ui.exchange.adapter.IndicatorCalculator;
+import com.jalnevik.brirolio.ui.exchange.adapter.KlineEntry;
 import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustHistoryFragment;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-/** The exchange tab of the main screen: its symbol title opens the market list, its k-line button the chart. */
+/**
+ * The exchange tab of the main screen, signed in against the stand-in: spot orders placed, cancelled and filled,
+ * a favourite added and removed, the margin page by link, the market list and the k-line; plus the chart's
+ * indicator maths and the trade form's rounding.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartRunApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ExchangeJobsTest {
@@ -46,6 +53,8 @@ public class ExchangeJobsTest {
     /** Opens the main screen, then its exchange tab (the second bottom tab). */
     private static Activity exchangeTab() throws Exception {
         Activity reached = started();
+        // The start-up worker's remote config (trading precision) is in before the trade form opens.
+        for (int i = 0; i < 50 && SymbolScaleLookup.getScale("BTC_USDT").base_currency != 4; i++) StartRun.follow(reached, 100);
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", reached.getClass().getName());
         int bar = reached.getResources().getIdentifier("main_tab_bar", "id", reached.getPackageName());
         ((ViewGroup) reached.findViewById(bar)).getChildAt(1).performClick();
@@ -68,6 +77,12 @@ public class ExchangeJobsTest {
             if (o.get("user").asText().equals("9") && !o.get("status").asText().matches("FILLED|CANCELLED")) open.add(o);
         }
         return open;
+    }
+
+    /** The trader's exchange-account USDT in the stand-in's ledger: "available" or "holds". */
+    private static BigDecimal usdt(String field) {
+        return new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
+                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get(field).asText());
     }
 
     /** Types price and amount into the spot form (the pager's first page) and taps its trade button. */
@@ -99,16 +114,15 @@ public class ExchangeJobsTest {
     public void limitBuyRestsInOpenOrders() throws Exception {
         signIn();
         Activity main = exchangeTab();
-        BigDecimal usdt = new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
-                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get("holds").asText());
+        BigDecimal held = usdt("holds");
+        int before = openOrders().size();
         trade(main, "40000", "0.002");
         List<ObjectNode> open = openOrders();
-        assertEquals(1, open.size());
-        assertEquals("BUY LIMIT 40000 0.002", open.get(0).get("side").asText() + " " + open.get(0).get("type").asText() + " "
-                + open.get(0).get("price").asText() + " " + open.get(0).get("quantity").asText());
-        ObjectNode wallet = StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
-                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get();
-        assertEquals(0, usdt.add(new BigDecimal("80")).compareTo(new BigDecimal(wallet.get("holds").asText())));
+        assertEquals(before + 1, open.size());
+        ObjectNode order = open.get(before);
+        assertEquals("BUY LIMIT 40000 0.002", order.get("side").asText() + " " + order.get("type").asText() + " "
+                + order.get("price").asText() + " " + order.get("quantity").asText());
+        assertEquals(0, held.add(new BigDecimal("80")).compareTo(usdt("holds")));
         StartRun.clickText(main, "Open orders");
         StartRun.follow(main, 2000);
         List<String> texts = page(main, ExchangeEntrustActiveFragment.class);
@@ -177,6 +191,87 @@ public class ExchangeJobsTest {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) StartRun.view(main, "view_pager")).getCurrentItem());
     }
 
+    /** The trade page's star adds the symbol to the stand-in's favourites, which the home's favourites tab then lists with its live price; a second tap removes it. */
+    @Test
+    public void starAddsAndRemovesFavourite() throws Exception {
+        signIn();
+        Activity main = exchangeTab();
+        StartRun.click(main, "btn_favorite");
+        StartRun.follow(main, 1500);
+        assertTrue(favourite("BTC_USDT"));
+        Activity restarted = started();
+        // A trade pushes the quote's tickers to the home's socket subscription.
+        StartRun.backend.trade("BTC_USDT", new BigDecimal("43250.5"), BigDecimal.ZERO);
+        for (int i = 0; i < 30 && !StartRun.visibleTexts(restarted).contains("43250.5"); i++) StartRun.follow(restarted, 100);
+        List<String> home = StartRun.visibleTexts(restarted);
+        assertTrue(String.valueOf(home), home.contains("BTC") && home.contains("43250.5"));
+        main = exchangeTab();
+        assertTrue(StartRun.view(main, "btn_favorite").isSelected());
+        StartRun.click(main, "btn_favorite");
+        StartRun.follow(main, 1500);
+        assertTrue(!favourite("BTC_USDT"));
+    }
+
+    private static boolean favourite(String symbol) {
+        return StartRun.backend.state.table("favorites").stream().anyMatch(f -> f.get("user").asText().equals("9") && f.get("symbol").asText().equals(symbol));
+    }
+
+    /** The chart's indicators (IndicatorCalculator) on eight candles, oldest first: closes 10 12 11 13 15 14 16 18, high/low ±1. */
+    @Test
+    public void indicatorRules() {
+        List<KlineEntry> series = new java.util.ArrayList<>();
+        for (int close : new int[]{10, 12, 11, 13, 15, 14, 16, 18}) {
+            KlineEntry e = new KlineEntry();
+            e.openPrice = e.closePrice = close;
+            e.highPrice = close + 1;
+            e.lowPrice = close - 1;
+            series.add(e);
+        }
+        IndicatorCalculator.computeIndicators(series);
+        KlineEntry first = series.get(0), second = series.get(1), last = series.get(7);
+        // MA: the closes so far until the window (7, 15) is full, then the last 7.
+        assertEquals(11f, second.ma7, 1e-4f);
+        assertEquals(99f / 7, last.ma7, 1e-4f);
+        assertEquals(109f / 8, last.ma15, 1e-4f);
+        // EMA weights 2/(n+1); MACD: dif = EMA12 - EMA26, dea its 9-EMA from 0, histogram dif - dea.
+        assertEquals(134f / 13, second.ema12, 1e-4f);
+        assertEquals(274f / 27, second.ema26, 1e-4f);
+        assertEquals(0f, first.dif + first.dea + first.macd, 0f);
+        float dif = 134f / 13 - 274f / 27;
+        assertEquals(dif, second.dif, 1e-4f);
+        assertEquals(dif * 0.8f, second.macd, 1e-4f);
+        // BOLL: mean ± 2 sample deviations; a single close has no bands.
+        assertEquals(10f, first.bollMiddle, 0f);
+        assertTrue(Float.isNaN(first.bollUpper));
+        assertEquals(11f + 2 * (float) Math.sqrt(2), second.bollUpper, 1e-4f);
+        assertEquals(11f - 2 * (float) Math.sqrt(2), second.bollLower, 1e-4f);
+        // KDJ(9,3): RSV over the window's high/low, K and D smoothed by thirds, J = 3K - 2D.
+        assertEquals(50f, first.kdjK + first.kdjD + first.kdjJ - 100f, 1e-4f);
+        assertEquals(175f / 3, second.kdjK, 1e-3f);
+        assertEquals(475f / 9, second.kdjD, 1e-3f);
+        assertEquals(175f - 950f / 9, second.kdjJ, 1e-3f);
+    }
+
+    /** The spot form: 50 % of the balance over the price rounds the amount down to 4 places, the price stepper moves one 0.01, and an order over the balance is refused by the stand-in with its message shown. */
+    @Test
+    public void formRoundsDownAndRefusesOverBalance() throws Exception {
+        signIn();
+        BigDecimal usdt = usdt("available");
+        Activity main = exchangeTab();
+        StartRun.type(main, "et_price", "30000");
+        StartRun.click(main, "rb_percent_50");
+        String qty = usdt.divide(new BigDecimal(2)).divide(new BigDecimal("30000"), 4, java.math.RoundingMode.DOWN).toPlainString();
+        assertEquals(qty, ((android.widget.TextView) StartRun.view(main, "et_qty")).getText().toString());
+        StartRun.click(main, "btn_price_plush");
+        assertEquals("30000.01", ((android.widget.TextView) StartRun.view(main, "et_price")).getText().toString());
+        assertEquals(new BigDecimal("30000.01").multiply(new BigDecimal(qty)).setScale(2, java.math.RoundingMode.DOWN).toPlainString(),
+                ((android.widget.TextView) StartRun.view(main, "tv_deal_amount")).getText().toString());
+        int orders = StartRun.backend.state.table("exchange_orders").size();
+        trade(main, "30000", "1");
+        assertEquals(orders, StartRun.backend.state.table("exchange_orders").size());
+        assertEquals("Insufficient balance", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void symbolTitleOpensTickerList() throws Exception {
         Activity main = exchangeTab();
@@ -206,5 +301,7 @@ public class ExchangeJobsTest {
         }
         assertTrue("the chart asked the stand-in for BTC_USDT candles", candles);
         assertTrue(String.valueOf(texts), texts.contains("BTC/USDT") && texts.contains("43250.5") && texts.contains("Buy BTC"));
+        // The trades page's column labels name their currencies.
+        assertTrue(String.valueOf(texts), texts.contains("Entrust order price: USDT") && texts.contains("Entrust order qty: BTC"));
     }
 }

@@ -111,10 +111,12 @@ public class ModelRulesTest {
         String token = StartRun.login("token@example.com", "Secret123");
         int before = StartRun.backend.received().size();
         assertTrue(profile().getSuccess());
-        List<Backend.Call> calls = StartRun.backend.received();
-        Backend.Call call = calls.get(calls.size() - 1);
-        assertTrue(calls.size() > before);
-        assertEquals("/v1/user/profile", call.path);
+        // signIn's own calls (the favourites of CoinAccountManager's login) may arrive in between.
+        Backend.Call call = null;
+        for (Backend.Call c : StartRun.backend.received().subList(before, StartRun.backend.received().size())) {
+            if (c.path.equals("/v1/user/profile")) call = c;
+        }
+        assertTrue(call != null);
         assertEquals("Bearer " + token, call.raw.getHeader("Authorization"));
     }
 
