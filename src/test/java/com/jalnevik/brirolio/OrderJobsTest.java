@@ -276,7 +276,7 @@ public class OrderJobsTest {
         return placed;
     }
 
-    /** Job 7: the order's help (title action) opens trade help; its appeal tab files an appeal with a reason and text; the order shows it. */
+    /** Job 7: the order's help (title action) opens trade help; its appeal tab files an appeal with a reason, text and a photo; the order shows it. */
     @Test
     public void buyerAppealsPaidOrderFromTradeHelp() throws Exception {
         start(StartRun.launcher());
@@ -295,11 +295,17 @@ public class OrderJobsTest {
         String reason = String.valueOf(((TextView) StartRun.view(reasons.getContentView(), "tvBuyer1")).getText());
         StartRun.view(reasons.getContentView(), "tvBuyer1").performClick();
         StartRun.type(help, "etContent", "Paid 100 USD by bank transfer, no release");
+        // A photo of the transfer, from the picker.
+        StartRun.click(help, "iv1");
+        Activity picker = StartRun.follow(help, 1000);
+        ((com.jalnevik.brirolio.ui.message.SelectPicActivity) picker).returnResult(picture(picker).getPath());
+        StartRun.follow(StartRun.result(picker, help), 1000);
         StartRun.click(help, "tvCommit");
         Activity back = StartRun.follow(help, 3000);
         ObjectNode complaint = StartRun.backend.state.table("complaints").get(StartRun.backend.state.table("complaints").size() - 1);
         assertEquals(reason, complaint.path("reason").asText());
         assertEquals("Paid 100 USD by bank transfer, no release", complaint.path("content").asText());
+        assertEquals(1, complaint.path("photos").asInt());
         assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", back.getClass().getName());
         assertEquals(OtcStageUtils.rawStageText(back, RawStage.IDLE_SELLER_COMPLAINING), text(back, "tv_order_status"));
     }
@@ -333,12 +339,8 @@ public class OrderJobsTest {
         StartRun.click(detail, "tv_select_photo");
         Activity picker = StartRun.follow(detail, 1000);
         assertEquals("com.jalnevik.brirolio.ui.message.SelectPicActivity", picker.getClass().getName());
-        java.io.File photo = new java.io.File(picker.getCacheDir(), "receipt.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
         // The user's pick from the album grid.
-        ((com.jalnevik.brirolio.ui.message.SelectPicActivity) picker).returnResult(photo.getPath());
+        ((com.jalnevik.brirolio.ui.message.SelectPicActivity) picker).returnResult(picture(picker).getPath());
         StartRun.follow(StartRun.result(picker, detail), 3000);
         ObjectNode sent = null;
         for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText())) sent = m;
@@ -384,6 +386,15 @@ public class OrderJobsTest {
         StartRun.follow(detail, 2000);
         String[] notice = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.SELLER_CONFIRMED, "BUY", "BTC", null);
         assertTrue(String.valueOf(StartRun.visibleTexts(detail)), StartRun.visibleTexts(detail).contains(notice[0]));
+    }
+
+    /** A small picture in the app's cache, as the album holds one. */
+    private static java.io.File picture(Activity activity) throws Exception {
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "receipt.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 
     private static void collect(android.view.ViewGroup group, java.util.List<String> out) {
