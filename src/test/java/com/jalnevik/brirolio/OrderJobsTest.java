@@ -2,6 +2,7 @@ package com.jalnevik.brirolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -172,7 +174,7 @@ public class OrderJobsTest {
         assertTrue(String.valueOf(texts), texts.contains("43310.25"));
     }
 
-    /** Job 4: a red packet created from cc://.../redpacket is recorded by the stand-in and paid from the OTC balance. */
+    /** Job 4: a red packet created from cc://.../redpacket is recorded by the stand-in, paid from the OTC balance and its link shared. */
     @Test
     public void createAndSendRedPacket() throws Exception {
         start(StartRun.launcher());
@@ -195,6 +197,13 @@ public class OrderJobsTest {
         assertEquals(coin, packet.path("crypto_currency").asText());
         assertEquals("2", packet.path("quantity").asText());
         assertEquals("Happy trading", packet.path("wishes").asText());
+        // Share its link: the system's share sheet gets the packet's amount, wishes and link.
+        assertTrue(text(shared, "tv_hint"), text(shared, "tv_hint").startsWith("10 " + coin + "\nHappy trading"));
+        StartRun.click(shared, "btn_link_share");
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String message = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(message, message.endsWith("w/red-packet/" + packet.path("id").asText()) && message.contains("Happy trading"));
 
         StartRun.click(packets, "btn_send_red_packet");
         create = StartRun.follow(packets, 2000);
@@ -202,7 +211,7 @@ public class OrderJobsTest {
                 new java.math.BigDecimal(text(create, "tv_account_balance_value").split(" ")[0]).stripTrailingZeros().toPlainString() + " " + coin);
     }
 
-    /** Job 5: my NFTs (cc://.../nft/my) lists the NFTs the stand-in holds for me; a tile opens its details. */
+    /** Job 5: my NFTs (cc://.../nft/my) lists the NFTs the stand-in holds for me; a tile opens its details, whose share opens its card. */
     @Test
     public void myNftsAndDetail() throws Exception {
         start(StartRun.launcher());
@@ -220,6 +229,12 @@ public class OrderJobsTest {
         assertEquals("Brirolio Ape#7001", text(detail, "tv_name_id"));
         assertEquals("Brirolio Apes", text(detail, "tv_desc"));
         assertTrue(StartRun.backend.receivedPath("/nft/asset-event"));
+        // Share: the NFT's card.
+        StartRun.click(detail, "btn_share");
+        Activity share = StartRun.follow(detail, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.nft.NftShareActivity", share.getClass().getName());
+        assertEquals("Brirolio Ape#7001", text(share, "tv_name_id"));
+        assertEquals("21", text(share, "tv_owners_value"));
     }
 
     /** Job 6: a text typed in the order's chat is published to the stand-in (the order's group) and becomes a row of the chat. */
@@ -248,6 +263,138 @@ public class OrderJobsTest {
             if (row.itemView instanceof android.view.ViewGroup) collect((android.view.ViewGroup) row.itemView, rows);
         }
         assertTrue(String.valueOf(rows), rows.contains("Paid by bank transfer"));
+    }
+
+    /** A BTC order of bola's on Ada's ad, moved by the stand-in's own routes up to this stage (bola signed in after). */
+    private static JsonNode placed(String stage) throws Exception {
+        String buyer = signIn("21", "bola");
+        JsonNode placed = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=100&quantity=0.0023");
+        String id = placed.path("id").asText();
+        if (!stage.equals("PLACED_ORDER")) StartRun.post("/trade/" + id + "/paid", buyer, "");
+        if (stage.equals("SELLER_CONFIRMED")) StartRun.post("/v2/trade/" + id + "/confirm", signIn("u-ada", "ada"), "password=x");
+        signIn("21", "bola");
+        return placed;
+    }
+
+    /** Job 7: the order's help (title action) opens trade help; its appeal tab files an appeal with a reason, text and a photo; the order shows it. */
+    @Test
+    public void buyerAppealsPaidOrderFromTradeHelp() throws Exception {
+        start(StartRun.launcher());
+        JsonNode placed = placed("BUYER_PAID");
+        String id = placed.path("id").asText();
+        // Paid 16 minutes ago: the seller's time to release has run out.
+        ((ObjectNode) order(id)).put("updated", System.currentTimeMillis() - 16 * 60_000L).put("expiration", System.currentTimeMillis() - 60_000L);
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        ((com.jalnevik.brirolio.view.TitleView) StartRun.view(detail, "view_title")).getTitleRightText().performClick();
+        Activity help = StartRun.follow(detail, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.help.TradeHelpActivity", help.getClass().getName());
+        StartRun.clickText(help, help.getString(R.string.otc_trade_title_complain));
+        StartRun.follow(help, 500);
+        StartRun.click(help, "rlBtc1");
+        android.widget.PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String reason = String.valueOf(((TextView) StartRun.view(reasons.getContentView(), "tvBuyer1")).getText());
+        StartRun.view(reasons.getContentView(), "tvBuyer1").performClick();
+        StartRun.type(help, "etContent", "Paid 100 USD by bank transfer, no release");
+        // A photo of the transfer, from the picker.
+        StartRun.click(help, "iv1");
+        Activity picker = StartRun.follow(help, 1000);
+        ((com.jalnevik.brirolio.ui.message.SelectPicActivity) picker).returnResult(picture(picker).getPath());
+        StartRun.follow(StartRun.result(picker, help), 1000);
+        StartRun.click(help, "tvCommit");
+        Activity back = StartRun.follow(help, 3000);
+        ObjectNode complaint = StartRun.backend.state.table("complaints").get(StartRun.backend.state.table("complaints").size() - 1);
+        assertEquals(reason, complaint.path("reason").asText());
+        assertEquals("Paid 100 USD by bank transfer, no release", complaint.path("content").asText());
+        assertEquals(1, complaint.path("photos").asInt());
+        assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", back.getClass().getName());
+        assertEquals(OtcStageUtils.rawStageText(back, RawStage.IDLE_SELLER_COMPLAINING), text(back, "tv_order_status"));
+    }
+
+    /** Job 8: on a released order the buyer leaves negative feedback; the stand-in stores it and the order is commented. */
+    @Test
+    public void buyerLeavesFeedbackOnCompletedOrder() throws Exception {
+        start(StartRun.launcher());
+        JsonNode placed = placed("SELLER_CONFIRMED");
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        StartRun.click(detail, "tv_trade_finish_operator");
+        ((android.widget.RadioButton) dialogView("rb_feedback_negative")).setChecked(true);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartRun.follow(detail, 2000);
+        JsonNode order = order(placed.path("id").asText());
+        assertEquals("NEGATIVE", order.path("buyer_feedback").asText());
+        assertEquals(false, order.path("buyer_trust").asBoolean());
+        assertEquals("BUYER_COMMENTED", order.path("stage").asText());
+        assertEquals(OtcStageUtils.rawStageText(detail, RawStage.BUYER_COMMENTED), text(detail, "tv_order_status"));
+        assertEquals(android.view.View.GONE, StartRun.view(detail, "tv_trade_finish_operator").getVisibility());
+    }
+
+    /** Job 9: a picture picked in the order's chat (more, album, the picker) is uploaded, published to the order's group and shown as a picture row. */
+    @Test
+    public void orderChatSendsPicture() throws Exception {
+        start(StartRun.launcher());
+        String chat = placed("PLACED_ORDER").path("chat_id").asText();
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + chat);
+        StartRun.click(detail, "iv_input_more");
+        StartRun.click(detail, "tv_select_photo");
+        Activity picker = StartRun.follow(detail, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.message.SelectPicActivity", picker.getClass().getName());
+        // The user's pick from the album grid.
+        ((com.jalnevik.brirolio.ui.message.SelectPicActivity) picker).returnResult(picture(picker).getPath());
+        StartRun.follow(StartRun.result(picker, detail), 3000);
+        ObjectNode sent = null;
+        for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText())) sent = m;
+        assertTrue("the stand-in got the picture", sent != null);
+        assertEquals("RC:ImgMsg", sent.path("objectName").asText());
+        String address = Backend.JSON.readTree(sent.path("content").asText()).path("imageUri").asText();
+        assertTrue(address, address.contains("/static/chat/"));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartRun.view(detail, "recycler_view_message");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i)).getClass().getSimpleName());
+        }
+        assertTrue(String.valueOf(rows), rows.contains("ImageMessageViewHolder"));
+    }
+
+    /** Job 10: the live news list (cc://.../news, the home's news entry) shows the stand-in's news; a row's share opens its card. */
+    @Test
+    public void liveNewsListAndShare() throws Exception {
+        start(StartRun.launcher());
+        JsonNode news = StartRun.backend.state.liveNews.get(0);
+        Activity list = open("cc://brirolio.com/news");
+        assertEquals("com.jalnevik.brirolio.ui.news.NewsListActivity", list.getClass().getName());
+        assertTrue(StartRun.backend.receivedPath("/lives/list"));
+        assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(news.path("title").asText()));
+        StartRun.clickInRow(list, news.path("title").asText(), "ivShare");
+        Activity share = StartRun.follow(list, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.news.LiveNewsShareActivity", share.getClass().getName());
+        assertEquals(news.path("title").asText(), text(share, "tv_title"));
+        assertEquals(news.path("content").asText(), text(share, "tv_content"));
+    }
+
+    /** Job 11: when the seller releases, the stand-in's system notice reaches the app (ImContext) and shows as a banner over the open order. */
+    @Test
+    public void sellerReleaseNoticeShowsOverTheOrder() throws Exception {
+        start(StartRun.launcher());
+        String seller = signIn("u-ada", "ada");
+        JsonNode placed = placed("BUYER_PAID");
+        // As the login screen does once signed in: the IM token, then the IM connection.
+        new com.jalnevik.brirolio.model.repository.im.ImRepositoryImpl(
+                com.jalnevik.brirolio.model.network.retrofit.RetrofitClient.getInstance().getImApi()).requestImToken();
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        StartRun.post("/v2/trade/" + placed.path("id").asText() + "/confirm", seller, "password=x");
+        StartRun.follow(detail, 2000);
+        String[] notice = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.SELLER_CONFIRMED, "BUY", "BTC", null);
+        assertTrue(String.valueOf(StartRun.visibleTexts(detail)), StartRun.visibleTexts(detail).contains(notice[0]));
+    }
+
+    /** A small picture in the app's cache, as the album holds one. */
+    private static java.io.File picture(Activity activity) throws Exception {
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "receipt.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 
     private static void collect(android.view.ViewGroup group, java.util.List<String> out) {
