@@ -356,12 +356,13 @@ public class OrderJobsTest {
         assertTrue(String.valueOf(rows), rows.contains("ImageMessageViewHolder"));
     }
 
-    /** Job 10: the live news list (cc://.../news, the home's news entry) shows the stand-in's news; a row's share opens its card. */
+    /** Job 10: the live news list shows the stand-in's news; a row's share opens its card. Only the left-out older home opened
+     *  the list, so the test opens it in the started app. */
     @Test
     public void liveNewsListAndShare() throws Exception {
         start(StartRun.launcher());
         JsonNode news = StartRun.backend.state.liveNews.get(0);
-        Activity list = open("cc://brirolio.com/news");
+        Activity list = StartRun.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.jalnevik.brirolio.ui.news.NewsListActivity.class), 3000);
         assertEquals("com.jalnevik.brirolio.ui.news.NewsListActivity", list.getClass().getName());
         assertTrue(StartRun.backend.receivedPath("/lives/list"));
         assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(news.path("title").asText()));

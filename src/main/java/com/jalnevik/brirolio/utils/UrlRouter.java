@@ -91,8 +91,6 @@ public class UrlRouter {
     public static final String PATH_PERSONAL = "/personal";
 
     public static final String PATH_NFT_MY = "/nft/my";
-    /** The live news list (the home's news entry). */
-    public static final String PATH_NEWS = "/news";
 
     public static final String PATH_ADVERTISEMENT_EDIT = "/advertisement/edit";
     public static final String PATH_ADVERTISEMENT_VIEW = "/advertisement/view";
@@ -403,9 +401,6 @@ public class UrlRouter {
                 if (requireLogin(context, uri)) {
                     ActivityLauncher.startActivity(context, MyNFTsActivity.class);
                 }
-                break;
-            case PATH_NEWS:
-                ActivityLauncher.startActivity(context, com.jalnevik.brirolio.ui.news.NewsListActivity.class);
                 break;
             case PATH_ADVERTISEMENT_EDIT:
                 break;
