@@ -29,6 +29,8 @@ final class AccountApi {
         b.on("POST /2fa_code/request", sendCode);
         b.on("POST /2fa_email_code/request", sendCode);
         b.on("POST /2fa_sms_code/request", sendCode);
+        b.on("POST /2fa_sms_auth", sendCode);
+        b.on("POST /2fa_email_auth", sendCode);
         // The app's code request before registering: id is "REGISTRATION <email>" (or "<cc> <mobile>")
         // XORed with sha256(X-REQUEST-TIME); register checks it by signing its own account the same way.
         b.on("POST /2fa_event/report", (c, s) -> {
@@ -85,6 +87,7 @@ final class AccountApi {
             return "";
         });
         installSecurity(b);
+        installTwoFactor(b);
         installPeople(b);
         installKyc(b);
         b.on("POST /v1/user/profile", (c, s) -> {
@@ -97,7 +100,7 @@ final class AccountApi {
             ObjectNode auth = user.putObject("authentication").put("email", row != null && row.hasNonNull("email"))
                     .put("mobile", row != null && row.hasNonNull("mobile")).put("payment_password", row != null && row.has("payment_password"))
                     .put("login_password", true).put("verification_stage", "NONE");
-            auth.putObject("google_auth").put("enabled", false);
+            auth.putObject("google_auth").put("enabled", row != null && row.has("google_secret"));
             ObjectNode data = Backend.JSON.createObjectNode().put("evaluated_country_code", s.ipCountry);
             data.set("user", user);
             data.putArray("notification_switches");
@@ -198,6 +201,89 @@ final class AccountApi {
             u.put("password", c.param("new_password", ""));
             return null;
         });
+    }
+
+    /**
+     * The signed-in user's second factors, on its row: google_auth/key makes a Base32 secret;
+     * v2/google_auth/bind and validation/switch of GOOGLE_AUTH answer 1050 (asking for GOOGLE) until
+     * X-GOOGLE-CODE holds the current TOTP (RFC 6238: HMAC-SHA1, 30 s, 6 digits) of that secret; a
+     * phone (v1/mobile/bind, X-SMS-CODE) or email (v1/email/bind, X-EMAIL-CODE) is bound with the
+     * code sent to it.
+     */
+    static void installTwoFactor(Backend b) {
+        b.on("POST /google_auth/key", (c, s) -> {
+            ObjectNode u = row(c, s);
+            StringBuilder key = new StringBuilder();
+            java.security.SecureRandom random = new java.security.SecureRandom();
+            for (int i = 0; i < 16; i++) key.append(BASE32.charAt(random.nextInt(32)));
+            u.put("google_key", key.toString());
+            return Backend.JSON.createObjectNode().put("key", key.toString())
+                    .put("qr_code", "otpauth://totp/" + u.path("name").asText() + "?secret=" + key);
+        });
+        b.on("POST /v2/google_auth/bind", (c, s) -> {
+            ObjectNode u = row(c, s);
+            String key = c.param("secret", "");
+            if (!key.equals(u.path("google_key").asText())) throw new Backend.Failure(1004, "Get a new key first");
+            if (!totpMatches(key, c.raw.getHeader("X-GOOGLE-CODE"))) return askGoogle("BINDING_GOOGLE_AUTH");
+            u.put("google_secret", key).put("GOOGLE_AUTH", "ON").remove("google_key");
+            return Backend.JSON.createObjectNode().put("bound", true);
+        });
+        b.on("POST /validation/switch", (c, s) -> {
+            ObjectNode u = row(c, s);
+            String type = c.param("type", "");
+            if (type.equals("GOOGLE_AUTH") && !u.has("google_secret")) throw new Backend.Failure(1004, "Bind Google authenticator first");
+            if (type.equals("GOOGLE_AUTH") && !totpMatches(u.path("google_secret").asText(), c.raw.getHeader("X-GOOGLE-CODE"))) {
+                return askGoogle("SWITCH_VALIDATION");
+            }
+            u.put(type, Boolean.parseBoolean(c.param("status", "false")) ? "ON" : "OFF");
+            return null;
+        });
+        String[][] binds = {{"mobile", "X-SMS-CODE"}, {"email", "X-EMAIL-CODE"}};
+        for (String[] kind : binds) {
+            b.on("POST /v1/" + kind[0] + "/bind", (c, s) -> {
+                ObjectNode u = row(c, s);
+                String target = kind[0].equals("email") ? target(null, null, c.param("email", null)) : target(c.param("country_code", null), c.param("mobile", null), null);
+                String sent = c.raw.getHeader(kind[1]);
+                if (target == null || sent == null || !s.table("codes").removeIf(r -> target.equals(r.path("target").asText()) && sent.equals(r.path("code").asText()))) {
+                    throw new Backend.Failure(10003, "The verification code is incorrect");
+                }
+                u.put(kind[0], c.param(kind[0], ""));
+                if (kind[0].equals("mobile")) u.put("country_code", c.param("country_code", ""));
+                return Backend.JSON.createObjectNode();
+            });
+        }
+    }
+
+    private static final String BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+
+    /** The 1050 answer asking for the Google authenticator's code. */
+    private static Object askGoogle(String action) {
+        ObjectNode env = Backend.JSON.createObjectNode().put("success", false).put("code", 1050).put("message", "Verification required");
+        env.putObject("data").put("action_type", action).putArray("validations").add("GOOGLE");
+        return Backend.raw(env);
+    }
+
+    /** Whether code is the TOTP of the Base32 secret for this 30-second step or the one before or after. */
+    static boolean totpMatches(String secret, String code) throws Exception {
+        for (int drift = -1; drift <= 1 && code != null; drift++) {
+            if (code.equals(totp(secret, System.currentTimeMillis() / 30_000 + drift))) return true;
+        }
+        return false;
+    }
+
+    static String totp(String secret, long step) throws Exception {
+        java.io.ByteArrayOutputStream key = new java.io.ByteArrayOutputStream();
+        int buffer = 0, bits = 0;
+        for (char ch : secret.toCharArray()) {
+            buffer = (buffer << 5) | BASE32.indexOf(ch);
+            if ((bits += 5) >= 8) key.write((buffer >> (bits -= 8)) & 0xff);
+        }
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+        mac.init(new javax.crypto.spec.SecretKeySpec(key.toByteArray(), "HmacSHA1"));
+        byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array());
+        int o = h[h.length - 1] & 0xf;
+        int n = ((h[o] & 0x7f) << 24 | (h[o + 1] & 0xff) << 16 | (h[o + 2] & 0xff) << 8 | (h[o + 3] & 0xff)) % 1_000_000;
+        return String.format("%06d", n);
     }
 
     /**

@@ -355,7 +355,7 @@ class CoinAccountManager private constructor() {
      */
     fun setAvatar(avatar: String?) {
         putPref(KEY_AVATAR, avatar)
-        GlobalPrefs.setLastAccount(avatar)
+        GlobalPrefs.setLastAccountAvatar(avatar)
     }
 
     fun setFeedbackScore(feedbackScore: String?) {

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import java.util.List;
 
@@ -47,6 +48,12 @@ public class AccountJobsTest {
     @BeforeClass
     public static void serve() throws Exception {
         StartRun.serve();
+    }
+
+    /** The test key store is for the biometric job only. */
+    @org.junit.After
+    public void dropTestKeyStore() {
+        java.security.Security.removeProvider("AndroidKeyStore");
     }
 
     /** Each job starts signed out (the account store outlives one test's application), with no screen opened yet. */
@@ -161,7 +168,9 @@ public class AccountJobsTest {
         Activity centre = StartRun.open("cc://brirolio.com/account/securityCenter");
         assertEquals("com.jalnevik.brirolio.ui.account.security.SecurityCenterActivity", centre.getClass().getName());
         StartRun.click(centre, "la_login_password");
-        Activity old = StartRun.follow(centre, 1000);
+        Activity settings = StartRun.follow(centre, 1000);
+        StartRun.click(settings, "change_login_password");
+        Activity old = StartRun.follow(settings, 1000);
         StartRun.type(old, "et_old_password", "Dan12345");
         StartRun.click(old, "btn_next");
         Activity fresh = StartRun.follow(old, 1000);
@@ -336,6 +345,91 @@ public class AccountJobsTest {
         assertEquals("LOGIN", next.getStringExtra("type"));
     }
 
+    /** Biometric login: the security centre's login-password switch opens the guide, whose prompt registers a new EC key (nonce signed); signed out, the "me" tab's login head opens the biometric login, whose signed nonce signs in. */
+    @Test
+    public void biometricLogin() throws Exception {
+        TestKeyStore.install();
+        addUser("48", "ivy48", "ivy@example.com", "Ivy12345");
+        Activity main = StartRun.home();
+        StartRun.login("ivy@example.com", PasswordEncoder.encode("Ivy12345".toCharArray()));
+        Activity centre = StartRun.open("cc://brirolio.com/account/securityCenter");
+        StartRun.click(centre, "la_login_password");
+        Activity settings = StartRun.follow(centre, 1000);
+        StartRun.click(settings, "sw_biometric_login");
+        Activity guide = StartRun.follow(settings, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.account.login.BiometricLoginGuide", guide.getClass().getName());
+        StartRun.click(guide, "btn_enable");
+        StartRun.follow(guide, 3000);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        StartRun.follow(guide, 2000);
+        assertTrue(guide.isFinishing());
+        synchronized (StartRun.backend.state) {
+            assertEquals("48", StartRun.backend.state.table("bio").get(0).path("user").asText());
+        }
+
+        CoinAccountManager.getInstance().signOut();
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
+        StartRun.follow(main, 500);
+        StartRun.click(main, "layout_logout_state");
+        Activity bio = StartRun.follow(main, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.account.login.BiometricLoginActivity", bio.getClass().getName());
+        StartRun.click(bio, "btn_biometric_login");
+        StartRun.follow(bio, 2000);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        StartRun.follow(bio, 3000);
+        assertTrue(StartRun.backend.receivedPath("/bio-auth/login"));
+        assertTrue(bio.isFinishing());
+        assertEquals(user("ivy@example.com").path("token").asText(), CoinAccountManager.getInstance().getAccessToken());
+        assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("ivy48"));
+    }
+
+    /** Security centre: bind the Google authenticator (the 1050 dialog takes the TOTP of the shown secret) and switch its validation off; bind a phone and an email with the codes sent to them. */
+    @Test
+    public void securityCentreSecondFactors() throws Exception {
+        addUser("49", "jon49", "jon@example.com", "Jon12345");
+        StartRun.home();
+        StartRun.login("jon@example.com", PasswordEncoder.encode("Jon12345".toCharArray()));
+        Activity centre = StartRun.open("cc://brirolio.com/account/securityCenter");
+        StartRun.click(centre, "la_google_code");
+        Activity google = StartRun.follow(centre, 2000);
+        String secret = ((TextView) StartRun.view(google, "tv_secret")).getText().toString();
+        assertEquals(16, secret.length());
+        StartRun.click(google, "btn_binding");
+        confirmGoogleCode(google, secret);
+        assertTrue(google.isFinishing());
+        assertEquals(secret, user("jon@example.com").path("google_secret").asText());
+        StartRun.click(centre, "la_google_code");
+        google = StartRun.follow(centre, 1000);
+        StartRun.click(google, "sw_google_validation");
+        confirmGoogleCode(google, secret);
+        assertEquals("OFF", user("jon@example.com").path("GOOGLE_AUTH").asText());
+        assertEquals("OFF", CoinAccountManager.getInstance().getVerificationValue("GOOGLE_AUTH"));
+
+        StartRun.click(centre, "la_phone");
+        Activity phone = StartRun.follow(centre, 1000);
+        StartRun.type(phone, "et_phone_number", "5550100");
+        View sms = StartRun.view(phone, "sms_code_view");
+        ((ViewGroup) sms).getChildAt(1).performClick();
+        StartRun.follow(phone, 1000);
+        String cc = CoinAccountManager.getInstance().getCountryCode();
+        codeInput(sms).setText(codeFor((cc == null ? "" : cc) + ":5550100"));
+        StartRun.click(phone, "btn_next");
+        StartRun.follow(phone, 2000);
+        assertTrue(phone.isFinishing());
+        assertEquals("5550100", user("jon@example.com").path("mobile").asText());
+
+        StartRun.click(centre, "la_email");
+        Activity mail = StartRun.follow(centre, 1000);
+        StartRun.type(mail, "et_email_address", "jon.new@example.com");
+        View mailCode = StartRun.view(mail, "email_code_view");
+        ((ViewGroup) mailCode).getChildAt(1).performClick();
+        StartRun.follow(mail, 1000);
+        codeInput(mailCode).setText(codeFor("jon.new@example.com"));
+        StartRun.click(mail, "btn_next");
+        StartRun.follow(mail, 2000);
+        assertEquals("jon.new@example.com", user("jon@example.com").path("email").asText());
+    }
+
     private static void addUser(String id, String name, String email, String password) {
         synchronized (StartRun.backend.state) {
             StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", id).put("name", name)
@@ -416,5 +510,107 @@ public class AccountJobsTest {
         java.lang.reflect.Field token = CoinAccountManager.class.getDeclaredField("accessToken");
         token.setAccessible(true);
         token.set(CoinAccountManager.getInstance(), null);
+    }
+    /** The server asks (1050) for the authenticator's code: type the TOTP of the secret into the dialog and confirm. */
+    private static void confirmGoogleCode(Activity activity, String secret) throws Exception {
+        StartRun.follow(activity, 2000);
+        DialogFragment auth = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("2faCodeInput");
+        assertNotNull("code 1050 opens the verification dialog", auth);
+        ((TextView) StartRun.view(auth.requireView(), "et_google_code")).setText(totp(secret));
+        StartRun.view(auth.requireView(), "btn_confirm").performClick();
+        StartRun.follow(activity, 3000);
+    }
+
+    /** What an authenticator app shows for a Base32 secret now (RFC 6238: HMAC-SHA1 of the 30-second step, 6 digits). */
+    private static String totp(String secret) throws Exception {
+        java.io.ByteArrayOutputStream key = new java.io.ByteArrayOutputStream();
+        int buffer = 0, bits = 0;
+        for (char ch : secret.toCharArray()) {
+            buffer = (buffer << 5) | "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(ch);
+            if ((bits += 5) >= 8) key.write((buffer >> (bits -= 8)) & 0xff);
+        }
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+        mac.init(new javax.crypto.spec.SecretKeySpec(key.toByteArray(), "HmacSHA1"));
+        byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array());
+        int o = h[h.length - 1] & 0xf;
+        return String.format("%06d", (java.nio.ByteBuffer.wrap(h, o, 4).getInt() & 0x7fffffff) % 1_000_000);
+    }
+
+    /**
+     * Android's "AndroidKeyStore" provider for the test: Robolectric has none (KeyStore.getInstance("AndroidKeyStore")
+     * throws KeyStoreException "AndroidKeyStore not found"), so keys are real EC keys (Conscrypt, as on Android) on the curve the app's
+     * KeyGenParameterSpec names, kept by its alias; the app signs with SHA256withECDSA as it does on a device.
+     */
+    public static final class TestKeyStore extends java.security.Provider {
+        static final java.util.Map<String, java.security.KeyPair> KEYS = new java.util.concurrent.ConcurrentHashMap<>();
+
+        public TestKeyStore() {
+            super("AndroidKeyStore", 1.0, "test key store");
+            put("KeyStore.AndroidKeyStore", Store.class.getName());
+            put("KeyPairGenerator.EC", Generator.class.getName());
+        }
+
+        static void install() {
+            if (java.security.Security.getProvider("AndroidKeyStore") == null) java.security.Security.addProvider(new TestKeyStore());
+        }
+
+        public static final class Generator extends java.security.KeyPairGeneratorSpi {
+            private android.security.keystore.KeyGenParameterSpec spec;
+
+            @Override public void initialize(int keySize, java.security.SecureRandom random) {
+                throw new UnsupportedOperationException("a KeyGenParameterSpec is needed");
+            }
+
+            @Override public void initialize(java.security.spec.AlgorithmParameterSpec params, java.security.SecureRandom random) {
+                spec = (android.security.keystore.KeyGenParameterSpec) params;
+            }
+
+            @Override public java.security.KeyPair generateKeyPair() {
+                try {
+                    java.security.KeyPairGenerator ec = java.security.KeyPairGenerator.getInstance("EC"); // Robolectric's first provider, Conscrypt
+                    ec.initialize(spec.getAlgorithmParameterSpec());
+                    java.security.KeyPair pair = ec.generateKeyPair();
+                    KEYS.put(spec.getKeystoreAlias(), pair);
+                    return pair;
+                } catch (java.security.GeneralSecurityException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+
+        public static final class Store extends java.security.KeyStoreSpi {
+            @Override public java.security.Key engineGetKey(String alias, char[] password) {
+                return KEYS.containsKey(alias) ? KEYS.get(alias).getPrivate() : null;
+            }
+
+            @Override public java.security.cert.Certificate engineGetCertificate(String alias) {
+                java.security.KeyPair pair = KEYS.get(alias);
+                return pair == null ? null : new java.security.cert.Certificate("X.509") {
+                    @Override public byte[] getEncoded() { return pair.getPublic().getEncoded(); }
+                    @Override public void verify(java.security.PublicKey key) { throw new UnsupportedOperationException(); }
+                    @Override public void verify(java.security.PublicKey key, String provider) { throw new UnsupportedOperationException(); }
+                    @Override public String toString() { return "certificate of " + alias; }
+                    @Override public java.security.PublicKey getPublicKey() { return pair.getPublic(); }
+                };
+            }
+
+            @Override public java.security.cert.Certificate[] engineGetCertificateChain(String alias) {
+                return KEYS.containsKey(alias) ? new java.security.cert.Certificate[]{engineGetCertificate(alias)} : null;
+            }
+
+            @Override public java.util.Date engineGetCreationDate(String alias) { return new java.util.Date(); }
+            @Override public void engineSetKeyEntry(String a, java.security.Key k, char[] p, java.security.cert.Certificate[] c) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetKeyEntry(String a, byte[] k, java.security.cert.Certificate[] c) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetCertificateEntry(String a, java.security.cert.Certificate c) { throw new UnsupportedOperationException(); }
+            @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+            @Override public java.util.Enumeration<String> engineAliases() { return java.util.Collections.enumeration(KEYS.keySet()); }
+            @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+            @Override public int engineSize() { return KEYS.size(); }
+            @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public String engineGetCertificateAlias(java.security.cert.Certificate cert) { return null; }
+            @Override public void engineStore(java.io.OutputStream out, char[] password) { }
+            @Override public void engineLoad(java.io.InputStream in, char[] password) { }
+        }
     }
 }

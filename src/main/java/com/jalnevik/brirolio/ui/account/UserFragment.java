@@ -17,7 +17,9 @@ import android.content.Context;
 
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.ui.account.login.BiometricLoginActivity;
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
+import app.prefs.GlobalPrefs;
 import com.jalnevik.brirolio.ui.account.login.LoginType;
 import com.jalnevik.brirolio.ui.account.login.RenameActivity;
 import com.jalnevik.brirolio.ui.help.AboutActivity;
@@ -62,7 +64,10 @@ public class UserFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        laLogoutState.setOnClickListener(v -> startActivity(LoginRegisterContainer.newIntent(requireContext(), LoginType.LOGIN, null, null)));
+        // The last account of this device logs in with biometrics when it turned that on.
+        laLogoutState.setOnClickListener(v -> startActivity(BiometricLoginActivity.isEnabledFor(GlobalPrefs.getLastAccountId())
+                ? BiometricLoginActivity.newIntent(requireContext(), null)
+                : LoginRegisterContainer.newIntent(requireContext(), LoginType.LOGIN, null, null)));
         laInvitation.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_INVITE));
         laKyc.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_KYC));
         laSecurityCenter.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_SECURITY_CENTER));

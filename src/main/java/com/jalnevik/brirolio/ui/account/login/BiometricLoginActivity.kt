@@ -25,6 +25,8 @@ import com.jalnevik.brirolio.support.biometric.BiometricHelper
 import com.jalnevik.brirolio.ui.account.login.vm.LoginViewModel
 import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import com.jalnevik.brirolio.model.datastore.BiometricDataStore
 import javax.inject.Inject
 
 /**
@@ -120,5 +122,11 @@ class BiometricLoginActivity : BaseBindingActivityKT2<LoginByBiometricBinding>()
         @JvmStatic
         fun newIntent(context: Context, redirect: String?): Intent =
             Intent(context, BiometricLoginActivity::class.java).putExtra(KEY_REDIRECT, redirect)
+
+        /** Whether biometric login was turned on on this device for the account (its identifier's LOGIN flag). */
+        @JvmStatic
+        fun isEnabledFor(accountId: String?): Boolean = !accountId.isNullOrEmpty() && runBlocking {
+            BiometricDataStore.getAccountValue(accountId)?.let { BiometricDataStore.getBiometricEnabled(it, LoginType.LOGIN) } ?: false
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import account.CoinAccountManager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.support.base.BaseActivity;
@@ -33,6 +34,7 @@ public class ChangePhoneBindActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.security_change_phone_bind);
+        ButterKnife.bind(this);
         CoinAccountManager am = CoinAccountManager.getInstance();
         titleView.setOnBackClickListener(v -> finish());
         tvPhoneNumber.setText(am.getDisplayMobile());

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalnevik.brirolio.R;
@@ -73,6 +74,7 @@ public class OperationEmailValidationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.security_operation_email_validation);
+        ButterKnife.bind(this);
         // This must come before applySecurityStatus(). A switch on a null securityStatus throws
         // NullPointerException.
         loadSecurityStatus();

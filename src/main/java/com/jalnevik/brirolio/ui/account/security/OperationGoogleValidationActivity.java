@@ -17,6 +17,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import account.CoinAccountManager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.jalnevik.brirolio.R;
@@ -81,6 +82,7 @@ public class OperationGoogleValidationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.security_operation_google_validation);
+        ButterKnife.bind(this);
         securityStatus = getIntent().getStringExtra(EXTRA_SECURITY_STATUS);
         titleView.setOnBackClickListener(v -> finish());
         if ("ON".equals(securityStatus) || "OFF".equals(securityStatus)) {

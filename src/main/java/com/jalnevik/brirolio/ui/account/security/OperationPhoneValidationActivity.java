@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import account.CoinAccountManager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalnevik.brirolio.R;
@@ -78,6 +79,7 @@ public class OperationPhoneValidationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_operation_phone_validation);
+        ButterKnife.bind(this);
         securityStatus = getIntent().getStringExtra(EXTRA_SECURITY_STATUS);
         countryCode = CoinAccountManager.getInstance().getCountryCode();
         titleView.setOnBackClickListener(v -> finish());

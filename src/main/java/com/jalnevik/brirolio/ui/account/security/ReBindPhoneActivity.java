@@ -10,6 +10,7 @@ import android.widget.TextView;
 import account.CoinAccountManager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalnevik.brirolio.R;
@@ -59,6 +60,7 @@ public class ReBindPhoneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.security_phone_rebind);
+        ButterKnife.bind(this);
         countryCode = getIntent().getStringExtra(EXTRA_COUNTRY_CODE);
         oldOneTimeCode = getIntent().getStringExtra(EXTRA_OLD_ONE_TIME_CODE);
         viewTitle.setOnBackClickListener(v -> finish());

@@ -76,6 +76,6 @@ public class SecurityCenterActivity extends BaseActivity {
 
     @OnClick(R.id.la_login_password)
     void laLoginPasswordClick() {
-        ActivityLauncher.startIntent(this, VerifyOldPasswordActivity.newIntent(this, "MODIFY_LOGIN_PASSWORD"));
+        ActivityLauncher.startIntent(this, new android.content.Intent(this, LoginPasswordSettingsActivity.class));
     }
 }
