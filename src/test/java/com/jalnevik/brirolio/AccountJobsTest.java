@@ -430,6 +430,32 @@ public class AccountJobsTest {
         assertEquals("jon.new@example.com", user("jon@example.com").path("email").asText());
     }
 
+    /** Invite friends from the "me" tab: the code and inviter summary the stand-in computes (one friend registered with the code); the posters' QR codes hold the referral link tagged with each poster. */
+    @Test
+    public void inviteFriendsPosterQr() throws Exception {
+        addUser("50", "kim50", "kim@example.com", "Kim12345");
+        addUser("51", "lee51", "lee@example.com", "Lee12345");
+        user("lee@example.com").put("ref", "R50");
+        Activity main = StartRun.home();
+        StartRun.login("kim@example.com", PasswordEncoder.encode("Kim12345".toCharArray()));
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
+        StartRun.follow(main, 500);
+        StartRun.click(main, "layout_invitation");
+        Activity invite = StartRun.follow(main, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.invite.InviteActivity", invite.getClass().getName());
+        assertEquals("R50", ((TextView) StartRun.view(invite, "tv_ref_code")).getText().toString());
+        assertEquals("1", ((TextView) StartRun.view(invite, "tvUserCount")).getText().toString());
+        StartRun.click(invite, "tvSendUrlInvite");
+        Activity poster = StartRun.follow(invite, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.account.invite.InvitePictureActivity", poster.getClass().getName());
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) StartRun.shown(poster, "iv_qr_code")).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(link, link.endsWith("/register?invite_code=R50&share_type=asset180628"));
+    }
+
     private static void addUser(String id, String name, String email, String password) {
         synchronized (StartRun.backend.state) {
             StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", id).put("name", name)

@@ -23,6 +23,7 @@ import app.prefs.GlobalPrefs;
 import com.jalnevik.brirolio.ui.account.login.LoginType;
 import com.jalnevik.brirolio.ui.account.login.RenameActivity;
 import com.jalnevik.brirolio.ui.help.AboutActivity;
+import com.jalnevik.brirolio.ui.account.invite.InviteActivity;
 import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.jalnevik.brirolio.support.base.BaseFragment;
@@ -68,7 +69,7 @@ public class UserFragment extends BaseFragment {
         laLogoutState.setOnClickListener(v -> startActivity(BiometricLoginActivity.isEnabledFor(GlobalPrefs.getLastAccountId())
                 ? BiometricLoginActivity.newIntent(requireContext(), null)
                 : LoginRegisterContainer.newIntent(requireContext(), LoginType.LOGIN, null, null)));
-        laInvitation.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_INVITE));
+        laInvitation.setOnClickListener(v -> startActivity(new Intent(requireContext(), InviteActivity.class)));
         laKyc.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_KYC));
         laSecurityCenter.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_SECURITY_CENTER));
         laHelp.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_HELP_CENTER));

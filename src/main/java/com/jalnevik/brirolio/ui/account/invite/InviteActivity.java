@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.user.InviterSummaryBean;
@@ -52,6 +53,7 @@ public class InviteActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_invite);
+        ButterKnife.bind(this);
         bindClickListeners();
         loadInviteInfo();
     }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalnevik.brirolio.R;
@@ -73,6 +74,7 @@ public class InvitePictureActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.invite_picture);
+        ButterKnife.bind(this);
         // Must be allocated before the adapter is set, because getView reads qrBitmaps[position].
         qrBitmaps = new Bitmap[pictureIds.length];
         adapter = new SharePictureAdapter(scanPager);
