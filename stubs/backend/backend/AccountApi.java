@@ -302,6 +302,21 @@ final class AccountApi {
             p.set("user", AdApi.user(id, u.path("name").asText()));
             return p;
         });
+        // The signed-in user's OTC orders with user {id}, as buyer or seller, newest first.
+        b.on("POST /user/{id}/trades", (c, s) -> {
+            String me = AdApi.me(c, s).path("id").asText(), id = c.path.split("/")[2];
+            com.fasterxml.jackson.databind.node.ArrayNode trades = Backend.JSON.createArrayNode();
+            int offset = Integer.parseInt(c.param("offset", "0")), limit = Integer.parseInt(c.param("limit", "20")), n = 0;
+            java.util.List<ObjectNode> orders = s.table("orders");
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                String buyer = orders.get(i).path("buyer").path("id").asText(), seller = orders.get(i).path("seller").path("id").asText();
+                if (!(buyer.equals(me) && seller.equals(id) || buyer.equals(id) && seller.equals(me))) continue;
+                if (n++ >= offset && trades.size() < limit) trades.add(orders.get(i));
+            }
+            ObjectNode data = Backend.JSON.createObjectNode();
+            data.set("trades", trades);
+            return data;
+        });
         String[][] marks = {{"trust", "TRUST", "1"}, {"distrust", "TRUST", ""}, {"block", "BLOCK", "1"}, {"unblock", "BLOCK", ""}};
         for (String[] m : marks) {
             b.on("POST /user/{id}/" + m[0], (c, s) -> {

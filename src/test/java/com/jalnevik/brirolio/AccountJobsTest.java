@@ -456,6 +456,40 @@ public class AccountJobsTest {
         assertTrue(link, link.endsWith("/register?invite_code=R50&share_type=asset180628"));
     }
 
+    /** Another user's page (cc://brirolio.com/personal?userId=u-ada, the stand-in's advertiser): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in. */
+    @Test
+    public void otherUserTradesAdsBlock() throws Exception {
+        addUser("52", "max52", "max@example.com", "Max12345");
+        boolean known = false;
+        for (ObjectNode u : StartRun.backend.state.table("users")) known |= u.path("id").asText().equals("u-ada");
+        if (!known) addUser("u-ada", "Ada", "ada@example.com", "Ada12345");
+        StartRun.home();
+        String token = StartRun.login("max@example.com", PasswordEncoder.encode("Max12345".toCharArray()));
+        List<ObjectNode> adaAds = new java.util.ArrayList<>();
+        for (ObjectNode ad : StartRun.backend.state.table("ads")) {
+            if (ad.path("advertiser").path("id").asText().equals("u-ada") && ad.path("status").asText().equals("ACTIVE")) adaAds.add(ad);
+        }
+        String amount = adaAds.get(0).path("min_amount").asText();
+        StartRun.post("/v1/trade/create", token, "advertisement_id=" + adaAds.get(0).path("id").asText() + "&amount=" + amount + "&quantity=1");
+
+        Activity ada = StartRun.open("cc://brirolio.com/personal?userId=u-ada");
+        assertEquals("com.jalnevik.brirolio.ui.personal.PersonalActivity", ada.getClass().getName());
+        assertTrue(String.valueOf(StartRun.visibleTexts(ada)), StartRun.visibleTexts(ada).contains("Ada"));
+        // The lists' rows are counted in their adapters: the generated stand-in layouts give the lists no height to lay rows out in.
+        assertEquals(1, rows(ada, "TransactionHistoryFragment"));
+        ((TabLayout) StartRun.view(ada, "tabLayout")).getTabAt(1).select();
+        StartRun.follow(ada, 1000);
+        assertEquals(adaAds.size(), rows(ada, "UserAdListFragment"));
+
+        StartRun.click(ada, "cbBlock");
+        StartRun.follow(ada, 1000);
+        boolean blocked = false;
+        for (ObjectNode m : StartRun.backend.state.table("marks")) {
+            blocked |= m.path("from").asText().equals("52") && m.path("to").asText().equals("u-ada") && m.path("kind").asText().equals("BLOCK");
+        }
+        assertTrue(blocked);
+    }
+
     private static void addUser(String id, String name, String email, String password) {
         synchronized (StartRun.backend.state) {
             StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", id).put("name", name)
@@ -502,6 +536,12 @@ public class AccountJobsTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** The rows in the list of the fragment of this simple class name. */
+    private static int rows(Activity activity, String fragment) {
+        View page = fragmentView(((FragmentActivity) activity).getSupportFragmentManager(), fragment);
+        return ((androidx.recyclerview.widget.RecyclerView) StartRun.view(page, "recycler_view")).getAdapter().getItemCount();
     }
 
     /** The page of the find-password screen that asks for an email. */

@@ -57,7 +57,7 @@ public class OtherPersonalActivity extends BaseBindingActivity<PersonalOtherBind
             if (!showingProfile) viewModel.setDistrusted(!checked);
         });
         binding.personalInfo.blockCheckBox.setOnCheckedChangeListener((v, checked) -> {
-            if (!showingProfile) viewModel.setBlocked(checked);
+            if (!showingProfile) viewModel.setBlocked(!checked);
         });
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(TransactionHistoryFragment.newInstance(userId));

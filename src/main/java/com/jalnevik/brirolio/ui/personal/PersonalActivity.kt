@@ -31,10 +31,10 @@ class PersonalActivity : BaseBindingActivity<PersonalOtherBinding>() {
             if (!showingProfile) viewModel.setDistrusted(!checked)
         }
         binding.personalInfo.blockCheckBox.setOnCheckedChangeListener { _, checked ->
-            if (!showingProfile) viewModel.setBlocked(checked)
+            if (!showingProfile) viewModel.setBlocked(!checked)
         }
-        val fragments = listOf<Fragment>(TransactionHistoryFragment.newInstance(userId))
-        val titles = listOf(getString(R.string.exchange_tab_trades))
+        val fragments = listOf<Fragment>(TransactionHistoryFragment.newInstance(userId), UserAdListFragment.newInstance(userId))
+        val titles = listOf(getString(R.string.exchange_tab_trades), getString(R.string.personal_tab_ads))
         binding.viewPager.adapter = FragmentTitleAdapter(supportFragmentManager, fragments, titles)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         viewModel.profileLiveData.observe(this) { showProfile(it) }
