@@ -315,6 +315,7 @@ public class AccountJobsTest {
         StartRun.view(page, "btn_login").performClick();
         assertEquals(login.getString(R.string.phone_empty_alert), ((TextView) StartRun.view(page, "tv_warning")).getText().toString());
         ((TabLayout) StartRun.view(page, "tb_login_type")).getTabAt(1).select();
+        ((TextView) StartRun.view(page, "et_email")).setText(""); // the last email account signed in is filled in again
         StartRun.view(page, "btn_login").performClick();
         assertEquals(login.getString(R.string.email_empty_alert), ((TextView) StartRun.view(page, "tv_warning")).getText().toString());
     }
