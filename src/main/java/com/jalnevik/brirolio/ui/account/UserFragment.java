@@ -17,10 +17,13 @@ import android.content.Context;
 
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.ui.account.login.BiometricLoginActivity;
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
+import app.prefs.GlobalPrefs;
 import com.jalnevik.brirolio.ui.account.login.LoginType;
 import com.jalnevik.brirolio.ui.account.login.RenameActivity;
 import com.jalnevik.brirolio.ui.help.AboutActivity;
+import com.jalnevik.brirolio.ui.account.invite.InviteActivity;
 import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.jalnevik.brirolio.support.base.BaseFragment;
@@ -62,8 +65,11 @@ public class UserFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        laLogoutState.setOnClickListener(v -> startActivity(LoginRegisterContainer.newIntent(requireContext(), LoginType.LOGIN, null, null)));
-        laInvitation.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_INVITE));
+        // The last account of this device logs in with biometrics when it turned that on.
+        laLogoutState.setOnClickListener(v -> startActivity(BiometricLoginActivity.isEnabledFor(GlobalPrefs.getLastAccountId())
+                ? BiometricLoginActivity.newIntent(requireContext(), null)
+                : LoginRegisterContainer.newIntent(requireContext(), LoginType.LOGIN, null, null)));
+        laInvitation.setOnClickListener(v -> startActivity(new Intent(requireContext(), InviteActivity.class)));
         laKyc.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_KYC));
         laSecurityCenter.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_SECURITY_CENTER));
         laHelp.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_HELP_CENTER));
