@@ -118,12 +118,19 @@ final class AdApi {
             for (int i = offset; i < Math.min(mine.size(), offset + limit); i++) list.add(mine.get(i));
             return data;
         });
-        // The coupons usable for a trade on an ad (or on an exchange order): the active ones.
+        // The coupons usable for a trade on an ad (or on an exchange order): my active ones, with no reason against them.
         Backend.Handler sceneCoupons = (c, st) -> {
-            me(c, st);
+            String owner = me(c, st).get("id").asText();
             ObjectNode data = Backend.JSON.createObjectNode();
             ArrayNode list = data.putArray("coupons");
-            for (ObjectNode row : st.table("coupons")) if ("ACTIVE".equals(row.path("status").asText())) list.add(row);
+            for (ObjectNode row : st.table("coupons")) {
+                String o = row.path("owner").asText();
+                if ((o.equals("*") || o.equals(owner)) && "ACTIVE".equals(row.path("status").asText())) {
+                    ObjectNode usable = row.deepCopy();
+                    usable.putArray("reason");
+                    list.add(usable);
+                }
+            }
             return data;
         };
         b.on("POST /coupon/otc", sceneCoupons);

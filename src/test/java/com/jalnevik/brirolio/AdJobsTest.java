@@ -19,6 +19,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalnevik.brirolio.bean.otc.PaymentProvider;
 import com.jalnevik.brirolio.bean.otc.advertise.CountryContainer;
 import com.jalnevik.brirolio.ui.ad.publish.vm.GeneralPublishViewModel;
+import com.jalnevik.brirolio.ui.ad.publish.vm.PaymentTypeViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,10 +73,10 @@ public class AdJobsTest {
     }
 
     /** A signed-in buyer (not the advertisers). */
-    private static void loginBuyer() throws Exception {
+    private static String loginBuyer() throws Exception {
         StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "70").put("name", "Chidi")
                 .put("account", "chidi@example.com").put("password", "Secret123"));
-        StartRun.login("chidi@example.com", "Secret123");
+        return StartRun.login("chidi@example.com", "Secret123");
     }
 
     @Test
@@ -108,6 +109,38 @@ public class AdJobsTest {
         assertEquals(0, new BigDecimal("870").compareTo(new BigDecimal(placed.path("amount").asText())));
         assertEquals("70", placed.path("buyer").path("id").asText());
         assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", order.getClass().getName());
+    }
+
+    @Test
+    public void couponPickedOnTheAdGoesWithTheOrder() throws Exception {
+        Activity main = start();
+        loginBuyer();
+        // Chidi's own coupon: 3 USDT back on a trade.
+        ObjectNode coupon = Backend.JSON.createObjectNode().put("id", "3").put("coupon_id", "3").put("owner", "70").put("status", "ACTIVE")
+                .put("coupon_type", "AWARD").put("award_amount", "3").put("award_crypto_currency", "USDT")
+                .put("validity_end", System.currentTimeMillis() + 86_400_000L).put("trade_rule_content", "Trades from 500 USD");
+        StartRun.backend.state.table("coupons").add(coupon);
+        main = openP2pTab(main);
+        StartRun.clickText(main, "Ada");
+        Activity detail = StartRun.follow(main, 3000);
+        StartRun.type(detail, "et_money", "870");
+        StartRun.click(detail, "tv_coupon");
+        StartRun.follow(detail, 1500);
+        assertTrue(StartRun.backend.receivedPath("/coupon/otc"));
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ViewGroup rows = picker.findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StartRun.visibleTexts(rows.getChildAt(i)).contains("Trades from 500 USD")) rows.getChildAt(i).performClick();
+        }
+        picker.findViewById(R.id.tvCommit).performClick();
+        assertEquals(detail.getString(R.string.coupon_trade_complete_award, "3", "USDT"), ((TextView) StartRun.view(detail, "tv_coupon")).getText().toString());
+        StartRun.click(detail, "btn_create_order");
+        StartRun.follow(detail, 3000);
+        List<ObjectNode> orders = StartRun.backend.state.table("orders");
+        ObjectNode placed = orders.get(orders.size() - 1);
+        assertEquals("3", placed.path("user_coupon_id").asText());
+        assertEquals("IN_USE", coupon.path("status").asText());
+        assertEquals(placed.path("id").asText(), coupon.path("trade_id").asText());
     }
 
     /** Taps the P2P list's "more" menu and its item at this position (0 publish, 1 my ads), as the app opens them. */
@@ -158,6 +191,97 @@ public class AdJobsTest {
         assertTrue(StartRun.backend.receivedPath("/advertisement/" + id + "/unpublish"));
         assertEquals("DISABLED", mine.path("status").asText());
         assertFalse(String.valueOf(StartRun.visibleTexts(myAds)), StartRun.visibleTexts(myAds).contains(id));
+    }
+
+    /** The view of the first fragment of this class in the activity (a pager page), searched through child fragments. */
+    private static android.view.View page(Activity activity, Class<?> type) {
+        java.util.ArrayDeque<androidx.fragment.app.Fragment> todo = new java.util.ArrayDeque<>(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            androidx.fragment.app.Fragment f = todo.poll();
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+            if (f.isAdded()) todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void giftCardTabListsTheChosenSideAndPublishesAsGiftCard() throws Exception {
+        Activity main = start();
+        loginBuyer();
+        main = openP2pTab(main);
+        StartRun.shown(main, "rb_gift_card").performClick();
+        main = StartRun.follow(main, 2000);
+        android.view.View gift = page(main, com.jalnevik.brirolio.ui.ad.GiftCardAdListFragment.class);
+        // The default Buy side lists gift-card SELL ads (none); the Sell side lists Bola's BUY ad for Amazon cards.
+        assertFalse(String.valueOf(StartRun.visibleTexts(gift)), StartRun.visibleTexts(gift).contains("Bola"));
+        StartRun.view(gift, "rb_sell").performClick();
+        main = StartRun.follow(main, 2000);
+        Backend.Call asked = null;
+        for (Backend.Call c : StartRun.backend.received()) if (c.path.equals("/gift_card/advertisement/list")) asked = c;
+        assertEquals("BUY", asked.json.path("ad_type").asText());
+        assertEquals("BTC", asked.json.path("product_info_id").path(0).asText());
+        List<String> texts = StartRun.visibleTexts(gift);
+        assertTrue(String.valueOf(texts), texts.contains("Bola"));
+
+        // Its "more" menu publishes a gift-card ad: the container opens on the GIFT_CARD payment type.
+        StartRun.view(gift, "iv_more").performClick();
+        android.widget.ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.list_view);
+        items.performItemClick(null, 0, 0);
+        Activity publish = StartRun.follow(main, 2000);
+        assertEquals(String.valueOf(publish.getIntent().getExtras()), "com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", publish.getClass().getName());
+        PaymentTypeViewModel type = new ViewModelProvider((ViewModelStoreOwner) publish).get(PaymentTypeViewModel.class);
+        assertEquals("GIFT_CARD", type.getAdPaymentType().getValue());
+    }
+
+    private static ObjectNode ad(String id) {
+        for (ObjectNode ad : StartRun.backend.state.table("ads")) if (id.equals(ad.path("id").asText())) return ad;
+        throw new AssertionError("no ad " + id);
+    }
+
+    @Test
+    public void removedAdIsEditedRepublishedAndShared() throws Exception {
+        Activity main = start();
+        String token = loginBuyer();
+        // Chidi's BUY ad at 43,000 USD, taken down.
+        String id = StartRun.post("/v3/advertisement/publish", token, "trade_type=ONLINE_BUY&crypto_currency=BTC&currency=USD"
+                + "&country_code=US&buy_price=43000&min_amount=100&max_amount=2000&payment_providers=BANK&message=Fast").path("id").asText();
+        StartRun.post("/advertisement/" + id + "/unpublish", token, "");
+        Activity myAds = more(openP2pTab(main), 1);
+        StartRun.clickText(myAds, myAds.getString(R.string.advertiser_manage_removed));
+        myAds = StartRun.follow(myAds, 1500);
+
+        // Edit: a 2% margin over the market price and a maximum of 3,000 USD.
+        StartRun.clickInRow(myAds, id, "tv_edit");
+        Activity edit = StartRun.follow(myAds, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdEditActivity", edit.getClass().getName());
+        StartRun.type(edit, "et_max_amount", "3000");
+        StartRun.type(edit, "et_margin", "2");
+        StartRun.follow(edit, 300);
+        StartRun.click(edit, "btn_commit");
+        StartRun.follow(edit, 1500);
+        assertTrue(edit.isFinishing());
+        ObjectNode mine = ad(id);
+        assertEquals("3000", mine.path("max_amount").asText());
+        BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
+        assertSame(market.multiply(new BigDecimal("1.02")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                new BigDecimal(mine.path("price").asText()));
+
+        // Republish: the row's "up" button puts it back on the list.
+        StartRun.clickInRow(myAds, id, "tv_action");
+        StartRun.follow(myAds, 1500);
+        assertEquals("ACTIVE", mine.path("status").asText());
+
+        // Share: on the Active tab the row's share button opens its share card with a QR code of the ad's link.
+        StartRun.clickText(myAds, myAds.getString(R.string.ad_state_active));
+        myAds = StartRun.follow(myAds, 1500);
+        StartRun.clickInRow(myAds, id, "tv_share");
+        Activity share = StartRun.follow(myAds, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.ad.manage.AdShareActivity", share.getClass().getName());
+        List<String> texts = StartRun.visibleTexts(share);
+        assertTrue(String.valueOf(texts), texts.contains("Chidi") && texts.contains("BTC") && texts.contains("100-3,000 USD"));
+        assertTrue(((android.widget.ImageView) StartRun.view(share, "iv_qr_code")).getDrawable() != null);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.jalnevik.brirolio.ColaApplication
 import com.jalnevik.brirolio.bean.user.kyc.KycLevelThresholdBean
 import com.jalnevik.brirolio.di.AppInjector
 import com.jalnevik.brirolio.lib.security.SecurityInit
+import com.jalnevik.brirolio.lib.share.ShareManager
 import com.jalnevik.brirolio.lib.utils.logger.Logger
 import com.jalnevik.brirolio.lib.utils.logger.Xlog
 import com.jalnevik.brirolio.model.cache.HomeConfigCache
@@ -114,6 +115,8 @@ class InitStep private constructor() {
         }
 
         ConfigManager.getInstanceLazy().init(app)
+        // The share dialogs' platforms and the folder shared images are written to.
+        ShareManager.getInstance().init(app)
         // The login state is read once here and drives both the Sensors identity and the per-user
         // setup below.
         val account = CoinAccountManager.peekInstance()

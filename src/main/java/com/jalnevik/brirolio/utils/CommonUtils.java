@@ -217,7 +217,7 @@ public class CommonUtils {
         rv_1.setOnItemClickListener((adapterView, view, position, id) -> {
             switch (position) {
                 case 0:
-                    context.startActivity(new Intent(context, AdPublishContainerActivity.class));
+                    context.startActivity(new Intent(context, AdPublishContainerActivity.class).putExtra(UrlRouter.KEY_AD_PAYMENT_TYPE, tradeType));
                     if (TextUtils.equals(tradeType, "GIFT_CARD")) {
                         AnalyticsTracker.track("giftcardlist_ad_publish");
                     } else {

@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.bean.coupons.SceneCouponBean;
 import com.jalnevik.brirolio.bean.otc.advertise.AdvertiserDetailBean;
 import com.jalnevik.brirolio.bean.otc.order.AdvertiseTradeBean;
 import com.jalnevik.brirolio.di.Injectable;
@@ -35,11 +36,14 @@ import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDe
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 import com.jalnevik.brirolio.model.repository.otc.AdRepository;
 import com.jalnevik.brirolio.support.base.LoadingBaseActivity;
+import com.jalnevik.brirolio.support.base.Resource;
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
 import com.jalnevik.brirolio.ui.ad.publish.AdEditActivity;
 import com.jalnevik.brirolio.ui.ad.viewmodel.AdDetailViewModel;
+import com.jalnevik.brirolio.ui.coupons.CouponViewModel;
 import com.jalnevik.brirolio.ui.message.OrderDetailActivity;
 import com.jalnevik.brirolio.utils.AdvertisementTypes;
+import com.jalnevik.brirolio.utils.CouponUtils;
 import com.jalnevik.brirolio.utils.CryptoCurrencyUtils;
 import com.jalnevik.brirolio.utils.PriceFormatter;
 import com.jalnevik.brirolio.view.TitleView;
@@ -47,6 +51,7 @@ import com.jalnevik.brirolio.view.pop.PopupHelper;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -58,7 +63,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * One ad: advertiser, price, limits, payment methods and terms. Another user's ad takes a fiat
  * amount or a crypto quantity (each fills the other at the ad's price), checks it against the
- * ad's limits and places the order (v1/trade/create), then opens the order. The advertiser's own
+ * ad's limits and places the order (v1/trade/create), with the coupon picked if any, then opens
+ * the order. The advertiser's own
  * ad offers edit and sold-out instead. Opened with newIntent(context, advertisementId).
  */
 public class AdDetailActivity extends LoadingBaseActivity implements Injectable {
@@ -103,6 +109,7 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
     View lyCurrencyInput;
     View lyCryptoCurrencyInput;
     TextView tvTradeOperationTip;
+    TextView tvCoupon;
 
     private Unbinder unbinder;
     private AdDetailViewModel viewModel;
@@ -113,6 +120,9 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
     /** Set while one input is filled from the other, so their watchers don't loop. */
     private boolean syncing;
     private Disposable createDisposable;
+    private CouponViewModel couponViewModel;
+    /** The coupon picked for this trade (coupon/otc), sent as user_coupon_id; null for none. */
+    private SceneCouponBean selectedCoupon;
 
     public static Intent newIntent(Context context, String advertisementId) {
         Intent intent = new Intent(context, AdDetailActivity.class);
@@ -135,6 +145,20 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         });
         etMoney.addTextChangedListener(new InputWatcher(true));
         etNumber.addTextChangedListener(new InputWatcher(false));
+        tvCoupon = findViewById(R.id.tv_coupon);
+        CouponUtils.INSTANCE.bindCouponText(tvCoupon, null);
+        tvCoupon.setOnClickListener(v -> onClickCoupon());
+        couponViewModel = new ViewModelProvider(this).get(CouponViewModel.class);
+        // The coupons usable for this ad and amount: the picker shows them, the pick is kept for the order.
+        couponViewModel.getInitialCouponsLiveData().observe(this, resource -> {
+            if (!(resource instanceof Resource.Success)) return;
+            CouponUtils.INSTANCE.showCouponDialog(this, new ArrayList<>(((Resource.Success<com.jalnevik.brirolio.model.network.retrofit.response.coupon.SceneCouponResponse>) resource).getValue().coupons),
+                    selectedCoupon, coupon -> {
+                        selectedCoupon = coupon;
+                        CouponUtils.INSTANCE.bindCouponText(tvCoupon, coupon);
+                        return kotlin.Unit.INSTANCE;
+                    });
+        });
         loadDetail();
     }
 
@@ -245,6 +269,12 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         return true;
     }
 
+    void onClickCoupon() {
+        if (adDetail == null || requireLogin()) return;
+        couponViewModel.loadOtcSceneCoupons(adDetail.id, etNumber.getText().toString(), etMoney.getText().toString(), null,
+                advertisementId.hashCode(), true);
+    }
+
     void onClickCreateOrder() {
         if (adDetail == null || requireLogin()) return;
         BigDecimal amount = parse(etMoney.getText());
@@ -252,7 +282,7 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         btnCreateOrder.setEnabled(false);
         RetrofitClient.getInstance().getTradeApi()
                 .createTradeFromOtc(adDetail.id, amount.doubleValue(), adDetail.crypto_currency, null,
-                        adDetail.price.doubleValue(), quantity.doubleValue(), null,
+                        adDetail.price.doubleValue(), quantity.doubleValue(), selectedCoupon == null ? null : selectedCoupon.id,
                         R.string.auth_face_challenge_before_operator)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -192,8 +192,7 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
 
     private fun openPublish() {
         if (openLoginIfNeeded()) return
-        // The publish container (AdPublishContainerActivity) takes no extras.
-        startActivity(Intent(requireContext(), AdPublishContainerActivity::class.java))
+        startActivity(Intent(requireContext(), AdPublishContainerActivity::class.java).putExtra(UrlRouter.KEY_AD_PAYMENT_TYPE, "GIFT_CARD"))
     }
 
     @Deprecated("Deprecated in Java")

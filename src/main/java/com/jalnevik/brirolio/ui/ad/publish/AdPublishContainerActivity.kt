@@ -7,12 +7,13 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.ui.ad.publish.adapter.AdPublishStepsPagerAdapter
 import com.jalnevik.brirolio.ui.ad.publish.vm.BasePublishViewModel
 import com.jalnevik.brirolio.ui.ad.publish.vm.PaymentTypeViewModel
+import com.jalnevik.brirolio.utils.UrlRouter
 
 /**
  * Container of the stepped publishing form: the steps (BasePublishFragment subclasses) page in
  * vpPublishContainer through AdPublishStepsPagerAdapter. The shared PaymentTypeViewModel holds the
  * ad payment type (GENERAL / GIFT_CARD), the current step and the title; the base shows the
- * publishing explanation on a first publish.
+ * publishing explanation on a first publish. The extra UrlRouter.KEY_AD_PAYMENT_TYPE sets the payment type.
  */
 class AdPublishContainerActivity : BasePublishActivity<OtcAdPublishContainerBinding>() {
 
@@ -29,6 +30,8 @@ class AdPublishContainerActivity : BasePublishActivity<OtcAdPublishContainerBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The opener's list (GENERAL / GIFT_CARD) picks the ad payment type.
+        intent.getStringExtra(UrlRouter.KEY_AD_PAYMENT_TYPE)?.let { publishViewModel.setAdPaymentType(it) }
         binding.titleView.setTextCenter(publishTitle)
         binding.titleView.setOnBackClickListener { onBackPressed() }
         // Steps are switched by their next/previous buttons, not by swiping.

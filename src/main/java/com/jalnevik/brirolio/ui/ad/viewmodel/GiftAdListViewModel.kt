@@ -112,7 +112,7 @@ class GiftAdListViewModel(
             // Default selections are fetched only while empty. A failed fetch ends the page with
             // that failure, and no list request is made.
             if (cryptoCurrencyState.value.isEmpty()) {
-                val result = getDefaultCurrency("OTC_GIFT_CARD")
+                val result = getDefaultCryptoCurrency("GIFT_CARD")
                 if (result.success) {
                     cryptoCurrencyState.emit(result.data!!)
                 } else {
@@ -121,7 +121,7 @@ class GiftAdListViewModel(
             }
 
             if (currencyState.value.isEmpty()) {
-                val response = getDefaultCryptoCurrency("GIFT_CARD")
+                val response = getDefaultCurrency("OTC_GIFT_CARD")
                 if (response.success) {
                     currencyState.emit(response.data!!)
                 } else {
