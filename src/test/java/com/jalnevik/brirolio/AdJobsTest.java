@@ -280,7 +280,7 @@ public class AdJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.ad.manage.AdShareActivity", share.getClass().getName());
         List<String> texts = StartRun.visibleTexts(share);
         assertTrue(String.valueOf(texts), texts.contains("Chidi") && texts.contains("BTC") && texts.contains("100-3,000 USD"));
-        assertTrue(((android.widget.ImageView) StartRun.view(share, "iv_qr_code")).getDrawable() != null);
+        assertTrue(((android.widget.ImageView) StartRun.view(share, "ivQrCode")).getDrawable() != null);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 

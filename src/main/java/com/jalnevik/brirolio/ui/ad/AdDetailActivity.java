@@ -32,6 +32,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
+import com.jalnevik.brirolio.model.network.retrofit.response.coupon.SceneCouponResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDetailResponse;
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 import com.jalnevik.brirolio.model.repository.otc.AdRepository;
@@ -152,9 +153,10 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         // The coupons usable for this ad and amount: the picker shows them, the pick is kept for the order.
         couponViewModel.getInitialCouponsLiveData().observe(this, resource -> {
             if (!(resource instanceof Resource.Success)) return;
-            CouponUtils.INSTANCE.showCouponDialog(this, new ArrayList<>(((Resource.Success<com.jalnevik.brirolio.model.network.retrofit.response.coupon.SceneCouponResponse>) resource).getValue().coupons),
+            CouponUtils.INSTANCE.showCouponDialog(this, new ArrayList<>(((Resource.Success<SceneCouponResponse>) resource).getValue().coupons),
                     selectedCoupon, coupon -> {
                         selectedCoupon = coupon;
+                        tvCoupon.setText(null);
                         CouponUtils.INSTANCE.bindCouponText(tvCoupon, coupon);
                         return kotlin.Unit.INSTANCE;
                     });
