@@ -227,9 +227,12 @@ public class AdJobsTest {
         StartRun.view(gift, "iv_more").performClick();
         android.widget.ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.list_view);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         items.performItemClick(null, 0, 0);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         Activity publish = StartRun.follow(main, 2000);
-        assertEquals(String.valueOf(publish.getIntent().getExtras()), "com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", publish.getClass().getName());
+        assertEquals(started + " " + publish.getIntent() + " " + StartRun.opened, "GIFT_CARD", started.getStringExtra("ad_payment_type"));
+        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", publish.getClass().getName());
         PaymentTypeViewModel type = new ViewModelProvider((ViewModelStoreOwner) publish).get(PaymentTypeViewModel.class);
         assertEquals("GIFT_CARD", type.getAdPaymentType().getValue());
     }
