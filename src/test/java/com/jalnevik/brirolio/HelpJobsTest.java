@@ -168,6 +168,64 @@ public class HelpJobsTest {
         assertTrue(String.valueOf(ticketTab(list, 1)), ticketTab(list, 1).contains("Deposit not credited"));
     }
 
+    /** Help centre -> my tickets -> new ticket with a picture picked from the phone's gallery: the picture is uploaded and the ticket's comment carries it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real JPEG bytes and a decoder for them
+    public void ticketWithImageUploadsAttachment() throws Exception {
+        File photo = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera/receipt.jpg");
+        photo.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Gallery.photos.add(photo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity help = helpCentre();
+        StartRun.click(help, "btn_my_tickets");
+        Activity list = StartRun.follow(help, 2000);
+        ((TitleView) StartRun.view(list, "title_view")).getTitleRightText().performClick();
+        Activity create = StartRun.follow(list, 1500);
+        StartRun.click(create, "iv_add_pic");
+        Activity picker = StartRun.follow(create, 1500);
+        assertEquals("com.jalnevik.brirolio.ui.message.SelectPicActivity", picker.getClass().getName());
+        android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
+        assertEquals(2, grid.getAdapter().getCount()); // the camera tile and the photo
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        StartRun.follow(StartRun.result(picker, create), 500);
+        ViewGroup thumbnails = (ViewGroup) StartRun.view(create, "ll_attachment");
+        assertEquals(1, thumbnails.getChildCount());
+        assertNotNull("the thumbnail shows the photo", ((android.widget.ImageView) thumbnails.getChildAt(0)).getDrawable());
+
+        StartRun.type(create, "et_subject", "Payment proof");
+        StartRun.type(create, "et_comment", "Here is my bank receipt.");
+        StartRun.type(create, "et_email", "ann@example.com");
+        StartRun.click(create, "btn_create_ticket");
+        StartRun.follow(create, 2500);
+        assertTrue(create.isFinishing());
+        ObjectNode attachment = (ObjectNode) ticket("Payment proof").path("comments").get(0).path("attachments").get(0);
+        assertEquals("receipt.jpg", attachment.path("file_name").asText());
+        assertTrue(attachment.path("size").asLong() > 0);
+    }
+
+    /** The phone's gallery (MediaStore images) as the picker queries it. */
+    public static class Gallery extends android.content.ContentProvider {
+        static final List<File> photos = new java.util.ArrayList<>();
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            for (File photo : photos) cursor.addRow(new Object[]{photo.getAbsolutePath(), photo.length()});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** Help centre -> online agents: the visitor says who they are, a sent message reaches the agent, whose answer shows; with no agent online the chat offers a ticket. */
     @Test
     public void liveChatWithAgentAndOfflineForm() throws Exception {
