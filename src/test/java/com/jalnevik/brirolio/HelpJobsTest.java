@@ -3,6 +3,7 @@ package com.jalnevik.brirolio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,11 @@ import com.jalnevik.brirolio.lib.utils.PathManager;
 import com.jalnevik.brirolio.receiver.FirebasePushMessageReceiver;
 import com.jalnevik.brirolio.receiver.MiPushMessageReceiver;
 import com.jalnevik.brirolio.sdk.SupportManager;
+import com.jalnevik.brirolio.service.BackgroundTaskService;
+import com.jalnevik.brirolio.service.DownloadApkService;
 import com.jalnevik.brirolio.service.UploadLogService;
 import com.jalnevik.brirolio.view.TitleView;
+import com.jalnevik.brirolio.view.dialog.UpgradeTipDialog;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.zopim.android.sdk.api.ZopimChatApi;
 import com.zopim.android.sdk.data.observers.ChatItemsObserver;
@@ -321,6 +325,63 @@ public class HelpJobsTest {
         assertEquals(Uri.parse("cc://brirolio.com/helpCenter?push_channel=FCM&id=31"), tap.getData());
         Activity opened = StartRun.run(tap, 3000);
         assertEquals("com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity", opened.getClass().getName());
+    }
+
+    /** A newer version is published: the main screen's start-up task finds it, the upgrade dialog offers it, and its button downloads the APK with a progress notification. */
+    @Test
+    public void upgradeCheckAndApkDownload() throws Exception {
+        byte[] apk = new byte[300_000];
+        new java.util.Random(7).nextBytes(apk);
+        backend.ServiceApi.publishVersion(StartRun.backend, "9.9.0", Integer.MAX_VALUE, false, apk);
+        Activity main = main();
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(BackgroundTaskService.class.getName(), jobs.getPendingJob(1001).getService().getClassName());
+        // The job runs the intent that MainActivity enqueued, as JobScheduler hands it over.
+        java.lang.reflect.Method work = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(Robolectric.setupService(BackgroundTaskService.class), BackgroundTaskService.createTaskIntent(main, "MAIN_ACTIVITY_START"));
+        UpgradeTipDialog offer = null;
+        for (int i = 0; i < 30 && offer == null; i++) {
+            StartRun.follow(main, 100);
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d instanceof UpgradeTipDialog && d.isShowing()) offer = (UpgradeTipDialog) d;
+        }
+        assertTrue(StartRun.backend.receivedPath("/w/android/version"));
+        assertNotNull("the upgrade dialog is shown", offer);
+        List<String> texts = StartRun.visibleTexts(offer.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("V9.9.0" + main.getString(R.string.version_title)) && texts.contains("Version 9.9.0 is available."));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        findButton(offer.getWindow().getDecorView()).performClick();
+        StartRun.follow(main, 200);
+        assertFalse(offer.isShowing());
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadApkService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
+        File file = new File(PathManager.getExternalPathDownloads(main), "cola.apk");
+        for (int i = 0; i < 100 && file.length() < apk.length; i++) Thread.sleep(50);
+        Thread.sleep(300);
+        // The progress messages reach the main thread one by one; each updates the notification.
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        java.util.Set<Integer> progress = new java.util.TreeSet<>();
+        while (!shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            Notification shown = shadowOf(manager).getNotification(100);
+            if (shown != null) progress.add(shown.extras.getInt(Notification.EXTRA_PROGRESS));
+        }
+        assertTrue(progress.toString(), progress.size() > 3 && java.util.Collections.max(progress) > 80);
+        assertTrue(java.util.Arrays.equals(apk, Files.readAllBytes(file.toPath())));
+        assertNull("the notification goes once the download is done", shadowOf(manager).getNotification(100));
+    }
+
+    private static android.widget.Button findButton(android.view.View view) {
+        if (view instanceof android.widget.Button) return (android.widget.Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.Button found = findButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Rules: the unsolved tab lists new/open/pending/hold tickets, the solved tab solved ones, neither closed ones; tickets untouched for 90 days are hidden. */

@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.ui;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +16,11 @@ import app.binding.MainBinding;
 import butterknife.Unbinder;
 
 import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.bean.common.BackgroundTaskType;
+import com.jalnevik.brirolio.bean.pops.PopupDialogInfoBean;
+import com.jalnevik.brirolio.service.BackgroundTaskService;
+import com.jalnevik.brirolio.util.BroadcastHelper;
+import com.jalnevik.brirolio.view.dialog.PopupDialogUtil;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.view.FloatingOrderLayout;
 import com.jalnevik.brirolio.ui.account.UserFragment;
@@ -60,6 +66,17 @@ public class MainActivity extends BaseActivity implements HasAndroidInjector {
     private Unbinder unbinder;
     private int currentTab = -1;
 
+    /** Shows the popups (upgrade, notification settings, pop images, tutorials) that start-up work and events send. */
+    private final BroadcastReceiver popupReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            PopupDialogInfoBean info = intent.getParcelableExtra("dialog_info");
+            if (info != null) PopupDialogUtil.showPopup(MainActivity.this, info);
+            java.util.ArrayList<PopupDialogInfoBean> list = intent.getParcelableArrayListExtra("dialog_info_list");
+            if (list != null) for (PopupDialogInfoBean item : list) PopupDialogUtil.showPopup(MainActivity.this, item);
+        }
+    };
+
     public static Intent newIntent(Context context, int tab) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra(EXTRA_PAGE_INDEX, tab);
@@ -101,6 +118,11 @@ public class MainActivity extends BaseActivity implements HasAndroidInjector {
         int tab = savedInstanceState == null ? TAB_HOME : savedInstanceState.getInt(STATE_TAB, TAB_HOME);
         switchTab(getIntent().getIntExtra(EXTRA_PAGE_INDEX, tab));
         handleLinks(getIntent());
+        BroadcastHelper.register(this, popupReceiver, "broadcast_popup_dialog");
+        // upgrade check, notification/location prompts and pop images
+        if (savedInstanceState == null) {
+            BackgroundTaskService.enqueueTask(this, BackgroundTaskService.createTaskIntent(this, BackgroundTaskType.MAIN_ACTIVITY_START));
+        }
     }
 
     @Override
@@ -228,6 +250,7 @@ public class MainActivity extends BaseActivity implements HasAndroidInjector {
     @Override
     protected void onDestroy() {
         if (unbinder != null) unbinder.unbind();
+        BroadcastHelper.unregister(this, popupReceiver);
         super.onDestroy();
     }
 
