@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -336,10 +337,7 @@ public class HelpJobsTest {
         Activity main = main();
         android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(BackgroundTaskService.class.getName(), jobs.getPendingJob(1001).getService().getClassName());
-        // The job runs the intent that MainActivity enqueued, as JobScheduler hands it over.
-        java.lang.reflect.Method work = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-        work.invoke(Robolectric.setupService(BackgroundTaskService.class), BackgroundTaskService.createTaskIntent(main, "MAIN_ACTIVITY_START"));
+        runJob(Robolectric.setupService(BackgroundTaskService.class), BackgroundTaskService.createTaskIntent(main, "MAIN_ACTIVITY_START"));
         UpgradeTipDialog offer = null;
         for (int i = 0; i < 30 && offer == null; i++) {
             StartRun.follow(main, 100);
@@ -371,6 +369,74 @@ public class HelpJobsTest {
         assertTrue(progress.toString(), progress.size() > 3 && java.util.Collections.max(progress) > 80);
         assertTrue(java.util.Arrays.equals(apk, Files.readAllBytes(file.toPath())));
         assertNull("the notification goes once the download is done", shadowOf(manager).getNotification(100));
+    }
+
+    /** Runs a JobIntentService's work for the intent its caller enqueued, as JobScheduler hands it over (Robolectric's keeps no work items). */
+    private static void runJob(androidx.core.app.JobIntentService service, Intent work) throws Exception {
+        java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, work);
+    }
+
+    /** With location allowed, the main screen's start-up task asks for a fix; the phone's position is geocoded and matched in the stand-in's country list, and kept. */
+    @Test
+    @Config(shadows = PhoneGeocoder.class)
+    public void locationToCountry() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity main = main();
+        // The country list the app keeps (its UpdateCountryListWorker, which nothing in the app schedules today).
+        androidx.work.WorkManager.getInstance(main).enqueue(androidx.work.OneTimeWorkRequest.from(com.jalnevik.brirolio.service.work.UpdateCountryListWorker.class)).getResult().get();
+        for (int i = 0; i < 30 && !new File(PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) StartRun.follow(main, 100);
+        assertTrue(StartRun.backend.receivedPath("/conf/universal/country_list.csv.zip"));
+
+        runJob(Robolectric.setupService(BackgroundTaskService.class), BackgroundTaskService.createTaskIntent(main, "MAIN_ACTIVITY_START"));
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(com.jalnevik.brirolio.service.LocationService.class.getName(), jobs.getPendingJob(1000).getService().getClassName());
+
+        android.location.Address lagos = new android.location.Address(java.util.Locale.US);
+        lagos.setCountryCode("NG");
+        lagos.setLatitude(6.45);
+        lagos.setLongitude(3.39);
+        PhoneGeocoder.places.add(lagos);
+        com.jalnevik.brirolio.service.LocationService service = Robolectric.setupService(com.jalnevik.brirolio.service.LocationService.class);
+        Thread worker = new Thread(() -> {
+            try {
+                runJob(service, new Intent(main, com.jalnevik.brirolio.service.LocationService.class));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        worker.setDaemon(true);
+        worker.start();
+        android.location.LocationManager locations = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (int i = 0; i < 50 && GlobalPrefs.getLocation() == null; i++) {
+            for (String provider : new String[]{android.location.LocationManager.NETWORK_PROVIDER, android.location.LocationManager.GPS_PROVIDER}) {
+                android.location.Location fix = new android.location.Location(provider);
+                fix.setLatitude(6.45);
+                fix.setLongitude(3.39);
+                fix.setTime(System.currentTimeMillis());
+                shadowOf(locations).simulateLocation(fix);
+            }
+            StartRun.follow(main, 100);
+        }
+        for (Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) if (looper.getThread() == worker) looper.quitSafely();
+        assertNotNull("the location is kept", GlobalPrefs.getLocation());
+        assertEquals("NG", GlobalPrefs.getLocation().country_code);
+        assertEquals("+234", GlobalPrefs.getLocation().country_phone_code);
+        assertEquals(6.45, GlobalPrefs.getLocation().latitude, 1e-6);
+    }
+
+    /** The phone's geocoder (the platform's service): the known place nearest to the point. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class PhoneGeocoder {
+        static final List<android.location.Address> places = new java.util.ArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        protected List<android.location.Address> getFromLocation(double latitude, double longitude, int max) {
+            List<android.location.Address> found = new java.util.ArrayList<>(places);
+            found.sort(java.util.Comparator.comparingDouble(a -> Math.hypot(a.getLatitude() - latitude, a.getLongitude() - longitude)));
+            return found.subList(0, Math.min(max, found.size()));
+        }
     }
 
     private static android.widget.Button findButton(android.view.View view) {

@@ -6,7 +6,9 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.binding.LoginRegisterContainer2
+import com.jalnevik.brirolio.bean.common.BackgroundTaskType
 import com.jalnevik.brirolio.model.repository.im.ImRepository
+import com.jalnevik.brirolio.service.BackgroundTaskService
 import com.jalnevik.brirolio.support.base.BaseBindingActivityKT2
 import com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity
 import com.jalnevik.brirolio.utils.UrlRouter
@@ -61,6 +63,7 @@ class LoginRegisterContainer : BaseBindingActivityKT2<LoginRegisterContainer2>()
 
     /** Called by the pages once the user is signed in. */
     fun onSignedIn() {
+        BackgroundTaskService.enqueueTask(this, BackgroundTaskService.createTaskIntent(this, BackgroundTaskType.LOGIN))
         setResult(RESULT_OK)
         redirect?.let { UrlRouter.openUrl(this, it) }
         finish()
