@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalnevik.brirolio.bean.otc.RawStage;
+import com.jalnevik.brirolio.bean.otc.Stage;
 import com.jalnevik.brirolio.utils.OtcStageUtils;
+import com.jalnevik.brirolio.utils.OtcTradeUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,12 +84,32 @@ public class OrderJobsTest {
         assertTrue(StartRun.backend.receivedPath("/trade/" + id));
         assertEquals(id, text(detail, "tv_trade_no"));
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.PLACED_ORDER), text(detail, "tv_order_status"));
+        // The buyer's time left to pay counts down from the order's 15 minutes.
+        assertTrue(text(detail, "tv_pay_count_down_time"), text(detail, "tv_pay_count_down_time").matches("1[0-4]:[0-5]\\d|15:00"));
     }
 
     /** The latest dialog's view with this id name. */
     private static android.view.View dialogView(String idName) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return d.findViewById(d.getContext().getResources().getIdentifier(idName, "id", d.getContext().getPackageName()));
+    }
+
+    /** Rules: which stages are open, done or closed (the order screen's buttons and input), and each side's counterpart. */
+    @Test
+    public void orderStageRules() {
+        assertTrue(OtcTradeUtils.isUnfinished(Stage.PLACED_ORDER) && OtcStageUtils.isAwaitingPayment(Stage.BUYER_PAID));
+        assertTrue(!OtcTradeUtils.isUnfinished(Stage.SELLER_CONFIRMED) && OtcStageUtils.isCompletedStage(Stage.SELLER_CONFIRMED));
+        assertTrue(OtcStageUtils.isCompletedStage(Stage.BUYER_COMMENTED) && OtcStageUtils.isCompletedStage(Stage.FINISHED));
+        for (Stage closed : new Stage[]{Stage.CLOSED, Stage.PAID_CLOSED, Stage.EXPIRED}) {
+            assertTrue(closed.name(), OtcStageUtils.isClosedStage(closed, RawStage.NONE) && !OtcStageUtils.isCompletedStage(closed));
+        }
+        // A commented order that arbitration closed counts as closed, otherwise as completed.
+        assertTrue(OtcStageUtils.isClosedStage(Stage.BUYER_COMMENTED, RawStage.ARBITRATION_CLOSED));
+        assertTrue(!OtcStageUtils.isClosedStage(Stage.BUYER_COMMENTED, RawStage.BUYER_COMMENTED));
+        assertTrue(OtcTradeUtils.isBeforeOrder(null) && OtcStageUtils.isNoStage(Stage.NONE) && !OtcStageUtils.isNoStage(Stage.PLACED_ORDER));
+        assertEquals("SELLER", OtcStageUtils.counterpartyRole("BUY"));
+        assertEquals("BUYER", OtcTradeUtils.transformTypeToRole("SELL"));
+        assertTrue(OtcTradeUtils.isTradeRole("BUY") && !OtcTradeUtils.isTradeRole("buy"));
     }
 
     /** Job 2: the buyer marks paid, the seller releases with the asset password; the buyer cancels another order with a reason. */
@@ -198,5 +220,41 @@ public class OrderJobsTest {
         assertEquals("Brirolio Ape#7001", text(detail, "tv_name_id"));
         assertEquals("Brirolio Apes", text(detail, "tv_desc"));
         assertTrue(StartRun.backend.receivedPath("/nft/asset-event"));
+    }
+
+    /** Job 6: a text typed in the order's chat is published to the stand-in (the order's group) and becomes a row of the chat. */
+    @Test
+    public void orderChatSendsText() throws Exception {
+        start(StartRun.launcher());
+        String buyer = signIn("21", "bola");
+        JsonNode placed = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=150&quantity=0.0034");
+        String chat = placed.path("chat_id").asText();
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + chat);
+        StartRun.type(detail, "et_message_input", "Paid by bank transfer");
+        StartRun.click(detail, "tv_send_text");
+        StartRun.follow(detail, 2000);
+        ObjectNode sent = null;
+        for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText())) sent = m;
+        assertTrue("the stand-in got the chat message", sent != null);
+        assertEquals("21", sent.path("fromUserId").asText());
+        assertEquals("Paid by bank transfer", Backend.JSON.readTree(sent.path("content").asText()).path("content").asText());
+        // The chat's rows as its list binds them (the stand-in layout gives the list no room on screen).
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartRun.view(detail, "recycler_view_message");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(row, i);
+            if (row.itemView instanceof TextView) rows.add(String.valueOf(((TextView) row.itemView).getText()));
+            if (row.itemView instanceof android.view.ViewGroup) collect((android.view.ViewGroup) row.itemView, rows);
+        }
+        assertTrue(String.valueOf(rows), rows.contains("Paid by bank transfer"));
+    }
+
+    private static void collect(android.view.ViewGroup group, java.util.List<String> out) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View v = group.getChildAt(i);
+            if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
+            if (v instanceof android.view.ViewGroup) collect((android.view.ViewGroup) v, out);
+        }
     }
 }
