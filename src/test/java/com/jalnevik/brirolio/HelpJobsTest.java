@@ -356,13 +356,13 @@ public class HelpJobsTest {
         assertEquals(DownloadApkService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
         File file = new File(PathManager.getExternalPathDownloads(main), "cola.apk");
-        for (int i = 0; i < 100 && file.length() < apk.length; i++) Thread.sleep(50);
-        Thread.sleep(300);
-        // The progress messages reach the main thread one by one; each updates the notification.
+        // The progress messages reach the main thread one by one; each updates the notification, until the done message takes it away.
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
         java.util.Set<Integer> progress = new java.util.TreeSet<>();
-        while (!shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
-            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        for (int i = 0; i < 400 && shadowOf(manager).getNotification(100) != null; i++) {
+            if (looper.isIdle()) Thread.sleep(25);
+            else looper.runOneTask();
             Notification shown = shadowOf(manager).getNotification(100);
             if (shown != null) progress.add(shown.extras.getInt(Notification.EXTRA_PROGRESS));
         }
