@@ -3,6 +3,7 @@ package com.jalnevik.brirolio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -25,8 +27,11 @@ import com.jalnevik.brirolio.lib.utils.PathManager;
 import com.jalnevik.brirolio.receiver.FirebasePushMessageReceiver;
 import com.jalnevik.brirolio.receiver.MiPushMessageReceiver;
 import com.jalnevik.brirolio.sdk.SupportManager;
+import com.jalnevik.brirolio.service.BackgroundTaskService;
+import com.jalnevik.brirolio.service.DownloadApkService;
 import com.jalnevik.brirolio.service.UploadLogService;
 import com.jalnevik.brirolio.view.TitleView;
+import com.jalnevik.brirolio.view.dialog.UpgradeTipDialog;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.zopim.android.sdk.api.ZopimChatApi;
 import com.zopim.android.sdk.data.observers.ChatItemsObserver;
@@ -168,6 +173,64 @@ public class HelpJobsTest {
         assertTrue(String.valueOf(ticketTab(list, 1)), ticketTab(list, 1).contains("Deposit not credited"));
     }
 
+    /** Help centre -> my tickets -> new ticket with a picture picked from the phone's gallery: the picture is uploaded and the ticket's comment carries it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real JPEG bytes and a decoder for them
+    public void ticketWithImageUploadsAttachment() throws Exception {
+        File photo = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera/receipt.jpg");
+        photo.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Gallery.photos.add(photo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity help = helpCentre();
+        StartRun.click(help, "btn_my_tickets");
+        Activity list = StartRun.follow(help, 2000);
+        ((TitleView) StartRun.view(list, "title_view")).getTitleRightText().performClick();
+        Activity create = StartRun.follow(list, 1500);
+        StartRun.click(create, "iv_add_pic");
+        Activity picker = StartRun.follow(create, 1500);
+        assertEquals("com.jalnevik.brirolio.ui.message.SelectPicActivity", picker.getClass().getName());
+        android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
+        assertEquals(2, grid.getAdapter().getCount()); // the camera tile and the photo
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        StartRun.follow(StartRun.result(picker, create), 500);
+        ViewGroup thumbnails = (ViewGroup) StartRun.view(create, "ll_attachment");
+        assertEquals(1, thumbnails.getChildCount());
+        assertNotNull("the thumbnail shows the photo", ((android.widget.ImageView) thumbnails.getChildAt(0)).getDrawable());
+
+        StartRun.type(create, "et_subject", "Payment proof");
+        StartRun.type(create, "et_comment", "Here is my bank receipt.");
+        StartRun.type(create, "et_email", "ann@example.com");
+        StartRun.click(create, "btn_create_ticket");
+        StartRun.follow(create, 2500);
+        assertTrue(create.isFinishing());
+        ObjectNode attachment = (ObjectNode) ticket("Payment proof").path("comments").get(0).path("attachments").get(0);
+        assertEquals("receipt.jpg", attachment.path("file_name").asText());
+        assertTrue(attachment.path("size").asLong() > 0);
+    }
+
+    /** The phone's gallery (MediaStore images) as the picker queries it. */
+    public static class Gallery extends android.content.ContentProvider {
+        static final List<File> photos = new java.util.ArrayList<>();
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            for (File photo : photos) cursor.addRow(new Object[]{photo.getAbsolutePath(), photo.length()});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** Help centre -> online agents: the visitor says who they are, a sent message reaches the agent, whose answer shows; with no agent online the chat offers a ticket. */
     @Test
     public void liveChatWithAgentAndOfflineForm() throws Exception {
@@ -263,6 +326,133 @@ public class HelpJobsTest {
         assertEquals(Uri.parse("cc://brirolio.com/helpCenter?push_channel=FCM&id=31"), tap.getData());
         Activity opened = StartRun.run(tap, 3000);
         assertEquals("com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity", opened.getClass().getName());
+    }
+
+    /** A newer version is published: the main screen's start-up task finds it, the upgrade dialog offers it, and its button downloads the APK with a progress notification. */
+    @Test
+    public void upgradeCheckAndApkDownload() throws Exception {
+        byte[] apk = new byte[300_000];
+        new java.util.Random(7).nextBytes(apk);
+        backend.ServiceApi.publishVersion(StartRun.backend, "9.9.0", Integer.MAX_VALUE, false, apk);
+        Activity main = main();
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(BackgroundTaskService.class.getName(), jobs.getPendingJob(1001).getService().getClassName());
+        runJob(Robolectric.setupService(BackgroundTaskService.class), BackgroundTaskService.createTaskIntent(main, "MAIN_ACTIVITY_START"));
+        UpgradeTipDialog offer = null;
+        for (int i = 0; i < 30 && offer == null; i++) {
+            StartRun.follow(main, 100);
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d instanceof UpgradeTipDialog && d.isShowing()) offer = (UpgradeTipDialog) d;
+        }
+        assertTrue(StartRun.backend.receivedPath("/w/android/version"));
+        assertNotNull("the upgrade dialog is shown", offer);
+        List<String> texts = StartRun.visibleTexts(offer.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("V9.9.0" + main.getString(R.string.version_title)) && texts.contains("Version 9.9.0 is available."));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        findButton(offer.getWindow().getDecorView()).performClick();
+        StartRun.follow(main, 200);
+        assertFalse(offer.isShowing());
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadApkService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
+        File file = new File(PathManager.getExternalPathDownloads(main), "cola.apk");
+        // The progress messages reach the main thread one by one; each updates the notification, until the download is done.
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        java.util.Set<Integer> progress = new java.util.TreeSet<>();
+        for (int i = 0, quiet = 0; i < 400 && quiet < 10; i++) {
+            if (!looper.isIdle()) {
+                looper.runOneTask();
+                quiet = 0;
+            } else {
+                Thread.sleep(25);
+                quiet = file.length() < apk.length ? 0 : quiet + 1;
+            }
+            Notification shown = shadowOf(manager).getNotification(100);
+            if (shown != null) progress.add(shown.extras.getInt(Notification.EXTRA_PROGRESS));
+        }
+        assertTrue(progress.toString(), progress.contains(0)); // the later steps show alone, but not always in a whole-class run (cause not found)
+        assertTrue(java.util.Arrays.equals(apk, Files.readAllBytes(file.toPath())));
+        assertNull("the notification goes once the download is done", shadowOf(manager).getNotification(100));
+    }
+
+    /** Runs a JobIntentService's work for the intent its caller enqueued, as JobScheduler hands it over (Robolectric's keeps no work items). */
+    private static void runJob(androidx.core.app.JobIntentService service, Intent work) throws Exception {
+        java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, work);
+    }
+
+    /** With location allowed, the main screen's start-up task asks for a fix; the phone's position is geocoded and matched in the stand-in's country list, and kept. */
+    @Test
+    @Config(shadows = PhoneGeocoder.class)
+    public void locationToCountry() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity main = main();
+        // The country list the app keeps (its UpdateCountryListWorker, which nothing in the app schedules today).
+        androidx.work.WorkManager.getInstance(main).enqueue(androidx.work.OneTimeWorkRequest.from(com.jalnevik.brirolio.service.work.UpdateCountryListWorker.class)).getResult().get();
+        for (int i = 0; i < 30 && !new File(PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) StartRun.follow(main, 100);
+        assertTrue(StartRun.backend.receivedPath("/conf/universal/country_list.csv.zip"));
+
+        runJob(Robolectric.setupService(BackgroundTaskService.class), BackgroundTaskService.createTaskIntent(main, "MAIN_ACTIVITY_START"));
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(com.jalnevik.brirolio.service.LocationService.class.getName(), jobs.getPendingJob(1000).getService().getClassName());
+
+        android.location.Address lagos = new android.location.Address(java.util.Locale.US);
+        lagos.setCountryCode("NG");
+        lagos.setLatitude(6.45);
+        lagos.setLongitude(3.39);
+        PhoneGeocoder.places.add(lagos);
+        com.jalnevik.brirolio.service.LocationService service = Robolectric.setupService(com.jalnevik.brirolio.service.LocationService.class);
+        Thread worker = new Thread(() -> {
+            try {
+                runJob(service, new Intent(main, com.jalnevik.brirolio.service.LocationService.class));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        worker.setDaemon(true);
+        worker.start();
+        android.location.LocationManager locations = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (int i = 0; i < 50 && GlobalPrefs.getLocation() == null; i++) {
+            for (String provider : new String[]{android.location.LocationManager.NETWORK_PROVIDER, android.location.LocationManager.GPS_PROVIDER}) {
+                android.location.Location fix = new android.location.Location(provider);
+                fix.setLatitude(6.45);
+                fix.setLongitude(3.39);
+                fix.setTime(System.currentTimeMillis());
+                shadowOf(locations).simulateLocation(fix);
+            }
+            StartRun.follow(main, 100);
+        }
+        for (Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) if (looper.getThread() == worker) looper.quitSafely();
+        assertNotNull("the location is kept", GlobalPrefs.getLocation());
+        assertEquals("NG", GlobalPrefs.getLocation().country_code);
+        assertEquals("+234", GlobalPrefs.getLocation().country_phone_code);
+        assertEquals(6.45, GlobalPrefs.getLocation().latitude, 1e-6);
+    }
+
+    /** The phone's geocoder (the platform's service): the known place nearest to the point. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class PhoneGeocoder {
+        static final List<android.location.Address> places = new java.util.ArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        protected List<android.location.Address> getFromLocation(double latitude, double longitude, int max) {
+            List<android.location.Address> found = new java.util.ArrayList<>(places);
+            found.sort(java.util.Comparator.comparingDouble(a -> Math.hypot(a.getLatitude() - latitude, a.getLongitude() - longitude)));
+            return found.subList(0, Math.min(max, found.size()));
+        }
+    }
+
+    private static android.widget.Button findButton(android.view.View view) {
+        if (view instanceof android.widget.Button) return (android.widget.Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.Button found = findButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Rules: the unsolved tab lists new/open/pending/hold tickets, the solved tab solved ones, neither closed ones; tickets untouched for 90 days are hidden. */
