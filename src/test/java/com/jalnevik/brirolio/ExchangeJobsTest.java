@@ -308,4 +308,31 @@ public class ExchangeJobsTest {
         // The trades page's column labels name their currencies.
         assertTrue(String.valueOf(texts), texts.contains("Entrust order price: USDT") && texts.contains("Entrust order qty: BTC"));
     }
+
+    /** On the k-line: the 4h tab asks for 4h candles, the indicator list switches to BOLL, and the full-screen button opens the landscape chart, which asks for candles too. */
+    @Test
+    public void klineIntervalsIndicatorsAndLandscape() throws Exception {
+        Activity main = exchangeTab();
+        StartRun.click(main, "btn_kline");
+        Activity kline = StartRun.follow(main, 3000);
+        int before = StartRun.backend.received().size();
+        StartRun.click(kline, "tab_four_hours");
+        StartRun.follow(kline, 1500);
+        assertTrue(StartRun.backend.received().subList(before, StartRun.backend.received().size()).stream()
+                .anyMatch(c -> c.path.equals("/exchange/market/kline") && "4h".equals(c.params.get("interval"))));
+        assertTrue(StartRun.view(kline, "tab_four_hours").isSelected());
+        StartRun.click(kline, "tab_indicator");
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        StartRun.follow(kline, 500);
+        assertEquals(com.jalnevik.brirolio.lib.widget.chart.model.IndicatorType.BOLL,
+                ((com.jalnevik.brirolio.lib.widget.chart.KChartView) StartRun.view(kline, "kchart_view")).getMainIndicator());
+        before = StartRun.backend.received().size();
+        StartRun.click(kline, "btn_full_screen");
+        Activity landscape = StartRun.follow(kline, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.exchange.kline.KLineLandscapeActivity", landscape.getClass().getName());
+        assertTrue(StartRun.backend.received().subList(before, StartRun.backend.received().size()).stream()
+                .anyMatch(c -> c.path.equals("/exchange/market/kline") && "4h".equals(c.params.get("interval"))));
+        List<String> texts = StartRun.visibleTexts(landscape);
+        assertTrue(String.valueOf(texts), texts.contains("BTC/USDT") && texts.contains("4hour"));
+    }
 }

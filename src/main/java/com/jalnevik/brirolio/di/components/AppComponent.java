@@ -46,6 +46,8 @@ public interface AppComponent {
 
     void inject(KLineViewModel kLineViewModel);
 
+    com.jalnevik.brirolio.trade.kline.KLinePresenter kLinePresenter();
+
     void inject(InitStep initStep);
 
     void inject(CoinAccountManager coinAccountManager);

@@ -675,6 +675,11 @@ public final class DaggerAppComponent implements AppComponent {
     injectGridViewModel(gridViewModel);
   }
 
+  @Override
+  public com.jalnevik.brirolio.trade.kline.KLinePresenter kLinePresenter() {
+    return new com.jalnevik.brirolio.trade.kline.KLinePresenter(provideExchangeRepositoryProvider.get());
+  }
+
   /**
    * This pairs the shared MarketRepository with MarginAssetRepository, not with the exchange asset
    * store.

@@ -192,6 +192,7 @@ public class KLineLandscapeActivity extends BaseBindingActivity<KLineBinding>
         super.onCreate(savedInstanceState);
         SystemUtils.hideSystemNavigationBar(this);
         binding = getBinding();
+        presenter = com.jalnevik.brirolio.di.AppInjector.component().kLinePresenter();
 
         // Runs first because it fills the view arrays that
         // selectMainIndicator/selectChildIndicator index, and reads the interval extra.
