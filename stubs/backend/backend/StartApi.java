@@ -68,12 +68,14 @@ final class StartApi {
         });
         b.on("POST /exchange/market/ticker", (c, s) -> ticker(s, c.param("symbol", "")));
         b.on("POST /exchange/market/currency/price", (c, s) -> {
+            // Each crypto's price in the asked fiat (quote_currency), from its USDT ticker.
             ObjectNode prices = Backend.JSON.createObjectNode();
+            java.math.BigDecimal rate = s.fiatPerUsd.getOrDefault(c.param("quote_currency", "USD"), java.math.BigDecimal.ONE);
             for (ObjectNode t : s.tickers.values()) {
-                prices.put(t.get("symbol").asText().split("_")[0], t.get("price").asText());
+                prices.put(t.get("symbol").asText().split("_")[0], new java.math.BigDecimal(t.get("price").asText()).multiply(rate).toPlainString());
             }
-            prices.put("USDT", "1");
-            return prices;
+            prices.put("USDT", rate.toPlainString());
+            return Backend.JSON.createObjectNode().set("prices", prices);
         });
         b.on("POST /exchange/market/kline", (c, s) -> {
             ticker(s, c.param("symbol", ""));

@@ -334,5 +334,8 @@ public class ExchangeJobsTest {
                 .anyMatch(c -> c.path.equals("/exchange/market/kline") && "4h".equals(c.params.get("interval"))));
         List<String> texts = StartRun.visibleTexts(landscape);
         assertTrue(String.valueOf(texts), texts.contains("BTC/USDT") && texts.contains("4hour"));
+        // The ticker's price, and in the wallet's fiat at the stand-in's USDT rate.
+        String price = StartRun.backend.state.tickers.get("BTC_USDT").get("price").asText();
+        assertTrue(String.valueOf(texts), texts.contains(price) && texts.contains("≈" + new BigDecimal(price).setScale(2, java.math.RoundingMode.FLOOR).toPlainString() + "USD"));
     }
 }
