@@ -230,9 +230,10 @@ public class AdJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         items.performItemClick(null, 0, 0);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        Activity publish = StartRun.follow(main, 2000);
-        assertEquals(started + " " + publish.getIntent() + " " + StartRun.opened, "GIFT_CARD", started.getStringExtra("ad_payment_type"));
-        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", publish.getClass().getName());
+        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", started.getComponent().getClassName());
+        assertEquals("GIFT_CARD", started.getStringExtra("ad_payment_type"));
+        // The screen that intent starts reads the payment type from it.
+        Activity publish = org.robolectric.Robolectric.buildActivity(com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity.class, started).setup().get();
         PaymentTypeViewModel type = new ViewModelProvider((ViewModelStoreOwner) publish).get(PaymentTypeViewModel.class);
         assertEquals("GIFT_CARD", type.getAdPaymentType().getValue());
     }
