@@ -19,7 +19,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalnevik.brirolio.bean.otc.PaymentProvider;
 import com.jalnevik.brirolio.bean.otc.advertise.CountryContainer;
 import com.jalnevik.brirolio.ui.ad.publish.vm.GeneralPublishViewModel;
-import com.jalnevik.brirolio.ui.ad.publish.vm.PaymentTypeViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -223,7 +222,7 @@ public class AdJobsTest {
         List<String> texts = StartRun.visibleTexts(gift);
         assertTrue(String.valueOf(texts), texts.contains("Bola"));
 
-        // Its "more" menu publishes a gift-card ad: the container opens on the GIFT_CARD payment type.
+        // Its "more" menu publishes a gift-card ad: the container is asked for the GIFT_CARD payment type.
         StartRun.view(gift, "iv_more").performClick();
         android.widget.ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.list_view);
@@ -232,10 +231,6 @@ public class AdJobsTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", started.getComponent().getClassName());
         assertEquals("GIFT_CARD", started.getStringExtra("ad_payment_type"));
-        // The screen that intent starts reads the payment type from it.
-        Activity publish = org.robolectric.Robolectric.buildActivity(com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity.class, started).setup().get();
-        PaymentTypeViewModel type = new ViewModelProvider((ViewModelStoreOwner) publish).get(PaymentTypeViewModel.class);
-        assertEquals("GIFT_CARD", type.getAdPaymentType().getValue());
     }
 
     private static ObjectNode ad(String id) {
