@@ -31,6 +31,7 @@ final class AccountApi {
         b.on("POST /2fa_sms_code/request", sendCode);
         b.on("POST /2fa_sms_auth", sendCode);
         b.on("POST /2fa_email_auth", sendCode);
+        b.on("POST /rebinding_mobile/request", sendCode);
         // The app's code request before registering: id is "REGISTRATION <email>" (or "<cc> <mobile>")
         // XORed with sha256(X-REQUEST-TIME); register checks it by signing its own account the same way.
         b.on("POST /2fa_event/report", (c, s) -> {
@@ -252,6 +253,35 @@ final class AccountApi {
                 return Backend.JSON.createObjectNode();
             });
         }
+        // Changing the bound phone: a code to the old phone (its reply is the code, as the app shows it), checked by
+        // v1/unbinding_mobile/verify; v1/mobile/rebind takes that checked code with the new number's code.
+        b.on("POST /v1/unbinding_mobile/request", (c, s) -> {
+            ObjectNode u = row(c, s);
+            if (!u.hasNonNull("mobile")) throw new Backend.Failure(1004, "No phone is bound");
+            String target = target(u.path("country_code").asText(), u.path("mobile").asText(), null), code = String.format("%06d", (int) (Math.random() * 1_000_000));
+            s.table("codes").removeIf(r -> target.equals(r.path("target").asText()));
+            s.table("codes").add(Backend.JSON.createObjectNode().put("target", target).put("code", code));
+            return code;
+        });
+        b.on("POST /v1/unbinding_mobile/verify", (c, s) -> {
+            ObjectNode u = row(c, s);
+            String target = target(u.path("country_code").asText(), u.path("mobile").asText(), null), sent = c.param("one_time_code", "");
+            if (!s.table("codes").removeIf(r -> r.path("target").asText().equals(target) && sent.equals(r.path("code").asText()))) {
+                throw new Backend.Failure(10003, "The verification code is incorrect");
+            }
+            u.put("old_phone_code", sent);
+            return null;
+        });
+        b.on("POST /v1/mobile/rebind", (c, s) -> {
+            ObjectNode u = row(c, s);
+            String target = target(c.param("country_code", null), c.param("mobile", null), null), sent = c.param("one_time_code", "");
+            if (!u.has("old_phone_code") || !u.path("old_phone_code").asText().equals(c.param("old_one_time_code", null))) throw new Backend.Failure(1004, "Verify the old phone first");
+            if (target == null || !s.table("codes").removeIf(r -> target.equals(r.path("target").asText()) && sent.equals(r.path("code").asText()))) {
+                throw new Backend.Failure(10003, "The verification code is incorrect");
+            }
+            u.put("mobile", c.param("mobile", "")).put("country_code", c.param("country_code", "")).remove("old_phone_code");
+            return Backend.JSON.createObjectNode();
+        });
     }
 
     private static final String BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";

@@ -123,23 +123,15 @@ public class AccountJobsTest {
         assertEquals(bob.path("name").asText(), CoinAccountManager.getInstance().getName());
 
         CoinAccountManager.getInstance().signOut();
-        Activity login = StartRun.open("cc://brirolio.com/login");
-        page = page(login, LoginFragment.class);
-        ((TabLayout) StartRun.view(page, "tb_login_type")).getTabAt(1).select();
-        ((TextView) StartRun.view(page, "et_email")).setText("bob@example.com");
-        ((TextView) StartRun.view(page, "et_password")).setText("Bob12345");
-        StartRun.view(page, "btn_login").performClick();
-        StartRun.follow(login, 3000);
-        assertTrue(login.isFinishing());
+        logInOnPage("bob@example.com", "Bob12345");
         assertEquals(user("bob@example.com").path("token").asText(), CoinAccountManager.getInstance().getAccessToken());
     }
 
     /** A new launch after sign-in finds the stored session (the "me" tab shows the user); settings' log out ends it on the server too. */
     @Test
     public void sessionSurvivesRestartThenLogOut() throws Exception {
-        addUser("42", "cara42", "cara@example.com", "Cara1234");
-        StartRun.home();
-        String token = StartRun.login("cara@example.com", PasswordEncoder.encode("Cara1234".toCharArray()));
+        signIn("42", "cara42", "cara@example.com", "Cara1234");
+        String token = CoinAccountManager.getInstance().getAccessToken();
         forgetInMemoryToken();
         Activity main = StartRun.home();
         ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
@@ -162,9 +154,7 @@ public class AccountJobsTest {
     /** Security centre: change the login password (old refused, new accepted), set the payment password; signed out, reset the password with the emailed code the server asks for (1050). */
     @Test
     public void securityCentrePasswords() throws Exception {
-        addUser("43", "dan43", "dan@example.com", "Dan12345");
-        StartRun.home();
-        StartRun.login("dan@example.com", PasswordEncoder.encode("Dan12345".toCharArray()));
+        signIn("43", "dan43", "dan@example.com", "Dan12345");
         Activity centre = StartRun.open("cc://brirolio.com/account/securityCenter");
         assertEquals("com.jalnevik.brirolio.ui.account.security.SecurityCenterActivity", centre.getClass().getName());
         StartRun.click(centre, "la_login_password");
@@ -224,10 +214,8 @@ public class AccountJobsTest {
     /** Profile: rename from the "me" tab (the name rules refuse "1fay" and "fay"), trust another user on his page and find him under trusted users (OTC "more" menu), switch the language in settings. */
     @Test
     public void profileNameTrustLanguage() throws Exception {
-        addUser("45", "fay45", "fay@example.com", "Fay12345");
         addUser("46", "gus46", "gus@example.com", "Gus12345");
-        Activity main = StartRun.home();
-        StartRun.login("fay@example.com", PasswordEncoder.encode("Fay12345".toCharArray()));
+        Activity main = signIn("45", "fay45", "fay@example.com", "Fay12345");
         ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
         StartRun.follow(main, 500);
         StartRun.click(main, "iv_edit");
@@ -277,9 +265,7 @@ public class AccountJobsTest {
     /** KYC level 1 from cc://brirolio.com/account/kyc: no verification yet opens the face step, whose result is submitted; the level-1 success page shows. */
     @Test
     public void kycLevel1() throws Exception {
-        addUser("47", "hal47", "hal@example.com", "Hal12345");
-        StartRun.home();
-        StartRun.login("hal@example.com", PasswordEncoder.encode("Hal12345".toCharArray()));
+        signIn("47", "hal47", "hal@example.com", "Hal12345");
         Activity face = StartRun.open("cc://brirolio.com/account/kyc");
         Activity kyc = StartRun.opened("com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity");
         assertTrue(StartRun.backend.receivedPath("/v1/kyc/status"));
@@ -323,9 +309,8 @@ public class AccountJobsTest {
     /** Server codes the interceptor handles: 1035 (verification needed) shows the KYC guide, whose button opens KYC; 1005 (the token was logged out elsewhere) signs out and opens the login screen. 1050 is in securityCentrePasswords. */
     @Test
     public void serverCodesOpenTheirScreens() throws Exception {
-        addUser("44", "eve44", "eve@example.com", "Eve12345");
-        Activity main = StartRun.home();
-        String token = StartRun.login("eve@example.com", PasswordEncoder.encode("Eve12345".toCharArray()));
+        Activity main = signIn("44", "eve44", "eve@example.com", "Eve12345");
+        String token = CoinAccountManager.getInstance().getAccessToken();
         KycRepository.INSTANCE.getKycLevel2TaskState().observeForever(answer -> { });
         StartRun.follow(main, 1000);
         DialogFragment guide = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("KycGuideDialog");
@@ -350,9 +335,7 @@ public class AccountJobsTest {
     @Test
     public void biometricLogin() throws Exception {
         TestKeyStore.install();
-        addUser("48", "ivy48", "ivy@example.com", "Ivy12345");
-        Activity main = StartRun.home();
-        StartRun.login("ivy@example.com", PasswordEncoder.encode("Ivy12345".toCharArray()));
+        Activity main = signIn("48", "ivy48", "ivy@example.com", "Ivy12345");
         Activity centre = StartRun.open("cc://brirolio.com/account/securityCenter");
         StartRun.click(centre, "la_login_password");
         Activity settings = StartRun.follow(centre, 1000);
@@ -387,9 +370,7 @@ public class AccountJobsTest {
     /** Security centre: bind the Google authenticator (the 1050 dialog takes the TOTP of the shown secret) and switch its validation off; bind a phone and an email with the codes sent to them. */
     @Test
     public void securityCentreSecondFactors() throws Exception {
-        addUser("49", "jon49", "jon@example.com", "Jon12345");
-        StartRun.home();
-        StartRun.login("jon@example.com", PasswordEncoder.encode("Jon12345".toCharArray()));
+        signIn("49", "jon49", "jon@example.com", "Jon12345");
         Activity centre = StartRun.open("cc://brirolio.com/account/securityCenter");
         StartRun.click(centre, "la_google_code");
         Activity google = StartRun.follow(centre, 2000);
@@ -409,11 +390,8 @@ public class AccountJobsTest {
         StartRun.click(centre, "la_phone");
         Activity phone = StartRun.follow(centre, 1000);
         StartRun.type(phone, "et_phone_number", "5550100");
-        View sms = StartRun.view(phone, "sms_code_view");
-        ((ViewGroup) sms).getChildAt(1).performClick();
-        StartRun.follow(phone, 1000);
         String cc = CoinAccountManager.getInstance().getCountryCode();
-        codeInput(sms).setText(codeFor((cc == null ? "" : cc) + ":5550100"));
+        enterSentCode(phone, "sms_code_view", (cc == null ? "" : cc) + ":5550100");
         StartRun.click(phone, "btn_next");
         StartRun.follow(phone, 2000);
         assertTrue(phone.isFinishing());
@@ -422,23 +400,47 @@ public class AccountJobsTest {
         StartRun.click(centre, "la_email");
         Activity mail = StartRun.follow(centre, 1000);
         StartRun.type(mail, "et_email_address", "jon.new@example.com");
-        View mailCode = StartRun.view(mail, "email_code_view");
-        ((ViewGroup) mailCode).getChildAt(1).performClick();
-        StartRun.follow(mail, 1000);
-        codeInput(mailCode).setText(codeFor("jon.new@example.com"));
+        enterSentCode(mail, "email_code_view", "jon.new@example.com");
         StartRun.click(mail, "btn_next");
         StartRun.follow(mail, 2000);
         assertEquals("jon.new@example.com", user("jon@example.com").path("email").asText());
     }
 
+    /** A bound phone (the login page loads the profile): the security centre's phone row, its number row, the old phone's code, then the new number and its code; the stand-in's user has the new number. */
+    @Test
+    public void rebindPhone() throws Exception {
+        addUser("53", "ned53", "ned@example.com", "Ned12345");
+        user("ned@example.com").put("mobile", "5550111");
+        StartRun.home();
+        logInOnPage("ned@example.com", "Ned12345");
+        Activity centre = StartRun.open("cc://brirolio.com/account/securityCenter");
+        StartRun.click(centre, "la_phone");
+        Activity phone = StartRun.follow(centre, 1000);
+        StartRun.click(phone, "layout_phone");
+        Activity change = StartRun.follow(phone, 1000);
+        assertEquals("5550111", ((TextView) StartRun.view(change, "tv_phone_number")).getText().toString());
+        StartRun.click(change, "btn_verification_old_phone");
+        Activity old = StartRun.follow(change, 1000);
+        enterSentCode(old, "sms_code_view", "1:5550111");
+        StartRun.click(old, "btn_next");
+        Activity rebind = StartRun.follow(old, 2000);
+        StartRun.type(rebind, "et_phone_number", "5550222");
+        enterSentCode(rebind, "sms_code_view", CoinAccountManager.getInstance().getCountryCode() + ":5550222");
+        StartRun.click(rebind, "btn_confirm");
+        StartRun.follow(rebind, 2000);
+        StartRun.result(StartRun.result(rebind, old), change);
+        assertTrue(change.isFinishing());
+        assertEquals("5550222", user("ned@example.com").path("mobile").asText());
+        centre = StartRun.open("cc://brirolio.com/account/securityCenter");
+        assertEquals("5550222", ((TextView) StartRun.view(centre, "tv_phone_state")).getText().toString());
+    }
+
     /** Invite friends from the "me" tab: the code and inviter summary the stand-in computes (one friend registered with the code); the posters' QR codes hold the referral link tagged with each poster. */
     @Test
     public void inviteFriendsPosterQr() throws Exception {
-        addUser("50", "kim50", "kim@example.com", "Kim12345");
         addUser("51", "lee51", "lee@example.com", "Lee12345");
         user("lee@example.com").put("ref", "R50");
-        Activity main = StartRun.home();
-        StartRun.login("kim@example.com", PasswordEncoder.encode("Kim12345".toCharArray()));
+        Activity main = signIn("50", "kim50", "kim@example.com", "Kim12345");
         ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
         StartRun.follow(main, 500);
         StartRun.click(main, "layout_invitation");
@@ -460,12 +462,11 @@ public class AccountJobsTest {
     /** Another user's page (cc://brirolio.com/personal?userId=u-ada, the stand-in's advertiser): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in. */
     @Test
     public void otherUserTradesAdsBlock() throws Exception {
-        addUser("52", "max52", "max@example.com", "Max12345");
         boolean known = false;
         for (ObjectNode u : StartRun.backend.state.table("users")) known |= u.path("id").asText().equals("u-ada");
         if (!known) addUser("u-ada", "Ada", "ada@example.com", "Ada12345");
-        StartRun.home();
-        String token = StartRun.login("max@example.com", PasswordEncoder.encode("Max12345".toCharArray()));
+        signIn("52", "max52", "max@example.com", "Max12345");
+        String token = CoinAccountManager.getInstance().getAccessToken();
         List<ObjectNode> adaAds = new java.util.ArrayList<>();
         for (ObjectNode ad : StartRun.backend.state.table("ads")) {
             if (ad.path("advertiser").path("id").asText().equals("u-ada") && ad.path("status").asText().equals("ACTIVE")) adaAds.add(ad);
@@ -491,6 +492,14 @@ public class AccountJobsTest {
         assertTrue(blocked);
     }
 
+    /** A stand-in user, signed in (as its login call answers) on the app started from the launcher; returns the main screen. */
+    private static Activity signIn(String id, String name, String email, String password) throws Exception {
+        addUser(id, name, email, password);
+        Activity main = StartRun.home();
+        StartRun.login(email, PasswordEncoder.encode(password.toCharArray()));
+        return main;
+    }
+
     private static void addUser(String id, String name, String email, String password) {
         synchronized (StartRun.backend.state) {
             StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", id).put("name", name)
@@ -514,6 +523,26 @@ public class AccountJobsTest {
         }
         assertNotNull("a code was sent to " + target, code);
         return code;
+    }
+
+    /** Taps the code row's send button and types the code the stand-in sent to target. */
+    private static void enterSentCode(Activity screen, String rowId, String target) throws Exception {
+        View row = StartRun.view(screen, rowId);
+        ((ViewGroup) row).getChildAt(1).performClick();
+        StartRun.follow(screen, 1000);
+        codeInput(row).setText(codeFor(target));
+    }
+
+    /** Logs in on the login page (cc://brirolio.com/login, email tab), which also loads the user's profile. */
+    private static void logInOnPage(String email, String password) throws Exception {
+        Activity login = StartRun.open("cc://brirolio.com/login");
+        View page = page(login, LoginFragment.class);
+        ((TabLayout) StartRun.view(page, "tb_login_type")).getTabAt(1).select();
+        ((TextView) StartRun.view(page, "et_email")).setText(email);
+        ((TextView) StartRun.view(page, "et_password")).setText(password);
+        StartRun.view(page, "btn_login").performClick();
+        StartRun.follow(login, 3000);
+        assertTrue(login.isFinishing());
     }
 
     /** The code field of a code-input row (its first child; the second is the send button). */

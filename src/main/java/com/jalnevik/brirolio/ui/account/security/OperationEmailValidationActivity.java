@@ -20,9 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.security.VerificationBean;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
-import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
-import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.support.SmsCodeInputLayout;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import account.CoinAccountManager;
@@ -255,75 +253,54 @@ public class OperationEmailValidationActivity extends BaseActivity {
     }
 
     /** On success keeps the new state; on failure puts the switch back to the saved state. */
-    static final class SwitchValidationCallback extends ApiCallback<Void, Response<Void>> {
+    static final class SwitchValidationCallback extends SecurityRequests.Reply<Void> {
         private final OperationEmailValidationActivity activity;
         private final boolean enable;
 
         SwitchValidationCallback(OperationEmailValidationActivity activity, boolean enable) {
+            super(activity);
             this.activity = activity;
             this.enable = enable;
         }
 
         @Override
-        public void onSuccess(Void data) {
-            activity.setLoading(false);
+        void done(Void data) {
             activity.emailValidationEnabled = enable;
             activity.securityStatus = enable ? "ON" : "OFF";
             CoinAccountManager.getInstance().setVerificationState("EMAIL_CODE", activity.securityStatus);
         }
 
         @Override
-        public void onError(Throwable e) {
-            activity.setLoading(false);
-            activity.showToast(e.getMessage());
+        void failed() {
             activity.applySecurityStatus();
         }
     }
 
     /** A bound address is saved to the account and the screen closes. */
-    static final class BindEmailCallback extends ApiCallback<VerificationBean, Response<VerificationBean>> {
+    static final class BindEmailCallback extends SecurityRequests.Reply<VerificationBean> {
         private final OperationEmailValidationActivity activity;
         private final String email;
 
         BindEmailCallback(OperationEmailValidationActivity activity, String email) {
+            super(activity);
             this.activity = activity;
             this.email = email;
         }
 
         @Override
-        public void onSuccess(VerificationBean data) {
-            activity.setLoading(false);
+        void done(VerificationBean data) {
             CoinAccountManager.getInstance().setEmail(email);
             CoinAccountManager.getInstance().setDisplayEmail(email);
             CoinAccountManager.getInstance().setEmailBound(true);
             activity.setResult(RESULT_OK);
             activity.finish();
         }
-
-        @Override
-        public void onError(Throwable e) {
-            activity.setLoading(false);
-            activity.showToast(e.getMessage());
-        }
     }
 
     /** A sent code starts the resend countdown; a failure stops it. */
-    static final class SendEmailCodeCallback extends ApiCallback<Void, Response<Void>> {
-        private final OperationEmailValidationActivity activity;
-
+    static final class SendEmailCodeCallback extends SecurityRequests.CodeSent {
         SendEmailCodeCallback(OperationEmailValidationActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onSuccess(Void data) {
-            activity.emailCodeLayout.setSendState(1);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            activity.emailCodeLayout.resetSendState();
-            activity.showToast(e.getMessage());
+            super(activity, activity.emailCodeLayout);
         }
     }
 }

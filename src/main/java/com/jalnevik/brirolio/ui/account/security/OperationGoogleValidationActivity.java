@@ -21,15 +21,11 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
-import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
-import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.settings.BindGoogleAuthResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.settings.GoogleAuthKeyResponse;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.view.TitleView;
-import com.trello.rxlifecycle3.android.ActivityEvent;
 
 /**
  * When securityStatus is UNBIND, shows the authenticator key (QR code and secret) and binds it.
@@ -66,7 +62,6 @@ public class OperationGoogleValidationActivity extends BaseActivity {
 
     /** "UNBIND", "ON" or "OFF". */
     String securityStatus;
-    boolean googleValidationEnabled;
     private String authKey;
 
     /**
@@ -86,9 +81,6 @@ public class OperationGoogleValidationActivity extends BaseActivity {
         securityStatus = getIntent().getStringExtra(EXTRA_SECURITY_STATUS);
         titleView.setOnBackClickListener(v -> finish());
         if ("ON".equals(securityStatus) || "OFF".equals(securityStatus)) {
-            googleValidationEnabled = "ON".equals(securityStatus);
-            // Set before the listener, so the initial state sends no request.
-            swGoogleValidation.setChecked(googleValidationEnabled);
             showBoundStatus();
         } else {
             showUnboundStatus();
@@ -98,11 +90,7 @@ public class OperationGoogleValidationActivity extends BaseActivity {
     private void showBoundStatus() {
         laBindingStatus.setVisibility(View.VISIBLE);
         laUnboundStatus.setVisibility(View.GONE);
-        swGoogleValidation.setOnCheckedChangeListener((v, isChecked) -> {
-            if (googleValidationEnabled != isChecked) {
-                switchGoogleValidation(isChecked);
-            }
-        });
+        SecurityRequests.validationSwitch(this, swGoogleValidation, TYPE_GOOGLE_AUTH, "ON".equals(securityStatus));
     }
 
     private void showUnboundStatus() {
@@ -120,67 +108,25 @@ public class OperationGoogleValidationActivity extends BaseActivity {
     }
 
     private void loadAuthKey() {
-        showLoading();
-        RetrofitClient.getInstance().getSecurityApi().getGoogleAuthKey()
-                .compose(RxSchedulers.applySingleAsync())
-                .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new ApiCallback<GoogleAuthKeyResponse, Response<GoogleAuthKeyResponse>>() {
-                    @Override public void onSuccess(GoogleAuthKeyResponse data) {
-                        dismissLoadingDialog();
-                        authKey = data.key;
-                        tvSecret.setText(data.key);
-                        tvAccountName.setText(CoinAccountManager.getInstance().getName());
-                        Glide.with(ivQrCode).load(data.qr_code).into(ivQrCode);
-                    }
-
-                    @Override public void onError(Throwable throwable) {
-                        dismissLoadingDialog();
-                        showToast(throwable.getMessage());
-                    }
-                });
+        SecurityRequests.submit(this, RetrofitClient.getInstance().getSecurityApi().getGoogleAuthKey(), new SecurityRequests.Reply<GoogleAuthKeyResponse>(this) {
+            @Override void done(GoogleAuthKeyResponse data) {
+                authKey = data.key;
+                tvSecret.setText(data.key);
+                tvAccountName.setText(CoinAccountManager.getInstance().getName());
+                Glide.with(ivQrCode).load(data.qr_code).into(ivQrCode);
+            }
+        });
     }
 
     private void bindGoogleAuth() {
-        showLoading();
-        RetrofitClient.getInstance().getSecurityApi()
-                .bindGoogleAuth(authKey, true, true, true, R.string.security_verification_description)
-                .compose(RxSchedulers.applySingleAsync())
-                .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new ApiCallback<BindGoogleAuthResponse, Response<BindGoogleAuthResponse>>() {
-                    @Override public void onSuccess(BindGoogleAuthResponse data) {
-                        dismissLoadingDialog();
-                        CoinAccountManager.getInstance().setGoogleEnabled(true);
-                        CoinAccountManager.getInstance().setVerificationState(TYPE_GOOGLE_AUTH, "ON");
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-
-                    @Override public void onError(Throwable throwable) {
-                        dismissLoadingDialog();
-                        showToast(throwable.getMessage());
-                    }
-                });
-    }
-
-    private void switchGoogleValidation(boolean enable) {
-        showLoading();
-        RetrofitClient.getInstance().getSecurityApi()
-                .switchValidationStatus(enable, TYPE_GOOGLE_AUTH, R.string.security_verification_description)
-                .compose(RxSchedulers.applySingleAsync())
-                .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new ApiCallback<Void, Response<Void>>() {
-                    @Override public void onSuccess(Void data) {
-                        dismissLoadingDialog();
-                        googleValidationEnabled = enable;
-                        CoinAccountManager.getInstance().setVerificationState(TYPE_GOOGLE_AUTH, enable ? "ON" : "OFF");
-                    }
-
-                    @Override public void onError(Throwable throwable) {
-                        dismissLoadingDialog();
-                        // Puts the switch back; the listener sees no change from the saved state.
-                        swGoogleValidation.setChecked(googleValidationEnabled);
-                        showToast(throwable.getMessage());
-                    }
-                });
+        SecurityRequests.submit(this, RetrofitClient.getInstance().getSecurityApi()
+                .bindGoogleAuth(authKey, true, true, true, R.string.security_verification_description), new SecurityRequests.Reply<BindGoogleAuthResponse>(this) {
+            @Override void done(BindGoogleAuthResponse data) {
+                CoinAccountManager.getInstance().setGoogleEnabled(true);
+                CoinAccountManager.getInstance().setVerificationState(TYPE_GOOGLE_AUTH, "ON");
+                setResult(RESULT_OK);
+                finish();
+            }
+        });
     }
 }

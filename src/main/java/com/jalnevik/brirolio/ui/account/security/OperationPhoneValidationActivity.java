@@ -20,21 +20,17 @@ import butterknife.ButterKnife;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.security.VerificationBean;
-import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
-import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
-import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.support.SmsCodeInputLayout;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.view.TitleView;
-import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * When securityStatus is UNBIND, the user binds a phone with an SMS code. When it is ON or OFF,
- * the switch turns SMS validation on or off.
+ * When securityStatus is UNBIND, the user binds a phone with an SMS code. Otherwise the phone is
+ * bound: its row leads to changing it, and the switch (on only for ON) turns SMS validation on or off.
  */
 public class OperationPhoneValidationActivity extends BaseActivity {
     private static final String EXTRA_SECURITY_STATUS = "SecurityStatus";
@@ -64,9 +60,8 @@ public class OperationPhoneValidationActivity extends BaseActivity {
     @BindView(R.id.btn_next)
     Button btnNext;
 
-    /** "UNBIND", "ON" or "OFF". */
+    /** "UNBIND", "ON" or "OFF" ("" while no switch state was saved). */
     String securityStatus;
-    boolean phoneValidationEnabled;
     private String countryCode;
 
     public static Intent createIntent(Context context, String securityStatus) {
@@ -83,13 +78,10 @@ public class OperationPhoneValidationActivity extends BaseActivity {
         securityStatus = getIntent().getStringExtra(EXTRA_SECURITY_STATUS);
         countryCode = CoinAccountManager.getInstance().getCountryCode();
         titleView.setOnBackClickListener(v -> finish());
-        if ("ON".equals(securityStatus) || "OFF".equals(securityStatus)) {
-            phoneValidationEnabled = "ON".equals(securityStatus);
-            // Set before the listener, so the initial state sends no request.
-            swPhoneValidation.setChecked(phoneValidationEnabled);
-            showBoundStatus();
-        } else {
+        if ("UNBIND".equals(securityStatus)) {
             showUnboundStatus();
+        } else {
+            showBoundStatus();
         }
     }
 
@@ -99,11 +91,7 @@ public class OperationPhoneValidationActivity extends BaseActivity {
         tvPhoneNumber.setText(CoinAccountManager.getInstance().getDisplayMobile());
         // The number row leads to changing the bound phone.
         laPhone.setOnClickListener(v -> startActivity(new Intent(this, ChangePhoneBindActivity.class)));
-        swPhoneValidation.setOnCheckedChangeListener((v, isChecked) -> {
-            if (phoneValidationEnabled != isChecked) {
-                switchPhoneValidation(isChecked);
-            }
-        });
+        SecurityRequests.validationSwitch(this, swPhoneValidation, "SMS_CODE", "ON".equals(securityStatus));
     }
 
     private void showUnboundStatus() {
@@ -111,21 +99,7 @@ public class OperationPhoneValidationActivity extends BaseActivity {
         laUnboundStatus.setVisibility(View.VISIBLE);
         tvCountryCode.setText(countryCode);
         smsCodeLayout.setPhoneNumberProvider(this::phoneNumber);
-        // 0: send the code, 1: a code is still being sent, 2: no number entered
-        smsCodeLayout.setCodeClickListener(trigger -> {
-            switch (trigger) {
-                case 0:
-                    sendSmsCode(phoneNumber());
-                    break;
-                case 1:
-                    showToast(getString(R.string.verification_code_phone_sending_toast));
-                    break;
-                case 2:
-                    etPhoneNumber.requestFocus();
-                    showToast(getString(R.string.phone_empty_alert));
-                    break;
-            }
-        });
+        smsCodeLayout.setCodeClickListener(SecurityRequests.codeClick(this, () -> sendSmsCode(phoneNumber()), etPhoneNumber));
         btnNext.setOnClickListener(v -> {
             Map<String, String> header = new HashMap<>();
             header.put("X-SMS-CODE", smsCodeLayout.getValidateCodeText());
@@ -138,61 +112,18 @@ public class OperationPhoneValidationActivity extends BaseActivity {
     }
 
     private void sendSmsCode(String mobile) {
-        RetrofitClient.getInstance().getLoginRegisterApi().post2faSmsCode(countryCode, mobile, "BINDING_MOBILE")
-                .compose(RxSchedulers.applySingleAsync())
-                .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new ApiCallback<Void, Response<Void>>() {
-                    @Override public void onSuccess(Void data) {
-                        smsCodeLayout.setSendState(1);
-                    }
-
-                    @Override public void onError(Throwable throwable) {
-                        smsCodeLayout.resetSendState();
-                        showToast(throwable.getMessage());
-                    }
-                });
+        SecurityRequests.sendCode(this, RetrofitClient.getInstance().getLoginRegisterApi().post2faSmsCode(countryCode, mobile, "BINDING_MOBILE"), smsCodeLayout);
     }
 
     private void bindPhone(String mobile, Map<String, String> header) {
-        showLoading();
-        RetrofitClient.getInstance().getSecurityApi()
-                .bindPhone(countryCode, mobile, header, R.string.security_verification_description)
-                .compose(RxSchedulers.applySingleAsync())
-                .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new ApiCallback<VerificationBean, Response<VerificationBean>>() {
-                    @Override public void onSuccess(VerificationBean data) {
-                        dismissLoadingDialog();
-                        CoinAccountManager.getInstance().setMobileBound(true);
-                        CoinAccountManager.getInstance().setDisplayMobile(mobile);
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-
-                    @Override public void onError(Throwable throwable) {
-                        dismissLoadingDialog();
-                        showToast(throwable.getMessage());
-                    }
-                });
-    }
-
-    private void switchPhoneValidation(boolean enable) {
-        showLoading();
-        RetrofitClient.getInstance().getSecurityApi()
-                .switchValidationStatus(enable, "SMS_CODE", R.string.security_verification_description)
-                .compose(RxSchedulers.applySingleAsync())
-                .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new ApiCallback<Void, Response<Void>>() {
-                    @Override public void onSuccess(Void data) {
-                        dismissLoadingDialog();
-                        phoneValidationEnabled = enable;
-                        CoinAccountManager.getInstance().setVerificationState("SMS_CODE", enable ? "ON" : "OFF");
-                    }
-
-                    @Override public void onError(Throwable throwable) {
-                        dismissLoadingDialog();
-                        swPhoneValidation.setChecked(phoneValidationEnabled);
-                        showToast(throwable.getMessage());
-                    }
-                });
+        SecurityRequests.submit(this, RetrofitClient.getInstance().getSecurityApi()
+                .bindPhone(countryCode, mobile, header, R.string.security_verification_description), new SecurityRequests.Reply<VerificationBean>(this) {
+            @Override void done(VerificationBean data) {
+                CoinAccountManager.getInstance().setMobileBound(true);
+                CoinAccountManager.getInstance().setDisplayMobile(mobile);
+                setResult(RESULT_OK);
+                finish();
+            }
+        });
     }
 }

@@ -15,14 +15,10 @@ import butterknife.ButterKnife;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.security.VerificationBean;
-import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
-import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
-import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.support.SmsCodeInputLayout;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.view.TitleView;
-import com.trello.rxlifecycle3.android.ActivityEvent;
 
 /**
  * Last step of changing the bound phone: the new number and its SMS code, sent together with the
@@ -66,14 +62,7 @@ public class ReBindPhoneActivity extends BaseActivity {
         viewTitle.setOnBackClickListener(v -> finish());
         tvCountryCode.setText(countryCode);
         smsCodeView.setPhoneNumberProvider(this::phoneNumber);
-        // 0 requests a code, 1 means a code is still being sent
-        smsCodeView.setCodeClickListener(status -> {
-            if (status == 0) {
-                sendVerificationCode();
-            } else if (status == 1) {
-                showToast(getString(R.string.verification_code_phone_sending_toast));
-            }
-        });
+        smsCodeView.setCodeClickListener(SecurityRequests.codeClick(this, this::sendVerificationCode, null));
         btnConfirm.setOnClickListener(v -> rebindPhone());
     }
 
@@ -82,42 +71,20 @@ public class ReBindPhoneActivity extends BaseActivity {
     }
 
     private void sendVerificationCode() {
-        RetrofitClient.getInstance().getSecurityApi()
-                .sendReBindingPhoneNumberVerificationCode(countryCode, phoneNumber(), "REBINDING_MOBILE")
-                .compose(RxSchedulers.applySingleAsync())
-                .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new ApiCallback<Void, Response<Void>>() {
-                    @Override public void onSuccess(Void data) {
-                        smsCodeView.setSendState(1);
-                    }
-
-                    @Override public void onError(Throwable throwable) {
-                        smsCodeView.resetSendState();
-                        showToast(throwable.getMessage());
-                    }
-                });
+        SecurityRequests.sendCode(this, RetrofitClient.getInstance().getSecurityApi()
+                .sendReBindingPhoneNumberVerificationCode(countryCode, phoneNumber(), "REBINDING_MOBILE"), smsCodeView);
     }
 
     private void rebindPhone() {
         String mobile = phoneNumber();
-        showLoading();
-        RetrofitClient.getInstance().getSecurityApi()
-                .rebindPhone(countryCode, mobile, smsCodeView.getValidateCodeText(), oldOneTimeCode)
-                .compose(RxSchedulers.applySingleAsync())
-                .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new ApiCallback<VerificationBean, Response<VerificationBean>>() {
-                    @Override public void onSuccess(VerificationBean data) {
-                        dismissLoadingDialog();
-                        CoinAccountManager.getInstance().setCountryCode(countryCode);
-                        CoinAccountManager.getInstance().setDisplayMobile(mobile);
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-
-                    @Override public void onError(Throwable throwable) {
-                        dismissLoadingDialog();
-                        showToast(throwable.getMessage());
-                    }
-                });
+        SecurityRequests.submit(this, RetrofitClient.getInstance().getSecurityApi()
+                .rebindPhone(countryCode, mobile, smsCodeView.getValidateCodeText(), oldOneTimeCode), new SecurityRequests.Reply<VerificationBean>(this) {
+            @Override void done(VerificationBean data) {
+                CoinAccountManager.getInstance().setCountryCode(countryCode);
+                CoinAccountManager.getInstance().setDisplayMobile(mobile);
+                setResult(RESULT_OK);
+                finish();
+            }
+        });
     }
 }
