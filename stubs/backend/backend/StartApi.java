@@ -95,7 +95,15 @@ final class StartApi {
             s.language = c.param("language", s.language);
             return null;
         });
-        b.on("POST /lives/list", (c, s) -> Backend.JSON.createObjectNode().set("lives", s.liveNews));
+        // A page of news, newest first: up to `limit` items older than news `id` (0: the newest).
+        b.on("POST /lives/list", (c, s) -> {
+            int from = Integer.parseInt(c.param("id", "0")), limit = Integer.parseInt(c.param("limit", "20"));
+            ArrayNode page = Backend.JSON.createArrayNode();
+            for (com.fasterxml.jackson.databind.JsonNode n : s.liveNews) {
+                if ((from == 0 || n.path("id").asInt() < from) && page.size() < limit) page.add(n);
+            }
+            return Backend.JSON.createObjectNode().set("lives", page);
+        });
         b.on("POST /otc/payment_type", (c, s) -> s.table("payment_type:" + c.param("scene", "")));
         b.on("POST /gift_card_tag/list", (c, s) -> s.table("gift_card_tag"));
         b.on("GET /w/hybrid/resource", (c, s) -> Backend.JSON.createArrayNode().addAll(s.table("hybrid_modules")));

@@ -52,7 +52,7 @@ public class State {
 
     public State() {
         ObjectNode banner = homeConfig.putArray("banners").addObject();
-        banner.put("image", "").put("url", "cc://brirolio.com/otc");
+        banner.put("imageUrl", "").put("url", "cc://brirolio.com/otc");
         homeConfig.putArray("notices").addObject()
                 .put("title", "Stand-in backend: welcome to BriroLio").put("url", "cc://brirolio.com/otc");
         homeConfig.putArray("operations").addObject()

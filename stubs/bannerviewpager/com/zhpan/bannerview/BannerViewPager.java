@@ -33,6 +33,7 @@ public class BannerViewPager<T, VH extends ViewHolder<T>> extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<T> list = new ArrayList<>();
     private HolderCreator<VH> holderCreator;
+    private BaseBannerAdapter<T> adapter;
     private OnPageClickListener onPageClickListener;
     private boolean autoPlay;
     private boolean canLoop;
@@ -71,6 +72,12 @@ public class BannerViewPager<T, VH extends ViewHolder<T>> extends FrameLayout {
 
     public BannerViewPager<T, VH> setHolderCreator(HolderCreator<VH> holderCreator) {
         this.holderCreator = holderCreator;
+        return this;
+    }
+
+    /** 3.x: pages drawn by this adapter (its item layout and bindData) instead of the holder creator. */
+    public BannerViewPager<T, VH> setAdapter(BaseBannerAdapter<T> adapter) {
+        this.adapter = adapter;
         return this;
     }
 
@@ -157,9 +164,16 @@ public class BannerViewPager<T, VH extends ViewHolder<T>> extends FrameLayout {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            VH holder = holderCreator.createViewHolder();
-            View page = LayoutInflater.from(container.getContext()).inflate(holder.getLayoutId(), container, false);
-            holder.onBind(page, list.get(position), position, list.size());
+            View page;
+            if (adapter != null) {
+                BaseViewHolder<T> holder = adapter.onCreateViewHolder(container, 0);
+                adapter.bindData(holder, list.get(position), position, list.size());
+                page = holder.itemView;
+            } else {
+                VH holder = holderCreator.createViewHolder();
+                page = LayoutInflater.from(container.getContext()).inflate(holder.getLayoutId(), container, false);
+                holder.onBind(page, list.get(position), position, list.size());
+            }
             page.setOnClickListener(v -> {
                 if (onPageClickListener != null) onPageClickListener.onPageClick(position);
             });

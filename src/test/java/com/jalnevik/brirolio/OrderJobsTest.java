@@ -356,15 +356,40 @@ public class OrderJobsTest {
         assertTrue(String.valueOf(rows), rows.contains("ImageMessageViewHolder"));
     }
 
-    /** Job 10: the live news list shows the stand-in's news; a row's share opens its card. Only the left-out older home opened
-     *  the list, so the test opens it in the started app. */
+    /** The home tab where live news shows: the user's saved language is Chinese (hk). */
+    private static Activity homeWithLiveNews() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("key_language", "hk").commit();
+        return start(StartRun.launcher());
+    }
+
+    /** Home tab: the stand-in's banners page in the header and open their link; its live news ticks and opens the list with that item. */
+    @Test
+    public void homeShowsBannersAndLiveNews() throws Exception {
+        Activity main = homeWithLiveNews();
+        JsonNode news = StartRun.backend.state.liveNews.get(0);
+        androidx.viewpager.widget.ViewPager pages = ((com.zhpan.bannerview.BannerViewPager<?, ?>) StartRun.view(main, "scan_pager")).getViewPager();
+        assertEquals(StartRun.backend.state.homeConfig.path("banners").size(), pages.getAdapter().getCount());
+        // The first banner links to cc://brirolio.com/otc: the main screen's OTC tab.
+        pages.getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(2, opened.getIntExtra("page_index", -1));
+        assertTrue(StartRun.backend.receivedPath("/lives/list"));
+        assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains(news.path("title").asText()));
+        StartRun.clickText(main, news.path("title").asText());
+        Activity list = StartRun.follow(main, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.news.NewsListActivity", list.getClass().getName());
+        assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(news.path("title").asText()));
+    }
+
+    /** Live news list, reached from the home tab's news title; a row's share opens its card. */
     @Test
     public void liveNewsListAndShare() throws Exception {
-        start(StartRun.launcher());
+        Activity main = homeWithLiveNews();
         JsonNode news = StartRun.backend.state.liveNews.get(0);
-        Activity list = StartRun.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.jalnevik.brirolio.ui.news.NewsListActivity.class), 3000);
+        StartRun.click(main, "home_news_title");
+        Activity list = StartRun.follow(main, 3000);
         assertEquals("com.jalnevik.brirolio.ui.news.NewsListActivity", list.getClass().getName());
-        assertTrue(StartRun.backend.receivedPath("/lives/list"));
         assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(news.path("title").asText()));
         StartRun.clickInRow(list, news.path("title").asText(), "ivShare");
         Activity share = StartRun.follow(list, 1000);

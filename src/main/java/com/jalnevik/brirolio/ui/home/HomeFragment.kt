@@ -15,24 +15,34 @@ import app.binding.MainHomeBinding
 import com.google.android.material.tabs.TabLayout
 import com.jalnevik.brirolio.AppConfig
 import com.jalnevik.brirolio.bean.exchange.ExchangeCategory
+import com.jalnevik.brirolio.bean.news.LiveNewsBean
+import com.jalnevik.brirolio.bean.other.BannerBean
 import com.jalnevik.brirolio.model.cache.HomeConfigCache
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.network.retrofit.response.others.HomeConfigResponse
+import com.jalnevik.brirolio.support.LanguageUtils
 import com.jalnevik.brirolio.support.base.ViewPagerBindingFragmentKT
 import com.jalnevik.brirolio.ui.MainActivity
+import com.jalnevik.brirolio.ui.common.adapter.HomeBannerAdapter
 import com.jalnevik.brirolio.ui.home.adapter.HomeFragmentAdapter
+import com.jalnevik.brirolio.ui.home.adapter.LiveNewsTickerAdapter
 import com.jalnevik.brirolio.ui.home.adapter.NoticeTickerAdapter
 import com.jalnevik.brirolio.ui.home.adapter.OperateGridAdapter
 import com.jalnevik.brirolio.ui.home.adapter.QuickEntrancesAdapter
 import com.jalnevik.brirolio.ui.home.vm.ExchangeCategoriesViewModel
 import com.jalnevik.brirolio.ui.home.vm.TickerViewModel
+import com.jalnevik.brirolio.ui.news.NewsListActivity
 import com.jalnevik.brirolio.utils.BroadcastUtils
 import com.jalnevik.brirolio.utils.UrlRouter
+import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.holder.ViewHolder
 import kotlinx.coroutines.launch
 
 /**
- * Tab 0 of MainActivity: notices, quick entrances and operations from the home config
- * (HomeConfigCache, refreshed on "broadcast_banner_changed"), the account guide, and the exchange
- * categories with live tickers (ExchangeCategoriesViewModel, TickerViewModel).
+ * Tab 0 of MainActivity: banners, notices, quick entrances and operations from the home config
+ * (HomeConfigCache, refreshed on "broadcast_banner_changed"), live news (cn/hk regions, opening
+ * NewsListActivity), the account guide, and the exchange categories with live tickers
+ * (ExchangeCategoriesViewModel, TickerViewModel).
  */
 class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
 
@@ -42,6 +52,8 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
     private lateinit var categoriesViewModel: ExchangeCategoriesViewModel
     private lateinit var tickerViewModel: TickerViewModel
     private lateinit var noticeAdapter: NoticeTickerAdapter
+    private lateinit var newsAdapter: LiveNewsTickerAdapter
+    private lateinit var bannerPager: BannerViewPager<BannerBean, ViewHolder<BannerBean>>
     private lateinit var quickEntrancesAdapter: QuickEntrancesAdapter
     private lateinit var operateAdapter: OperateGridAdapter
     private lateinit var pagerAdapter: HomeFragmentAdapter
@@ -63,6 +75,20 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
         binding.noticesView.setMoreClickListener {
             UrlRouter.openUrl(requireContext(), AppConfig.getWebHost() + "w/acts/announcements")
         }
+        @Suppress("UNCHECKED_CAST")
+        bannerPager = binding.homeAdHead.scanPager as BannerViewPager<BannerBean, ViewHolder<BannerBean>>
+        bannerPager.setAdapter(HomeBannerAdapter(activity)).setOnPageClickListener {
+            UrlRouter.openUrl(requireContext(), bannerPager.list[it].url)
+        }.setInterval(2500)
+        newsAdapter = LiveNewsTickerAdapter(requireContext())
+        binding.newsNoticesView.setAdapter(newsAdapter)
+        binding.newsNoticesView.setOnItemClickListener { _, data ->
+            startActivity(NewsListActivity.createIntent(requireContext(), data as LiveNewsBean))
+        }
+        listOf(binding.homeNewsTitle, binding.ivNews).forEach {
+            it.setOnClickListener { startActivity(NewsListActivity.createIntent(requireContext(), null)) }
+        }
+        bindLiveNews(emptyList())
         quickEntrancesAdapter = QuickEntrancesAdapter()
         binding.quickEntrancesGrid.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.quickEntrancesGrid.adapter = quickEntrancesAdapter
@@ -90,11 +116,13 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
             HomeConfigCache.getInstance().clearCache()
             HomeConfigCache.getInstance().refreshIfStale()
             categoriesViewModel.loadFavoritesAndCategories()
+            loadLiveNews()
             it.finishRefresh()
         }
         BroadcastUtils.registerLocalReceiver(requireContext(), configReceiver, "broadcast_banner_changed")
 
         loadHomeConfig()
+        loadLiveNews()
         categoriesViewModel.init()
         tickerViewModel.subscribeTickerData()
     }
@@ -109,10 +137,29 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
         AppConfig.homeConfig = config
         val binding = binding ?: return
         if (config == null) return
+        val banners = config.banners.orEmpty()
+        bannerPager.setAutoPlay(banners.size > 1).setCanLoop(banners.size > 1).create(banners)
         noticeAdapter.setNotices(config.notices)
         binding.laNotices.visibility = if (config.notices.isNullOrEmpty()) View.GONE else View.VISIBLE
         config.quickEntrances?.let { quickEntrancesAdapter.updateItems(it) }
         operateAdapter.updateData(config.operations)
+    }
+
+    private fun loadLiveNews() {
+        // 仅简体、繁体地区显示快讯
+        if (!LanguageUtils.isChinese(requireContext())) return
+        viewLifecycleOwner.lifecycleScope.launch {
+            runCatching { RetrofitClient.instance.othersApi.getLiveNewsList(0, 4) }.getOrNull()
+                ?.takeIf { it.success }?.let { bindLiveNews(it.data?.lives.orEmpty()) }
+        }
+    }
+
+    /** An empty list hides the live news block. */
+    private fun bindLiveNews(lives: List<LiveNewsBean>) {
+        val binding = binding ?: return
+        newsAdapter.setNewsList(lives)
+        val visibility = if (lives.isEmpty()) View.GONE else View.VISIBLE
+        listOf(binding.homeNewsTitle, binding.ivNews, binding.newsNoticesView).forEach { it.visibility = visibility }
     }
 
     private fun bindCategories(list: List<ExchangeCategory>) {
@@ -131,9 +178,13 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
         if (isVisible) {
             (activity as? MainActivity)?.onTabFragmentShown(this, MainActivity.TAB_HOME)
             binding.noticesView.startFlipping()
+            binding.newsNoticesView.startFlipping()
+            bannerPager.startLoop()
             HomeConfigCache.getInstance().refreshIfStale()
         } else {
             binding.noticesView.stopFlipping()
+            binding.newsNoticesView.stopFlipping()
+            bannerPager.stopLoop()
         }
     }
 
