@@ -61,6 +61,9 @@ public class State {
         homeConfig.putArray("quickEntrances").addObject()
                 .put("title", "P2P").put("pic", "").put("redirect", "cc://brirolio.com/otc").put("serial_number", "1");
         homeConfig.putArray("hotGiftCard");
+        homeConfig.putObject("school").put("title", "Crypto school").put("url", "cc://brirolio.com/helpCenter")
+                .put("leftImageUrl", "").put("leftLinkUrl", "cc://brirolio.com/exchange")
+                .put("rightImageUrl", "").put("rightLinkUrl", "cc://brirolio.com/otc");
         homeConfig.putObject("contact").putObject("wechat").put("username", "brirolio").put("qrcodeImageUrl", "");
         remoteConfig.putArray("quoteAssets").add("USDT");
         addCountry("US", "United States", "USD", "+1");

@@ -363,7 +363,8 @@ public class OrderJobsTest {
         return start(StartRun.launcher());
     }
 
-    /** Home tab: the stand-in's banners page in the header and open their link; its live news ticks and opens the list with that item. */
+    /** Home tab: the stand-in's banners page in the header and open their link; the tutorials title opens its list; live news
+     *  ticks and opens the list with that item. */
     @Test
     public void homeShowsBannersAndLiveNews() throws Exception {
         Activity main = homeWithLiveNews();
@@ -374,6 +375,10 @@ public class OrderJobsTest {
         pages.getChildAt(0).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(2, opened.getIntExtra("page_index", -1));
+        // The tutorials block: its title links to the help centre.
+        assertEquals(StartRun.backend.state.homeConfig.path("school").path("title").asText(), text(main, "home_tutorial_title"));
+        StartRun.click(main, "home_tutorial_title");
+        assertEquals("com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(StartRun.backend.receivedPath("/lives/list"));
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains(news.path("title").asText()));
         StartRun.clickText(main, news.path("title").asText());

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import coil.load
+import coil.transform.RoundedCornersTransformation
 import app.binding.MainHomeBinding
 import com.google.android.material.tabs.TabLayout
 import com.jalnevik.brirolio.AppConfig
@@ -18,6 +20,7 @@ import com.jalnevik.brirolio.bean.exchange.ExchangeCategory
 import com.jalnevik.brirolio.bean.news.LiveNewsBean
 import com.jalnevik.brirolio.bean.other.BannerBean
 import com.jalnevik.brirolio.model.cache.HomeConfigCache
+import com.jalnevik.brirolio.lib.utils.SystemUtils
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.network.retrofit.response.others.HomeConfigResponse
 import com.jalnevik.brirolio.support.LanguageUtils
@@ -89,6 +92,9 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
             it.setOnClickListener { startActivity(NewsListActivity.createIntent(requireContext(), null)) }
         }
         bindLiveNews(emptyList())
+        binding.homeTutorialTitle.setOnClickListener { UrlRouter.openUrl(requireContext(), AppConfig.homeConfig?.school?.url) }
+        binding.ivTutorialLeft.setOnClickListener { UrlRouter.openUrl(requireContext(), AppConfig.homeConfig?.school?.leftLinkUrl) }
+        binding.ivTutorialRight.setOnClickListener { UrlRouter.openUrl(requireContext(), AppConfig.homeConfig?.school?.rightLinkUrl) }
         quickEntrancesAdapter = QuickEntrancesAdapter()
         binding.quickEntrancesGrid.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.quickEntrancesGrid.adapter = quickEntrancesAdapter
@@ -139,6 +145,15 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
         if (config == null) return
         val banners = config.banners.orEmpty()
         bannerPager.setAutoPlay(banners.size > 1).setCanLoop(banners.size > 1).create(banners)
+        val school = config.school
+        binding.homeTutorialTitle.visibility = if (school == null) View.GONE else View.VISIBLE
+        binding.llTutorial.visibility = binding.homeTutorialTitle.visibility
+        if (school != null) {
+            binding.homeTutorialTitle.text = school.title
+            val corners = RoundedCornersTransformation(SystemUtils.dip2px(2f).toFloat())
+            binding.ivTutorialLeft.load(school.leftImageUrl) { transformations(corners) }
+            binding.ivTutorialRight.load(school.rightImageUrl) { transformations(corners) }
+        }
         noticeAdapter.setNotices(config.notices)
         binding.laNotices.visibility = if (config.notices.isNullOrEmpty()) View.GONE else View.VISIBLE
         config.quickEntrances?.let { quickEntrancesAdapter.updateItems(it) }

@@ -18,10 +18,20 @@ public class HomeConfigResponse {
     public List<OperationBean> operations;
     public List<QuickEntrancesData> quickEntrances;
     public String homeEntranceImage;
-    public String school;
+    public School school;
     public String report;
     public ContactBean contact;
     public Translations translations;
+
+    /** The tutorials block: its title and list page, and two pictures each opening its tutorial. */
+    public static class School {
+        public String title;
+        public String url;
+        public String leftImageUrl;
+        public String leftLinkUrl;
+        public String rightImageUrl;
+        public String rightLinkUrl;
+    }
 
     /**
      * Server texts that replace built-in labels: the red packet invite entry and the register button.
