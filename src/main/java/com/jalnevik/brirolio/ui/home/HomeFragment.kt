@@ -145,10 +145,7 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
         if (config == null) return
         val banners = config.banners.orEmpty()
         bannerPager.setAutoPlay(banners.size > 1).setCanLoop(banners.size > 1).create(banners)
-        val school = config.school
-        binding.homeTutorialTitle.visibility = if (school == null) View.GONE else View.VISIBLE
-        binding.llTutorial.visibility = binding.homeTutorialTitle.visibility
-        if (school != null) {
+        config.school?.let { school ->
             binding.homeTutorialTitle.text = school.title
             val corners = RoundedCornersTransformation(SystemUtils.dip2px(2f).toFloat())
             binding.ivTutorialLeft.load(school.leftImageUrl) { transformations(corners) }
