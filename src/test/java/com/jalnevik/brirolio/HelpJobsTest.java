@@ -389,8 +389,7 @@ public class HelpJobsTest {
     public void locationToCountry() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Activity main = main();
-        // The country list the app keeps (its UpdateCountryListWorker, which nothing in the app schedules today).
-        androidx.work.WorkManager.getInstance(main).enqueue(androidx.work.OneTimeWorkRequest.from(com.jalnevik.brirolio.service.work.UpdateCountryListWorker.class)).getResult().get();
+        // The country list the app keeps (UpdateCountryListWorker, among the start's "app_init" work).
         for (int i = 0; i < 30 && !new File(PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) StartRun.follow(main, 100);
         assertTrue(StartRun.backend.receivedPath("/conf/universal/country_list.csv.zip"));
 

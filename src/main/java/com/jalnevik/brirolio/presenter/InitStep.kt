@@ -36,6 +36,7 @@ import com.jalnevik.brirolio.sdk.RongImManager
 import com.jalnevik.brirolio.sdk.SupportManager
 import com.jalnevik.brirolio.service.work.GetPopImagesWorker
 import com.jalnevik.brirolio.service.work.IPLocationWorker
+import com.jalnevik.brirolio.service.work.UpdateCountryListWorker
 import com.jalnevik.brirolio.support.NotificationChannels
 import com.jalnevik.brirolio.support.hybird.HybridModuleManager
 import com.jalnevik.brirolio.support.jsbridge.JsBridge
@@ -222,6 +223,7 @@ class InitStep private constructor() {
         val workRequests: MutableList<OneTimeWorkRequest> = ArrayList()
         workRequests.add(OneTimeWorkRequest.Builder(UpdateConfigWorker::class.java).build())
         workRequests.add(OneTimeWorkRequest.Builder(GetPopImagesWorker::class.java).build())
+        workRequests.add(OneTimeWorkRequest.Builder(UpdateCountryListWorker::class.java).build())
 
         // 15 minutes is the shortest period WorkManager allows for periodic work.
         val locationWorkRequest = PeriodicWorkRequest.Builder(
@@ -230,7 +232,7 @@ class InitStep private constructor() {
         WorkManager.getInstance(app).enqueue(locationWorkRequest)
 
         // KEEP means that while "app_init" work is still pending or running, this new batch is
-        // dropped. The two requests in the list run in parallel.
+        // dropped. The requests in the list run in parallel.
         WorkManager.getInstance(app)
                 .beginUniqueWork("app_init", ExistingWorkPolicy.KEEP, workRequests)
                 .enqueue()
