@@ -89,6 +89,115 @@ public class AdJobsTest {
         assertFalse(String.valueOf(texts), texts.contains("Bola"));
     }
 
+    /** The last request the stand-in received on this path. */
+    private static Backend.Call lastCall(String path) {
+        Backend.Call asked = null;
+        for (Backend.Call c : StartRun.backend.received()) if (c.path.equals(path)) asked = c;
+        return asked;
+    }
+
+    /** The country list the pickers read, kept by the app's UpdateCountryListWorker (nothing in the app schedules it today). */
+    private static void keepCountryList(Activity main) throws Exception {
+        androidx.work.WorkManager.getInstance(main).enqueue(androidx.work.OneTimeWorkRequest.from(com.jalnevik.brirolio.service.work.UpdateCountryListWorker.class)).getResult().get();
+        for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) StartRun.follow(main, 100);
+    }
+
+    /** Taps the list's coin box and picks this coin in the menu of the scene's coins. */
+    private static void pickCoin(Activity main, android.view.View page, String idName, String coin) throws Exception {
+        StartRun.view(page, idName).performClick();
+        StartRun.follow(main, 1000);
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (coin.contentEquals(menu.getMenu().getItem(i).getTitle())) shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+        }
+        StartRun.follow(main, 1000);
+    }
+
+    /** Taps the list's currency and picks this currency in the currency picker it opens; the choice returns to the list. */
+    private static void pickCurrency(Activity main, android.view.View page, String idName, String currency) throws Exception {
+        StartRun.view(page, idName).performClick();
+        Activity picker = StartRun.follow(main, 1500);
+        android.widget.ListView rows = (android.widget.ListView) StartRun.view(picker, "country_lv_list");
+        int i = 0;
+        while (!currency.equals(((com.jalnevik.brirolio.support.country.CountryBean) rows.getItemAtPosition(i)).currencyCode)) i++;
+        rows.performItemClick(null, i, i);
+        StartRun.result(picker, main);
+        StartRun.follow(main, 1000);
+    }
+
+    /** A finger pulls the list's refresh layout down (dy > 0: refresh) or up (dy < 0: load more). */
+    private static void pull(android.view.View layout, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = dy > 0 ? 100 : 700;
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 200, y, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 200, y + dy, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 200, y + dy, 0));
+    }
+
+    @Test
+    public void p2pListFollowsTheChosenCoinAndCurrencyRefreshesAndPages() throws Exception {
+        Activity main = openP2pTab(start());
+        keepCountryList(main);
+        // Ada's USDT/NGN sell ad and 20 more like it: a page of 20, then the 21st.
+        List<ObjectNode> ads = StartRun.backend.state.table("ads"), added = new java.util.ArrayList<>();
+        ObjectNode usdt = null;
+        for (ObjectNode ad : ads) if ("USDT".equals(ad.path("crypto_currency").asText())) usdt = ad;
+        for (int i = 0; i < 20; i++) added.add(usdt.deepCopy().put("id", "90" + i));
+        ads.addAll(added);
+        android.view.View general = page(main, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartRun.view(general, "ad_list");
+        pickCoin(main, general, "la_crypto_currency", "USDT");
+        pickCurrency(main, general, "tv_currency", "NGN");
+        Backend.Call asked = lastCall("/v3/advertisement/list");
+        assertEquals("USDT NGN 0 20", asked.param("crypto_currency", "") + " " + asked.param("currency", "") + " " + asked.param("offset", "") + " " + asked.param("limit", ""));
+        assertEquals(20, list.getAdapter().getItemCount());
+        List<String> texts = StartRun.visibleTexts(general);
+        assertTrue(String.valueOf(texts), texts.contains("Ada") && !texts.contains("43,500.00"));
+
+        // Pulled up, the list loads the next page from offset 20.
+        pull(general, -400);
+        StartRun.follow(main, 1000);
+        assertEquals("20", lastCall("/v3/advertisement/list").param("offset", ""));
+        assertEquals(21, list.getAdapter().getItemCount());
+
+        // Pulled down, it loads the first page again, with Efe's ad placed since.
+        ObjectNode efe = usdt.deepCopy().put("id", "999");
+        ((ObjectNode) efe.get("advertiser")).put("name", "Efe");
+        ads.add(efe);
+        added.add(efe);
+        pull(general, 400);
+        StartRun.follow(main, 1000);
+        assertEquals("0", lastCall("/v3/advertisement/list").param("offset", ""));
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertTrue(String.valueOf(StartRun.visibleTexts(general)), StartRun.visibleTexts(general).contains("Efe"));
+
+        // Back to BTC in USD (the list keeps the choice for the next start).
+        ads.removeAll(added);
+        pickCoin(main, general, "la_crypto_currency", "BTC");
+        pickCurrency(main, general, "tv_currency", "USD");
+        assertTrue(String.valueOf(StartRun.visibleTexts(general)), StartRun.visibleTexts(general).contains("43,500.00"));
+    }
+
+    @Test
+    public void giftCardListFollowsTheChosenCurrencyAndCoin() throws Exception {
+        Activity main = openP2pTab(start());
+        keepCountryList(main);
+        StartRun.shown(main, "rb_gift_card").performClick();
+        main = StartRun.follow(main, 2000);
+        android.view.View gift = page(main, com.jalnevik.brirolio.ui.ad.GiftCardAdListFragment.class);
+        // The Sell side lists Bola's BUY ad for Amazon cards, priced in USD; none is priced in NGN.
+        StartRun.view(gift, "rb_sell").performClick();
+        StartRun.follow(main, 1500);
+        pickCurrency(main, gift, "tv_currency", "NGN");
+        assertEquals("NGN", lastCall("/gift_card/advertisement/list").json.path("currency").asText());
+        assertFalse(String.valueOf(StartRun.visibleTexts(gift)), StartRun.visibleTexts(gift).contains("Bola"));
+        pickCurrency(main, gift, "tv_currency", "USD");
+        pickCoin(main, gift, "la_gift_card_crypto_currency", "BTC");
+        Backend.Call asked = lastCall("/gift_card/advertisement/list");
+        assertEquals("BUY USD BTC", asked.json.path("ad_type").asText() + " " + asked.json.path("currency").asText() + " " + asked.json.path("product_info_id").path(0).asText());
+        assertTrue(String.valueOf(StartRun.visibleTexts(gift)), StartRun.visibleTexts(gift).contains("Bola"));
+    }
+
     @Test
     public void adDetailPlacesOrder() throws Exception {
         Activity main = start();
@@ -292,6 +401,11 @@ public class AdJobsTest {
                 .put("owner", "70").put("status", "ACTIVE").put("coupon_type", "GIVING").put("award_amount", "5")
                 .put("award_crypto_currency", "USDT").put("validity_end", System.currentTimeMillis() + 86_400_000L)
                 .put("trade_rule_content", "First P2P trade").put("target_object_rule_content", "P2P"));
+        // And one he has used.
+        StartRun.backend.state.table("coupons").add(Backend.JSON.createObjectNode().put("id", "4").put("coupon_id", "4")
+                .put("owner", "70").put("status", "USED").put("coupon_type", "GIVING").put("award_amount", "2")
+                .put("award_crypto_currency", "USDT").put("validity_end", System.currentTimeMillis() + 86_400_000L)
+                .put("trade_rule_content", "Second P2P trade").put("target_object_rule_content", "P2P"));
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/coupon")).setComponent(StartRun.launcher().getComponent());
         Activity coupons = StartRun.run(link, 3000);
         assertEquals("com.jalnevik.brirolio.ui.coupons.CouponsContainerActivity", coupons.getClass().getName());
@@ -301,6 +415,19 @@ public class AdJobsTest {
         List<String> texts = StartRun.visibleTexts(coupons);
         assertTrue(String.valueOf(texts), texts.contains("Any OTC trade") && texts.contains("90% "));
         assertTrue(String.valueOf(texts), texts.contains("First P2P trade") && texts.contains("5 USDT"));
+
+        // The Used tab pages Chidi's used coupons by 20, each shown as used.
+        StartRun.clickText(coupons, coupons.getString(R.string.coupon_state_used));
+        StartRun.follow(coupons, 1500);
+        Backend.Call used = null;
+        for (Backend.Call c : StartRun.backend.received()) if (c.path.equals("/coupon/me") && "USED".equals(c.param("status", ""))) used = c;
+        assertEquals("20", used.param("limit", ""));
+        android.view.View usedPage = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) coupons).getSupportFragmentManager().getFragments()) {
+            if ("USED".equals(f.getArguments().getString("coupon_stage"))) usedPage = f.getView();
+        }
+        texts = StartRun.visibleTexts(usedPage);
+        assertTrue(String.valueOf(texts), texts.contains("Second P2P trade") && texts.contains(coupons.getString(R.string.coupon_state_used)) && !texts.contains("First P2P trade"));
     }
 
     // Rules of the ad detail's price calculators: a fixed price converts at the ad's price and keeps its limits;

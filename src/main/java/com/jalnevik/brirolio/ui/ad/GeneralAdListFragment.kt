@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.PopupMenu
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,6 +31,7 @@ import com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity
 import com.jalnevik.brirolio.ui.ad.viewmodel.GeneralAdListViewModel
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity
 import com.jalnevik.brirolio.utils.CommonUtils
+import com.jalnevik.brirolio.utils.CryptoCurrencyManager
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.OnItemClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -46,7 +49,6 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
     companion object {
         private const val PAGE_SIZE = 20
         private const val REQUEST_CURRENCY = 101
-        private const val REQUEST_CRYPTO_CURRENCY = 102
     }
 
     @Inject
@@ -110,8 +112,8 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         b.tvCurrency.setOnClickListener {
             startActivityForResult(CountryRelatedActivity.createIntent(requireContext(), 2), REQUEST_CURRENCY)
         }
-        b.laGeneralFilters.laCryptoCurrency.setOnClickListener {
-            startActivityForResult(CountryRelatedActivity.createIntent(requireContext(), 3), REQUEST_CRYPTO_CURRENCY)
+        b.laGeneralFilters.laCryptoCurrency.setOnClickListener { anchor ->
+            showCryptoCurrencyMenu(anchor, "OTC_GENERAL") { viewModel.setCryptoCurrency(it); updateFilterViews(); refresh() }
         }
         b.laGeneralFilters.etAmount.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
@@ -223,10 +225,23 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         val bean = data.getParcelableExtra<CountryBean>(CountryRelatedActivity.EXTRA_COUNTRY_BEAN) ?: return
         when (requestCode) {
             REQUEST_CURRENCY -> viewModel.setCurrency(bean.currency)
-            REQUEST_CRYPTO_CURRENCY -> viewModel.setCryptoCurrency(bean.currencyCode)
             else -> return
         }
         updateFilterViews()
         refresh()
+    }
+}
+
+/**
+ * The coins the list's scene trades (CryptoCurrencyManager, as the list's default coin comes from), in a menu under
+ * the anchor; the one picked goes to onPicked. (The country picker's currency types list fiat currencies only.)
+ */
+internal fun Fragment.showCryptoCurrencyMenu(anchor: View, sceneType: String, onPicked: (String) -> Unit) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        val coins = runCatching { CryptoCurrencyManager.getSupportedCryptoCurrencyList(sceneType) }.getOrNull() ?: return@launch
+        PopupMenu(anchor.context, anchor).apply {
+            coins.forEach { menu.add(it) }
+            setOnMenuItemClickListener { item -> onPicked(item.title.toString()); true }
+        }.show()
     }
 }

@@ -46,7 +46,6 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
     companion object {
         private const val PAGE_SIZE = 20
         private const val REQUEST_CURRENCY = 201
-        private const val REQUEST_GIFT_CARD = 202
     }
 
     @Inject
@@ -117,8 +116,8 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         b.tvCurrency.setOnClickListener {
             startActivityForResult(CountryRelatedActivity.createIntent(requireContext(), 2), REQUEST_CURRENCY)
         }
-        b.laGiftCardFilters.laGiftCardCryptoCurrency.setOnClickListener {
-            startActivityForResult(CountryRelatedActivity.createIntent(requireContext(), 3), REQUEST_GIFT_CARD)
+        b.laGiftCardFilters.laGiftCardCryptoCurrency.setOnClickListener { anchor ->
+            showCryptoCurrencyMenu(anchor, "OTC_GIFT_CARD") { giftViewModel.setCryptoCurrency(it); updateFilterViews(); refresh() }
         }
         // The "more" menu: publish (in the chosen or the account's country), my ads, trusted users.
         b.ivMore.setOnClickListener {
@@ -202,7 +201,6 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         val bean = data.getParcelableExtra<CountryBean>(CountryRelatedActivity.EXTRA_COUNTRY_BEAN) ?: return
         when (requestCode) {
             REQUEST_CURRENCY -> giftViewModel.setCurrency(bean.currency)
-            REQUEST_GIFT_CARD -> giftViewModel.setCryptoCurrency(bean.currencyCode)
             else -> return
         }
         updateFilterViews()
