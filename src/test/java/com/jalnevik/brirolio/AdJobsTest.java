@@ -96,9 +96,8 @@ public class AdJobsTest {
         return asked;
     }
 
-    /** The country list the pickers read, kept by the app's UpdateCountryListWorker (nothing in the app schedules it today). */
+    /** Waits for the country list the pickers read, which the start's UpdateCountryListWorker keeps. */
     private static void keepCountryList(Activity main) throws Exception {
-        androidx.work.WorkManager.getInstance(main).enqueue(androidx.work.OneTimeWorkRequest.from(com.jalnevik.brirolio.service.work.UpdateCountryListWorker.class)).getResult().get();
         for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) StartRun.follow(main, 100);
     }
 
