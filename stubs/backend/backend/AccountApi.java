@@ -347,13 +347,16 @@ final class AccountApi {
      * Identity verification of the signed-in user, kept on its row ("kyc1": NONE, VERIFIED or
      * DENIED): v1/kyc/status reports it, kyc/liveness takes the face step's result (the capture
      * step's success code 1000 verifies level 1, any other denies it), and level-2 calls answer
-     * 1035 until level 1 is verified.
+     * 1035 until level 1 is verified. Level 2 ("kyc2": NONE, PENDING, VERIFIED or DENIED): the
+     * additional step's answers, picked from the lists below, go to "kyc2_info"; the proof of
+     * residence (with its file's size) to "kyc2_proof", which puts level 2 under review (PENDING)
+     * until a reviewer sets "kyc2".
      */
     static void installKyc(Backend b) {
         b.on("POST /v1/kyc/status", (c, s) -> {
             ObjectNode u = row(c, s), data = Backend.JSON.createObjectNode();
             data.putObject("level1").put("level", 1).put("status", u.path("kyc1").asText("NONE"));
-            data.putObject("level2").put("level", 2).put("status", "NONE");
+            data.putObject("level2").put("level", 2).put("status", u.path("kyc2").asText("NONE"));
             data.putArray("level1_rules");
             data.putArray("level2_rules");
             return data;
@@ -365,9 +368,42 @@ final class AccountApi {
             return Backend.JSON.createObjectNode().put("status", u.path("kyc1").asText());
         });
         b.on("POST /kyc/level2/review_task/query", (c, s) -> {
-            if (!"VERIFIED".equals(row(c, s).path("kyc1").asText())) throw new Backend.Failure(1035, "Complete identity verification first");
-            return Backend.JSON.createObjectNode().put("status", "NONE");
+            return Backend.JSON.createObjectNode().put("task_status", level2(c, s).path("kyc2").asText("NONE"));
         });
+        String[][] lists = {{"industry", "industries", "IT", "Information technology", "FIN", "Finance"},
+                {"occupation", "occupations", "ENG", "Engineer", "ACC", "Accountant"},
+                {"employ_status", "employ_status", "EMPLOYED", "Employed", "SELF", "Self-employed"},
+                {"source_of_funds", "source_of_funds", "SALARY", "Salary", "SAVINGS", "Savings"},
+                {"residence_proof", "residence_proof_types", "UTILITY_BILL", "Utility bill", "BANK_STATEMENT", "Bank statement"}};
+        for (String[] l : lists) {
+            b.on("POST /kyc/" + l[0], (c, s) -> {
+                ObjectNode data = Backend.JSON.createObjectNode();
+                com.fasterxml.jackson.databind.node.ArrayNode items = data.putArray(l[1]);
+                for (int i = 2; i < l.length; i += 2) items.addObject().put("key", l[i]).put("value", l[i + 1]);
+                return data;
+            });
+        }
+        b.on("POST /kyc/level2/additional/submit", (c, s) -> {
+            ObjectNode info = level2(c, s).putObject("kyc2_info");
+            for (String f : new String[]{"pep", "industry", "occupation", "employ_status", "source_of_funds", "birth_country"}) info.put(f, ChatApi.part(c, f));
+            return null;
+        });
+        b.on("POST /kyc/residence_proof/submit", (c, s) -> {
+            ObjectNode u = level2(c, s);
+            if (!u.has("kyc2_info")) throw new Backend.Failure(400, "Submit your occupation and source of funds first");
+            byte[] file = ChatApi.filePart(c.bytes);
+            u.putObject("kyc2_proof").put("residence_country", ChatApi.part(c, "residence_country")).put("address", ChatApi.part(c, "address"))
+                    .put("residence_proof_type", ChatApi.part(c, "residence_proof_type")).put("size", file == null ? 0 : file.length);
+            u.put("kyc2", "PENDING");
+            return Backend.JSON.createObjectNode().put("task_status", "PENDING");
+        });
+    }
+
+    /** The signed-in user's row, once level 1 is verified (1035 before). */
+    private static ObjectNode level2(Backend.Call c, State s) throws Backend.Failure {
+        ObjectNode u = row(c, s);
+        if (!"VERIFIED".equals(u.path("kyc1").asText())) throw new Backend.Failure(1035, "Complete identity verification first");
+        return u;
     }
 
     private static boolean marked(State s, String from, String to, String kind) {

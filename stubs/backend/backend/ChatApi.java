@@ -233,14 +233,14 @@ final class ChatApi {
     }
 
     /** A text part of a multipart body (or a form/query field of that name). */
-    private static String part(Backend.Call c, String name) {
+    static String part(Backend.Call c, String name) {
         Matcher m = Pattern.compile("name=\"" + Pattern.quote(name) + "\"[^\\r\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r]*)\\r?\\n--")
                 .matcher(c.body);
         return m.find() ? m.group(1) : c.param(name, "");
     }
 
     /** The bytes of the first file part of a multipart body, or null. */
-    private static byte[] filePart(byte[] body) {
+    static byte[] filePart(byte[] body) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         int name = text.indexOf("filename=\"");
         if (name < 0) return null;

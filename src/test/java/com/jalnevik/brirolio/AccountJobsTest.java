@@ -23,6 +23,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.repository.kyc.KycRepository;
 import com.jalnevik.brirolio.support.PasswordEncoder;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycAdditionalFragment;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycResidenceFragment;
 import com.jalnevik.brirolio.ui.account.login.fm.LoginFragment;
 import com.jalnevik.brirolio.ui.account.login.fm.RegisterFragment;
 import com.jalnevik.brirolio.util.PasswordInputFilter;
@@ -293,6 +295,68 @@ public class AccountJobsTest {
         assertNotNull(fragmentView(((FragmentActivity) kyc).getSupportFragmentManager(), "KycSuccessFragment"));
     }
 
+    /** KYC level 2 from the "me" tab (level 1 passed): the level-2 card opens the additional step (picked from the stand-in's lists, next only once all is answered and declared), then the proof of residence, a photo from the capture screen confirmed on its preview; submitted, the card shows it under review, and completed once the reviewer approves it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the photo's JPEG bytes and a decoder for them
+    public void kycLevel2() throws Exception {
+        addUser("53", "ned53", "ned@example.com", "Ned12345");
+        user("ned@example.com").put("kyc1", "VERIFIED");
+        Activity main = StartRun.home();
+        StartRun.login("ned@example.com", PasswordEncoder.encode("Ned12345".toCharArray()));
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
+        StartRun.follow(main, 500);
+        StartRun.click(main, "layout_kyc");
+        Activity kyc = StartRun.follow(main, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity", kyc.getClass().getName());
+        StartRun.click(kyc, "btn_verify");
+        StartRun.follow(kyc, 1000);
+        View extra = page(kyc, KycAdditionalFragment.class);
+        pick(extra, "tv_industry_value", 0);
+        pick(extra, "tv_occupation_value", 1);
+        pick(extra, "tv_employment_status_value", 0);
+        pick(extra, "tv_source_funds_value", 1);
+        pick(extra, "tv_birth_country_value", 1);
+        pick(extra, "tv_pep_value", 1);
+        assertTrue(StartRun.visibleTexts(extra).containsAll(List.of("Accountant", "Savings", "Nigeria", "No")));
+        assertFalse(StartRun.view(extra, "btn_next").isEnabled());
+        StartRun.view(extra, "cb_declare").performClick();
+        StartRun.view(extra, "btn_next").performClick();
+        StartRun.follow(kyc, 2000);
+        assertEquals("ACC", user("ned@example.com").path("kyc2_info").path("occupation").asText());
+        assertEquals("SAVINGS", user("ned@example.com").path("kyc2_info").path("source_of_funds").asText());
+
+        View proof = page(kyc, KycResidenceFragment.class);
+        pick(proof, "tv_country_residence_value", 0);
+        pick(proof, "tv_residence_document_value", 0);
+        ((TextView) StartRun.view(proof, "et_residential_address")).setText("1 Main St");
+        StartRun.view(proof, "btn_upload").performClick();
+        Activity capture = StartRun.follow(kyc, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.ProofAddressCaptureActivity", capture.getClass().getName());
+        StartRun.click(capture, "capture_button");
+        Activity preview = StartRun.follow(capture, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.ProofImagePreviewActivity", preview.getClass().getName());
+        StartRun.click(preview, "btn_confirm");
+        StartRun.follow(StartRun.result(preview, capture), 500);
+        assertTrue(capture.isFinishing());
+        StartRun.follow(StartRun.result(capture, kyc), 500);
+        StartRun.view(proof, "btn_next").performClick();
+        StartRun.follow(kyc, 3000);
+        ObjectNode sent = (ObjectNode) user("ned@example.com").path("kyc2_proof");
+        assertEquals("US", sent.path("residence_country").asText());
+        assertEquals("1 Main St", sent.path("address").asText());
+        assertEquals("UTILITY_BILL", sent.path("residence_proof_type").asText());
+        assertTrue(sent.path("size").asInt() > 0);
+        View state = fragmentView(((FragmentActivity) kyc).getSupportFragmentManager(), "KycStateFragment");
+        assertTrue(String.valueOf(StartRun.visibleTexts(state)), StartRun.visibleTexts(state).contains(kyc.getString(R.string.kyc_result_pending)));
+        assertEquals(View.GONE, StartRun.view(state, "btn_verify").getVisibility());
+
+        user("ned@example.com").put("kyc2", "VERIFIED");
+        kyc = StartRun.open("cc://brirolio.com/account/kyc");
+        state = fragmentView(((FragmentActivity) kyc).getSupportFragmentManager(), "KycStateFragment");
+        assertTrue(StartRun.view(state, "la_completed").isShown());
+        assertFalse(StartRun.visibleTexts(state).contains(kyc.getString(R.string.kyc_result_pending)));
+    }
+
     /** The code's input rules: email shape, a password of letters and digits, only visible ASCII typed into password fields; the login form names the empty field. */
     @Test
     public void inputRules() throws Exception {
@@ -519,6 +583,14 @@ public class AccountJobsTest {
     /** The code field of a code-input row (its first child; the second is the send button). */
     private static EditText codeInput(View row) {
         return (EditText) ((ViewGroup) row).getChildAt(0);
+    }
+
+    /** Taps the value view with this id name on a page and picks the item at this index in the list it shows. */
+    private static void pick(View page, String idName, int item) throws Exception {
+        StartRun.view(page, idName).performClick();
+        StartRun.follow((Activity) page.getContext(), 1000);
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
     }
 
     /** The view of the shown page of this fragment class in a pager screen. */

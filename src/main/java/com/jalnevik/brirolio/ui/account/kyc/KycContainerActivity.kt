@@ -18,21 +18,29 @@ import com.jalnevik.brirolio.model.repository.kyc.LivenessRequest
 import com.jalnevik.brirolio.support.base.BaseBindingActivity
 import com.jalnevik.brirolio.ui.account.kyc.fragment.BackInterceptor
 import com.jalnevik.brirolio.ui.account.kyc.fragment.ErrorFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycAdditionalFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycResidenceFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycStateFragment
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycSuccessFragment
+import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycLevel2ViewModel
 import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycStateViewModel
 import app.binding.KycContainerBinding
 
 /**
  * Entry screen of the KYC flow (KycNavigator, TradeKycGuideDialog). It loads the KYC state
  * (v1/kyc/status) and shows its steps in a ViewPager2: the success page once level 1 is
- * verified, a page with a retry button when a request fails or the state is under review. While level 1 is not verified
+ * verified here, the state page (level 2 card) when it was verified before; the state page's
+ * level-2 button shows level 2's steps (additional info, then proof of residence), whose submit
+ * loads the state again; a page with a retry button when a request fails or the state is under review. While level 1 is not verified
  * its face step runs (LivenessActivity) and is submitted (kyc liveness), then the state is loaded
  * again. "backto" goes back with the result.
  */
 class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStepListener {
 
     private val stateViewModel: KycStateViewModel by viewModels()
+    private val level2ViewModel: KycLevel2ViewModel by viewModels()
     private lateinit var pagerAdapter: KycStepsPagerAdapter
+    private var level1JustVerified = false
     private var backTo: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +53,7 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
         stateViewModel.level1State.observe(this) { state ->
             if (state?.status == STATUS_VERIFIED) {
                 CoinAccountManager.getInstance().setKycVerificationState(state.status)
-                pagerAdapter.setFragments(listOf(KycSuccessFragment()))
+                pagerAdapter.setFragments(listOf(if (level1JustVerified) KycSuccessFragment() else KycStateFragment()))
             } else if (state?.status == STATUS_PENDING) {
                 // Under review: the page's retry button loads the state again.
                 pagerAdapter.setFragments(listOf(ErrorFragment.newInstance(getString(R.string.kyc_result_pending))))
@@ -54,7 +62,14 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
                 KycTextUtils.startLivenessDetection(this, CountryPrefs.getCountryCode(), REQUEST_LIVENESS)
             }
         }
+        level2ViewModel.index.observe(this) { binding.viewPager.setCurrentItem(it, false) }
         loadState()
+    }
+
+    /** The state page's level-2 button: level 2's steps, from the first. */
+    fun startLevel2() {
+        level2ViewModel.setIndex(0)
+        pagerAdapter.setFragments(listOf(KycAdditionalFragment(), KycResidenceFragment()))
     }
 
     private fun loadState() {
@@ -70,7 +85,7 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
         }
     }
 
-    /** The retry button of the error page. */
+    /** The retry button of the error page; level 2 submitted. */
     override fun onStepComplete() {
         loadState()
     }
@@ -112,6 +127,7 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
                 is StartResponse -> showLoading()
                 is FinishResponse -> dismissLoadingDialog()
                 is ApiSuccessResponse -> {
+                    level1JustVerified = true
                     // The caller learns that the KYC state changed; "backto" goes with it.
                     setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_BACK_TO, backTo))
                     loadState()
