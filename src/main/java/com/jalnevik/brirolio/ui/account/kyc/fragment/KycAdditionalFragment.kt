@@ -16,6 +16,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.BaseResponse
 import com.jalnevik.brirolio.model.repository.kyc.KycRepository
+import com.jalnevik.brirolio.support.base.BaseFragment
 import com.jalnevik.brirolio.support.base.ViewPagerBindingFragment
 import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycLevel2ViewModel
 import app.binding.KycAdditionalBinding
@@ -69,11 +70,11 @@ class KycAdditionalFragment : ViewPagerBindingFragment<KycAdditionalBinding>() {
 }
 
 /** Hands a list request's data to onData once it arrives; a failure is shown. */
-internal fun <T> Fragment.load(request: LiveData<BaseResponse<T>>, onData: (T) -> Unit) {
+internal fun <T> BaseFragment.load(request: LiveData<BaseResponse<T>>, onData: (T) -> Unit) {
     request.observe(viewLifecycleOwner) { response ->
         when (response) {
             is ApiSuccessResponse -> onData(response.data)
-            is ApiFailedResponse, is ApiErrorResponse -> (this as ViewPagerBindingFragment<*>).showToast(response.message)
+            is ApiFailedResponse, is ApiErrorResponse -> show(response.message)
             else -> Unit
         }
     }
