@@ -285,10 +285,8 @@ public class AccountJobsTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the photo's JPEG bytes and a decoder for them
     public void kycLevel2() throws Exception {
-        addUser("53", "ned53", "ned@example.com", "Ned12345");
-        user("ned@example.com").put("kyc1", "VERIFIED");
-        Activity main = StartRun.home();
-        StartRun.login("ned@example.com", PasswordEncoder.encode("Ned12345".toCharArray()));
+        Activity main = signIn("54", "oli54", "oli@example.com", "Oli12345");
+        user("oli@example.com").put("kyc1", "VERIFIED");
         ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
         StartRun.follow(main, 500);
         StartRun.click(main, "layout_kyc");
@@ -308,8 +306,8 @@ public class AccountJobsTest {
         StartRun.view(extra, "cb_declare").performClick();
         StartRun.view(extra, "btn_next").performClick();
         StartRun.follow(kyc, 2000);
-        assertEquals("ACC", user("ned@example.com").path("kyc2_info").path("occupation").asText());
-        assertEquals("SAVINGS", user("ned@example.com").path("kyc2_info").path("source_of_funds").asText());
+        assertEquals("ACC", user("oli@example.com").path("kyc2_info").path("occupation").asText());
+        assertEquals("SAVINGS", user("oli@example.com").path("kyc2_info").path("source_of_funds").asText());
 
         View proof = page(kyc, KycResidenceFragment.class);
         pick(proof, "tv_country_residence_value", 0);
@@ -327,7 +325,7 @@ public class AccountJobsTest {
         StartRun.follow(StartRun.result(capture, kyc), 500);
         StartRun.view(proof, "btn_next").performClick();
         StartRun.follow(kyc, 3000);
-        ObjectNode sent = (ObjectNode) user("ned@example.com").path("kyc2_proof");
+        ObjectNode sent = (ObjectNode) user("oli@example.com").path("kyc2_proof");
         assertEquals("US", sent.path("residence_country").asText());
         assertEquals("1 Main St", sent.path("address").asText());
         assertEquals("UTILITY_BILL", sent.path("residence_proof_type").asText());
@@ -336,7 +334,7 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(state)), StartRun.visibleTexts(state).contains(kyc.getString(R.string.kyc_result_pending)));
         assertEquals(View.GONE, StartRun.view(state, "btn_verify").getVisibility());
 
-        user("ned@example.com").put("kyc2", "VERIFIED");
+        user("oli@example.com").put("kyc2", "VERIFIED");
         kyc = StartRun.open("cc://brirolio.com/account/kyc");
         state = fragmentView(((FragmentActivity) kyc).getSupportFragmentManager(), "KycStateFragment");
         assertTrue(StartRun.view(state, "la_completed").isShown());
