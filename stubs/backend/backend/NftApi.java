@@ -1,6 +1,7 @@
 // Stands in for the backend's NFT endpoints (see Backend): the NFTs a user holds (nft/collected,
-// paged), one of them (nft/detail) and its trading history (nft/asset-event), from
-// state.table("nfts") rows whose "owner" is the user.
+// paged), one of them (nft/detail), its trading history or all of mine (nft/asset-event), from
+// state.table("nfts") rows whose "owner" is the user; a transfer out (nft/withdraw, its fee from
+// nft/withdraw/fee) moves the NFT to the address and records the withdrawal and its event.
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -24,14 +25,17 @@ final class NftApi {
             }
             return page;
         });
-        // One NFT's trading history: the rows of state.table("nft_events") of its token, paged.
+        // One NFT's trading history: the rows of state.table("nft_events") of its token, paged; with no
+        // nft_id, the events from or to me.
         b.on("GET /nft/asset-event", (c, s) -> {
+            String me = c.param("nft_id", null) == null ? AdApi.me(c, s).get("id").asText() : null;
             int offset = Integer.parseInt(c.param("offset", "0"));
             int limit = Integer.parseInt(c.param("limit", "20"));
             ArrayNode page = Backend.JSON.createArrayNode();
             int seen = 0;
             for (ObjectNode e : s.table("nft_events")) {
                 if (!c.param("nft_id", e.path("token_id").asText()).equals(e.path("token_id").asText())) continue;
+                if (me != null && !me.equals(e.path("from").asText()) && !me.equals(e.path("to").asText())) continue;
                 if (seen++ >= offset && page.size() < limit) page.add(e);
             }
             return page;
@@ -42,5 +46,35 @@ final class NftApi {
             }
             throw new Backend.Failure(404, "NFT not found");
         });
+        b.on("POST /nft/withdraw/fee", (c, s) -> {
+            mine(c, s);
+            return Backend.JSON.createObjectNode().put("fee", s.nftWithdrawFee.toPlainString()).put("crypto_currency", "USDT").put("chain", "ETH");
+        });
+        // The fee is paid from the OTC USDT balance; the NFT leaves me for the address (a WITHDRAW event, CONFIRMING).
+        b.on("POST /nft/withdraw", (c, s) -> {
+            ObjectNode nft = mine(c, s);
+            WalletApi.requirePassword(c, "password");
+            if (c.param("address", "").trim().isEmpty()) throw new Backend.Failure(400, "Address is empty");
+            ObjectNode usdt = WalletApi.balance(s, "OTC", "USDT");
+            if (WalletApi.num(usdt, "available").compareTo(s.nftWithdrawFee) < 0) throw new Backend.Failure(400, "Insufficient balance for the fee");
+            WalletApi.add(usdt, "available", s.nftWithdrawFee.negate());
+            String me = nft.path("owner").asText();
+            nft.put("owner", c.param("address", "")).put("status", "WITHDRAWN");
+            s.table("nft_withdrawals").add(Backend.JSON.createObjectNode().put("nft_id", nft.path("token_id").asText()).put("user", me)
+                    .put("address", c.param("address", "")).put("wallet", c.param("wallet", null)).put("fee", s.nftWithdrawFee.toPlainString()));
+            s.table("nft_events").add(Backend.JSON.createObjectNode().put("token_id", nft.path("token_id").asText()).put("name", nft.path("name").asText())
+                    .put("type", "WITHDRAW").put("from", me).put("to", c.param("address", "")).put("status", "CONFIRMING")
+                    .put("txid", "0x" + Long.toHexString(System.nanoTime())).put("created", System.currentTimeMillis()));
+            return null;
+        });
+    }
+
+    /** The NFT named by nft_id, which must be the signed-in user's. */
+    private static ObjectNode mine(Backend.Call c, State s) throws Backend.Failure {
+        String me = AdApi.me(c, s).get("id").asText();
+        for (ObjectNode nft : s.table("nfts")) {
+            if (nft.path("token_id").asText().equals(c.param("nft_id", "")) && me.equals(nft.path("owner").asText())) return nft;
+        }
+        throw new Backend.Failure(404, "NFT not found");
     }
 }

@@ -41,10 +41,10 @@ public class State {
     public final Map<String, List<ObjectNode>> tables = new LinkedHashMap<>();
 
     // Settings and counters the handlers share (each Backend has its own): the withdraw fee and daily
-    // limit, the margin loans' hourly rate, fiat per USD, the next ad/order id, files under /download/,
+    // limit, the margin loans' hourly rate, the NFT transfer-out fee (USDT), fiat per USD, the next ad/order id, files under /download/,
     // and when the platform config last changed (with its row count then).
     public BigDecimal withdrawFee = new BigDecimal("0.0005"), dailyLimit = new BigDecimal("100"),
-            hourlyRate = new BigDecimal("0.00002");
+            hourlyRate = new BigDecimal("0.00002"), nftWithdrawFee = new BigDecimal("5");
     public final Map<String, BigDecimal> fiatPerUsd = new TreeMap<>(Map.of("USD", BigDecimal.ONE, "NGN", new BigDecimal("1500")));
     public long nextId = 1, platformUpdatedAt = System.currentTimeMillis();
     public int platformRows = -1;

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.jalnevik.brirolio.di.AppInjector;
 import com.jalnevik.brirolio.presenter.InitStep;
+import com.jalnevik.brirolio.utils.WalletConnectKitUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -96,6 +97,9 @@ public class ColaApplication extends Application implements HasAndroidInjector, 
         ImContext.getInstance().registerMessageListener();
         BuildersKt.launch(applicationScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> InitStep.getInstance().initOnBackground(this, continuation));
+        // Linking an outside wallet for NFTs (WalletConnect, Coinbase Wallet) follows the activities from the start.
+        BuildersKt.launch(applicationScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> WalletConnectKitUtils.INSTANCE.init(this, continuation));
     }
 
     @Override

@@ -237,6 +237,56 @@ public class OrderJobsTest {
         assertEquals("21", text(share, "tv_owners_value"));
     }
 
+    /**
+     * Job 5b: an NFT's transfer out (from its details) shows the fee, links a wallet (the wallet app approves the session),
+     * asks the payment password and moves the NFT to the wallet; it leaves my list, and its row under my transactions opens it.
+     */
+    @Test
+    public void transferNftToLinkedWallet() throws Exception {
+        start(StartRun.launcher());
+        signIn("21", "bola");
+        StartRun.backend.state.table("nfts").add(Backend.JSON.createObjectNode().put("token_id", "7002").put("name", "Brirolio Ape#7002")
+                .put("collection_name", "Brirolio Apes").put("image", "").put("owner", "21").put("status", "OWNED").put("created", 0));
+        Activity mine = open("cc://brirolio.com/nft/my");
+        StartRun.clickText(mine, "#7002");
+        Activity detail = StartRun.follow(mine, 2000);
+        StartRun.click(detail, "btn_transfer_out");
+        Activity transfer = StartRun.follow(detail, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.nft.NftTransferActivity", transfer.getClass().getName());
+        assertEquals("5 USDT", text(transfer, "tv_fee_value"));
+        StartRun.click(transfer, "btn_wallet_connect");
+        StartRun.follow(transfer, 500);
+        String wallet = "0x5eA1a9cE0d2f3b4C5d6E7f8091a2B3c4D5e6F7a8";
+        com.brirolio.walletconnectkit.api.WalletConnectKit.opened().walletApproved(wallet,
+                new org.walletconnect.Session.PeerMeta("", "MetaMask", "", java.util.List.of()));
+        assertEquals(wallet, text(transfer, "tv_linked_address"));
+        StartRun.click(transfer, "btn_confirm");
+        StartRun.answerDialog("123456");
+        StartRun.follow(transfer, 1500);
+        assertTrue(transfer.isFinishing());
+        JsonNode sent = null;
+        for (ObjectNode w : StartRun.backend.state.table("nft_withdrawals")) if ("7002".equals(w.path("nft_id").asText())) sent = w;
+        assertTrue("the stand-in holds the withdrawal", sent != null);
+        assertEquals(wallet, sent.path("address").asText());
+        assertEquals("METAMASK", sent.path("wallet").asText());
+        for (Backend.Call c : StartRun.backend.received()) if (c.path.equals("/nft/withdraw")) sent = Backend.JSON.valueToTree(c.params);
+        assertEquals(com.jalnevik.brirolio.support.PasswordEncoder.encode("123456".toCharArray()), sent.path("password").asText());
+        // Back to my NFTs (the details close too): the list no longer shows it.
+        StartRun.result(transfer, detail);
+        StartRun.result(detail, mine);
+        StartRun.follow(mine, 1500);
+        assertTrue(String.valueOf(StartRun.visibleTexts(mine)), !StartRun.visibleTexts(mine).contains("#7002"));
+        // My transactions: its row opens the transaction.
+        StartRun.clickText(mine, mine.getString(R.string.nft_tab_transactions));
+        StartRun.follow(mine, 1500);
+        StartRun.clickText(mine, "#7002");
+        Activity tx = StartRun.follow(mine, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.nft.TransactionDetailActivity", tx.getClass().getName());
+        assertEquals("7002", text(tx, "tv_token_id_value"));
+        assertEquals(wallet, text(tx, "tv_out_address_value"));
+        assertEquals(tx.getString(R.string.nft_status_confirming), text(tx, "tv_status_value"));
+    }
+
     /** Job 6: a text typed in the order's chat is published to the stand-in (the order's group) and becomes a row of the chat. */
     @Test
     public void orderChatSendsText() throws Exception {

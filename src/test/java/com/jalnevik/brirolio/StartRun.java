@@ -209,6 +209,23 @@ final class StartRun {
         return out;
     }
 
+    /** Types into the shown dialog's input (e.g. the payment password) and presses its OK button. */
+    static void answerDialog(String input) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog is shown");
+        ((TextView) first(dialog.getWindow().getDecorView(), android.widget.EditText.class)).setText(input);
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The finished activity's result reaches the activity that started it for a result, as Android does on finish. */
     static Activity result(Activity finished, Activity opener) {
         shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());

@@ -33,7 +33,15 @@ public class WalletConnectKit {
         }
     }
 
+    /** The kit whose session was opened last: the one a wallet app answers (see walletApproved). */
+    private static WalletConnectKit opened;
+
+    public static WalletConnectKit opened() {
+        return opened;
+    }
+
     public void createSession(Session.Callback sessionCallback) {
+        opened = this;
         callback = sessionCallback;
         wcUri = "wc:" + UUID.randomUUID() + "@1?bridge=" + Uri.encode(config.bridgeUrl)
                 + "&key=" + UUID.randomUUID().toString().replace("-", "");

@@ -1,5 +1,7 @@
 package com.jalnevik.brirolio.ui.nft
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /**
  * My collected NFTs (nft/collected) in a two-column grid, the next page loaded at the list's end;
- * a tile opens the NFT's details.
+ * a tile opens the NFT's details (and the list reloads when the NFT was transferred out there).
  */
 class MyNftListFragment : BaseFragment() {
 
@@ -37,7 +39,7 @@ class MyNftListFragment : BaseFragment() {
         binding.nftList.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.nftList.adapter = adapter
         adapter.itemClickListener = OnItemClickListener { _, position ->
-            adapter.getItem(position)?.let { startActivity(NftDetailsActivity.createIntent(requireContext(), it)) }
+            adapter.getItem(position)?.let { startActivityForResult(NftDetailsActivity.createIntent(requireContext(), it), REQUEST_DETAILS) }
         }
         binding.nftList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -71,6 +73,16 @@ class MyNftListFragment : BaseFragment() {
         }
     }
 
+    /** An NFT transferred out from its details leaves my list: the list loads again from the start. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_DETAILS || resultCode != Activity.RESULT_OK) return
+        offset = 0
+        noMore = false
+        adapter.setItems(emptyList())
+        load()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
@@ -78,5 +90,6 @@ class MyNftListFragment : BaseFragment() {
 
     companion object {
         private const val PAGE_SIZE = 20
+        private const val REQUEST_DETAILS = 1
     }
 }

@@ -3,7 +3,6 @@ package com.jalnevik.brirolio.ui.nft
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.NftDetailsBinding
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 
 /**
  * One NFT of mine (from the NFT list): its image, name, owner and time, and its trading history
- * (nft/asset-event for the token). Share opens NftShareActivity.
+ * (nft/asset-event for the token). Share opens NftShareActivity; transfer out opens NftTransferActivity.
  */
 class NftDetailsActivity : BaseBindingActivity<NftDetailsBinding>() {
     private val eventAdapter = NftEventAdapter()
@@ -34,11 +33,19 @@ class NftDetailsActivity : BaseBindingActivity<NftDetailsBinding>() {
         binding.timeValueText.text = TimeUtil.format(nft.created, "yyyy/MM/dd HH:mm:ss")
         binding.shareIcon.setOnClickListener { startActivity(NftShareActivity.createIntent(this, nft)) }
         binding.shareButton.setOnClickListener { startActivity(NftShareActivity.createIntent(this, nft)) }
-        binding.transferOutButton.visibility = View.GONE
+        binding.transferOutButton.setOnClickListener { startActivityForResult(NftTransferActivity.createIntent(this, nft), REQUEST_TRANSFER) }
         binding.tradingHistoryList.layoutManager = LinearLayoutManager(this)
         binding.tradingHistoryList.adapter = eventAdapter
         binding.tradingHistoryState.setOnRetryClickListener { loadEvents(nft) }
         loadEvents(nft)
+    }
+
+    /** Transferred out: the NFT is no longer mine, so its details close too. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_TRANSFER || resultCode != RESULT_OK) return
+        setResult(RESULT_OK)
+        finish()
     }
 
     private fun loadEvents(nft: NftEntity) {
@@ -58,6 +65,7 @@ class NftDetailsActivity : BaseBindingActivity<NftDetailsBinding>() {
     companion object {
         private const val EXTRA_NFT = "nft"
         private const val PAGE_SIZE = 20
+        private const val REQUEST_TRANSFER = 1
 
         fun createIntent(context: Context, nft: NftEntity): Intent =
             Intent(context, NftDetailsActivity::class.java).putExtra(EXTRA_NFT, Gson().toJson(nft))
