@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -17,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -144,25 +141,6 @@ public class WalletJobsTest {
 
     private static String string(Activity a, String name, Object... args) {
         return a.getString(a.getResources().getIdentifier(name, "string", a.getPackageName()), args);
-    }
-
-    /** Types into the shown dialog's input (the payment password) and presses its OK button. */
-    private static void answerDialog(String input) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("a dialog is shown", dialog != null && dialog.isShowing());
-        ((EditText) first(dialog.getWindow().getDecorView(), EditText.class)).setText(input);
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static View first(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A finished screen hands its result back to the one that opened it, as Android does. */
@@ -314,7 +292,7 @@ public class WalletJobsTest {
         type(withdraw, "et_quantity", "0.1");
         type(withdraw, "et_remark", "rent");
         in(withdraw, "btn_confirm").performClick();
-        answerDialog(PASSWORD);
+        StartRun.answerDialog(PASSWORD);
         StartRun.follow(coin, 2000);
 
         Backend.Call call = last("/v3/wallet/withdraw");
@@ -405,7 +383,7 @@ public class WalletJobsTest {
         book = StartRun.follow(coin, 3000);
         StartRun.clickText(book, string(book, "edit"));
         StartRun.click(book, "btn_delete");
-        answerDialog(PASSWORD);
+        StartRun.answerDialog(PASSWORD);
         StartRun.follow(book, 2000);
         assertEquals("TStandinBookAddress01", last("/v1/withdraw_address/delete").params.get("address"));
         for (ObjectNode a : StartRun.backend.state.table("withdraw_addresses")) assertFalse(a.get("address").asText().equals("TStandinBookAddress01"));
