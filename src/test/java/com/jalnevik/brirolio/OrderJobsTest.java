@@ -126,6 +126,8 @@ public class OrderJobsTest {
         StartRun.follow(detail, 2000);
         assertEquals("BUYER_PAID", order(placed.path("id").asText()).path("stage").asText());
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.BUYER_PAID), text(detail, "tv_order_status"));
+        // Paid: the time left to pay is no longer shown.
+        assertEquals(android.view.View.GONE, StartRun.view(detail, "tv_pay_count_down_time").getVisibility());
 
         signIn("u-ada", "ada");
         detail = open(link);
@@ -180,6 +182,7 @@ public class OrderJobsTest {
         start(StartRun.launcher());
         signIn("21", "bola");
         Activity packets = open("cc://brirolio.com/redpacket");
+        assertEquals("com.jalnevik.brirolio.ui.redpacket.RedPacketActivity", packets.getClass().getName());
         StartRun.click(packets, "btn_send_red_packet");
         Activity create = StartRun.follow(packets, 2000);
         assertEquals("com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity", create.getClass().getName());
@@ -242,6 +245,9 @@ public class OrderJobsTest {
     public void orderChatSendsText() throws Exception {
         start(StartRun.launcher());
         String buyer = signIn("21", "bola");
+        // As the login's background task does (BackgroundTaskService LOGIN): the user's quick replies are kept.
+        kotlinx.coroutines.BuildersKt.<kotlin.Unit>runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> com.jalnevik.brirolio.presenter.InitStep.getInstance().updateAfterLogin(c));
         JsonNode placed = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=150&quantity=0.0034");
         String chat = placed.path("chat_id").asText();
         Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + chat);
@@ -263,6 +269,19 @@ public class OrderJobsTest {
             if (row.itemView instanceof android.view.ViewGroup) collect((android.view.ViewGroup) row.itemView, rows);
         }
         assertTrue(String.valueOf(rows), rows.contains("Paid by bank transfer"));
+
+        // A quick reply (the server's sentence for a buyer): tapped, it fills the input and goes out the same way.
+        String reply = null;
+        for (ObjectNode f : StartRun.backend.state.table("frequent_sentences")) {
+            if ("21".equals(f.path("user").asText()) && "BUYER".equals(f.path("role").asText())) reply = f.path("sentences").path("sentence1").asText();
+        }
+        assertEquals(reply, text(detail, "tv_frequent_sentence_0"));
+        StartRun.click(detail, "iv_input_switch");
+        StartRun.click(detail, "ll_frequent_sentence_0");
+        StartRun.click(detail, "tv_send_text");
+        StartRun.follow(detail, 2000);
+        for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText())) sent = m;
+        assertEquals(reply, Backend.JSON.readTree(sent.path("content").asText()).path("content").asText());
     }
 
     /** A BTC order of bola's on Ada's ad, moved by the stand-in's own routes up to this stage (bola signed in after). */
@@ -354,6 +373,22 @@ public class OrderJobsTest {
             rows.add(list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i)).getClass().getSimpleName());
         }
         assertTrue(String.valueOf(rows), rows.contains("ImageMessageViewHolder"));
+
+        // A photo from the camera (more, take photo): the phone's back camera shows its preview, the shot is used and sent.
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
+        StartRun.click(detail, "iv_input_more");
+        StartRun.click(detail, "tv_take_photo");
+        Activity camera = StartRun.follow(detail, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.common.CameraActivity", camera.getClass().getName());
+        android.view.SurfaceView preview = (android.view.SurfaceView) ((android.view.ViewGroup) StartRun.view(camera, "preview_container")).getChildAt(0);
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(preview).getFakeSurfaceHolder();
+        for (android.view.SurfaceHolder.Callback callback : surface.getCallbacks()) callback.surfaceCreated(surface);
+        StartRun.click(camera, "iv_camera_action");
+        StartRun.click(camera, "tv_complete");
+        StartRun.follow(StartRun.result(camera, detail), 3000);
+        int pictures = 0;
+        for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText()) && "RC:ImgMsg".equals(m.path("objectName").asText())) pictures++;
+        assertEquals(2, pictures);
     }
 
     /** Job 10: the live news list shows the stand-in's news; a row's share opens its card. Only the left-out older home opened
@@ -371,6 +406,23 @@ public class OrderJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.news.LiveNewsShareActivity", share.getClass().getName());
         assertEquals(news.path("title").asText(), text(share, "tv_title"));
         assertEquals(news.path("content").asText(), text(share, "tv_content"));
+        // The share menu over the card: its system entry hands the card's picture to the system's share sheet.
+        android.widget.GridView menu = (android.widget.GridView) dialogView("gv_content");
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((com.jalnevik.brirolio.lib.share.ui.ShareMediaItem) menu.getAdapter().getItem(i)).target instanceof com.jalnevik.brirolio.lib.share.other.SystemShare) {
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+            }
+        }
+        Intent chooser = null;
+        for (int i = 0; i < 30 && chooser == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+            chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", sent.getType());
+        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM) != null);
     }
 
     /** Job 11: when the seller releases, the stand-in's system notice reaches the app (ImContext) and shows as a banner over the open order. */

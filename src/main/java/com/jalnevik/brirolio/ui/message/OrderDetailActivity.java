@@ -35,11 +35,15 @@ import com.jalnevik.brirolio.model.network.retrofit.response.otc.trade.AdOrTrade
 import com.jalnevik.brirolio.model.cache.messaging.OtcConversationCache;
 import com.jalnevik.brirolio.model.db.otc.OtcConversation;
 import com.jalnevik.brirolio.model.db.otc.OtcMessage;
+import com.jalnevik.brirolio.model.datastore.GetBuyerFrequentSentenceKt;
+import com.jalnevik.brirolio.model.datastore.GetSellerFrequentSentenceContinuationKt;
+import com.jalnevik.brirolio.model.datastore.GlobalDataStore;
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 import com.jalnevik.brirolio.sdk.MessageStatusListener;
 import com.jalnevik.brirolio.sdk.RongImManager;
 import com.jalnevik.brirolio.support.PasswordEncoder;
 import com.jalnevik.brirolio.support.base.BaseActivity;
+import com.jalnevik.brirolio.ui.common.CameraActivity;
 import com.jalnevik.brirolio.ui.help.TradeHelpActivity;
 import com.jalnevik.brirolio.ui.personal.OtherPersonalActivity;
 import com.jalnevik.brirolio.ui.message.adapter.ChatMessageAdapter;
@@ -57,6 +61,8 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import butterknife.Unbinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import io.rong.imlib.model.Conversation;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -153,6 +159,7 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
     };
 
     private static final int REQUEST_PICK_PHOTO = 301;
+    private static final int REQUEST_TAKE_PHOTO = 302;
 
     public static Intent newIntent(Context context, String chatId) {
         Intent intent = new Intent(context, OrderDetailActivity.class);
@@ -242,6 +249,23 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
         tvOppositeName.setText("BUY".equals(role) ? name(bean.seller) : name(bean.buyer));
         showOperators(bean.stage, bean.raw_stage);
         showCountDown();
+        loadFrequentSentences();
+    }
+
+    /** This side's quick replies (kept after login from v1/frequent_sentence/get; the default tips where none). */
+    private void loadFrequentSentences() {
+        String name = String.valueOf(CoinAccountManager.getInstance().getName());
+        boolean buyer = "BUY".equals(role);
+        disposables.add(Single.fromCallable(() -> BuildersKt.<List<String>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> buyer
+                        ? GetBuyerFrequentSentenceKt.getBuyerFrequentSentence(this, name, c)
+                        : GetSellerFrequentSentenceContinuationKt.getSellerFrequentSentence(GlobalDataStore.INSTANCE, this, name, c)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sentences -> {
+                    for (int i = 0; i < tvFrequentSentences.length && i < sentences.size(); i++) {
+                        tvFrequentSentences[i].setText(sentences.get(i));
+                    }
+                }, e -> showToast(e.getMessage())));
     }
 
     private static String name(@Nullable com.jalnevik.brirolio.bean.user.ChatUserBean user) {
@@ -497,12 +521,15 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_PHOTO && resultCode == RESULT_OK && data != null) {
             sendImage(data.getStringExtra(SelectPicActivity.EXTRA_PATH));
+        } else if (requestCode == REQUEST_TAKE_PHOTO && resultCode == RESULT_OK && data != null) {
+            sendImage(data.getStringExtra(CameraActivity.EXTRA_MEDIA_FILE_PATH));
         }
     }
 
     void clickTakePhoto() {
         // Pictures and videos go out through the IM client with the text messages.
         inputMoreView.setVisibility(View.GONE);
+        startActivityForResult(CameraActivity.createIntent(this, null), REQUEST_TAKE_PHOTO);
     }
 
     void clickTakeVideo() {
