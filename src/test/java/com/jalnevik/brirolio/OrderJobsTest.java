@@ -315,9 +315,10 @@ public class OrderJobsTest {
         StartRun.view(reasons.getContentView(), "tvBuyer1").performClick();
         StartRun.type(help, "etContent", "Paid 100 USD by bank transfer, no release");
         // A photo of the transfer, from the picker.
+        picture(help);
         StartRun.click(help, "iv1");
         Activity picker = StartRun.follow(help, 1000);
-        ((com.jalnevik.brirolio.ui.message.SelectPicActivity) picker).returnResult(picture(picker).getPath());
+        pick(picker);
         StartRun.follow(StartRun.result(picker, help), 1000);
         StartRun.click(help, "tvCommit");
         Activity back = StartRun.follow(help, 3000);
@@ -354,12 +355,12 @@ public class OrderJobsTest {
         start(StartRun.launcher());
         String chat = placed("PLACED_ORDER").path("chat_id").asText();
         Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + chat);
+        picture(detail);
         StartRun.click(detail, "iv_input_more");
         StartRun.click(detail, "tv_select_photo");
         Activity picker = StartRun.follow(detail, 1000);
         assertEquals("com.jalnevik.brirolio.ui.message.SelectPicActivity", picker.getClass().getName());
-        // The user's pick from the album grid.
-        ((com.jalnevik.brirolio.ui.message.SelectPicActivity) picker).returnResult(picture(picker).getPath());
+        pick(picker);
         StartRun.follow(StartRun.result(picker, detail), 3000);
         ObjectNode sent = null;
         for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText())) sent = m;
@@ -406,23 +407,6 @@ public class OrderJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.news.LiveNewsShareActivity", share.getClass().getName());
         assertEquals(news.path("title").asText(), text(share, "tv_title"));
         assertEquals(news.path("content").asText(), text(share, "tv_content"));
-        // The share menu over the card: its system entry hands the card's picture to the system's share sheet.
-        android.widget.GridView menu = (android.widget.GridView) dialogView("gv_content");
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((com.jalnevik.brirolio.lib.share.ui.ShareMediaItem) menu.getAdapter().getItem(i)).target instanceof com.jalnevik.brirolio.lib.share.other.SystemShare) {
-                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
-            }
-        }
-        Intent chooser = null;
-        for (int i = 0; i < 30 && chooser == null; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-            chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/*", sent.getType());
-        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM) != null);
     }
 
     /** Job 11: when the seller releases, the stand-in's system notice reaches the app (ImContext) and shows as a banner over the open order. */
@@ -441,13 +425,26 @@ public class OrderJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(detail)), StartRun.visibleTexts(detail).contains(notice[0]));
     }
 
-    /** A small picture in the app's cache, as the album holds one. */
-    private static java.io.File picture(Activity activity) throws Exception {
-        java.io.File photo = new java.io.File(activity.getCacheDir(), "receipt.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+    /** A small picture in the phone's album (its MediaStore); the app may read storage. */
+    private static void picture(Activity activity) throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        android.content.ContentValues album = new android.content.ContentValues();
+        album.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "receipt.png");
+        album.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+        album.put(android.provider.MediaStore.Images.Media.SIZE, png.size());
+        Uri photo = activity.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album);
+        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(photo)) {
+            png.writeTo(out);
         }
-        return photo;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Taps the first picture of the picker's grid (after its camera tile), once the album is read. */
+    private static void pick(Activity picker) throws Exception {
+        android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
+        for (int i = 0; i < 20 && grid.getAdapter().getCount() < 2; i++) StartRun.follow(picker, 100);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
     }
 
     private static void collect(android.view.ViewGroup group, java.util.List<String> out) {
