@@ -409,9 +409,11 @@ public class OrderJobsTest {
         assertEquals(news.path("content").asText(), text(share, "tv_content"));
     }
 
-    /** Job 11: when the seller releases, the stand-in's system notice reaches the app (ImContext) and shows as a banner over the open order. */
+    /** Job 11: when the seller releases, the stand-in's system notice reaches the app (ImContext) and shows as a banner over the open order;
+     *  with the app out of sight, a notice is posted as a system notification. */
     @Test
     public void sellerReleaseNoticeShowsOverTheOrder() throws Exception {
+        int from = StartRun.opened.size();
         start(StartRun.launcher());
         String seller = signIn("u-ada", "ada");
         JsonNode placed = placed("BUYER_PAID");
@@ -423,6 +425,14 @@ public class OrderJobsTest {
         StartRun.follow(detail, 2000);
         String[] notice = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.SELLER_CONFIRMED, "BUY", "BTC", null);
         assertTrue(String.valueOf(StartRun.visibleTexts(detail)), StartRun.visibleTexts(detail).contains(notice[0]));
+
+        // Out of sight (every screen of this run stopped), the next notice is posted as a system notification.
+        for (Activity a : StartRun.opened.subList(from, StartRun.opened.size())) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
+        placed("PLACED_ORDER");
+        android.app.NotificationManager manager = (android.app.NotificationManager) detail.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 30 && shadowOf(manager).getAllNotifications().isEmpty(); i++) StartRun.follow(detail, 100);
+        String[] next = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.PLACED_ORDER, "BUY", "BTC", null);
+        assertEquals(next[0], shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
     }
 
     /** A small picture in the phone's album (its MediaStore); the app may read storage. */

@@ -58,7 +58,9 @@ final class StartRun {
     @SuppressWarnings("unchecked")
     static Activity run(Intent launch, int maxMillis) throws Exception {
         startWork();
-        return follow(Robolectric.buildActivity((Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get(), maxMillis);
+        Activity launched = Robolectric.buildActivity((Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
+        opened.add(launched);
+        return follow(launched, maxMillis);
     }
 
     /** The manifest's androidx.startup provider, which starts WorkManager on a device, does not run here (no androidx.tracing); started as its WorkManagerInitializer does. */
@@ -107,7 +109,7 @@ final class StartRun {
         }
     }
 
-    /** Every activity that follow() created, in order (a screen may open the next one at once). */
+    /** Every activity that run() and follow() created, in order (a screen may open the next one at once). */
     static final List<Activity> opened = new ArrayList<>();
 
     /** The last activity of this class that follow() created. */
