@@ -126,6 +126,8 @@ public class OrderJobsTest {
         StartRun.follow(detail, 2000);
         assertEquals("BUYER_PAID", order(placed.path("id").asText()).path("stage").asText());
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.BUYER_PAID), text(detail, "tv_order_status"));
+        // Paid: the time left to pay is no longer shown.
+        assertEquals(android.view.View.GONE, StartRun.view(detail, "tv_pay_count_down_time").getVisibility());
 
         signIn("u-ada", "ada");
         detail = open(link);
@@ -180,6 +182,7 @@ public class OrderJobsTest {
         start(StartRun.launcher());
         signIn("21", "bola");
         Activity packets = open("cc://brirolio.com/redpacket");
+        assertEquals("com.jalnevik.brirolio.ui.redpacket.RedPacketActivity", packets.getClass().getName());
         StartRun.click(packets, "btn_send_red_packet");
         Activity create = StartRun.follow(packets, 2000);
         assertEquals("com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity", create.getClass().getName());
@@ -292,6 +295,9 @@ public class OrderJobsTest {
     public void orderChatSendsText() throws Exception {
         start(StartRun.launcher());
         String buyer = signIn("21", "bola");
+        // As the login's background task does (BackgroundTaskService LOGIN): the user's quick replies are kept.
+        kotlinx.coroutines.BuildersKt.<kotlin.Unit>runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> com.jalnevik.brirolio.presenter.InitStep.getInstance().updateAfterLogin(c));
         JsonNode placed = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=150&quantity=0.0034");
         String chat = placed.path("chat_id").asText();
         Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + chat);
@@ -313,6 +319,19 @@ public class OrderJobsTest {
             if (row.itemView instanceof android.view.ViewGroup) collect((android.view.ViewGroup) row.itemView, rows);
         }
         assertTrue(String.valueOf(rows), rows.contains("Paid by bank transfer"));
+
+        // A quick reply (the server's sentence for a buyer): tapped, it fills the input and goes out the same way.
+        String reply = null;
+        for (ObjectNode f : StartRun.backend.state.table("frequent_sentences")) {
+            if ("21".equals(f.path("user").asText()) && "BUYER".equals(f.path("role").asText())) reply = f.path("sentences").path("sentence1").asText();
+        }
+        assertEquals(reply, text(detail, "tv_frequent_sentence_0"));
+        StartRun.click(detail, "iv_input_switch");
+        StartRun.click(detail, "ll_frequent_sentence_0");
+        StartRun.click(detail, "tv_send_text");
+        StartRun.follow(detail, 2000);
+        for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText())) sent = m;
+        assertEquals(reply, Backend.JSON.readTree(sent.path("content").asText()).path("content").asText());
     }
 
     /** A BTC order of bola's on Ada's ad, moved by the stand-in's own routes up to this stage (bola signed in after). */
@@ -346,9 +365,10 @@ public class OrderJobsTest {
         StartRun.view(reasons.getContentView(), "tvBuyer1").performClick();
         StartRun.type(help, "etContent", "Paid 100 USD by bank transfer, no release");
         // A photo of the transfer, from the picker.
+        picture(help);
         StartRun.click(help, "iv1");
         Activity picker = StartRun.follow(help, 1000);
-        ((com.jalnevik.brirolio.ui.message.SelectPicActivity) picker).returnResult(picture(picker).getPath());
+        pick(picker);
         StartRun.follow(StartRun.result(picker, help), 1000);
         StartRun.click(help, "tvCommit");
         Activity back = StartRun.follow(help, 3000);
@@ -385,12 +405,12 @@ public class OrderJobsTest {
         start(StartRun.launcher());
         String chat = placed("PLACED_ORDER").path("chat_id").asText();
         Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + chat);
+        picture(detail);
         StartRun.click(detail, "iv_input_more");
         StartRun.click(detail, "tv_select_photo");
         Activity picker = StartRun.follow(detail, 1000);
         assertEquals("com.jalnevik.brirolio.ui.message.SelectPicActivity", picker.getClass().getName());
-        // The user's pick from the album grid.
-        ((com.jalnevik.brirolio.ui.message.SelectPicActivity) picker).returnResult(picture(picker).getPath());
+        pick(picker);
         StartRun.follow(StartRun.result(picker, detail), 3000);
         ObjectNode sent = null;
         for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText())) sent = m;
@@ -404,6 +424,22 @@ public class OrderJobsTest {
             rows.add(list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i)).getClass().getSimpleName());
         }
         assertTrue(String.valueOf(rows), rows.contains("ImageMessageViewHolder"));
+
+        // A photo from the camera (more, take photo): the phone's back camera shows its preview, the shot is used and sent.
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
+        StartRun.click(detail, "iv_input_more");
+        StartRun.click(detail, "tv_take_photo");
+        Activity camera = StartRun.follow(detail, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.common.CameraActivity", camera.getClass().getName());
+        android.view.SurfaceView preview = (android.view.SurfaceView) ((android.view.ViewGroup) StartRun.view(camera, "preview_container")).getChildAt(0);
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(preview).getFakeSurfaceHolder();
+        for (android.view.SurfaceHolder.Callback callback : surface.getCallbacks()) callback.surfaceCreated(surface);
+        StartRun.click(camera, "iv_camera_action");
+        StartRun.click(camera, "tv_complete");
+        StartRun.follow(StartRun.result(camera, detail), 3000);
+        int pictures = 0;
+        for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText()) && "RC:ImgMsg".equals(m.path("objectName").asText())) pictures++;
+        assertEquals(2, pictures);
     }
 
     /** The home tab where live news shows: the user's saved language is Chinese (hk). */
@@ -453,9 +489,11 @@ public class OrderJobsTest {
         assertEquals(news.path("content").asText(), text(share, "tv_content"));
     }
 
-    /** Job 11: when the seller releases, the stand-in's system notice reaches the app (ImContext) and shows as a banner over the open order. */
+    /** Job 11: when the seller releases, the stand-in's system notice reaches the app (ImContext) and shows as a banner over the open order;
+     *  with the app out of sight, a notice is posted as a system notification. */
     @Test
     public void sellerReleaseNoticeShowsOverTheOrder() throws Exception {
+        int from = StartRun.opened.size();
         start(StartRun.launcher());
         String seller = signIn("u-ada", "ada");
         JsonNode placed = placed("BUYER_PAID");
@@ -467,15 +505,36 @@ public class OrderJobsTest {
         StartRun.follow(detail, 2000);
         String[] notice = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.SELLER_CONFIRMED, "BUY", "BTC", null);
         assertTrue(String.valueOf(StartRun.visibleTexts(detail)), StartRun.visibleTexts(detail).contains(notice[0]));
+
+        // Out of sight (every screen of this run stopped), the next notice is posted as a system notification.
+        for (Activity a : StartRun.opened.subList(from, StartRun.opened.size())) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
+        placed("PLACED_ORDER");
+        android.app.NotificationManager manager = (android.app.NotificationManager) detail.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 30 && shadowOf(manager).getAllNotifications().isEmpty(); i++) StartRun.follow(detail, 100);
+        String[] next = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.PLACED_ORDER, "BUY", "BTC", null);
+        assertEquals(next[0], shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
     }
 
-    /** A small picture in the app's cache, as the album holds one. */
-    private static java.io.File picture(Activity activity) throws Exception {
-        java.io.File photo = new java.io.File(activity.getCacheDir(), "receipt.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+    /** A small picture in the phone's album (its MediaStore); the app may read storage. */
+    private static void picture(Activity activity) throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        android.content.ContentValues album = new android.content.ContentValues();
+        album.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "receipt.png");
+        album.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+        album.put(android.provider.MediaStore.Images.Media.SIZE, png.size());
+        Uri photo = activity.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album);
+        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(photo)) {
+            png.writeTo(out);
         }
-        return photo;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Taps the first picture of the picker's grid (after its camera tile), once the album is read. */
+    private static void pick(Activity picker) throws Exception {
+        android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
+        for (int i = 0; i < 20 && grid.getAdapter().getCount() < 2; i++) StartRun.follow(picker, 100);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
     }
 
     private static void collect(android.view.ViewGroup group, java.util.List<String> out) {
