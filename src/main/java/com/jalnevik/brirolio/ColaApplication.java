@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.jalnevik.brirolio.di.AppInjector;
+import com.jalnevik.brirolio.model.config.RemoteConfigManager;
 import com.jalnevik.brirolio.presenter.InitStep;
 import com.jalnevik.brirolio.utils.WalletConnectKitUtils;
 
@@ -95,6 +96,7 @@ public class ColaApplication extends Application implements HasAndroidInjector, 
         registerActivityLifecycleCallbacks(new ActivityTracker());
         AppInjector.init(this);
         ImContext.getInstance().registerMessageListener();
+        RemoteConfigManager.initRemoteConfig();
         BuildersKt.launch(applicationScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> InitStep.getInstance().initOnBackground(this, continuation));
         // Linking an outside wallet for NFTs (WalletConnect, Coinbase Wallet) follows the activities from the start.

@@ -487,6 +487,9 @@ public class OrderJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.news.LiveNewsShareActivity", share.getClass().getName());
         assertEquals(news.path("title").asText(), text(share, "tv_title"));
         assertEquals(news.path("content").asText(), text(share, "tv_content"));
+        // The card's QR code holds the news share link of the remote config's defaults.
+        StartRun.follow(share, 1000);
+        assertTrue(((android.widget.ImageView) StartRun.view(share, "iv_qrcode")).getDrawable() != null);
     }
 
     /** Job 11: when the seller releases, the stand-in's system notice reaches the app (ImContext) and shows as a banner over the open order;
