@@ -51,7 +51,7 @@ public class ShareRedPacketActivity extends BaseActivity {
         String wishes = intent.getStringExtra(EXTRA_WISHES);
         tvHint.setText(intent.getStringExtra(EXTRA_AMOUNT) + " " + intent.getStringExtra(EXTRA_CRYPTO)
                 + (TextUtils.isEmpty(wishes) ? "" : "\n" + wishes));
-        // The themed picture cards need the theme list (bean.redpacket), not served yet.
+        // The themed picture cards (RedPacketThemeAdapter) need a theme list that nothing in the app provides.
         vpRedPacketTheme.setVisibility(View.GONE);
         btnImgShare.setVisibility(View.GONE);
         btnLinkShare.setOnClickListener(v -> shareLink());
