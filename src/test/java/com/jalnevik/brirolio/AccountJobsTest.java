@@ -213,7 +213,7 @@ public class AccountJobsTest {
         assertEquals(PasswordEncoder.encode("Dan24680".toCharArray()), user("dan@example.com").path("password").asText());
     }
 
-    /** Profile: rename from the "me" tab (the name rules refuse "1fay" and "fay"), trust another user on his page and find him under trusted users (OTC "more" menu), switch the language in settings. */
+    /** Profile: rename from the "me" tab (the name rules refuse "1fay" and "fay"), trust another user on his page and find him under trusted users (OTC "more" menu); in settings turn the order notifications off (kept for the account, shown off when settings open again), open the system's notification settings, switch the language. */
     @Test
     public void profileNameTrustLanguage() throws Exception {
         addUser("46", "gus46", "gus@example.com", "Gus12345");
@@ -254,6 +254,14 @@ public class AccountJobsTest {
         ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
         StartRun.click(main, "layout_setting");
         Activity settings = StartRun.follow(main, 1000);
+        StartRun.click(settings, "sw_order_notification");
+        assertFalse(app.prefs.AccountPrefs.isOrderNotificationOn());
+        StartRun.click(settings, "layout_system_notification_switch");
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        StartRun.click(main, "layout_setting");
+        settings = StartRun.follow(main, 1000);
+        assertFalse(((android.widget.CompoundButton) StartRun.view(settings, "sw_order_notification")).isChecked());
+        assertTrue(((android.widget.CompoundButton) StartRun.view(settings, "sw_chat_notification")).isChecked());
         StartRun.click(settings, "layout_language");
         Activity language = StartRun.follow(settings, 1000);
         assertEquals("com.jalnevik.brirolio.ui.help.LanguageActivity", language.getClass().getName());
