@@ -24,6 +24,22 @@ class AdConfigManager private constructor() {
         }?.threshold ?: "0"
     }
 
+    /**
+     * The balance needed to publish an ad of adType (GENERAL / GIFT_CARD) on side tradeType in
+     * cryptoCurrency, from that type's saved thresholds; "0" when none is saved. The thresholds do
+     * not depend on the country.
+     */
+    fun getRateLimit(countryCode: String?, cryptoCurrency: String?, tradeType: String?, adType: String?): String {
+        val thresholds = runBlocking { ThresholdsStore.getThresholds() } ?: return "0"
+        val list = (if (adType == "GIFT_CARD") thresholds.gift_card_account_thresholds else thresholds.general_account_thresholds) ?: emptyList()
+        return list.firstOrNull {
+            it.crypto_currency == cryptoCurrency && (it.trade_type == tradeType || it.trade_type == TradeTypeUtils.toTradeType(tradeType))
+        }?.threshold ?: "0"
+    }
+
+    /** The fee rate of an ad; the thresholds carry none, so it reads "0". */
+    fun getRate(cryptoCurrency: String?, fiatCurrency: String?, adType: String?): String = "0"
+
     companion object {
         private val sInstance by lazy { AdConfigManager() }
 

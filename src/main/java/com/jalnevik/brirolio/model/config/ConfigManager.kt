@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.annotation.WorkerThread
 import com.jalnevik.brirolio.ColaApplication
+import com.jalnevik.brirolio.common.config.AdConfigManager
 import com.jalnevik.brirolio.utils.BroadcastUtils
 
 class ConfigManager private constructor() {
@@ -26,6 +27,9 @@ class ConfigManager private constructor() {
 
     val isInitialized: Boolean
         get() = initialized
+
+    /** The ad publishing limits (the publish screens' balance check). */
+    fun getAdConfig(): AdConfigManager = AdConfigManager.getInstance()
 
     companion object {
         @JvmStatic

@@ -78,6 +78,10 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
     @Inject
     CryptoPriceRepository cryptoPriceRepository;
 
+    // ButterKnife's fields (AdBaseActivity_ViewBinding).
+    TitleView titleView;
+    TextView tvWarning;
+
     public abstract void initViews();
 
     public abstract String getAdType();
@@ -99,6 +103,8 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
         // advertiseApi is set here, so loadAdPriceRank must not run before onCreate.
         mainHandler = new Handler(getMainLooper());
         advertiseApi = RetrofitClient.getInstance().getAdvertiseApi();
+        // No Dagger component injects this screen.
+        cryptoPriceRepository = new CryptoPriceRepository(RetrofitClient.getInstance());
     }
 
     /**
@@ -113,7 +119,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
                 CountryPrefs.getPublishCountryCode(), cryptoCurrencyCode, fiatCurrency, getAdType());
         // 查余额
         String cryptoAmount = "0";
-        for (AssetItemBean asset : CoinAccountManager.getInstance().getAssets()) {
+        for (AssetItemBean asset : CoinAccountManager.getInstance().getOtcAssetList()) {
             if (TextUtils.equals(asset.crypto_currency, cryptoCurrencyCode)) {
                 cryptoAmount = asset.available;
                 break;
@@ -444,7 +450,7 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
                 CountryPrefs.getPublishCountryCode(), cryptoCurrencyCode, fiatCurrency, getAdType());
         // 查余额
         String cryptoAmount = "0";
-        for (AssetItemBean asset : CoinAccountManager.getInstance().getAssets()) {
+        for (AssetItemBean asset : CoinAccountManager.getInstance().getOtcAssetList()) {
             if (TextUtils.equals(asset.crypto_currency, cryptoCurrencyCode)) {
                 cryptoAmount = asset.available;
                 break;

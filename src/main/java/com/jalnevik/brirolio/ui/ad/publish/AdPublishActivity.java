@@ -8,6 +8,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -30,7 +35,7 @@ import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.SimpleObserver;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import account.CoinAccountManager;
-import com.jalnevik.brirolio.ui.account.login.LoginActivity;
+import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
 import com.jalnevik.brirolio.ui.account.security.SetPaymentPasswordActivity;
 import com.jalnevik.brirolio.ui.ad.publish.form.AdAmountForm;
 import com.jalnevik.brirolio.ui.ad.publish.form.AdPaymentForm;
@@ -71,6 +76,28 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
   private int firstStep = 0;
   private int currentStep = 0;
   private boolean dataLoading = false;
+
+  private AdPaymentForm infoStep;
+  private AdAmountForm amountStep;
+  private AdPublishTermsStep termsStep;
+
+  // ButterKnife's fields (AdPublishActivity_ViewBinding); this screen binds its views through AdPublishBinding.
+  RadioGroup rgSelectPaymentType;
+  View adCurrencyView;
+  RadioButton rbtnAdCurrency;
+  TextView tvAdCurrency;
+  TextView tvAdCurrencyDesc;
+  View adGiftCardView;
+  RadioButton rbtnAdGiftCard;
+  TextView tvAdGiftCard;
+  TextView tvAdGiftCardDesc;
+  View settingsView;
+  View viewTopSpace;
+  ProgressBar progressStep;
+  ScrollView svContent;
+  Button btnCommit;
+  TextView[] tvSteps;
+  TextView[] tvStepDesc;
 
   private void goBackOrFinish() {
     // On the type selection screen back closes the activity. Elsewhere it moves back one step, and
@@ -176,6 +203,8 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
 
     termsStep = new AdPublishTermsStep();
     stepPanels[2] = termsStep.createView(this);
+    adForm = infoStep;
+    priceView = amountStep;
 
     // A trade type change is pushed to the later forms and the title. The balance warning is
     // refreshed only once a crypto currency is set.
@@ -251,12 +280,12 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
           showToast(getString(R.string.account_publish_tip));
           // Navigation is posted 500 ms later, after the toast is shown. The analytics code for
           // this case is 400001; a missing payment password is 400003.
-          mainHandler.postDelayed(() -> ActivityNavigator.start(this, LoginActivity.class), 500);
-          AnalyticsTracker.trackStepResult(paymentType, "ad_publish_step1", 400001);
-        } else if (!CoinAccountManager.getInstance().hasPaymentPassword()) {
+          mainHandler.postDelayed(() -> ActivityNavigator.startIntent(this, LoginRegisterContainer.newIntent(this, "LOGIN", null, null)), 500);
+          AnalyticsTracker.trackAdPublish(paymentType, "ad_publish_step1", 400001);
+        } else if (!CoinAccountManager.getInstance().isPaymentPasswordSet()) {
           showToast(getString(R.string.account_publish_tip2));
           mainHandler.postDelayed(() -> ActivityNavigator.startIntent(AdPublishActivity.this, SetPaymentPasswordActivity.newIntent(AdPublishActivity.this)), 500);
-          AnalyticsTracker.trackStepResult(paymentType, "ad_publish_step1", 400003);
+          AnalyticsTracker.trackAdPublish(paymentType, "ad_publish_step1", 400003);
         } else {
           String paymentMethod = getPaymentMethod();
           // setTitleText switches on its argument, so a null trade type would throw there.
@@ -264,7 +293,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
             setTitleText(paymentMethod);
           }
           goToStep(1);
-          AnalyticsTracker.trackStepResult(paymentType, "ad_publish_step1", 0);
+          AnalyticsTracker.trackAdPublish(paymentType, "ad_publish_step1", 0);
         }
       }
       break;
@@ -281,7 +310,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
           amountStep.bind(getAdType(), infoStep.getCountryCode(), infoStep.getCurrency());
           goToStep(1);
         }
-        AnalyticsTracker.trackStepResult(paymentType, "ad_publish_step2", errorCode);
+        AnalyticsTracker.trackAdPublish(paymentType, "ad_publish_step2", errorCode);
       }
       break;
       case 1: {
@@ -289,7 +318,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
         if (errorCode == 0) {
           goToStep(1);
         }
-        AnalyticsTracker.trackStepResult(paymentType, "ad_publish_step3", errorCode);
+        AnalyticsTracker.trackAdPublish(paymentType, "ad_publish_step3", errorCode);
       }
       break;
       case 2: {
@@ -299,7 +328,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
         if (errorCode == 0) {
           publishAd();
         } else {
-          AnalyticsTracker.trackStepResult(paymentType, "ad_publish_step4", errorCode);
+          AnalyticsTracker.trackAdPublish(paymentType, "ad_publish_step4", errorCode);
         }
       }
       break;
@@ -314,7 +343,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
   private void openAdGuide() {
     ActivityNavigator.startIntent(AdPublishActivity.this, WebActivity.newIntent(AdPublishActivity.this, "",
         AppConfig.getWebHost() + "w/user-guide/how-to-post-an-otc-offer"));
-    AnalyticsTracker.trackClick("publish_ad_page_ad_course_click");
+    AnalyticsTracker.track("publish_ad_page_ad_course_click");
   }
 
   /**
@@ -323,7 +352,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
   private void openGiftCardGuide() {
     ActivityNavigator.startIntent(AdPublishActivity.this, WebActivity.newIntent(AdPublishActivity.this, "",
         AppConfig.getWebHost() + "w/user-guide/how-to-post-a-giftcard-offer"));
-    AnalyticsTracker.trackClick("publish_ad_giftcard_guide_click");
+    AnalyticsTracker.track("publish_ad_giftcard_guide_click");
   }
 
   /*
@@ -390,7 +419,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
         .subscribe(new ResponseCallback<AdPublishResponse, Response<AdPublishResponse>>() {
           @Override
           public void onSuccess(AdPublishResponse data) {
-            hideLoading();
+            dismissLoadingDialog();
             showToast(getResources().getString(R.string.published));
             // The screen closes 800 ms after the success toast, following the post-publish
             // navigation.
@@ -398,15 +427,15 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
               AdPublishNavigator.navigateAfterPublish(AdPublishActivity.this, giftCard, tradeType, request.crypto_currency, request.country_code);
               finish();
             }, 800L);
-            AnalyticsTracker.trackStepResult(paymentType, "ad_publish_step4", 0);
+            AnalyticsTracker.trackAdPublish(paymentType, "ad_publish_step4", 0);
           }
 
           @Override
           public void onError(Throwable e) {
-            hideLoading();
+            dismissLoadingDialog();
             if (e instanceof ResponseException) {
               ResponseException responseException = (ResponseException) e;
-              AnalyticsTracker.trackStepResult(paymentType, "ad_publish_step4",
+              AnalyticsTracker.trackAdPublish(paymentType, "ad_publish_step4",
                   responseException.getCode());
               // These three server codes are shown in a dialog instead of a toast, and the method
               // returns before the toast.
@@ -418,7 +447,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
               }
             } else {
               // Errors that are not ResponseException are tracked under the generic code 400000.
-              AnalyticsTracker.trackStepResult(paymentType, "ad_publish_step4", 400000);
+              AnalyticsTracker.trackAdPublish(paymentType, "ad_publish_step4", 400000);
             }
             showToast(e.getMessage());
           }
@@ -576,6 +605,11 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
   @Override
   public TextView getBalanceWarningView() {
     return contentBinding.tvBalanceWarning;
+  }
+
+  /** The commit button of ButterKnife's binding: the next step, as btnNext. */
+  void onClickCommit() {
+    onNextClick();
   }
 
   public void onBackClick(View v) {

@@ -11,6 +11,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.MyAdvertiser
 
 import java.util.Map;
 
+import com.jalnevik.brirolio.model.network.retrofit.response.CryptoCurrencyPriceResponse;
 import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -60,6 +61,11 @@ public interface AdvertiseApi {
                                                                  @Field("country_code") String countryCode,
                                                                  @Field("currency") String currency,
                                                                  @Field("payment_provider") String paymentProvider);
+
+    @FormUrlEncoded
+    @POST("v1/price")
+    Single<Response<CryptoCurrencyPriceResponse>> getCryptoCurrencyPrice(@Field("crypto_currency") String cryptoCurrency,
+                                                                         @Field("currency") String currency);
 
     @POST("v2/advertisement/{id}")
     Single<Response<AdvertiserDetailResponse>> getAdvertisement(@Path("id") String id);

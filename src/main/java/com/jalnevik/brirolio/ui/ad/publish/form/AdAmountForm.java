@@ -1,0 +1,183 @@
+package com.jalnevik.brirolio.ui.ad.publish.form;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.model.network.retrofit.response.CryptoCurrencyPriceResponse;
+import com.jalnevik.brirolio.ui.ad.publish.AdBaseActivity;
+import com.jalnevik.brirolio.ui.ad.publish.component.PriceView;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Second publish step: the price (a margin over the market price; gift card ads: a discount
+ * rate), the amount limits (gift card ads: or exact amounts), the price limit and, for BUY ads,
+ * the payment window. Shows the market price and the best competing prices.
+ */
+public class AdAmountForm implements PriceView {
+    /** Error codes of validate. */
+    public static final int ERROR_NO_PRICE = 400201;
+    public static final int ERROR_AMOUNT = 400202;
+    public static final int ERROR_EXACT_AMOUNT = 400203;
+
+    private AdBaseActivity<?> activity;
+    private TextView tvMarketPrice;
+    private TextView tvPriceRank;
+    private TextView tvAmountCurrency;
+    private EditText etMargin;
+    private EditText etDiscountRate;
+    private EditText etMinAmount;
+    private EditText etMaxAmount;
+    private CheckBox cbExactAmount;
+    private EditText etExactAmounts;
+    private EditText etMinPrice;
+    private EditText etMaxPrice;
+    private EditText etPaymentWindow;
+
+    private String countryCode;
+
+    public View createView(AdBaseActivity<?> activity) {
+        this.activity = activity;
+        View view = LayoutInflater.from(activity).inflate(R.layout.ad_publish_form_amount, null);
+        tvMarketPrice = view.findViewById(R.id.tv_market_price);
+        tvPriceRank = view.findViewById(R.id.tv_price_rank);
+        tvAmountCurrency = view.findViewById(R.id.tv_amount_currency);
+        etMargin = view.findViewById(R.id.et_margin);
+        etDiscountRate = view.findViewById(R.id.et_discount_rate);
+        etMinAmount = view.findViewById(R.id.et_min_amount);
+        etMaxAmount = view.findViewById(R.id.et_max_amount);
+        cbExactAmount = view.findViewById(R.id.cb_exact_amount);
+        etExactAmounts = view.findViewById(R.id.et_exact_amounts);
+        etMinPrice = view.findViewById(R.id.et_min_price);
+        etMaxPrice = view.findViewById(R.id.et_max_price);
+        etPaymentWindow = view.findViewById(R.id.et_payment_window);
+        cbExactAmount.setOnCheckedChangeListener((button, exact) -> showAmounts(exact));
+        showAmounts(false);
+        return view;
+    }
+
+    private void showAmounts(boolean exact) {
+        etExactAmounts.setVisibility(exact ? View.VISIBLE : View.GONE);
+        etMinAmount.setVisibility(exact ? View.GONE : View.VISIBLE);
+        etMaxAmount.setVisibility(exact ? View.GONE : View.VISIBLE);
+    }
+
+    /** BUY ads limit the highest price and set a payment window; SELL ads limit the lowest price. */
+    public void setTradeType(String tradeType) {
+        boolean buy = "BUY".equals(tradeType);
+        etMaxPrice.setVisibility(buy ? View.VISIBLE : View.GONE);
+        etPaymentWindow.setVisibility(buy ? View.VISIBLE : View.GONE);
+        etMinPrice.setVisibility(buy ? View.GONE : View.VISIBLE);
+    }
+
+    public void setCurrency(String currency) {
+        tvAmountCurrency.setText(currency);
+    }
+
+    /** GENERAL ads are priced by a margin; GIFT_CARD ads by a discount rate, and may take exact amounts. */
+    public void setPaymentType(String paymentType) {
+        boolean giftCard = "GIFT_CARD".equals(paymentType);
+        etMargin.setVisibility(giftCard ? View.GONE : View.VISIBLE);
+        etDiscountRate.setVisibility(giftCard ? View.VISIBLE : View.GONE);
+        cbExactAmount.setVisibility(giftCard ? View.VISIBLE : View.GONE);
+        if (!giftCard) cbExactAmount.setChecked(false);
+    }
+
+    /** Binds the step to the ad's type, country and currency before it is shown. */
+    public void bind(String paymentType, String countryCode, String currency) {
+        this.countryCode = countryCode;
+        setPaymentType(paymentType);
+        setCurrency(currency);
+    }
+
+    /** 0 when the step is complete; otherwise an error code, and the reason is shown. */
+    public int validate(String paymentType, String tradeType) {
+        boolean giftCard = "GIFT_CARD".equals(paymentType);
+        if (TextUtils.isEmpty((giftCard ? etDiscountRate : etMargin).getText())) {
+            activity.showToast((giftCard ? etDiscountRate : etMargin).getHint());
+            return ERROR_NO_PRICE;
+        }
+        if (isExactAmount()) {
+            if (getExactAmounts().isEmpty()) {
+                activity.showToast(activity.getString(R.string.otc_ad_publish_exact_amount_least_one));
+                return ERROR_EXACT_AMOUNT;
+            }
+            return 0;
+        }
+        BigDecimal min = getMinAmount();
+        BigDecimal max = getMaxAmount();
+        if (min == null || max == null || min.signum() <= 0 || min.compareTo(max) > 0) {
+            activity.showToast(activity.getString(R.string.otc_ad_publish_error_amount_min, min == null ? "" : min.toPlainString()));
+            return ERROR_AMOUNT;
+        }
+        return 0;
+    }
+
+    private static BigDecimal decimal(EditText input) {
+        String text = input.getText().toString().trim();
+        return text.isEmpty() ? null : new BigDecimal(text);
+    }
+
+    public Float getMargin() {
+        return Float.valueOf(etMargin.getText().toString().trim());
+    }
+
+    public String getDiscountRate() {
+        return etDiscountRate.getText().toString().trim();
+    }
+
+    public boolean isExactAmount() {
+        return cbExactAmount.isChecked();
+    }
+
+    public List<String> getExactAmounts() {
+        List<String> amounts = new ArrayList<>();
+        for (String amount : etExactAmounts.getText().toString().split(",")) {
+            if (!amount.trim().isEmpty()) amounts.add(amount.trim());
+        }
+        return amounts;
+    }
+
+    public BigDecimal getMinAmount() {
+        return decimal(etMinAmount);
+    }
+
+    public BigDecimal getMaxAmount() {
+        return decimal(etMaxAmount);
+    }
+
+    public BigDecimal getMinPrice() {
+        return decimal(etMinPrice);
+    }
+
+    public BigDecimal getMaxPrice() {
+        return decimal(etMaxPrice);
+    }
+
+    public Integer getPaymentWindowMinutes() {
+        String text = etPaymentWindow.getText().toString().trim();
+        return text.isEmpty() ? null : Integer.valueOf(text);
+    }
+
+    @Override
+    public void setPrice(String price) {
+        tvMarketPrice.setText(price);
+    }
+
+    @Override
+    public void setPriceWithUsd(String price, CryptoCurrencyPriceResponse usdPrice) {
+        tvMarketPrice.setText(price + " (" + usdPrice.price + " USD)");
+    }
+
+    @Override
+    public void setRankList(List<String> rankList) {
+        tvPriceRank.setText(rankList == null ? "" : TextUtils.join(", ", rankList));
+    }
+}
