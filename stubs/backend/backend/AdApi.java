@@ -88,6 +88,28 @@ final class AdApi {
             for (ObjectNode r : st.table("ad_thresholds")) ((ArrayNode) t.get(r.get("kind").asText())).add(r.deepCopy().without("kind"));
             return t;
         });
+        // The prices of the active ads a new ad competes with (same side, crypto and currency; general ads:
+        // the same country; gift card ads, country "XX": the same gift card), best first.
+        b.on("POST /advertisement/price_rank", (c, st) -> {
+            String side = c.param("trade_type", "").replace("ONLINE_", "");
+            String country = c.param("country_code", "XX");
+            String card = c.param("payment_provider", null);
+            List<BigDecimal> prices = new ArrayList<>();
+            for (ObjectNode ad : st.table("ads")) {
+                if (!"ACTIVE".equals(ad.path("status").asText()) || !ad.path("trade_type").asText().equals("ONLINE_" + side)
+                        || !ad.path("crypto_currency").asText().equals(c.param("crypto_currency", ""))
+                        || !ad.path("currency").asText().equals(c.param("currency", ""))
+                        || !ad.path("advertisement_type").asText().equals(card == null ? "GENERAL" : "GIFT_CARD")) continue;
+                if (card != null ? !ad.path("payment_providers").toString().contains("\"" + card + "\"")
+                        : !country.equals(ad.path("country_code").asText())) continue;
+                prices.add(new BigDecimal(ad.path("price").asText()));
+            }
+            prices.sort("BUY".equals(side) ? java.util.Comparator.reverseOrder() : java.util.Comparator.naturalOrder());
+            ObjectNode data = Backend.JSON.createObjectNode();
+            ArrayNode list = data.putArray("rank_list");
+            for (BigDecimal p : prices) list.add(p.toPlainString());
+            return data;
+        });
         b.on("POST /v1/trade/create", (c, st) -> createTrade(c, st));
         // The signed-in user's own ads (my ads).
         b.on("POST /advertisement/me", (c, st) -> userAds(st, me(c, st).get("id").asText(), c));

@@ -78,7 +78,7 @@ public class State {
     }
 
     private void addCountry(String code, String name, String currency, String phoneCode) {
-        countries.addObject().put("code", code).put("name", name).put("countryName", name)
+        countries.addObject().put("code", code).put("countryCode", code).put("name", name).put("countryName", name)
                 .put("currency", currency).put("currencyCode", currency).put("phoneCode", phoneCode).put("icon", "");
     }
 

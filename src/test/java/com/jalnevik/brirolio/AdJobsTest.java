@@ -151,40 +151,69 @@ public class AdJobsTest {
         return StartRun.follow(main, 3000);
     }
 
+    /** Taps the publish screen's next (last step: publish) button and lets it run. */
+    private static Activity next(Activity publish) throws Exception {
+        StartRun.click(publish, "btn_next");
+        return StartRun.follow(publish, 1500);
+    }
+
+    /** Chidi signed in as the app's login leaves him: his login country (US) and, from his profile, a payment password. */
+    private static void loginPublisher() throws Exception {
+        loginBuyer();
+        account.CoinAccountManager.getInstance().setCountryCode("US");
+        account.CoinAccountManager.getInstance().setPaymentPasswordSet(true);
+        // The country list the publish screen looks the ad's country up in (UpdateCountryListWorker's copy; nothing in the app schedules it today).
+        androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(androidx.work.OneTimeWorkRequest.from(com.jalnevik.brirolio.service.work.UpdateCountryListWorker.class)).getResult().get();
+        for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) Thread.sleep(100);
+    }
+
+    /** The stand-in's last ad of Chidi's. */
+    private static ObjectNode mine() {
+        ObjectNode mine = null;
+        for (ObjectNode ad : StartRun.backend.state.table("ads")) if ("70".equals(ad.path("advertiser").path("id").asText())) mine = ad;
+        return mine;
+    }
+
     @Test
     public void publishedAdIsListedAndUnpublishedFromMyAds() throws Exception {
         Activity main = start();
-        loginBuyer();
+        loginPublisher();
         main = openP2pTab(main);
         Activity publish = more(main, 0);
-        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", publish.getClass().getName());
-        // The container's step fragments are not in this tree: the form they fill is the general publish view model.
-        GeneralPublishViewModel form = new ViewModelProvider((ViewModelStoreOwner) publish).get(GeneralPublishViewModel.class);
-        form.setAdRoleType("SELL");
-        form.setCryptoCurrency("BTC");
-        form.setCurrency("USD");
-        form.setCountry(new CountryContainer("US", "United States", null, null, null));
-        form.setPaymentProviders(new java.util.ArrayList<>(List.of(new PaymentProvider("BANK", "Bank transfer", null, null, false))));
-        form.setPrice("44000");
-        form.setMargin(0.0);
-        form.setMinAmount("100");
-        form.setMaxAmount("2000");
-        form.setRemark("Fast release");
-        form.publishAd().observe((LifecycleOwner) publish, r -> { });
-        StartRun.follow(publish, 1500);
-        ObjectNode mine = null;
-        for (ObjectNode ad : StartRun.backend.state.table("ads")) if ("70".equals(ad.path("advertiser").path("id").asText())) mine = ad;
-        assertTrue(mine != null && "ONLINE_SELL".equals(mine.path("trade_type").asText()) && "ACTIVE".equals(mine.path("status").asText()));
+        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
+        // Steps: the type (general), then side, crypto, country and payment, then price and amounts, then terms.
+        next(publish);
+        StartRun.clickText(publish, "Cash deposit");
+        next(publish);
+        // The price step shows the market price and the prices of the BUY ads it competes with (Bola's).
+        BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
+        assertSame(market.toPlainString(), new BigDecimal(((TextView) StartRun.view(publish, "tv_market_price")).getText().toString()));
+        assertEquals("43000.00", ((TextView) StartRun.view(publish, "tv_price_rank")).getText().toString());
+        StartRun.type(publish, "et_margin", "2");
+        StartRun.type(publish, "et_min_amount", "100");
+        StartRun.type(publish, "et_max_amount", "2000");
+        next(publish);
+        StartRun.type(publish, "et_terms_message", "Fast release");
+        next(publish);
+        ObjectNode mine = mine();
+        assertTrue(String.valueOf(mine), mine != null && "ACTIVE".equals(mine.path("status").asText()) && "GENERAL".equals(mine.path("advertisement_type").asText()));
+        // From the Buy tab the form starts on the BUY side, in the crypto, country and currency the list shows.
+        assertEquals("ONLINE_BUY BTC US USD", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
+                + " " + mine.path("country_code").asText() + " " + mine.path("currency").asText());
+        assertSame(market.multiply(new BigDecimal("1.02")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), new BigDecimal(mine.path("price").asText()));
         assertEquals("100", mine.path("min_amount").asText());
         assertEquals("2000", mine.path("max_amount").asText());
-        assertEquals("44000.00", mine.path("price").asText());
+        assertEquals("CASH_DEPOSIT", mine.path("payment_providers").path(0).path("key").asText());
+        assertEquals("Fast release", mine.path("message").asText());
+        assertEquals(publish.getString(R.string.published), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // My ads (the same menu) list it as active; its "take down" button unpublishes it, and the stand-in no longer lists it.
         Activity myAds = more(main, 1);
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishManageActivity", myAds.getClass().getName());
         String id = mine.path("id").asText();
         List<String> texts = StartRun.visibleTexts(myAds);
-        assertTrue(String.valueOf(texts), texts.contains(id) && texts.contains("100-2,000 USD") && texts.contains("44,000.00 USD"));
+        assertTrue(String.valueOf(texts), texts.contains(id) && texts.contains("100-2,000 USD")
+                && texts.contains(String.format("%,.2f USD", new BigDecimal(mine.path("price").asText()))));
         StartRun.clickInRow(myAds, id, "tv_action");
         StartRun.follow(myAds, 1500);
         assertTrue(StartRun.backend.receivedPath("/advertisement/" + id + "/unpublish"));

@@ -1,7 +1,6 @@
 package com.jalnevik.brirolio.utils;
 
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -21,7 +20,7 @@ import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
 import com.jalnevik.brirolio.ui.account.trusted.TrustManageActivity;
-import com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity;
+import com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity;
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishManageActivity;
 
 import java.io.File;
@@ -217,7 +216,9 @@ public class CommonUtils {
         rv_1.setOnItemClickListener((adapterView, view, position, id) -> {
             switch (position) {
                 case 0:
-                    context.startActivity(new Intent(context, AdPublishContainerActivity.class).putExtra(UrlRouter.KEY_AD_PAYMENT_TYPE, tradeType));
+                    context.startActivity(AdPublishActivity.newIntent(context, tradeType,
+                            TypeTransformUtils.reverseAdvertisementType(advertisementType),
+                            currency, paymentMethod));
                     if (TextUtils.equals(tradeType, "GIFT_CARD")) {
                         AnalyticsTracker.track("giftcardlist_ad_publish");
                     } else {

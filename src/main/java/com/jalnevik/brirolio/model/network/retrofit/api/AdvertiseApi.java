@@ -57,8 +57,8 @@ public interface AdvertiseApi {
     @FormUrlEncoded
     @POST("advertisement/price_rank")
     Single<Response<AdPriceRankListResponse>> getAdPriceRankList(@Field("trade_type") String tradeType,
-                                                                 @Field("crypto_currency") String cryptoCurrency,
                                                                  @Field("country_code") String countryCode,
+                                                                 @Field("crypto_currency") String cryptoCurrency,
                                                                  @Field("currency") String currency,
                                                                  @Field("payment_provider") String paymentProvider);
 
