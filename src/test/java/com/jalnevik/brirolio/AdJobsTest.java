@@ -24,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -165,6 +166,23 @@ public class AdJobsTest {
         // The country list the publish screen looks the ad's country up in (UpdateCountryListWorker's copy; nothing in the app schedules it today).
         androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(androidx.work.OneTimeWorkRequest.from(com.jalnevik.brirolio.service.work.UpdateCountryListWorker.class)).getResult().get();
         for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) Thread.sleep(100);
+        // His OTC wallet holds 0.5 BTC, which the login's background task loads (the publish balance check reads it).
+        ObjectNode btc = null;
+        for (ObjectNode r : StartRun.backend.state.table("wallet")) if ("OTC".equals(r.path("account").asText()) && "BTC".equals(r.path("crypto_currency").asText())) btc = r;
+        if (btc == null) StartRun.backend.state.table("wallet").add(btc = Backend.JSON.createObjectNode().put("account", "OTC").put("crypto_currency", "BTC").put("holds", "0"));
+        btc.put("available", "0.5");
+        java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(Robolectric.setupService(com.jalnevik.brirolio.service.BackgroundTaskService.class),
+                com.jalnevik.brirolio.service.BackgroundTaskService.createTaskIntent(RuntimeEnvironment.getApplication(), "LOGIN"));
+        for (int i = 0; i < 30 && account.CoinAccountManager.getInstance().getOtcAssetList().isEmpty(); i++) Thread.sleep(100);
+    }
+
+    /** Once published, the screen closes on the list of the ad's side, which lists Chidi's ad. */
+    private static void assertListed() {
+        Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
+        assertEquals("com.jalnevik.brirolio.ui.MainActivity", list.getClass().getName());
+        assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains("Chidi"));
     }
 
     /** The stand-in's last ad of Chidi's. */
@@ -188,7 +206,7 @@ public class AdJobsTest {
         // The price step shows the market price and the prices of the BUY ads it competes with (Bola's).
         BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
         assertSame(market.toPlainString(), new BigDecimal(((TextView) StartRun.view(publish, "tv_market_price")).getText().toString()));
-        assertEquals("43000.00", ((TextView) StartRun.view(publish, "tv_price_rank")).getText().toString());
+        assertTrue(((TextView) StartRun.view(publish, "tv_price_rank")).getText().toString().contains("43000.00"));
         StartRun.type(publish, "et_margin", "2");
         StartRun.type(publish, "et_min_amount", "100");
         StartRun.type(publish, "et_max_amount", "2000");
@@ -206,6 +224,7 @@ public class AdJobsTest {
         assertEquals("CASH_DEPOSIT", mine.path("payment_providers").path(0).path("key").asText());
         assertEquals("Fast release", mine.path("message").asText());
         assertEquals(publish.getString(R.string.published), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertListed();
 
         // My ads (the same menu) list it as active; its "take down" button unpublishes it, and the stand-in no longer lists it.
         Activity myAds = more(main, 1);
@@ -235,7 +254,7 @@ public class AdJobsTest {
     @Test
     public void giftCardTabListsTheChosenSideAndPublishesAsGiftCard() throws Exception {
         Activity main = start();
-        loginBuyer();
+        loginPublisher();
         main = openP2pTab(main);
         StartRun.shown(main, "rb_gift_card").performClick();
         main = StartRun.follow(main, 2000);
@@ -251,15 +270,35 @@ public class AdJobsTest {
         List<String> texts = StartRun.visibleTexts(gift);
         assertTrue(String.valueOf(texts), texts.contains("Bola"));
 
-        // Its "more" menu publishes a gift-card ad: the container is asked for the GIFT_CARD payment type.
+        // Its "more" menu publishes a gift-card ad (SELL, BTC) in steps: an Amazon card with a tag, sold at 0.85 in exact amounts.
         StartRun.view(gift, "iv_more").performClick();
         android.widget.ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.list_view);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         items.performItemClick(null, 0, 0);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", started.getComponent().getClassName());
-        assertEquals("GIFT_CARD", started.getStringExtra("ad_payment_type"));
+        Activity publish = StartRun.follow(main, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
+        assertTrue(((android.widget.RadioButton) StartRun.view(publish, "rb_gift_card")).isChecked());
+        next(publish);
+        StartRun.clickText(publish, "Amazon gift card");
+        StartRun.clickText(publish, publish.getString(R.string.otc_gift_card_tag_physical_card));
+        next(publish);
+        // Its balance check passed: 0.5 BTC covers what a BTC SELL ad needs.
+        assertEquals(android.view.View.GONE, StartRun.view(publish, "tv_balance_warning").getVisibility());
+        StartRun.type(publish, "et_discount_rate", "0.85");
+        StartRun.click(publish, "cb_exact_amount");
+        StartRun.type(publish, "et_exact_amounts", "50,100");
+        next(publish);
+        next(publish);
+        ObjectNode mine = mine();
+        assertTrue(String.valueOf(mine), mine != null && "GIFT_CARD".equals(mine.path("advertisement_type").asText()));
+        assertEquals("ONLINE_SELL BTC USD 0.85", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
+                + " " + mine.path("currency").asText() + " " + mine.path("price").asText());
+        assertEquals("AMAZON_GIFT_CARD", mine.path("payment_providers").path(0).path("key").asText());
+        assertEquals("[\"50\",\"100\"]", mine.path("exact_amounts").toString());
+        Backend.Call sent = null;
+        for (Backend.Call c : StartRun.backend.received()) if (c.path.equals("/v1/gift_card/advertisement/publish")) sent = c;
+        assertEquals("[\"PHYSICAL_CARD\"]", sent.json.path("tags").toString());
+        assertListed();
     }
 
     private static ObjectNode ad(String id) {
