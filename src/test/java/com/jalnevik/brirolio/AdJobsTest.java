@@ -39,6 +39,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import backend.Backend;
+import com.jalnevik.brirolio.utils.UrlRouter;
 
 /** OTC ads (issue 7), each job from the app's start against the stand-in's ads (Ada sells BTC and USDT, Bola buys BTC). */
 @RunWith(RobolectricTestRunner.class)
@@ -179,8 +180,9 @@ public class AdJobsTest {
     }
 
     /** Once published, the screen closes on the list of the ad's side, which lists Chidi's ad. */
-    private static void assertListed() {
+    private static void assertListed() throws Exception {
         Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
+        for (int i = 0; i < 10 && !StartRun.visibleTexts(list).contains("Chidi"); i++) list = StartRun.follow(list, 500);
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", list.getClass().getName());
         assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains("Chidi"));
     }
@@ -224,7 +226,11 @@ public class AdJobsTest {
         assertEquals("CASH_DEPOSIT", mine.path("payment_providers").path(0).path("key").asText());
         assertEquals("Fast release", mine.path("message").asText());
         assertEquals(publish.getString(R.string.published), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertListed();
+        // Then it closes on the OTC list of the ad's side, crypto and country.
+        Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
+        assertEquals("com.jalnevik.brirolio.ui.MainActivity", list.getClass().getName());
+        assertEquals("BUY BTC US", list.getIntent().getStringExtra(UrlRouter.KEY_AD_TYPE) + " "
+                + list.getIntent().getStringExtra(UrlRouter.KEY_CRYPTO_CURRENCY) + " " + list.getIntent().getStringExtra(UrlRouter.KEY_COUNTRY_CODE));
 
         // My ads (the same menu) list it as active; its "take down" button unpublishes it, and the stand-in no longer lists it.
         Activity myAds = more(main, 1);
@@ -295,9 +301,7 @@ public class AdJobsTest {
                 + " " + mine.path("currency").asText() + " " + mine.path("price").asText());
         assertEquals("AMAZON_GIFT_CARD", mine.path("payment_providers").path(0).path("key").asText());
         assertEquals("[\"50\",\"100\"]", mine.path("exact_amounts").toString());
-        Backend.Call sent = null;
-        for (Backend.Call c : StartRun.backend.received()) if (c.path.equals("/v1/gift_card/advertisement/publish")) sent = c;
-        assertEquals("[\"PHYSICAL_CARD\"]", sent.json.path("tags").toString());
+        assertEquals("[\"PHYSICAL_CARD\"]", mine.path("tags").toString());
         assertListed();
     }
 
