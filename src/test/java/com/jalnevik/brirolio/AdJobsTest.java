@@ -11,14 +11,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.jalnevik.brirolio.bean.otc.PaymentProvider;
-import com.jalnevik.brirolio.bean.otc.advertise.CountryContainer;
-import com.jalnevik.brirolio.ui.ad.publish.vm.GeneralPublishViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -167,11 +160,7 @@ public class AdJobsTest {
         // The country list the publish screen looks the ad's country up in (UpdateCountryListWorker's copy; nothing in the app schedules it today).
         androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(androidx.work.OneTimeWorkRequest.from(com.jalnevik.brirolio.service.work.UpdateCountryListWorker.class)).getResult().get();
         for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) Thread.sleep(100);
-        // His OTC wallet holds 0.5 BTC, which the login's background task loads (the publish balance check reads it).
-        ObjectNode btc = null;
-        for (ObjectNode r : StartRun.backend.state.table("wallet")) if ("OTC".equals(r.path("account").asText()) && "BTC".equals(r.path("crypto_currency").asText())) btc = r;
-        if (btc == null) StartRun.backend.state.table("wallet").add(btc = Backend.JSON.createObjectNode().put("account", "OTC").put("crypto_currency", "BTC").put("holds", "0"));
-        btc.put("available", "0.5");
+        // The login's background task loads his OTC wallet (the stand-in's 0.5 BTC), which the publish balance check reads.
         java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
         handle.setAccessible(true);
         handle.invoke(Robolectric.setupService(com.jalnevik.brirolio.service.BackgroundTaskService.class),
@@ -288,7 +277,7 @@ public class AdJobsTest {
         StartRun.clickText(publish, "Amazon gift card");
         StartRun.clickText(publish, publish.getString(R.string.otc_gift_card_tag_physical_card));
         next(publish);
-        // Its balance check passed: 0.5 BTC covers what a BTC SELL ad needs.
+        // Its balance check passed: the 0.5 BTC loaded at login covers what a BTC SELL ad needs.
         assertEquals(android.view.View.GONE, StartRun.view(publish, "tv_balance_warning").getVisibility());
         StartRun.type(publish, "et_discount_rate", "0.85");
         StartRun.click(publish, "cb_exact_amount");
