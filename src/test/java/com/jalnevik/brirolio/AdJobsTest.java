@@ -11,19 +11,13 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.jalnevik.brirolio.bean.otc.PaymentProvider;
-import com.jalnevik.brirolio.bean.otc.advertise.CountryContainer;
-import com.jalnevik.brirolio.ui.ad.publish.vm.GeneralPublishViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -38,6 +32,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import backend.Backend;
+import com.jalnevik.brirolio.utils.UrlRouter;
 
 /** OTC ads (issue 7), each job from the app's start against the stand-in's ads (Ada sells BTC and USDT, Bola buys BTC). */
 @RunWith(RobolectricTestRunner.class)
@@ -259,40 +254,88 @@ public class AdJobsTest {
         return StartRun.follow(main, 3000);
     }
 
+    /** Taps the publish screen's next (last step: publish) button and lets it run. */
+    private static Activity next(Activity publish) throws Exception {
+        StartRun.click(publish, "btn_next");
+        return StartRun.follow(publish, 1500);
+    }
+
+    /** Chidi signed in as the app's login leaves him: his login country (US) and, from his profile, a payment password. */
+    private static void loginPublisher() throws Exception {
+        loginBuyer();
+        account.CoinAccountManager.getInstance().setCountryCode("US");
+        account.CoinAccountManager.getInstance().setPaymentPasswordSet(true);
+        // The country list the publish screen looks the ad's country up in (UpdateCountryListWorker's copy; nothing in the app schedules it today).
+        androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(androidx.work.OneTimeWorkRequest.from(com.jalnevik.brirolio.service.work.UpdateCountryListWorker.class)).getResult().get();
+        for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) Thread.sleep(100);
+        // The login's background task loads his OTC wallet (the stand-in's 0.5 BTC), which the publish balance check reads.
+        java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(Robolectric.setupService(com.jalnevik.brirolio.service.BackgroundTaskService.class),
+                com.jalnevik.brirolio.service.BackgroundTaskService.createTaskIntent(RuntimeEnvironment.getApplication(), "LOGIN"));
+        for (int i = 0; i < 30 && account.CoinAccountManager.getInstance().getOtcAssetList().isEmpty(); i++) Thread.sleep(100);
+    }
+
+    /** Once published, the screen closes on the list of the ad's side, which lists Chidi's ad. */
+    private static void assertListed() throws Exception {
+        Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
+        for (int i = 0; i < 10 && !StartRun.visibleTexts(list).contains("Chidi"); i++) list = StartRun.follow(list, 500);
+        assertEquals("com.jalnevik.brirolio.ui.MainActivity", list.getClass().getName());
+        assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains("Chidi"));
+    }
+
+    /** The stand-in's last ad of Chidi's. */
+    private static ObjectNode mine() {
+        ObjectNode mine = null;
+        for (ObjectNode ad : StartRun.backend.state.table("ads")) if ("70".equals(ad.path("advertiser").path("id").asText())) mine = ad;
+        return mine;
+    }
+
     @Test
     public void publishedAdIsListedAndUnpublishedFromMyAds() throws Exception {
         Activity main = start();
-        loginBuyer();
+        loginPublisher();
         main = openP2pTab(main);
         Activity publish = more(main, 0);
-        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", publish.getClass().getName());
-        // The container's step fragments are not in this tree: the form they fill is the general publish view model.
-        GeneralPublishViewModel form = new ViewModelProvider((ViewModelStoreOwner) publish).get(GeneralPublishViewModel.class);
-        form.setAdRoleType("SELL");
-        form.setCryptoCurrency("BTC");
-        form.setCurrency("USD");
-        form.setCountry(new CountryContainer("US", "United States", null, null, null));
-        form.setPaymentProviders(new java.util.ArrayList<>(List.of(new PaymentProvider("BANK", "Bank transfer", null, null, false))));
-        form.setPrice("44000");
-        form.setMargin(0.0);
-        form.setMinAmount("100");
-        form.setMaxAmount("2000");
-        form.setRemark("Fast release");
-        form.publishAd().observe((LifecycleOwner) publish, r -> { });
-        StartRun.follow(publish, 1500);
-        ObjectNode mine = null;
-        for (ObjectNode ad : StartRun.backend.state.table("ads")) if ("70".equals(ad.path("advertiser").path("id").asText())) mine = ad;
-        assertTrue(mine != null && "ONLINE_SELL".equals(mine.path("trade_type").asText()) && "ACTIVE".equals(mine.path("status").asText()));
+        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
+        // Steps: the type (general), then side, crypto, country and payment, then price and amounts, then terms.
+        next(publish);
+        StartRun.clickText(publish, "Cash deposit");
+        next(publish);
+        // The price step shows the market price and the prices of the BUY ads it competes with (Bola's).
+        BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
+        assertSame(market.toPlainString(), new BigDecimal(((TextView) StartRun.view(publish, "tv_market_price")).getText().toString()));
+        assertTrue(((TextView) StartRun.view(publish, "tv_price_rank")).getText().toString().contains("43000.00"));
+        StartRun.type(publish, "et_margin", "2");
+        StartRun.type(publish, "et_min_amount", "100");
+        StartRun.type(publish, "et_max_amount", "2000");
+        next(publish);
+        StartRun.type(publish, "et_terms_message", "Fast release");
+        next(publish);
+        ObjectNode mine = mine();
+        assertTrue(String.valueOf(mine), mine != null && "ACTIVE".equals(mine.path("status").asText()) && "GENERAL".equals(mine.path("advertisement_type").asText()));
+        // From the Buy tab the form starts on the BUY side, in the crypto, country and currency the list shows.
+        assertEquals("ONLINE_BUY BTC US USD", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
+                + " " + mine.path("country_code").asText() + " " + mine.path("currency").asText());
+        assertSame(market.multiply(new BigDecimal("1.02")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), new BigDecimal(mine.path("price").asText()));
         assertEquals("100", mine.path("min_amount").asText());
         assertEquals("2000", mine.path("max_amount").asText());
-        assertEquals("44000.00", mine.path("price").asText());
+        assertEquals("CASH_DEPOSIT", mine.path("payment_providers").path(0).path("key").asText());
+        assertEquals("Fast release", mine.path("message").asText());
+        assertEquals(publish.getString(R.string.published), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // Then it closes on the OTC list of the ad's side, crypto and country.
+        Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
+        assertEquals("com.jalnevik.brirolio.ui.MainActivity", list.getClass().getName());
+        assertEquals("BUY BTC US", list.getIntent().getStringExtra(UrlRouter.KEY_AD_TYPE) + " "
+                + list.getIntent().getStringExtra(UrlRouter.KEY_CRYPTO_CURRENCY) + " " + list.getIntent().getStringExtra(UrlRouter.KEY_COUNTRY_CODE));
 
         // My ads (the same menu) list it as active; its "take down" button unpublishes it, and the stand-in no longer lists it.
         Activity myAds = more(main, 1);
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishManageActivity", myAds.getClass().getName());
         String id = mine.path("id").asText();
         List<String> texts = StartRun.visibleTexts(myAds);
-        assertTrue(String.valueOf(texts), texts.contains(id) && texts.contains("100-2,000 USD") && texts.contains("44,000.00 USD"));
+        assertTrue(String.valueOf(texts), texts.contains(id) && texts.contains("100-2,000 USD")
+                && texts.contains(String.format("%,.2f USD", new BigDecimal(mine.path("price").asText()))));
         StartRun.clickInRow(myAds, id, "tv_action");
         StartRun.follow(myAds, 1500);
         assertTrue(StartRun.backend.receivedPath("/advertisement/" + id + "/unpublish"));
@@ -314,7 +357,7 @@ public class AdJobsTest {
     @Test
     public void giftCardTabListsTheChosenSideAndPublishesAsGiftCard() throws Exception {
         Activity main = start();
-        loginBuyer();
+        loginPublisher();
         main = openP2pTab(main);
         StartRun.shown(main, "rb_gift_card").performClick();
         main = StartRun.follow(main, 2000);
@@ -330,15 +373,33 @@ public class AdJobsTest {
         List<String> texts = StartRun.visibleTexts(gift);
         assertTrue(String.valueOf(texts), texts.contains("Bola"));
 
-        // Its "more" menu publishes a gift-card ad: the container is asked for the GIFT_CARD payment type.
+        // Its "more" menu publishes a gift-card ad (SELL, BTC) in steps: an Amazon card with a tag, sold at 0.85 in exact amounts.
         StartRun.view(gift, "iv_more").performClick();
         android.widget.ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.list_view);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         items.performItemClick(null, 0, 0);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity", started.getComponent().getClassName());
-        assertEquals("GIFT_CARD", started.getStringExtra("ad_payment_type"));
+        Activity publish = StartRun.follow(main, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
+        assertTrue(((android.widget.RadioButton) StartRun.view(publish, "rb_gift_card")).isChecked());
+        next(publish);
+        StartRun.clickText(publish, "Amazon gift card");
+        StartRun.clickText(publish, publish.getString(R.string.otc_gift_card_tag_physical_card));
+        next(publish);
+        // Its balance check passed: the 0.5 BTC loaded at login covers what a BTC SELL ad needs.
+        assertEquals(android.view.View.GONE, StartRun.view(publish, "tv_balance_warning").getVisibility());
+        StartRun.type(publish, "et_discount_rate", "0.85");
+        StartRun.click(publish, "cb_exact_amount");
+        StartRun.type(publish, "et_exact_amounts", "50,100");
+        next(publish);
+        next(publish);
+        ObjectNode mine = mine();
+        assertTrue(String.valueOf(mine), mine != null && "GIFT_CARD".equals(mine.path("advertisement_type").asText()));
+        assertEquals("ONLINE_SELL BTC USD 0.85", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
+                + " " + mine.path("currency").asText() + " " + mine.path("price").asText());
+        assertEquals("AMAZON_GIFT_CARD", mine.path("payment_providers").path(0).path("key").asText());
+        assertEquals("[\"50\",\"100\"]", mine.path("exact_amounts").toString());
+        assertEquals("[\"PHYSICAL_CARD\"]", mine.path("tags").toString());
+        assertListed();
     }
 
     private static ObjectNode ad(String id) {
