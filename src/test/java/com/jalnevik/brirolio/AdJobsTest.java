@@ -140,6 +140,7 @@ public class AdJobsTest {
         ads.addAll(added);
         android.view.View general = page(main, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartRun.view(general, "ad_list");
+        StartRun.view(general, "rb_buy").performClick();
         pickCoin(main, general, "la_crypto_currency", "USDT");
         pickCurrency(main, general, "tv_currency", "NGN");
         Backend.Call asked = lastCall("/v3/advertisement/list");
@@ -265,8 +266,7 @@ public class AdJobsTest {
         loginBuyer();
         account.CoinAccountManager.getInstance().setCountryCode("US");
         account.CoinAccountManager.getInstance().setPaymentPasswordSet(true);
-        // The country list the publish screen looks the ad's country up in (UpdateCountryListWorker's copy; nothing in the app schedules it today).
-        androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(androidx.work.OneTimeWorkRequest.from(com.jalnevik.brirolio.service.work.UpdateCountryListWorker.class)).getResult().get();
+        // The country list the publish screen looks the ad's country up in (the start's UpdateCountryListWorker keeps it).
         for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) Thread.sleep(100);
         // The login's background task loads his OTC wallet (the stand-in's 0.5 BTC), which the publish balance check reads.
         java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
