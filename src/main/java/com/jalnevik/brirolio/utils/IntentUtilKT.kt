@@ -7,6 +7,7 @@ import com.jalnevik.brirolio.model.cache.KycStateCacheManager
 import com.jalnevik.brirolio.support.base.BaseActivity
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer
 import com.jalnevik.brirolio.view.dialog.KycGuideDialog
+import com.jalnevik.brirolio.util.ActivityNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ object IntentUtilKT {
                 context.dismissLoadingDialog()
             }
         } else {
-            ActivityStarter.start(
+            ActivityNavigator.start(
                 context,
                 LoginRegisterContainer.newIntent(
                     context,

@@ -22,6 +22,7 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.lib.utils.SystemUtils
 import com.jalnevik.brirolio.lib.utils.ViewUtils
 import com.jalnevik.brirolio.lib.widget.bubble.BubblePopupWindow
+import com.jalnevik.brirolio.util.ActivityNavigator
 import com.jalnevik.brirolio.lib.widget.bubble.BubbleTextView
 import com.jalnevik.brirolio.ui.common.WebActivity
 import com.jalnevik.brirolio.view.OnItemClickListener
@@ -72,7 +73,7 @@ object UiHelper {
     s.getSpans(0, s.length, URLSpan::class.java).forEach { span ->
       s.setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {
-          ActivityLauncher.start(context, WebActivity.createIntent(context, null, span.url))
+          ActivityNavigator.start(context, WebActivity.createIntent(context, null, span.url))
           SensorsDataAutoTrackHelper.trackViewOnClick(widget)
         }
 

@@ -10,6 +10,7 @@ import com.jalnevik.brirolio.AppConfig;
 import com.jalnevik.brirolio.bean.otc.GiftCardPageArguments;
 import com.jalnevik.brirolio.lib.utils.logger.Logger;
 import com.jalnevik.brirolio.sdk.CrashReporter;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.ui.MainActivity;
 import com.jalnevik.brirolio.ui.account.kyc.KycNavigator;
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
@@ -140,11 +141,11 @@ public class UrlRouter {
                 } catch (Exception e) {
                     Logger.e("cc-hybrid", "Not found web browser!");
                     Intent webIntent = WebActivity.newIntent(context, "", uri.toString());
-                    ActivityLauncher.startIntent(context, webIntent);
+                    ActivityNavigator.startIntent(context, webIntent);
                 }
             } else {
                 Intent webIntent = WebActivity.newIntent(context, "", uri.toString());
-                ActivityLauncher.startIntent(context, webIntent);
+                ActivityNavigator.startIntent(context, webIntent);
             }
             return;
         }
@@ -156,7 +157,7 @@ public class UrlRouter {
         switch (path) {
             case PATH_WEB: {
                 Intent intent2 = WebActivity.newIntent(context, null, uri.getQueryParameter("url"));
-                ActivityLauncher.startIntent(context, intent2);
+                ActivityNavigator.startIntent(context, intent2);
             }
             break;
 
@@ -172,7 +173,7 @@ public class UrlRouter {
                         openUrl(context, redirect);
                     }
                 } else {
-                    ActivityLauncher.startIntent(context, LoginRegisterContainer.newIntent(context, "REGISTER", redirect, null));
+                    ActivityNavigator.startIntent(context, LoginRegisterContainer.newIntent(context, "REGISTER", redirect, null));
                 }
             }
             break;
@@ -184,7 +185,7 @@ public class UrlRouter {
                         openUrl(context, redirect);
                     }
                 } else {
-                    ActivityLauncher.startIntent(context, LoginRegisterContainer.newIntent(context, "LOGIN", redirect, null));
+                    ActivityNavigator.startIntent(context, LoginRegisterContainer.newIntent(context, "LOGIN", redirect, null));
                 }
             }
             break;
@@ -192,7 +193,7 @@ public class UrlRouter {
             case PATH_HELP_CENTER:
             case PATH_SERVICE:
             case PATH_CUSTOMER_SERVICE:
-                ActivityLauncher.startActivity(context, HelpCenterActivity.class);
+                ActivityNavigator.startActivity(context, HelpCenterActivity.class);
                 break;
 
             case PATH_WALLET:
@@ -204,7 +205,7 @@ public class UrlRouter {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("page_index", 3);
                         context.startActivity(intent);
-                        ActivityLauncher.startIntent(context, intent);
+                        ActivityNavigator.startIntent(context, intent);
                     }
                 }
                 break;
@@ -237,7 +238,7 @@ public class UrlRouter {
                 if (requireLogin(context, uri)) {
                     String type = uri.getQueryParameter("type");
                     Intent intent = TransferHistoryActivity.newIntent(context, uri.getQueryParameter("crypto_currency"), toTradeType(type));
-                    ActivityLauncher.startIntent(context, intent);
+                    ActivityNavigator.startIntent(context, intent);
                 }
                 break;
 
@@ -258,13 +259,13 @@ public class UrlRouter {
                     if (!TextUtils.isEmpty(transactionType)) {
                         intent.putExtra(KEY_TRANSACTION_TYPE, transactionType);
                     }
-                    ActivityLauncher.startIntent(context, intent);
+                    ActivityNavigator.startIntent(context, intent);
                 }
                 break;
 
             case PATH_COUPON:
                 if (requireLogin(context, uri)) {
-                    ActivityLauncher.startActivity(context, CouponsContainerActivity.class);
+                    ActivityNavigator.startActivity(context, CouponsContainerActivity.class);
                 }
                 break;
 
@@ -301,12 +302,12 @@ public class UrlRouter {
                     if (!TextUtils.isEmpty(fromUserId)) {
                         intent.putExtra("fromUserId", fromUserId);
                     }
-                    ActivityLauncher.startIntent(context, intent);
+                    ActivityNavigator.startIntent(context, intent);
                 }
             }
             break;
             case PATH_OTC_ORDER_LIST:
-                ActivityLauncher.startIntent(context, new Intent(context, OrderListActivity.class));
+                ActivityNavigator.startIntent(context, new Intent(context, OrderListActivity.class));
                 break;
 
             case PATH_OTC_GIFT_CARD: {
@@ -340,7 +341,7 @@ public class UrlRouter {
 
             case PATH_EXCHANGE_ENTRUST_LIST:
                 if (requireLogin(context, uri)) {
-                    ActivityLauncher.startIntent(context, EntrustActivity.newIntent(context, "EXCHANGE"));
+                    ActivityNavigator.startIntent(context, EntrustActivity.newIntent(context, "EXCHANGE"));
                 }
                 break;
 
@@ -358,27 +359,27 @@ public class UrlRouter {
             case PATH_INVITE: {
                 String url = AppConfig.getWebBaseUrl() + "w/affiliate?utm_source=cc&utm_medium=app_mine";
                 Intent intent2 = WebActivity.newIntent(context, "", url);
-                ActivityLauncher.startIntent(context, intent2);
+                ActivityNavigator.startIntent(context, intent2);
             }
             break;
 
             case PATH_INVITE_RED_PACKET: {
                 String url = AppConfig.getWebBaseUrl() + "w/acts/invite-red-packet";
                 Intent intent2 = WebActivity.newIntent(context, "", url);
-                ActivityLauncher.startIntent(context, intent2);
+                ActivityNavigator.startIntent(context, intent2);
             }
             break;
 
             case PATH_JOIN_GROUP: {
                 String url = AppConfig.getWebBaseUrl() + "w/join-community";
                 Intent intent2 = WebActivity.newIntent(context, null, url);
-                ActivityLauncher.startIntent(context, intent2);
+                ActivityNavigator.startIntent(context, intent2);
             }
             break;
 
             case PATH_REDPACKET:
                 if (requireLogin(context, uri)) {
-                    ActivityLauncher.startActivity(context, RedPacketActivity.class);
+                    ActivityNavigator.startActivity(context, RedPacketActivity.class);
                 }
                 break;
 
@@ -388,10 +389,10 @@ public class UrlRouter {
                     final String chatId = uri.getQueryParameter("chat_id");
                     if (TextUtils.isEmpty(chatId)) {
                         Intent intent = PersonalActivity.Companion.newIntent(context, userId);
-                        ActivityLauncher.startIntent(context, intent);
+                        ActivityNavigator.startIntent(context, intent);
                     } else {
                         Intent intent = PersonalActivity.Companion.newChatIntent(context, userId, chatId);
-                        ActivityLauncher.startIntent(context, intent);
+                        ActivityNavigator.startIntent(context, intent);
                     }
                 }
                 break;
@@ -399,7 +400,7 @@ public class UrlRouter {
 
             case PATH_NFT_MY:
                 if (requireLogin(context, uri)) {
-                    ActivityLauncher.startActivity(context, MyNFTsActivity.class);
+                    ActivityNavigator.startActivity(context, MyNFTsActivity.class);
                 }
                 break;
             case PATH_ADVERTISEMENT_EDIT:
@@ -407,13 +408,13 @@ public class UrlRouter {
             case PATH_ADVERTISEMENT_VIEW:
                 String id = uri.getQueryParameter("id");
                 if (!TextUtils.isEmpty(id)) {
-                    ActivityLauncher.startIntent(context, AdDetailActivity.newIntent(context, id));
+                    ActivityNavigator.startIntent(context, AdDetailActivity.newIntent(context, id));
                 }
                 break;
 
             case PATH_SECURITY_CENTER:
                 if (requireLogin(context, uri)) {
-                    ActivityLauncher.startActivity(context, SecurityCenterActivity.class);
+                    ActivityNavigator.startActivity(context, SecurityCenterActivity.class);
                 }
                 break;
 
@@ -430,7 +431,7 @@ public class UrlRouter {
             case PATH_BIND_GOOGLE_AUTH:
                 if (requireLogin(context, uri)) {
                     CoinAccountManager am = CoinAccountManager.getInstance();
-                    ActivityLauncher.startIntent(context, OperationGoogleValidationActivity.newIntent(context, am.getVerificationValue("GOOGLE_AUTH")));
+                    ActivityNavigator.startIntent(context, OperationGoogleValidationActivity.newIntent(context, am.getVerificationValue("GOOGLE_AUTH")));
                 }
                 break;
 
@@ -471,7 +472,7 @@ public class UrlRouter {
         final CoinAccountManager am = CoinAccountManager.getInstance();
         if (!am.isLoggedIn()) {
             Intent intent = LoginRegisterContainer.newIntent(context, "LOGIN", uri.toString(), null);
-            ActivityLauncher.startIntent(context, intent);
+            ActivityNavigator.startIntent(context, intent);
             return false;
         }
         return true;
@@ -508,7 +509,7 @@ public class UrlRouter {
         } else {
             intent = WalletOperatorActivity.Companion.newIntent(context, cc, tradeType, action);
         }
-        ActivityLauncher.startIntent(context, intent);
+        ActivityNavigator.startIntent(context, intent);
     }
 
 }

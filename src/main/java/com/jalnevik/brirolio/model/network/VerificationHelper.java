@@ -24,7 +24,7 @@ import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.JsonUtils;
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
 import com.jalnevik.brirolio.ui.auth.AuthDialog;
-import com.jalnevik.brirolio.utils.ActivityStarter;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.view.dialog.KycGuideDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -139,7 +139,7 @@ public class VerificationHelper {
                                              @NonNull Activity activity,
                                              View v) {
         dialog.dismiss();
-        ActivityStarter.openUpgrade(activity);
+        ActivityNavigator.openUpgrade(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

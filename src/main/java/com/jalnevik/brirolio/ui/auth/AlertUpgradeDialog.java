@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.VersionLowTipDialogBinding;
 
-import com.jalnevik.brirolio.utils.ActivityStarter;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -32,7 +32,7 @@ public class AlertUpgradeDialog extends AuthDialog {
             if (authCancelListener != null) {
                 authCancelListener.onAuthCancel(this);
             }
-            ActivityStarter.startUpgradePage(getContext());
+            ActivityNavigator.startUpgradePage(getContext());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

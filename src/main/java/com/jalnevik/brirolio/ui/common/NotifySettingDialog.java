@@ -18,7 +18,7 @@ import coil.request.ImageRequest;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
-import com.jalnevik.brirolio.utils.ActivityStarter;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -46,7 +46,7 @@ public class NotifySettingDialog extends Dialog {
 
         // Opens the settings first, then dismisses, then records the click.
         findViewById(R.id.btn_open_setting).setOnClickListener(v -> {
-            ActivityStarter.openNotificationSettings(context);
+            ActivityNavigator.openNotificationSettings(context);
             dismiss();
             AnalyticsTracker.trackElementClick("otc_push_setting_ok");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

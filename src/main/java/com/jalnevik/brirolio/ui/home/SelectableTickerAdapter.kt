@@ -15,7 +15,7 @@ import com.jalnevik.brirolio.sdk.AnalyticsTracker
 import com.jalnevik.brirolio.support.BoldSpan
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter
 import com.jalnevik.brirolio.ui.exchange.kline.KLineActivity
-import com.jalnevik.brirolio.utils.ActivityLauncher
+import com.jalnevik.brirolio.util.ActivityNavigator
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.json.JSONException
@@ -180,7 +180,7 @@ class SelectableTickerAdapter(
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                ActivityLauncher.launch(
+                ActivityNavigator.launch(
                     holder.binding.root.context,
                     KLineActivity.createIntent(holder.binding.root.context, symbol, "EXCHANGE")
                 )

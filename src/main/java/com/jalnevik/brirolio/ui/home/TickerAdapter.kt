@@ -13,7 +13,7 @@ import com.jalnevik.brirolio.bean.exchange.TickerBean
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
 import com.jalnevik.brirolio.support.BoldSpan
 import com.jalnevik.brirolio.ui.exchange.kline.KLineActivity
-import com.jalnevik.brirolio.utils.ActivityLauncher
+import com.jalnevik.brirolio.util.ActivityNavigator
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.json.JSONException
@@ -104,7 +104,7 @@ class TickerAdapter : RecyclerView.Adapter<TickerAdapter.TickerViewHolder>() {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            ActivityLauncher.launch(
+            ActivityNavigator.launch(
                 holder.getBinding().root.context,
                 KLineActivity.createIntent(holder.getBinding().root.context, symbol, "EXCHANGE")
             )

@@ -14,7 +14,7 @@ import com.jalnevik.brirolio.lib.utils.TimeUtil
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter.BaseViewHolder
 import com.jalnevik.brirolio.ui.common.WebActivity
-import com.jalnevik.brirolio.utils.ActivityStarter
+import com.jalnevik.brirolio.util.ActivityNavigator
 import org.json.JSONException
 import org.json.JSONObject
 import app.binding.LiveNewsItemBinding
@@ -90,7 +90,7 @@ class LiveNewsAdapter(val context: Context) : StickHeaderAdapter<LiveNewsBean>()
                 binding.tvReadFull.visibility = View.VISIBLE
                 binding.tvReadFull.setOnClickListener { v: View? ->
                     val intent = WebActivity.createIntent(context, liveNewsBean.title, liveNewsBean.url)
-                    ActivityStarter.start(context, intent)
+                    ActivityNavigator.start(context, intent)
                     AnalyticsTracker.trackElementClick("brief_readall")
                 }
             }

@@ -14,7 +14,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.others.HomeConfigRe
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.hybird.HybridModuleManager;
-import com.jalnevik.brirolio.utils.ActivityStarter;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.utils.DeepLinkRouter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -65,7 +65,7 @@ public class RedPacketActivity extends BaseBindingActivity<RedPacketBinding> {
 
     @SensorsDataInstrumented
     private void onBeginRedPacketClick(View view) {
-        ActivityStarter.startActivity(this, CreateRedPacketActivity.class);
+        ActivityNavigator.startActivity(this, CreateRedPacketActivity.class);
         AnalyticsTracker.trackEvent("redpacket_begin");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -17,7 +17,7 @@ import com.jalnevik.brirolio.support.view.LoadingStateView;
 import com.jalnevik.brirolio.ui.common.WebActivity;
 import com.jalnevik.brirolio.ui.zendesk.adapter.HotIssueAdapter;
 import com.jalnevik.brirolio.ui.zendesk.chat.ChatActivity;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -94,16 +94,16 @@ public class HelpCenterActivity extends LoadingBaseActivity implements Injectabl
 
     void onTitleRightClicked() {
         if (!TextUtils.isEmpty(zendeskLink)) {
-            ActivityLauncher.startActivity(this, WebActivity.createIntent(this, getString(R.string.help_center), zendeskLink));
+            ActivityNavigator.startActivity(this, WebActivity.createIntent(this, getString(R.string.help_center), zendeskLink));
         }
     }
 
     void onMyTicketsClicked() {
-        ActivityLauncher.startActivity(this, TicketListActivity.class);
+        ActivityNavigator.startActivity(this, TicketListActivity.class);
     }
 
     void onOnlineAgentsClicked() {
-        ActivityLauncher.startActivity(this, ChatActivity.class);
+        ActivityNavigator.startActivity(this, ChatActivity.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.binding.TicketListBinding;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.ui.common.adapter.FragmentTitleAdapter;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -56,7 +56,7 @@ public class TicketListActivity extends BaseBindingActivity<TicketListBinding> {
 
     @SensorsDataInstrumented
     private void onCreateTicketClick(View v) {
-        ActivityLauncher.startForResult(this, CreateTicketActivity.class, REQUEST_CREATE_TICKET);
+        ActivityNavigator.startForResult(this, CreateTicketActivity.class, REQUEST_CREATE_TICKET);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -36,7 +36,7 @@ import com.jalnevik.brirolio.support.view.dialog.DialogCallbacks;
 import com.jalnevik.brirolio.support.view.flowlayout.TagFlowLayout;
 import com.jalnevik.brirolio.ui.account.security.NewPasswordActivity;
 import com.jalnevik.brirolio.ui.message.adapter.CancelReasonTagAdapter;
-import com.jalnevik.brirolio.utils.ActivityStarter;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.utils.UiHelper;
 import com.jalnevik.brirolio.utils.UrlRouter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -541,7 +541,7 @@ public class DialogUtils {
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new VersionDownloadObserver(activity, versionBean, upgradeTipDialog));
         } else {
-            ActivityStarter.openUpgradePage(activity);
+            ActivityNavigator.openUpgradePage(activity);
             upgradeTipDialog.dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

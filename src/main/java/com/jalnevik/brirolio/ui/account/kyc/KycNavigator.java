@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.utils.UrlRouter;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -30,7 +30,7 @@ public class KycNavigator {
      * A null backTo means the KYC container gets no return target.
      */
     public static void startKyc(Context context) {
-        ActivityLauncher.startActivity(context,
+        ActivityNavigator.startActivity(context,
                 KycContainerActivity.Companion.newIntent(context, null));
     }
 
@@ -38,7 +38,7 @@ public class KycNavigator {
      * backTo is passed into the intent, and requestCode is how the caller recognises the result.
      */
     public static void startKycForResult(Activity context, String backTo, int requestCode) {
-        ActivityLauncher.startActivityForResult(context,
+        ActivityNavigator.startActivityForResult(context,
                 KycContainerActivity.Companion.newIntent(context, backTo), requestCode);
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.support.base.BaseActivity;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.view.TitleView;
 
 /**
@@ -38,7 +38,7 @@ public class ChangePhoneBindActivity extends BaseActivity {
         CoinAccountManager am = CoinAccountManager.getInstance();
         titleView.setOnBackClickListener(v -> finish());
         tvPhoneNumber.setText(am.getDisplayMobile());
-        btnVerificationOldPhone.setOnClickListener(v -> ActivityLauncher.startActivityForResult(this,
+        btnVerificationOldPhone.setOnClickListener(v -> ActivityNavigator.startActivityForResult(this,
                 VerifyOldPhoneActivity.newIntent(this, am.getCountryCode(), am.getDisplayMobile()),
                 VERIFY_OLD_PHONE_REQUEST_CODE));
     }

@@ -12,7 +12,7 @@ import com.jalnevik.brirolio.support.biometric.BiometricHelper
 import com.jalnevik.brirolio.ui.account.login.BiometricLoginActivity
 import com.jalnevik.brirolio.ui.account.login.BiometricLoginGuide
 import com.jalnevik.brirolio.ui.account.login.LoginType
-import com.jalnevik.brirolio.utils.ActivityLauncher
+import com.jalnevik.brirolio.util.ActivityNavigator
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +29,7 @@ class LoginPasswordSettingsActivity : BaseBindingActivityKT2<SecurityLoginPasswo
         val b = binding!!
         b.titleView.setOnBackClickListener { finish() }
         b.changeLoginPassword.setOnClickListener {
-            ActivityLauncher.startIntent(this, VerifyOldPasswordActivity.newIntent(this, "MODIFY_LOGIN_PASSWORD"))
+            ActivityNavigator.startIntent(this, VerifyOldPasswordActivity.newIntent(this, "MODIFY_LOGIN_PASSWORD"))
         }
         b.swBiometricLogin.setOnClickListener { onBiometricSwitch(b.swBiometricLogin.isChecked) }
     }

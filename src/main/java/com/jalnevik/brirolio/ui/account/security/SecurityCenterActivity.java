@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.support.base.BaseActivity;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 
 /**
  * Security overview: the bound phone and email, the Google authenticator state and whether a fund
@@ -49,33 +49,33 @@ public class SecurityCenterActivity extends BaseActivity {
     void laPhoneClick() {
         CoinAccountManager am = CoinAccountManager.getInstance();
         String status = am.isMobileBound() ? am.getVerificationValue("SMS_CODE") : "UNBIND";
-        ActivityLauncher.startIntent(this, OperationPhoneValidationActivity.createIntent(this, status));
+        ActivityNavigator.startIntent(this, OperationPhoneValidationActivity.createIntent(this, status));
     }
 
     @OnClick(R.id.la_email)
     void laEmailClick() {
         CoinAccountManager am = CoinAccountManager.getInstance();
         String status = am.isEmailBound() ? am.getVerificationValue("EMAIL_CODE") : "UNBIND";
-        ActivityLauncher.startIntent(this, OperationEmailValidationActivity.createIntent(this, status, am.getDisplayEmail()));
+        ActivityNavigator.startIntent(this, OperationEmailValidationActivity.createIntent(this, status, am.getDisplayEmail()));
     }
 
     @OnClick(R.id.la_google_code)
     void laGoogleCodeClick() {
-        ActivityLauncher.startIntent(this, OperationGoogleValidationActivity.newIntent(this,
+        ActivityNavigator.startIntent(this, OperationGoogleValidationActivity.newIntent(this,
                 CoinAccountManager.getInstance().getVerificationValue("GOOGLE_AUTH")));
     }
 
     @OnClick(R.id.la_fund_password)
     void laFundPasswordClick() {
         if (CoinAccountManager.getInstance().isPaymentPasswordSet()) {
-            ActivityLauncher.startIntent(this, VerifyOldPasswordActivity.newIntent(this, "MODIFY_PAYMENT_PASSWORD"));
+            ActivityNavigator.startIntent(this, VerifyOldPasswordActivity.newIntent(this, "MODIFY_PAYMENT_PASSWORD"));
         } else {
-            ActivityLauncher.startIntent(this, SetPaymentPasswordActivity.newIntent(this));
+            ActivityNavigator.startIntent(this, SetPaymentPasswordActivity.newIntent(this));
         }
     }
 
     @OnClick(R.id.la_login_password)
     void laLoginPasswordClick() {
-        ActivityLauncher.startIntent(this, new android.content.Intent(this, LoginPasswordSettingsActivity.class));
+        ActivityNavigator.startIntent(this, new android.content.Intent(this, LoginPasswordSettingsActivity.class));
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.support.base.BaseActivity;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.view.TitleView;
 
 /**
@@ -63,7 +63,7 @@ public class VerifyOldPasswordActivity extends BaseActivity {
             etOldPassword.requestFocus();
             return;
         }
-        ActivityLauncher.startActivityForResult(this,
+        ActivityNavigator.startActivityForResult(this,
                 NewPasswordActivity.newIntentWithOldPassword(this, actionType, oldPassword),
                 NEW_PASSWORD_REQUEST_CODE);
     }
@@ -71,9 +71,9 @@ public class VerifyOldPasswordActivity extends BaseActivity {
     @OnClick(R.id.tv_forget)
     void clickForgetBtn() {
         if (actionType != null && actionType.contains("PAYMENT")) {
-            ActivityLauncher.startIntent(this, NewPasswordActivity.newIntent(this, "RETRIEVING_PAYMENT_PASSWORD"));
+            ActivityNavigator.startIntent(this, NewPasswordActivity.newIntent(this, "RETRIEVING_PAYMENT_PASSWORD"));
         } else {
-            ActivityLauncher.startIntent(this, FindPasswordActivity.createIntent(this, "MOBILE"));
+            ActivityNavigator.startIntent(this, FindPasswordActivity.createIntent(this, "MOBILE"));
         }
     }
 

@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.view.dialog.DialogUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -172,7 +172,7 @@ public class VerifyOldPhoneActivity extends BaseBindingActivity<SecurityVerifyOl
             // The rebind intent carries the verified code, not a phone number.
             Intent intent = ReBindPhoneActivity.newIntent(
                 VerifyOldPhoneActivity.this, countryCode, code);
-            ActivityLauncher.startActivityForResult(VerifyOldPhoneActivity.this,
+            ActivityNavigator.startActivityForResult(VerifyOldPhoneActivity.this,
                 intent, REBIND_REQUEST_CODE);
           }
 

@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.sdk.TrackingEvents
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter
 import com.jalnevik.brirolio.ui.message.OrderDetailActivity
 import com.jalnevik.brirolio.ui.order.OrderListFragment.OrderListRefreshListener
-import com.jalnevik.brirolio.utils.ActivityLauncher
+import com.jalnevik.brirolio.util.ActivityNavigator
 import com.jalnevik.brirolio.utils.OtcStageUtils
 import com.jalnevik.brirolio.utils.PriceFormatter
 import com.jalnevik.brirolio.view.OnItemClickListener
@@ -251,10 +251,10 @@ class OrderListAdapter : BaseRecyclerAdapter<AdTradeItemBean>() {
                 // detail with a bean copied from the item.
                 if (item.stage == null || item.stage == Stage.NONE) {
                     val chatIntent = OrderDetailActivity.chatIntent(it.context, item.chat_id)
-                    ActivityLauncher.launch(it.context, chatIntent)
+                    ActivityNavigator.launch(it.context, chatIntent)
                 } else {
                     val chatIntent = OrderDetailActivity.adDetailIntent(it.context, AdvertiseTradeBean.copyFromAdTradeItemBean(item))
-                    ActivityLauncher.launch(it.context, chatIntent)
+                    ActivityNavigator.launch(it.context, chatIntent)
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

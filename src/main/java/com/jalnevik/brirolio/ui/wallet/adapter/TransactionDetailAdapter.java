@@ -15,7 +15,7 @@ import com.jalnevik.brirolio.bean.wallet.TransactionsBean;
 import com.jalnevik.brirolio.bean.wallet.margin.MarginTransactionsBean;
 import com.jalnevik.brirolio.lib.utils.TimeUtil;
 import com.jalnevik.brirolio.ui.wallet.WalletDetailActivity;
-import com.jalnevik.brirolio.utils.ActivityStarter;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.utils.CryptoCurrencyUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -242,7 +242,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<TransactionDe
 
     @SensorsDataInstrumented
     private void onTransactionClick(TransactionsBean asset, View view) {
-        ActivityStarter.startIntent(context, WalletDetailActivity.newIntent(context, asset));
+        ActivityNavigator.startIntent(context, WalletDetailActivity.newIntent(context, asset));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -24,7 +24,7 @@ import com.jalnevik.brirolio.bean.zendesk.UserBean;
 import com.jalnevik.brirolio.lib.utils.TimeUtil;
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter;
 import com.jalnevik.brirolio.ui.common.ImageBrowseActivity;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -235,7 +235,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
         @SensorsDataInstrumented
         private void onAttachmentClick(ArrayList<ImageBrowserBean> imageBrowserList, int index, View view) {
             Intent intent = ImageBrowseActivity.newIntent(context, imageBrowserList, index);
-            ActivityLauncher.start(context, intent);
+            ActivityNavigator.start(context, intent);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
@@ -285,7 +285,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
             imageBrowserBean.originUri = Uri.parse(item.attachment.content_url);
             imageBrowserList.add(imageBrowserBean);
             Intent intent = ImageBrowseActivity.newIntent(context, imageBrowserList, 0);
-            ActivityLauncher.start(context, intent);
+            ActivityNavigator.start(context, intent);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 

@@ -19,7 +19,7 @@ import com.jalnevik.brirolio.lib.utils.SystemUtils;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter;
 import com.jalnevik.brirolio.ui.common.WebActivity;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -90,13 +90,13 @@ public class HotIssueAdapter extends BaseRecyclerAdapter<HotIssueBean> {
 
         @SensorsDataInstrumented
         private void onItemTitleClick(HotIssueBean data, View v) {
-            ActivityLauncher.startActivity(inflater.getContext(), WebActivity.createIntent(inflater.getContext(), data.title, data.url));
+            ActivityNavigator.startActivity(inflater.getContext(), WebActivity.createIntent(inflater.getContext(), data.title, data.url));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
         @SensorsDataInstrumented
         private void onArticleClick(HotIssueBean.HotArticles hotArticles, View v) {
-            ActivityLauncher.startActivity(inflater.getContext(), WebActivity.createIntent(inflater.getContext(), hotArticles.title, hotArticles.url));
+            ActivityNavigator.startActivity(inflater.getContext(), WebActivity.createIntent(inflater.getContext(), hotArticles.title, hotArticles.url));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }
@@ -121,7 +121,7 @@ public class HotIssueAdapter extends BaseRecyclerAdapter<HotIssueBean> {
             // The header click is also tracked as the "all_support" element before opening the
             // url.
             AnalyticsTracker.trackElementClick("all_support");
-            ActivityLauncher.startActivity(context, WebActivity.createIntent(context, data.title, data.url));
+            ActivityNavigator.startActivity(context, WebActivity.createIntent(context, data.title, data.url));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }

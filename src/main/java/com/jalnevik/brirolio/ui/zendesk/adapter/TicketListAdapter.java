@@ -12,7 +12,7 @@ import com.jalnevik.brirolio.lib.utils.TimeUtil;
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter;
 import com.jalnevik.brirolio.ui.zendesk.TicketDetailsActivity;
 import com.jalnevik.brirolio.ui.zendesk.TicketListFragment;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -41,7 +41,7 @@ public class TicketListAdapter extends BaseRecyclerAdapter<TicketBean> {
      */
     @SensorsDataInstrumented
     private void onItemClick(int position, View v) {
-        ActivityLauncher.startForResult(fragment.requireActivity(),
+        ActivityNavigator.startForResult(fragment.requireActivity(),
                 TicketDetailsActivity.newIntent(fragment.getContext(), items.get(position)), 100);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

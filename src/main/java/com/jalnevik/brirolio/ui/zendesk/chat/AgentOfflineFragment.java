@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.support.base.BaseFragment;
 import com.jalnevik.brirolio.ui.zendesk.CreateTicketActivity;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 
 import butterknife.Unbinder;
 
@@ -32,7 +32,7 @@ public class AgentOfflineFragment extends BaseFragment {
     }
 
     void onCreateTicketClicked() {
-        ActivityLauncher.startActivity(requireContext(), CreateTicketActivity.class);
+        ActivityNavigator.startActivity(requireContext(), CreateTicketActivity.class);
         requireActivity().finish();
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.lib.widget.text.LinkTextView;
 import com.jalnevik.brirolio.support.ClipboardLinkListener;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.zopim.android.sdk.model.items.AgentMessage;
 import com.zopim.android.sdk.model.items.RowItem;
 
@@ -30,7 +30,7 @@ class AgentMessageItem extends ChatLogItem<AgentMessage> {
         ChatLogViewUtils.prepareItemView(holder.itemView);
         final LinkTextView viewById = holder.itemView.findViewById(R.id.tv_chat_log_message);
         viewById.setText(getRowItem().getMessage());
-        Activity activity = ActivityLauncher.findActivity(viewById);
+        Activity activity = ActivityNavigator.findActivity(viewById);
         viewById.setOnLinkClickListener(new ClipboardLinkListener(activity));
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.common.ImageBrowserBean;
 import com.jalnevik.brirolio.ui.common.ImageBrowseActivity;
-import com.jalnevik.brirolio.utils.ActivityLauncher;
+import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zopim.android.sdk.model.items.RowItem;
@@ -79,7 +79,7 @@ class VisitorAttachmentItem extends ChatLogItem<VisitorAttachment> {
             imageBrowserBeans.add(imageBrowserBean);
         }
 
-        Activity activity = ActivityLauncher.findActivity(v);
+        Activity activity = ActivityNavigator.findActivity(v);
         // With no activity found nothing opens, but the click is still tracked.
         if (activity != null) {
             ImageBrowseActivity.launch(activity, ImageBrowseActivity.getBundle(activity, imageBrowserBeans, 0));
