@@ -47,7 +47,7 @@ import com.jalnevik.brirolio.support.NotificationChannels
 import com.jalnevik.brirolio.ui.MainActivity
 import com.jalnevik.brirolio.utils.AdvertisementTypes
 import com.jalnevik.brirolio.utils.BroadcastUtils
-import com.jalnevik.brirolio.utils.DeepLinkRouter
+import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.utils.OtcStageUtils
 import com.jalnevik.brirolio.utils.PopupUtils
 import com.jalnevik.brirolio.view.dialog.DialogUtils
@@ -137,7 +137,7 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
         } else if (AccountPrefs.isOrderNotificationOn()) {
             notificationBean = Intent("broadcast_message_received")
             val bean = NotificationBean(
-                title, content, DeepLinkRouter
+                title, content, UrlRouter
                     .DeepLinkBuilder()
                     .setPath("/otc/order")
                     .addQueryParameter("chat_id", chatId)
@@ -160,7 +160,7 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
         } else if (AccountPrefs.isChatNotificationOn()) {
             notificationBean = Intent("broadcast_message_received")
             val bean = NotificationBean(
-                title, content, DeepLinkRouter
+                title, content, UrlRouter
                     .DeepLinkBuilder()
                     .setPath("/otc/order")
                     .addQueryParameter("chat_id", chatId)

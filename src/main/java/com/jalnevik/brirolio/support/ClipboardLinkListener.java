@@ -8,10 +8,10 @@ import android.widget.Toast;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.lib.widget.text.LinkTextView;
 import com.jalnevik.brirolio.support.base.BaseActivity;
-import com.jalnevik.brirolio.utils.DeepLinkRouter;
+import com.jalnevik.brirolio.utils.UrlRouter;
 
 /**
- * URLs open through DeepLinkRouter. Email addresses and phone numbers are copied to the clipboard
+ * URLs open through UrlRouter. Email addresses and phone numbers are copied to the clipboard
  * and confirmed with a toast.
  */
 public class ClipboardLinkListener implements LinkTextView.OnLinkClickListener {
@@ -24,7 +24,7 @@ public class ClipboardLinkListener implements LinkTextView.OnLinkClickListener {
 
     @Override
     public void onUrlClick(String url) {
-        DeepLinkRouter.openUrl(context, url);
+        UrlRouter.openUrl(context, url);
     }
 
     /**

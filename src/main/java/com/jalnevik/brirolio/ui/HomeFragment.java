@@ -59,7 +59,7 @@ import com.jalnevik.brirolio.ui.section.adapter.OperationAdapter;
 import com.jalnevik.brirolio.ui.section.adapter.TradeMessageAdapter;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.util.BroadcastHelper;
-import com.jalnevik.brirolio.util.DeepLinkUtil;
+import com.jalnevik.brirolio.utils.UrlRouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -190,7 +190,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
         // 公告更多
         binding.bannerSection.noticeView.setMoreClickListener(v -> {
-            DeepLinkUtil.open(getContext(), AppConfig.getWebHost() + "w/acts/announcements");
+            UrlRouter.openUrl(getContext(), AppConfig.getWebHost() + "w/acts/announcements");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // 初始化服务
@@ -318,7 +318,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
     }
 
     private void openAboutUs() {
-        DeepLinkUtil.open(requireContext(), AppConfig.getWebHost() + "w/acts/about-us");
+        UrlRouter.openUrl(requireContext(), AppConfig.getWebHost() + "w/acts/about-us");
     }
 
     private void openSchoolList() {
@@ -327,7 +327,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         // Does nothing when the config or its school section is absent.
         if (config != null && config.school != null) {
             AnalyticsTracker.track("home_school_list");
-            DeepLinkUtil.open(requireContext(), config.school.url);
+            UrlRouter.openUrl(requireContext(), config.school.url);
         }
     }
 
@@ -336,7 +336,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         HomeConfigResponse config = configLoader.getHomeConfig();
         if (config != null && config.school != null) {
             AnalyticsTracker.track("home_school_detail");
-            DeepLinkUtil.open(requireContext(), config.school.leftLinkUrl);
+            UrlRouter.openUrl(requireContext(), config.school.leftLinkUrl);
         }
     }
 
@@ -345,7 +345,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         HomeConfigResponse config = configLoader.getHomeConfig();
         if (config != null && config.school != null) {
             AnalyticsTracker.track("home_school_detail");
-            DeepLinkUtil.open(requireContext(), config.school.rightLinkUrl);
+            UrlRouter.openUrl(requireContext(), config.school.rightLinkUrl);
         }
     }
 
@@ -355,7 +355,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         // Does nothing when the config or its report section is absent.
         if (config != null && config.report != null) {
             AnalyticsTracker.track("home_research_list");
-            DeepLinkUtil.open(requireContext(), config.report.url);
+            UrlRouter.openUrl(requireContext(), config.report.url);
         }
     }
 
@@ -364,7 +364,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         HomeConfigResponse config = configLoader.getHomeConfig();
         if (config != null && config.report != null) {
             AnalyticsTracker.track("home_research_detail");
-            DeepLinkUtil.open(requireContext(), config.report.bannerLinkUrl);
+            UrlRouter.openUrl(requireContext(), config.report.bannerLinkUrl);
         }
     }
 
@@ -944,7 +944,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
         AnalyticsTracker.trackValue("banner_click", banner.url);
 
-        DeepLinkUtil.open(getContext(), banner.url);
+        UrlRouter.openUrl(getContext(), banner.url);
     }
 
     private void updateLoadingState() {

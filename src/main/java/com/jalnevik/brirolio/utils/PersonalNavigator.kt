@@ -17,7 +17,7 @@ object PersonalNavigator {
         // Without a user ID there is no page to open, so the call does nothing.
         if (userId == null) return
 
-        val builder = DeepLinkRouter.DeepLinkBuilder()
+        val builder = UrlRouter.DeepLinkBuilder()
             .setPath("/personal")
             .addQueryParameter("userId", userId)
         // chat_id is added only when given. Otherwise the link carries just userId.
@@ -25,6 +25,6 @@ object PersonalNavigator {
             builder.addQueryParameter("chat_id", chatId)
         }
 
-        DeepLinkRouter.openUri(context, builder.build())
+        UrlRouter.openUri(context, builder.build())
     }
 }

@@ -454,11 +454,6 @@ public class UrlRouter {
         openUriWithListener(context, uri, null);
     }
 
-    /** Same as {@link #openUrl(Context, String)}. */
-    public static void open(Context context, String url) {
-        openUrl(context, url);
-    }
-
     public static void openUrlWithListener(Context context, String url, DeepLinkListener listener) {
         if (TextUtils.isEmpty(url)) {
             return;

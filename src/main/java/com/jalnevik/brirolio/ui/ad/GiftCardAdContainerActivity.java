@@ -69,7 +69,7 @@ import com.jalnevik.brirolio.ui.order.OrderListActivity;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.util.AdPublishNavigator;
 import com.jalnevik.brirolio.util.BroadcastHelper;
-import com.jalnevik.brirolio.util.DeepLinkUtil;
+import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.util.GiftCardTagManager;
 import com.jalnevik.brirolio.util.TradeTypeUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -637,7 +637,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
     private void onBannerClick(int position) {
         List<BannerBean> bannerList = bannerPager.getList();
         BannerBean banner = bannerList.get(position);
-        DeepLinkUtil.open(this, banner.url);
+        UrlRouter.openUrl(this, banner.url);
         AnalyticsTracker.trackUrlEvent("giftcard_banner_click", banner.url);
     }
 

@@ -31,7 +31,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.user.FaceChallengeResponse;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseActivity;
-import com.jalnevik.brirolio.util.DeepLinkUtil;
+import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.ui.account.kyc.KycTextUtils;
 import com.jalnevik.brirolio.ui.account.kyc.LivenessActivity;
 import com.jalnevik.brirolio.view.dialog.DialogUtils;
@@ -94,7 +94,7 @@ public class FaceChallengeDialog extends AuthDialog {
         okButton.setOnClickListener(view -> {
             dismissAllowingStateLoss();
             dismissListener.onDismiss(this);
-            DeepLinkUtil.open(activity, "cc://exchange.example/customerService");
+            UrlRouter.openUrl(activity, "cc://exchange.example/customerService");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
     }
@@ -250,7 +250,7 @@ public class FaceChallengeDialog extends AuthDialog {
                                             okButton.setOnClickListener(view -> {
                                                 dismissAllowingStateLoss();
                                                 dismissListener.onDismiss(FaceChallengeDialog.this);
-                                                DeepLinkUtil.open(activity, "cc://exchange.example/customerService");
+                                                UrlRouter.openUrl(activity, "cc://exchange.example/customerService");
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                             });
                                             break;
@@ -262,7 +262,7 @@ public class FaceChallengeDialog extends AuthDialog {
                                             okButton.setOnClickListener(view -> {
                                                 dismissAllowingStateLoss();
                                                 dismissListener.onDismiss(FaceChallengeDialog.this);
-                                                DeepLinkUtil.open(activity, "cc://exchange.example/customerService");
+                                                UrlRouter.openUrl(activity, "cc://exchange.example/customerService");
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                             });
                                             break;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.DialogNotFindCountryBinding
 import com.jalnevik.brirolio.support.LanguageUtils
-import com.jalnevik.brirolio.utils.DeepLinkRouter
+import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.dialog.BaseBottomDialogFragment
 
 class NotFindCountryCodeTipsDialog : BaseBottomDialogFragment<DialogNotFindCountryBinding>() {
@@ -18,11 +18,11 @@ class NotFindCountryCodeTipsDialog : BaseBottomDialogFragment<DialogNotFindCount
             // Only the "hk" language-country value opens the zh-tw help article; every other value
             // opens the en-us article.
             if (langCode == "hk") {
-                DeepLinkRouter.openUrl(
+                UrlRouter.openUrl(
                     requireContext(), "https://help.example/hc/zh-tw/articles/16752844089753"
                 )
             } else {
-                DeepLinkRouter.openUrl(
+                UrlRouter.openUrl(
                     requireContext(), "https://support.app.example/hc/en-us/articles/16778911242137"
                 )
             }
@@ -31,7 +31,7 @@ class NotFindCountryCodeTipsDialog : BaseBottomDialogFragment<DialogNotFindCount
         }
 
         viewBinding.btnContactCustomerSupport.setOnClickListener {
-            DeepLinkRouter.openUrl(requireContext(), "cc://app.example/customerService")
+            UrlRouter.openUrl(requireContext(), "cc://app.example/customerService")
             dismiss()
         }
         viewBinding.btnCancel.setOnClickListener {

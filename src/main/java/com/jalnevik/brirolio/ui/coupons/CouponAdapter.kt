@@ -13,7 +13,7 @@ import com.jalnevik.brirolio.bean.coupons.CouponBean
 import com.jalnevik.brirolio.lib.utils.TimeUtil
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
 import com.jalnevik.brirolio.support.LanguageUtils
-import com.jalnevik.brirolio.utils.DeepLinkRouter
+import com.jalnevik.brirolio.utils.UrlRouter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.text.NumberFormat
 
@@ -122,7 +122,7 @@ class CouponAdapter(
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             immediateUseButton.setOnClickListener {
-                DeepLinkRouter.openUrl(context, couponsBean.url)
+                UrlRouter.openUrl(context, couponsBean.url)
                 AnalyticsTracker.trackElementClick("use_welfare")
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }

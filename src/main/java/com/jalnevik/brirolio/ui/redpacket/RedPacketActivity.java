@@ -15,7 +15,7 @@ import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.hybird.HybridModuleManager;
 import com.jalnevik.brirolio.util.ActivityNavigator;
-import com.jalnevik.brirolio.utils.DeepLinkRouter;
+import com.jalnevik.brirolio.utils.UrlRouter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
@@ -72,7 +72,7 @@ public class RedPacketActivity extends BaseBindingActivity<RedPacketBinding> {
 
     @SensorsDataInstrumented
     private void onInviteRedPacketClick(View view) {
-        DeepLinkRouter.open(this, "cc://app.example/inviteRedPacket");
+        UrlRouter.openUrl(this, "cc://app.example/inviteRedPacket");
         AnalyticsTracker.trackEvent("redpacket_act");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

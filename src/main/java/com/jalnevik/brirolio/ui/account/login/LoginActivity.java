@@ -31,7 +31,7 @@ import com.jalnevik.brirolio.ui.account.security.SetPaymentPasswordActivity;
 import com.jalnevik.brirolio.ui.common.CountryRelatedActivity;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.util.BroadcastHelper;
-import com.jalnevik.brirolio.util.DeepLinkUtil;
+import com.jalnevik.brirolio.utils.UrlRouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -362,7 +362,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
         this.finish();
         final Intent intent = this.getIntent();
         if (intent.hasExtra(LoginActivity.EXTRA_TARGET)) {
-            DeepLinkUtil.handleUri(this, (Uri) intent.getParcelableExtra(LoginActivity.EXTRA_TARGET));
+            UrlRouter.openUri(this, (Uri) intent.getParcelableExtra(LoginActivity.EXTRA_TARGET));
         }
     }
 

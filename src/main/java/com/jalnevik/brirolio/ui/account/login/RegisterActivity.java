@@ -31,7 +31,7 @@ import com.jalnevik.brirolio.mvp.account.contract.LoginContract;
 import com.jalnevik.brirolio.util.PasswordInputFilter;
 import com.jalnevik.brirolio.util.ValidationUtil;
 import com.jalnevik.brirolio.util.BroadcastHelper;
-import com.jalnevik.brirolio.util.DeepLinkUtil;
+import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.util.AdPublishNavigator;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.ui.MainActivity;
@@ -317,7 +317,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         if (intent.hasExtra("target")) { //启动 链接用到，完成后回调至相应的处理
             setResult(RESULT_OK);
             finish();
-            DeepLinkUtil.handleDeepLink(this, (Uri) intent.getParcelableExtra("target"));
+            UrlRouter.openUri(this, (Uri) intent.getParcelableExtra("target"));
         } else if (intent.hasExtra("backto")) {
             setResult(RESULT_OK, intent);
             finish();

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.other.BannerBean;
-import com.jalnevik.brirolio.util.LinkRouter;
+import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.lib.utils.SystemUtils;
 import com.jalnevik.brirolio.sdk.ImageLoader;
 import com.jalnevik.brirolio.sdk.Tracker;
@@ -87,7 +87,7 @@ public class OtcBannerAdapter extends PagerAdapter {
             // The link is read from the tag at click time rather than captured from the bean.
             String url = (String) v.getTag();
             Tracker.track("otc_banner_click", url);
-            LinkRouter.open(this.context, url);
+            UrlRouter.openUrl(this.context, url);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         container.addView(view);

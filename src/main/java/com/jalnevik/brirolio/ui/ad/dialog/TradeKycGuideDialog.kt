@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity
-import com.jalnevik.brirolio.utils.DeepLinkRouter
+import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.view.dialog.BaseBottomSheetDialogFragment
 import app.binding.TradeKycGuideDialogBinding
 
@@ -33,9 +33,9 @@ class TradeKycGuideDialog : BaseBottomSheetDialogFragment() {
         }
         binding.tvContactService.setOnClickListener {
             dismiss()
-            // The customer service deep link is handed to DeepLinkRouter rather than opened
+            // The customer service deep link is handed to UrlRouter rather than opened
             // directly.
-            DeepLinkRouter.openUrl(requireContext(), "cc://app.example/customerService")
+            UrlRouter.openUrl(requireContext(), "cc://app.example/customerService")
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.other.BannerBean;
-import com.jalnevik.brirolio.util.LinkRouter;
+import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.sdk.ImageLoader;
 import com.jalnevik.brirolio.sdk.Tracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -80,7 +80,7 @@ public class BannerAdapter extends PagerAdapter {
         view.setOnClickListener(v -> {
             String link = (String) v.getTag();
             Tracker.track("banner_click", link);
-            LinkRouter.open(context, link);
+            UrlRouter.openUrl(context, link);
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

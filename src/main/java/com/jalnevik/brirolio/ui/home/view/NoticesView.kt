@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.other.NoticeBean
 import com.jalnevik.brirolio.lib.utils.SystemUtils
-import com.jalnevik.brirolio.utils.DeepLinkRouter
+import com.jalnevik.brirolio.utils.UrlRouter
 
 /**
  * Notice row: a flipping text switcher beside an icon, with a "more" view shown only when there is
@@ -63,7 +63,7 @@ class NoticesView @JvmOverloads constructor(
                 } else {
                     // With no listener, a NoticeBean opens its url. Any other data gives the
                     // router a null url.
-                    DeepLinkRouter.openUrl(context, (data as? NoticeBean)?.url)
+                    UrlRouter.openUrl(context, (data as? NoticeBean)?.url)
                 }
             }
         })

@@ -19,7 +19,7 @@ import com.jalnevik.brirolio.storage.config.AppConfigManager;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
 import com.jalnevik.brirolio.support.CallbackObserver;
-import com.jalnevik.brirolio.util.DeepLinkUtil;
+import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.ui.account.kyc.KycSelectActivity;
 import com.jalnevik.brirolio.ui.account.kyc.LivenessPromptActivity;
@@ -111,7 +111,7 @@ public class KycVerificationFragment extends BaseBindingFragment<KycResultBindin
                     binding.btnStart.setText(R.string.kyc_start_trading);
                     binding.btnStart.setOnClickListener(v -> {
                         // Opens the OTC trading screen through a deep link.
-                        DeepLinkUtil.open(getContext(), "cc://brirolio.com/otc");
+                        UrlRouter.openUrl(getContext(), "cc://brirolio.com/otc");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                 } else if ("PENDING".equals(verification.document.verification_stage)) {
@@ -171,7 +171,7 @@ public class KycVerificationFragment extends BaseBindingFragment<KycResultBindin
                     binding.btnStart.setOnClickListener(v -> {
                         // Pending review still lets the user go to trading, the same as the
                         // verified case.
-                        DeepLinkUtil.open(getContext(), "cc://brirolio.com/otc");
+                        UrlRouter.openUrl(getContext(), "cc://brirolio.com/otc");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                 } else {
@@ -193,7 +193,7 @@ public class KycVerificationFragment extends BaseBindingFragment<KycResultBindin
                     binding.tvReason.setVisibility(View.VISIBLE);
                     binding.btnStart.setText(R.string.kyc_start_trading);
                     binding.btnStart.setOnClickListener(v -> {
-                        DeepLinkUtil.open(getContext(), "cc://brirolio.com/otc");
+                        UrlRouter.openUrl(getContext(), "cc://brirolio.com/otc");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                 } else {
