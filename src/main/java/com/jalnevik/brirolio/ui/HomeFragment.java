@@ -45,7 +45,7 @@ import com.jalnevik.brirolio.store.data.market.TickerRepository;
 import com.jalnevik.brirolio.store.user.AppConfigManager;
 import com.jalnevik.brirolio.store.user.CountryCodeHelper;
 import com.jalnevik.brirolio.support.AppContextHelper;
-import com.jalnevik.brirolio.support.SimpleObserver;
+import com.jalnevik.brirolio.support.LogErrorObserver;
 import com.jalnevik.brirolio.support.base.ViewPagerBindingFragment;
 import com.jalnevik.brirolio.ui.ad.GiftCardAdContainerActivity;
 import com.jalnevik.brirolio.ui.common.adapter.BannerPageAdapter;
@@ -721,7 +721,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
                         }).compose(RxSchedulers.applySingleAsync())
         ).toObservable()
                 .compose(bindToLifecycle())
-                .subscribe(new SimpleObserver<Object>() {
+                .subscribe(new LogErrorObserver<Object>() {
                     @Override
                     public void onError(Throwable e) {
                         pendingRequests.remove(REQUEST_OTC_TAG);

@@ -31,7 +31,7 @@ import com.jalnevik.brirolio.s.e.CountryCodeHelper;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.ViewPagerBindingFragment;
 import com.jalnevik.brirolio.support.AppContextHelper;
-import com.jalnevik.brirolio.support.SimpleObserver;
+import com.jalnevik.brirolio.support.LogErrorObserver;
 import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.jalnevik.brirolio.util.TradeTypeUtils;
 import com.jalnevik.brirolio.ui.MainActivity;
@@ -373,7 +373,7 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
         // The publish button and the link both open the publish screen for the current trade type,
         // currency and country code.
         Observable.merge(RxView.clicks(emptyBinding.publishButton), RxView.clicks(emptyBinding.publishLink))
-                .subscribe(new SimpleObserver<Object>() {
+                .subscribe(new LogErrorObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
                         startActivity(AdPublishActivity.createIntent(getContext(), GENERAL_AD_TYPE,

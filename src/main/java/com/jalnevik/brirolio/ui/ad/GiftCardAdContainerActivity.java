@@ -53,7 +53,7 @@ import app.prefs.GlobalPrefs;
 import app.prefs.GuidePrefs;
 import com.jalnevik.brirolio.support.AppContextHelper;
 import com.jalnevik.brirolio.support.CallbackObserver;
-import com.jalnevik.brirolio.support.SimpleObserver;
+import com.jalnevik.brirolio.support.LogErrorObserver;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import account.CoinAccountManager;
@@ -219,7 +219,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                     return results;
                 })
                 .compose(bindToLifecycle())
-                .subscribe(new SimpleObserver<List<CountryBean>>() {
+                .subscribe(new LogErrorObserver<List<CountryBean>>() {
                     @Override
                     public void onNext(@NonNull List<CountryBean> countries) {
                         currencies = countries;
@@ -319,7 +319,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         GiftCardTagManager.getInstance().getGiftCardTags(this)
                 .compose(RxSchedulers.applyObservableAsync())
                 .compose(bindToLifecycle())
-                .subscribe(new SimpleObserver<List<GiftCardTagBean>>() {
+                .subscribe(new LogErrorObserver<List<GiftCardTagBean>>() {
                     @Override
                     public void onNext(List<GiftCardTagBean> data) {
                         giftCardTags = data;
@@ -443,7 +443,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         binding.statusLayout.setEmptyView(emptyBinding.getRoot());
         Observable.merge(ViewUtils.onClicks(emptyBinding.btnPublishAd),
                 ViewUtils.onClicks(emptyBinding.tvPublishAd))
-                .subscribe(new SimpleObserver<Object>() {
+                .subscribe(new LogErrorObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
                         // The publish shortcut pre-fills the trade type opposite to the one being

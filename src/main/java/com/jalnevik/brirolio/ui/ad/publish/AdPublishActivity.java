@@ -27,7 +27,7 @@ import com.jalnevik.brirolio.model.network.retrofit.request.AdPublishRequest;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdPublishResponse;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
-import com.jalnevik.brirolio.support.SimpleObserver;
+import com.jalnevik.brirolio.support.LogErrorObserver;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.login.LoginActivity;
@@ -146,7 +146,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
 
     CountryRepository.getCountry(AdPublishActivity.this, countryCode)
         .compose(RxSchedulers.applyObservableAsync())
-        .compose(bindToLifecycle()).subscribe(new SimpleObserver<CountryBean>() {
+        .compose(bindToLifecycle()).subscribe(new LogErrorObserver<CountryBean>() {
       @Override
       public void onNext(CountryBean bean) {
         // A stored currency preference wins over the currency of the looked-up country.

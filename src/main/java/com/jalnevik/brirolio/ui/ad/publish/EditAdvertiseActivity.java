@@ -23,7 +23,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDetailResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdPublishResponse;
 import com.jalnevik.brirolio.support.country.CountryBean;
-import com.jalnevik.brirolio.support.SimpleObserver;
+import com.jalnevik.brirolio.support.LogErrorObserver;
 import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.jalnevik.brirolio.util.TradeTypeUtils;
 import com.jalnevik.brirolio.util.AdPublishNavigator;
@@ -346,7 +346,7 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
         CountryRepository.getCountry(this, code)
             .compose(RxSchedulers.applyObservableAsync())
             .compose(bindToLifecycle())
-            .subscribe(new SimpleObserver<CountryBean>() {
+            .subscribe(new LogErrorObserver<CountryBean>() {
 
                 @Override
                 public void onNext(CountryBean country) {

@@ -24,7 +24,7 @@ import com.jalnevik.brirolio.lib.utils.SystemUtils;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.ViewAdjuster;
-import com.jalnevik.brirolio.support.SimpleObserver;
+import com.jalnevik.brirolio.support.LogErrorObserver;
 import com.jalnevik.brirolio.util.GiftCardTagManager;
 import com.jalnevik.brirolio.view.GridSpacesItemDecoration;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -67,7 +67,7 @@ public class SelectGiftCardTagsDialog extends DialogFragment {
         GiftCardTagManager.getInstance().getGiftCardTags(getContext())
                 .compose(RxSchedulers.applyObservableAsync())
                 .compose(((BaseActivity) Objects.requireNonNull(getActivity())).bindToLifecycle())
-                .subscribe(new SimpleObserver<List<GiftCardTagBean>>() {
+                .subscribe(new LogErrorObserver<List<GiftCardTagBean>>() {
                     @Override
                     public void onNext(List<GiftCardTagBean> list) {
                         tagsAdapter.updateTags(list);
