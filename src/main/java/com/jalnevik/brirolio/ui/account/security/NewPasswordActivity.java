@@ -11,15 +11,11 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
-import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
-import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.repository.security.LoginSecurityRepository;
 import com.jalnevik.brirolio.model.repository.security.PaymentSecurityRepository;
 import com.jalnevik.brirolio.model.repository.security.SecurityRepository;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.view.TitleView;
-import com.trello.rxlifecycle3.android.ActivityEvent;
 
 /**
  * Sets a new login or payment password. The action type ("RETRIEVING_PAYMENT_PASSWORD",
@@ -99,28 +95,17 @@ public class NewPasswordActivity extends BaseActivity {
         }
         SecurityRepository repository = actionType != null && actionType.contains("PAYMENT")
                 ? new PaymentSecurityRepository() : new LoginSecurityRepository();
-        showLoading();
         Intent intent = getIntent();
         // The code the server asks for on a reset is entered in the verification dialog, whose
         // prompt is the X-CodeInputDesc string.
-        repository.requestSecurityAction(actionType, intent.getStringExtra(EXTRA_VERIFY_TYPE),
+        SecurityRequests.submit(this, repository.requestSecurityAction(actionType, intent.getStringExtra(EXTRA_VERIFY_TYPE),
                         intent.getStringExtra(EXTRA_PHONE), intent.getStringExtra(EXTRA_COUNTRY_CODE),
                         intent.getStringExtra(EXTRA_EMAIL), encode(intent.getStringExtra(EXTRA_OLD_PASSWORD)),
-                        encode(password), R.string.login_verification_code_tip)
-                .compose(RxSchedulers.applySingleAsync())
-                .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new ApiCallback<Void, Response<Void>>() {
+                        encode(password), R.string.login_verification_code_tip), new SecurityRequests.Reply<Void>(this) {
                     @Override
-                    public void onSuccess(Void data) {
-                        dismissLoadingDialog();
+                    void done(Void data) {
                         setResult(RESULT_OK);
                         finish();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        dismissLoadingDialog();
-                        showToast(e.getMessage());
                     }
                 });
     }

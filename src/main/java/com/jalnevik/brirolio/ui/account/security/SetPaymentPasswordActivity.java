@@ -10,13 +10,9 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalnevik.brirolio.R;
-import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
-import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
-import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.view.TitleView;
-import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import account.CoinAccountManager;
 import app.prefs.GlobalPrefs;
@@ -76,24 +72,13 @@ public class SetPaymentPasswordActivity extends BaseActivity {
             showToast(getString(R.string.register_password_not_matches));
             return;
         }
-        showLoading();
-        RetrofitClient.getInstance().getSecurityApi()
-                .setPaymentPassword(PasswordEncoder.encode(password.toCharArray()), PasswordEncoder.encode(again.toCharArray()))
-                .compose(RxSchedulers.applySingleAsync())
-                .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new ApiCallback<Void, Response<Void>>() {
+        SecurityRequests.submit(this, RetrofitClient.getInstance().getSecurityApi()
+                .setPaymentPassword(PasswordEncoder.encode(password.toCharArray()), PasswordEncoder.encode(again.toCharArray())), new SecurityRequests.Reply<Void>(this) {
                     @Override
-                    public void onSuccess(Void data) {
-                        dismissLoadingDialog();
+                    void done(Void data) {
                         CoinAccountManager.getInstance().setPaymentPasswordSet(true);
                         setResult(RESULT_OK);
                         finish();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        dismissLoadingDialog();
-                        showToast(e.getMessage());
                     }
                 });
     }
