@@ -52,7 +52,7 @@ import app.prefs.CountryPrefs;
 import app.prefs.GlobalPrefs;
 import app.prefs.GuidePrefs;
 import com.jalnevik.brirolio.support.AppContextHelper;
-import com.jalnevik.brirolio.support.CallbackObserver;
+import com.jalnevik.brirolio.support.LogErrorSingleObserver;
 import com.jalnevik.brirolio.support.LogErrorObserver;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.country.CountryBean;
@@ -289,7 +289,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                     return Single.just(validHotProviders);
                 })
                 .compose(bindToLifecycle())
-                .subscribe(new CallbackObserver<List<PaymentProviderItemBean>>() {
+                .subscribe(new LogErrorSingleObserver<List<PaymentProviderItemBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<PaymentProviderItemBean> paymentProviderBeans) {
                         paymentProviders = paymentProviderBeans;

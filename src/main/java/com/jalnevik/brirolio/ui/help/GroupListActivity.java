@@ -21,7 +21,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.others.HomeConfigRe
 import com.jalnevik.brirolio.sdk.ImageLoader;
 import com.jalnevik.brirolio.sdk.Tracker;
 import com.jalnevik.brirolio.support.base.BaseActivity;
-import com.jalnevik.brirolio.support.LanguageUtil;
+import com.jalnevik.brirolio.support.LanguageUtils;
 import com.jalnevik.brirolio.ui.common.WebActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -71,7 +71,7 @@ public class GroupListActivity extends BaseActivity {
 
     @OnClick(R.id.telegram_la)
     void clickTelegram() {
-        String lang = LanguageUtil.getLanguageCode(this);
+        String lang = LanguageUtils.getLanguageCode(this);
         // Only "cn" and "es" have their own group. Any other language code opens the international
         // group.
         switch (lang) {

@@ -23,7 +23,7 @@ import com.jalnevik.brirolio.binding.SearchAdBinding;
 import com.jalnevik.brirolio.data.country.CountryRepository;
 import app.prefs.CountryPrefs;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
-import com.jalnevik.brirolio.support.CallbackObserver;
+import com.jalnevik.brirolio.support.LogErrorSingleObserver;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
 import com.jalnevik.brirolio.support.country.CountryBean;
@@ -219,7 +219,7 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
                         this.countryCode)
                 .compose(RxSchedulers.applySingleAsync())
                 .compose(bindToLifecycle())
-                .subscribe(new CallbackObserver<List<PaymentProviderItemBean>>() {
+                .subscribe(new LogErrorSingleObserver<List<PaymentProviderItemBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<PaymentProviderItemBean> providerBeans) {
                         providerList.clear();

@@ -18,7 +18,7 @@ import app.binding.KycResultBinding2;
 import com.jalnevik.brirolio.storage.config.AppConfigManager;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
-import com.jalnevik.brirolio.support.CallbackObserver;
+import com.jalnevik.brirolio.support.LogErrorSingleObserver;
 import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.ui.account.kyc.KycSelectActivity;
@@ -151,7 +151,7 @@ public class KycVerificationFragment extends BaseBindingFragment<KycResultBindin
                                 })
                                 .compose(RxSchedulers.applySingleAsync())
                                 .compose(bindToLifecycle())
-                                .subscribe(new CallbackObserver<Map<String, KycLevelThresholdBean>>() {
+                                .subscribe(new LogErrorSingleObserver<Map<String, KycLevelThresholdBean>>() {
                                     @Override
                                     public void onSuccess(Map<String, KycLevelThresholdBean> thresholds) {
                                         KycLevelThresholdBean bean = thresholds.get(finalCountry_code);
