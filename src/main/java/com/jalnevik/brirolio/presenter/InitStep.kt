@@ -75,7 +75,7 @@ class InitStep private constructor() {
     private suspend fun getWalletCurrency(context: Context) {
         var code: String? = null
         try {
-            val resp = RetrofitClient.from().userApi.getCurrency("WALLET")
+            val resp = RetrofitClient.instance.userApi.getCurrency("WALLET")
             val data = resp.data
             code = data?.currency
         } catch (e: Throwable) {
@@ -212,7 +212,7 @@ class InitStep private constructor() {
             //report to appsflyer
             AppsFlyerLib.getInstance().updateServerUninstallToken(context, tokenId)
             //report to server
-            RetrofitClient.from().othersApi.reportPushID("FCM", tokenId)
+            RetrofitClient.instance.othersApi.reportPushID("FCM", tokenId)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -270,7 +270,7 @@ class InitStep private constructor() {
             // null data leaves the stored value unchanged.
             val task1 = async {
                 val resp: ApiResponse<*>? = try {
-                    val tradekt = RetrofitClient.from().tradeKTApi
+                    val tradekt = RetrofitClient.instance.tradeKTApi
                     tradekt.getFrequentSentence(true, null)
                 } catch (ignored: Throwable) {
                     null
@@ -287,7 +287,7 @@ class InitStep private constructor() {
             }
             val task2 = async {
                 val resp: ApiResponse<*>? = try {
-                    val api = RetrofitClient.from().settingsApi
+                    val api = RetrofitClient.instance.settingsApi
                     api.getKycLevelThreshold()
                 } catch (ignored: Throwable) {
                     null

@@ -12,7 +12,7 @@ internal class UploadImageFunction(
     private val part: MultipartBody.Part,
 ) : suspend (CoroutineScope) -> String {
     override suspend fun invoke(scope: CoroutineScope): String {
-        val response = RetrofitClient.getInstance().webKTApi.uploadChatImage(part)
+        val response = RetrofitClient.instance.webKTApi.uploadChatImage(part)
         // A failed response is thrown rather than returned, so callers only ever receive a real
         // address.
         if (!response.success) {

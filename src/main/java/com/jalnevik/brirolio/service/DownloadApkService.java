@@ -225,7 +225,7 @@ public class DownloadApkService extends Service {
      * @throws Exception 异常
      */
     private ObservableSource<ResponseBody> downloadApk2(VersionBean versionUpgradeBean, Boolean update) throws Exception {
-        return RetrofitClient.getInstance2()
+        return RetrofitClient.getInstance()
                 .getDownloadApi().downloadApk(versionUpgradeBean.url, this::updateProgress);
     }
 

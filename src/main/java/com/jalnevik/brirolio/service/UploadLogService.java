@@ -59,7 +59,7 @@ public class UploadLogService extends Service {
     }
 
     private SingleSource<Response<Void>> uploadLog2(RequestBody requestBody) throws Exception {
-        return RetrofitClient.getInstance2().getWebApi().uploadLog(requestBody, this::updateProgress);
+        return RetrofitClient.getInstance().getWebApi().uploadLog(requestBody, this::updateProgress);
     }
 
     private void uploadLogFile(final String log_file, final String date_time) {

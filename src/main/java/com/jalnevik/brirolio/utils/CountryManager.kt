@@ -31,7 +31,7 @@ object CountryManager {
             clearCountries()
 
             runCatching {
-                RetrofitClient.getInstanceLazy().kycApi
+                RetrofitClient.instance.kycApi
                     .getCountryCode("ALL")
             }.onSuccess {
                 // A reply with success false leaves the list empty; only a thrown error falls back
@@ -69,7 +69,7 @@ object CountryManager {
                     .getCountryList("ALL_${LanguageUtils.getLanguageCode(ColaApplication.getAppContext())}")
                 if (null == countryList || countryList.isEmpty()) {
                     runCatching {
-                        RetrofitClient.getInstanceLazy().kycApi
+                        RetrofitClient.instance.kycApi
                             .getCountryCode("ALL")
                     }.onSuccess {
                         if (it.success) {

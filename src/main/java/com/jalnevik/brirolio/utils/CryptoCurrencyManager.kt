@@ -9,7 +9,7 @@ object CryptoCurrencyManager {
 
     private suspend fun updateCryptoCurrencyCache(sceneType:String) {
         runCatching {
-            RetrofitClient.instanceLazy.advertiseKTApi.getSupportedCryptoCurrency(sceneType)
+            RetrofitClient.instance.advertiseKTApi.getSupportedCryptoCurrency(sceneType)
         }.onSuccess { response ->
             if (response.success) {
                 response.data?.crypto_currencies?.let { cryptoCurrencies ->
@@ -58,7 +58,7 @@ object CryptoCurrencyManager {
 
         // 如果缓存为空，等待更新
         val response =
-            RetrofitClient.instanceLazy.advertiseKTApi.getSupportedCryptoCurrency(sceneType)
+            RetrofitClient.instance.advertiseKTApi.getSupportedCryptoCurrency(sceneType)
 
         val result = response.data?.crypto_currencies
 

@@ -42,7 +42,7 @@ object DownloadUtils {
                 // Only IOException is caught, and the popup is then skipped; any other exception
                 // ends the whole loop.
                 val body = try {
-                    RetrofitClient.getInstance3().downloadApi
+                    RetrofitClient.instance.downloadApi
                         .downloadFile(popup.image).execute().body()
                 } catch (e: IOException) {
                     null

@@ -41,7 +41,7 @@ object PopupUtils {
     fun getAssignPopsConfig(businessType: String) {
         ColaApplication.getInstance().getAppScope().launch(Dispatchers.IO) {
             // A null result from request ends the coroutine without logging anything.
-            val result = RetrofitClient.getInstance3().request {
+            val result = RetrofitClient.instance.request {
                 getAssignPopsConfig(LanguageUtils.getApiLanguage(), businessType)
             } ?: return@launch
             // On failure, getOrNull below returns null, so nothing is downloaded or broadcast.

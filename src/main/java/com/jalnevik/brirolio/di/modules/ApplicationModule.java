@@ -60,6 +60,6 @@ public class ApplicationModule {
     @Provides
     @Singleton
     RetrofitClient provideRetrofitClient() {
-        return RetrofitClient.getInstance2();
+        return RetrofitClient.getInstance();
     }
 }

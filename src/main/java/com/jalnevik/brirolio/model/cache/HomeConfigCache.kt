@@ -58,7 +58,7 @@ class HomeConfigCache  private constructor ()  {
     private fun requestOperationConfig(){
         ColaApplication.instance.appScope.launch(Dispatchers.IO) {
             val data: HomeConfigResponse? = try {
-                val resp = RetrofitClient.getInstance().webKTApi.getHomeConfig(
+                val resp = RetrofitClient.instance.webKTApi.getHomeConfig(
                     LanguageUtils.getApiLanguage(),
                     "android",
                     CountryPrefs.getCountryCode()

@@ -32,11 +32,11 @@ class KycStateCacheManager private constructor() {
         scope.launch {
             // If the first request throws, the task state is not refreshed in this run.
             kotlin.runCatching {
-                kycState = RetrofitClient.getInstanceLazy()
+                kycState = RetrofitClient.instance
                     .apiService
                     .getKycStateV1().data?.level1
 
-                taskState = RetrofitClient.getInstanceLazy()
+                taskState = RetrofitClient.instance
                     .apiService
                     .getKycTaskState().data
             }
@@ -86,7 +86,7 @@ class KycStateCacheManager private constructor() {
         // A null result is never cached, so the request repeats on the next call; request errors
         // reach the caller.
         if (kycState == null) {
-            kycState = RetrofitClient.getInstanceLazy()
+            kycState = RetrofitClient.instance
                 .apiService
                 .getKycStateV1().data?.level1
         }
@@ -100,7 +100,7 @@ class KycStateCacheManager private constructor() {
 
     suspend fun getKycTaskStateResponse(): KycTaskStateResponse? {
         if (taskState == null) {
-            taskState = RetrofitClient.getInstanceLazy()
+            taskState = RetrofitClient.instance
                 .apiService
                 .getKycTaskState().data
         }

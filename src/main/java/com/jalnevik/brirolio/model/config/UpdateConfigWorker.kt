@@ -56,7 +56,7 @@ class UpdateConfigWorker(
         try {
             // A null body (error status or empty response) is logged, and the stored remote config
             // is left untouched.
-            remoteConfig = RetrofitClient.getInstance().othersApi.getRemoteConfig().execute().body() ?: run {
+            remoteConfig = RetrofitClient.instance.othersApi.getRemoteConfig().execute().body() ?: run {
                 Logger.e(TAG, "Get RemoteConfig failed")
                 return
             }

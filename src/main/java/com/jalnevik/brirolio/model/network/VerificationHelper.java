@@ -220,7 +220,7 @@ public class VerificationHelper {
             if (!TextUtils.isEmpty(faceChallengedDesc)) {
                 newRequestBuilder.addHeader("X-FaceChallengeDesc", faceChallengedDesc);
             }
-            OkHttpClient httpClient = RetrofitClient.getInstance2().getOkHttpClient();
+            OkHttpClient httpClient = RetrofitClient.getInstance().getOkHttpClient();
             Request request = newRequestBuilder.build();
             Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
             // A failed status or a missing body ends here with an error, and pending.response

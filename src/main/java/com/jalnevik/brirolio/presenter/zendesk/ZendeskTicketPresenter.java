@@ -111,7 +111,7 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
      * success only after this second call succeeds as well.
      */
     private static SingleSource verifyRequester(RequestResponse<TicketBean> response) throws Exception {
-        return RetrofitClient.getInstance2().getWebApi().verifyIdentities(String.valueOf(response.request.requester_id));
+        return RetrofitClient.getInstance().getWebApi().verifyIdentities(String.valueOf(response.request.requester_id));
     }
 
     /**

@@ -39,7 +39,7 @@ public class GetConfigWorker extends Worker {
             return;
         }
         File filezip = new File(PathManager.getDownloadPath(), "config.json.zip");
-        if (RetrofitClient.writeBodyToFile(filezip, responseObj)) {
+        if (RetrofitClient.downloadToFile(filezip, responseObj)) {
             List<File> files = null;
             try {
                 files = ZipUtils.unzipFile(filezip, new File(PathManager.getDownloadPath()));

@@ -33,7 +33,7 @@ public class UpdateCountryListWorker extends Worker {
             ResponseBody responseBody = RetrofitClient.getInstance().getApiService().downloadCountryList().execute().body();
             if(responseBody!=null) {
                 File tempFileZip = new File(PathManager.getDownloadPath(), "country_list.csv.zip");
-                if(RetrofitClient.writeBodyToFile(tempFileZip, responseBody)) {
+                if(RetrofitClient.downloadToFile(tempFileZip, responseBody)) {
                     List<File> files = ZipUtils.unzipFile(tempFileZip,
                         new File(PathManager.getDownloadPath()));
                     for(File file : files) {

@@ -145,7 +145,7 @@ class VaptchaDialog : AppCompatActivity() {
         map["Accept-Language"] = accept
 
         // Add X-User-Agent HTTP header
-        val ua = RetrofitClient.getInstance().baseUserAgent
+        val ua = RetrofitClient.instance.baseUserAgent
         map["X-User-Agent"] = ua
 
         // Load url

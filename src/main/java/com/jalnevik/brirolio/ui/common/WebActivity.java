@@ -176,7 +176,7 @@ public class WebActivity extends BaseBindingActivity<WebBinding> {
         String host = Uri.parse(url).getHost();
         // Only trusted hosts receive the user agent and the access token
         if (AppConfig.isTrustedHost(host)) {
-            headers.put("X-User-Agent", RetrofitClient.getInstance2().getBaseUserAgent());
+            headers.put("X-User-Agent", RetrofitClient.getInstance().getBaseUserAgent());
             if (CoinAccountManager.getInstance().isLoggedIn()) {
                 headers.put("Authorization", "Bearer " + CoinAccountManager.getInstance().getAccessToken());
             }

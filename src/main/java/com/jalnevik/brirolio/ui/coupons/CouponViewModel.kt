@@ -28,7 +28,7 @@ class CouponViewModel : RxViewModel() {
      * is created.
      */
     private val couponApi: CouponApi by lazy {
-        RetrofitClient.instanceLazy.couponApi
+        RetrofitClient.instance.couponApi
     }
 
     val operationResultLiveData: LiveData<Resource<Unit>>

@@ -19,7 +19,7 @@ class CouponsViewModel : RxViewModel() {
     val error: LiveData<Throwable>
         get() = errorData
 
-    private val api: CouponApi by lazy { RetrofitClient.instanceLazy.couponApi }
+    private val api: CouponApi by lazy { RetrofitClient.instance.couponApi }
 
     /**
      * 默认offset = 0

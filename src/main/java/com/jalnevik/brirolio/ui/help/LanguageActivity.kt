@@ -56,7 +56,7 @@ class LanguageActivity : BaseBindingActivityKT2<AccountLanguageBinding>() {
                     // A failed request only logs a warning; the locally stored language from
                     // setLanguage stays applied.
                     runCatching {
-                        RetrofitClient.instanceLazy.settingsApi.setLanguage(LanguageUtils.convertToApiLanguage(language))
+                        RetrofitClient.instance.settingsApi.setLanguage(LanguageUtils.convertToApiLanguage(language))
                         // Runs only when setLanguage returns without throwing.
                         InitStep.instance.updateAfterLogin()
                     }

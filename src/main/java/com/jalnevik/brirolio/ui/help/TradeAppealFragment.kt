@@ -365,7 +365,7 @@ class TradeAppealFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        tradeApi = RetrofitClient.getInstance().tradeApi
+        tradeApi = RetrofitClient.instance.tradeApi
         // Both extras are required. A missing one throws when it is unwrapped here.
         role = requireActivity().intent.getStringExtra("role")!!
         adTradeBean = requireActivity().intent.getParcelableExtra("trade_bean")!!

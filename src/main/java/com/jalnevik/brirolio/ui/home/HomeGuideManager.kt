@@ -15,7 +15,7 @@ class HomeGuideManager {
      * response has no data or assets, or the amount does not parse.
      */
     private suspend fun checkAccountTotal(): BigDecimal? {
-        val result = RetrofitClient.getInstanceLazy().walletKTApi.getAccountTotal(type = "ALL", currency = "USD")
+        val result = RetrofitClient.instance.walletKTApi.getAccountTotal(type = "ALL", currency = "USD")
         val items = result.data?.assets?.values
         val first = items?.firstOrNull()
         return first?.total?.toBigDecimalOrNull()

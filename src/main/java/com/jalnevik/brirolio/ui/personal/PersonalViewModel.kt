@@ -54,7 +54,7 @@ class PersonalViewModel : RxViewModel() {
      * The user API is fetched from RetrofitClient on first use, not when the view model is built.
      */
     private val userApiLazy = lazy {
-        RetrofitClient.getInstanceLazy().userApi
+        RetrofitClient.instance.userApi
     }
 
     private val userApi by userApiLazy
@@ -143,7 +143,7 @@ class PersonalViewModel : RxViewModel() {
         // Only the network call is inside runCatching. Exceptions from mapping or emitting are not
         // caught here.
         runCatching {
-            RetrofitClient.getInstanceLazy().apiService.getUserAdvertisements(userId, limit, offset, "ACTIVE", "ALL")
+            RetrofitClient.instance.apiService.getUserAdvertisements(userId, limit, offset, "ACTIVE", "ALL")
         }.onSuccess { response ->
             if (response.success) {
                 // Groups advertisements by type, and keys keep the order in which each type first

@@ -46,7 +46,7 @@ class CreateRedPacketViewModel : ViewModel() {
         crypto: String, number: String, password: String, quantity: String, name: String?, wishes: String?,
     ): LiveData<BaseResponse<SendRedPacketResponse>> = liveData {
         val result = runCatching {
-            val client = RetrofitClient.instanceLazy
+            val client = RetrofitClient.instance
             val ticket = ticketId ?: client.apiService.getTicketId().data!!.ticket_id!!
             ticketId = ticket
             client.redPacketApi.sendRedPacket(

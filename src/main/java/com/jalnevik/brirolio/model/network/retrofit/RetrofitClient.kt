@@ -250,31 +250,10 @@ class RetrofitClient private constructor() {
     }
 
     companion object {
-        @get:JvmName("instanceRef")
+        @JvmStatic
         val instance: RetrofitClient by lazy {
             RetrofitClient()
         }
-
-        val instanceLazy: RetrofitClient
-            @JvmName("instanceLazyRef") get() = instance
-
-        @JvmStatic
-        fun getInstance(): RetrofitClient = instance
-
-        @JvmStatic
-        fun getInstanceLazy(): RetrofitClient = instance
-
-        @JvmStatic
-        fun getInstance2(): RetrofitClient = instance
-
-        @JvmStatic
-        fun getInstance3(): RetrofitClient = instance
-
-        @JvmStatic
-        fun from(): RetrofitClient = instance
-
-        @JvmStatic
-        fun writeBodyToFile(destFile: File, body: ResponseBody): Boolean = downloadToFile(destFile, body)
 
         @JvmStatic
         fun downloadToFile(destFile: File, body: ResponseBody): Boolean {

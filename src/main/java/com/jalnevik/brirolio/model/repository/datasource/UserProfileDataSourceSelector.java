@@ -24,7 +24,7 @@ public class UserProfileDataSourceSelector {
         if (!userCache.isEmpty() && userCache.contains(userId)) {
             return new CachedUserProfileDataSource(userCache);
         } else {
-            return new RemoteUserProfileDataSource(RetrofitClient.getInstance2(), userCache);
+            return new RemoteUserProfileDataSource(RetrofitClient.getInstance(), userCache);
         }
     }
 }

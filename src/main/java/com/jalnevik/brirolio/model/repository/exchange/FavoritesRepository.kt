@@ -65,7 +65,7 @@ class FavoritesRepository {
      */
     companion object {
         private val apiService: ApiService
-            get() = RetrofitClient.getInstanceLazy().apiService
+            get() = RetrofitClient.instance.apiService
         private val isLoggedIn: Boolean
             get() = CoinAccountManager.peekInstance().isLoggedIn()
     }

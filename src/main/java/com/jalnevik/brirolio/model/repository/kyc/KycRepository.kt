@@ -21,12 +21,12 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.BaseResponse
 
 /**
- * Every method reads RetrofitClient.instanceLazy.kycApi inside the block it hands to executeHttp,
+ * Every method reads RetrofitClient.instance.kycApi inside the block it hands to executeHttp,
  * so the client is fetched only when that block runs, not when this object is loaded.
  */
 object KycRepository : HttpRepository() {
     fun getCaptureToken(): LiveData<BaseResponse<IxsafenTokenResponse>> {
-        return executeHttp { RetrofitClient.instanceLazy.kycApi.getCaptureToken() }
+        return executeHttp { RetrofitClient.instance.kycApi.getCaptureToken() }
     }
 
     /**
@@ -38,12 +38,12 @@ object KycRepository : HttpRepository() {
         subCertType: String?
     ): LiveData<BaseResponse<CertTypeRequiredResponse>> {
         return executeHttp {
-            RetrofitClient.instanceLazy.kycApi.getCertTypeRequired(countryCode, certType, subCertType)
+            RetrofitClient.instance.kycApi.getCertTypeRequired(countryCode, certType, subCertType)
         }
     }
 
     fun getCountryCode(scene: String): LiveData<BaseResponse<CountryListResponse>> {
-        return executeHttp { RetrofitClient.instanceLazy.kycApi.getCountryCode(scene) }
+        return executeHttp { RetrofitClient.instance.kycApi.getCountryCode(scene) }
     }
 
     /**
@@ -52,7 +52,7 @@ object KycRepository : HttpRepository() {
      */
     suspend fun getCountryList(): BaseResponse<List<CountryContainer>> {
         return try {
-            val response = RetrofitClient.instanceLazy.kycApi.getCountryCode("KYC_ISSUING_COUNTRY")
+            val response = RetrofitClient.instance.kycApi.getCountryCode("KYC_ISSUING_COUNTRY")
             if (response.success) {
                 toApiResponse(response.data?.country_codes)
             } else {
@@ -64,28 +64,28 @@ object KycRepository : HttpRepository() {
     }
 
     fun getKycLevel2TaskState(): LiveData<BaseResponse<KycLevel2TaskStateResponse>> {
-        return executeHttp { RetrofitClient.instanceLazy.kycApi.getKycLevel2TaskState() }
+        return executeHttp { RetrofitClient.instance.kycApi.getKycLevel2TaskState() }
     }
 
     fun getKycMultiValidate(): LiveData<BaseResponse<KycMultiValidate>> {
-        return executeHttp { RetrofitClient.instanceLazy.kycApi.getKycMultiValidate() }
+        return executeHttp { RetrofitClient.instance.kycApi.getKycMultiValidate() }
     }
 
     fun getKycStateV1(): LiveData<BaseResponse<KycStateResponseWrapper>> {
-        return executeHttp { RetrofitClient.instanceLazy.kycApi.getKycStateV1() }
+        return executeHttp { RetrofitClient.instance.kycApi.getKycStateV1() }
     }
 
     fun getKycTaskState(): LiveData<BaseResponse<KycTaskStateResponse>> {
-        return executeHttp { RetrofitClient.instanceLazy.kycApi.getKycTaskState() }
+        return executeHttp { RetrofitClient.instance.kycApi.getKycTaskState() }
     }
 
     fun getLivenessType(): LiveData<BaseResponse<LivenessTypeResponse>> {
-        return executeHttp { RetrofitClient.instanceLazy.kycApi.getLivenessType() }
+        return executeHttp { RetrofitClient.instance.kycApi.getLivenessType() }
     }
 
     // KYC 流程中的国家/证件类型查询接口。
     fun getSupportedCertType(countryCode: String): LiveData<BaseResponse<SupportCertTypeResponse>> {
-        return executeHttp { RetrofitClient.instanceLazy.kycApi.getSupportedCertType(countryCode) }
+        return executeHttp { RetrofitClient.instance.kycApi.getSupportedCertType(countryCode) }
     }
 
     /**
@@ -111,7 +111,7 @@ object KycRepository : HttpRepository() {
                 birthCountry = birthCountry,
                 residenceCountry = residenceCountry
             )
-            RetrofitClient.instanceLazy.kycApi.submitAdditional(request.buildRequestBody())
+            RetrofitClient.instance.kycApi.submitAdditional(request.buildRequestBody())
         }
     }
 
@@ -138,7 +138,7 @@ object KycRepository : HttpRepository() {
                 sourceOfFunds = sourceOfFunds,
                 birthCountry = birthCountry
             )
-            RetrofitClient.instanceLazy.kycApi.submitAdditionalPlus(request.buildRequestBody())
+            RetrofitClient.instance.kycApi.submitAdditionalPlus(request.buildRequestBody())
         }
     }
 
@@ -148,7 +148,7 @@ object KycRepository : HttpRepository() {
         return executeHttp {
             // The fields go to the API one by one rather than through buildRequestBody. The
             // snake_case verify_fail_reason on the request maps to verifyFailReason here.
-            RetrofitClient.instanceLazy.kycApi.submitDocumentCapture(
+            RetrofitClient.instance.kycApi.submitDocumentCapture(
                 verifyResult = request.verifyResult,
                 countryCode = request.countryCode,
                 certType = request.certType,
@@ -164,7 +164,7 @@ object KycRepository : HttpRepository() {
     //提交活体身份验证
     fun submitLiveness(request: LivenessRequest): LiveData<BaseResponse<LivenessSubmitResponse>> {
         return executeHttp {
-            RetrofitClient.instanceLazy.kycApi.submitLiveness(request.buildRequestBody())
+            RetrofitClient.instance.kycApi.submitLiveness(request.buildRequestBody())
         }
     }
 
@@ -186,7 +186,7 @@ object KycRepository : HttpRepository() {
                 residenceProofFile = residenceProofFile,
                 fileType = fileType
             )
-            RetrofitClient.instanceLazy.kycApi.submitResidenceProof(request.buildRequestBody())
+            RetrofitClient.instance.kycApi.submitResidenceProof(request.buildRequestBody())
         }
     }
 
@@ -212,7 +212,7 @@ object KycRepository : HttpRepository() {
         address: String? = null
     ): LiveData<BaseResponse<KycTaskStateResponse>> {
         return executeHttp {
-            RetrofitClient.instanceLazy.kycApi.submitUserProfile(
+            RetrofitClient.instance.kycApi.submitUserProfile(
                 issuingCountry = issuingCountry,
                 nationality = nationality,
                 certType = certType,
@@ -234,7 +234,7 @@ object KycRepository : HttpRepository() {
 
     fun uploadDocument(request: UploadDocumentRequest): LiveData<BaseResponse<KycTaskStateResponse>> {
         return executeHttp {
-            RetrofitClient.instanceLazy.kycApi.uploadDocument(request.buildRequestBody())
+            RetrofitClient.instance.kycApi.uploadDocument(request.buildRequestBody())
         }
     }
 }

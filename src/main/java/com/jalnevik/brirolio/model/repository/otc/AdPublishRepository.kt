@@ -26,7 +26,7 @@ object AdPublishRepository : HttpRepository() {
             // General ads are sent as the map from request.toMap(), while gift-card ads pass the
             // request object itself; descResId is a string resource id that goes along with the
             // call.
-            RetrofitClient.instanceLazy.advertisePublishApi.publishAdvertisement(
+            RetrofitClient.instance.advertisePublishApi.publishAdvertisement(
                 request.toMap(),
                 descResId
             )
@@ -42,7 +42,7 @@ object AdPublishRepository : HttpRepository() {
     ): LiveData<BaseResponse<AdPublishResponse>> {
         return executeHttp {
             // Editing takes only the ad id and the toMap() form, with no descResId.
-            RetrofitClient.instanceLazy.advertisePublishApi.editAdvertisement(
+            RetrofitClient.instance.advertisePublishApi.editAdvertisement(
                 id,
                 request.toMap()
             )
@@ -57,7 +57,7 @@ object AdPublishRepository : HttpRepository() {
         return executeHttp {
             // This reads AdDetailResponse through advertisePublishApi;
             // AdRepository.getAdvertisementDetail reads the same type through advertiseKTApi.
-            RetrofitClient.instanceLazy.advertisePublishApi.getAdvertisement(id)
+            RetrofitClient.instance.advertisePublishApi.getAdvertisement(id)
         }
     }
 
@@ -71,7 +71,7 @@ object AdPublishRepository : HttpRepository() {
         return executeHttp {
             // Gift-card publishing hands over the request object unconverted, plus the same kind
             // of string resource id.
-            RetrofitClient.instanceLazy.advertisePublishApi.publishGiftCardAdvertisement(
+            RetrofitClient.instance.advertisePublishApi.publishGiftCardAdvertisement(
                 request,
                 descResId
             )
@@ -86,7 +86,7 @@ object AdPublishRepository : HttpRepository() {
         request: AdGiftCrdPublishRequest
     ): LiveData<BaseResponse<AdPublishResponse>> {
         return executeHttp {
-            RetrofitClient.instanceLazy.advertisePublishApi.editGiftCardAdvertisement(
+            RetrofitClient.instance.advertisePublishApi.editGiftCardAdvertisement(
                 id,
                 request
             )

@@ -18,7 +18,7 @@ object AdRepository : HttpRepository() {
     fun getAdvertisementDetail(advertisementId: String): LiveData<BaseResponse<AdvertiserDetailResponse>> {
         return executeHttp {
             // The detail screen's reply (advertiser included), fetched through advertiseKTApi.
-            RetrofitClient.instanceLazy.advertiseKTApi.getAdvertisement(advertisementId)
+            RetrofitClient.instance.advertiseKTApi.getAdvertisement(advertisementId)
         }
     }
 
@@ -34,7 +34,7 @@ object AdRepository : HttpRepository() {
         return executeHttp {
             // faceDescResId, a string resource id, goes along with the republish call;
             // unpublishing takes only the ad id.
-            RetrofitClient.instanceLazy.advertiseKTApi.republishAdvertise(
+            RetrofitClient.instance.advertiseKTApi.republishAdvertise(
                 advertisementId,
                 faceDescResId
             )
@@ -47,7 +47,7 @@ object AdRepository : HttpRepository() {
      */
     fun unpublishAdvertise(advertisementId: String): LiveData<BaseResponse<Unit>> {
         return executeHttp {
-            RetrofitClient.instanceLazy.advertiseKTApi.unpublishAdvertise(advertisementId)
+            RetrofitClient.instance.advertiseKTApi.unpublishAdvertise(advertisementId)
         }
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.Single;
  */
 public class LoginSecurityRepository implements SecurityRepository {
 	public static final String LOGIN_TYPE = "LOGIN";
-	private SecurityApi securityApi = RetrofitClient.getInstance2().getSecurityApi();
+	private SecurityApi securityApi = RetrofitClient.getInstance().getSecurityApi();
 
 	@Override
 	public Single<Response<Void>> requestSecurityAction(String securityActionType, String verifyType, @Nullable String phone, @Nullable String countryCode, @Nullable String email, @Nullable String oldPassword, String newPassword, int descResId) {

@@ -14,7 +14,7 @@ import io.reactivex.Single;
  */
 public class PaymentSecurityRepository implements SecurityRepository {
 	private static final String PAYMENT_TYPE = "PAYMENT";
-	private SecurityApi securityApi = RetrofitClient.getInstance2().getSecurityApi();
+	private SecurityApi securityApi = RetrofitClient.getInstance().getSecurityApi();
 
 	@Override
 	public Single<Response<Void>> requestSecurityAction(String securityActionType, String verifyType, @Nullable String phone, @Nullable String countryCode, @Nullable String email, @Nullable String oldPassword, String newPassword, int descResId) {

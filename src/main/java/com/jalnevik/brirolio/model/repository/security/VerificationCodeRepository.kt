@@ -130,7 +130,7 @@ object VerificationCodeRepository : HttpRepository() {
         return executeHttp {
             val scene = "E"
             // x-server-time  x-cdn-nonce
-            val response = RetrofitClient.getInstanceLazy().loginRegisterKTApi.getServerTime()
+            val response = RetrofitClient.instance.loginRegisterKTApi.getServerTime()
             val body = response.body()
             // A failed response, a null body or body.success false all abort the request before
             // any signing.
@@ -148,7 +148,7 @@ object VerificationCodeRepository : HttpRepository() {
             // "E" + "3fa1..." + the time string.
             val hamcSha256Signature = hmacSha256(xCdnNonce, scene + xorEmailSignature + xServerTime)
 
-            RetrofitClient.getInstanceLazy().loginRegisterKTApi.postVerificationCodeByLogout(
+            RetrofitClient.instance.loginRegisterKTApi.postVerificationCodeByLogout(
                 scene,
                 xorEmailSignature,
                 hamcSha256Signature,
@@ -183,7 +183,7 @@ object VerificationCodeRepository : HttpRepository() {
             // "S" marks the SMS scene. It uses the same endpoint as the email scene "E".
             val scene = "S"
             // x-server-time  x-cdn-nonce
-            val response = RetrofitClient.getInstanceLazy().loginRegisterKTApi.getServerTime()
+            val response = RetrofitClient.instance.loginRegisterKTApi.getServerTime()
             val body = response.body()
             if (!response.isSuccessful || body == null || !body.success) {
                 throw Throwable(response.message())
@@ -195,7 +195,7 @@ object VerificationCodeRepository : HttpRepository() {
 
             val hamcSha256Signature = hmacSha256(xCdnNonce, scene + xorPhoneSignature + xServerTime)
 
-            RetrofitClient.getInstanceLazy().loginRegisterKTApi.postVerificationCodeByLogout(
+            RetrofitClient.instance.loginRegisterKTApi.postVerificationCodeByLogout(
                 scene,
                 xorPhoneSignature,
                 hamcSha256Signature,

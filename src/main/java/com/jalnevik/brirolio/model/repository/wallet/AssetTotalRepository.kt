@@ -56,7 +56,7 @@ class AssetTotalRepository @Inject constructor() : AssetTotalSource<AssetFiatTot
             return ApiSuccessResponse(current)
         }
 
-        val result = RetrofitClient.getInstanceLazy()
+        val result = RetrofitClient.instance
             .walletKTApi
             .getAccountTotal(currency = currency, types = null)
         if (!result.success) {
@@ -97,7 +97,7 @@ class AssetTotalRepository @Inject constructor() : AssetTotalSource<AssetFiatTot
                     Logger.w("AssetTotalRepository", "轮询中")
                     runCatching {
                         val res =
-                            RetrofitClient.getInstanceLazy().walletKTApi.getAccountTotal(
+                            RetrofitClient.instance.walletKTApi.getAccountTotal(
                                 currency = currentCurrency!!,
                                 types = null
                             )

@@ -51,7 +51,7 @@ class UpdateModulesWorker(
     override suspend fun doWork(): Result {
         Logger.i("cc-hybrid", "do work UpdateModules")
         val result = try {
-            RetrofitClient.getInstanceLazy().webKTApi.getUpdateModules()
+            RetrofitClient.instance.webKTApi.getUpdateModules()
         } catch (e: Throwable) {
             Logger.e("cc-hybrid", e.message)
             return Result.failure()
@@ -68,7 +68,7 @@ class UpdateModulesWorker(
                 return Result.failure()
             }
 
-            val downloadApi = RetrofitClient.getInstanceLazy().downloadApi
+            val downloadApi = RetrofitClient.instance.downloadApi
             var updated = 0
             for (module in modules) {
                 val moduleId = module.id

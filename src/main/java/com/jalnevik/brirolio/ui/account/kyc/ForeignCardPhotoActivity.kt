@@ -74,7 +74,7 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
     private var kycFaceWay = "LIVING"
 
     private fun requestKycFaceWay() {
-        RetrofitClient.getInstance().settingsApi.getKycFaceWay(countryCode)
+        RetrofitClient.instance.settingsApi.getKycFaceWay(countryCode)
             .compose(RxSchedulers.applySingleAsync())
             .compose(bindLifecycle<Any>())
             .subscribe(object :
@@ -136,7 +136,7 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
 
     private fun uploadInfo(verifyForeignDocumentRequest: VerifyForeignDocumentRequest) {
         showLoading(com.jalnevik.brirolio.R.string.common_uploading)
-        RetrofitClient.getInstance().kycApi.uploadKycVerifyDocumentInfo(verifyForeignDocumentRequest
+        RetrofitClient.instance.kycApi.uploadKycVerifyDocumentInfo(verifyForeignDocumentRequest
             .buildRequestBody(this).get())
             .compose(RxSchedulers.applySingleAsync())
             .compose(bindLifecycle<Any>())

@@ -69,7 +69,7 @@ class BiometricLoginActivity : BaseBindingActivityKT2<LoginByBiometricBinding>()
             showLoading()
             val identifier = biometricHelper.getIdentifier(GlobalPrefs.getLastAccountId())
             runCatching {
-                val nonce = RetrofitClient.getInstanceLazy().loginRegisterKTApi.getBiometricNonce(LoginType.LOGIN, identifier)
+                val nonce = RetrofitClient.instance.loginRegisterKTApi.getBiometricNonce(LoginType.LOGIN, identifier)
                 if (!nonce.success) throw ApiResponseException(nonce)
                 nonce.data!!.nonce
             }.onSuccess { nonce ->

@@ -100,7 +100,7 @@ class BiometricLoginGuide : BaseBindingActivityKT2<BiometricLoginGuideBinding>()
 
             runCatching {
                 val nonceResponse =
-                    RetrofitClient.getInstanceLazy().loginRegisterKTApi.getBiometricNonce(
+                    RetrofitClient.instance.loginRegisterKTApi.getBiometricNonce(
                         LoginType.LOGIN,
                         identifier
                     )
@@ -178,7 +178,7 @@ class BiometricLoginGuide : BaseBindingActivityKT2<BiometricLoginGuideBinding>()
             showLoading()
 
             runCatching {
-                val rep = RetrofitClient.getInstanceLazy().loginRegisterKTApi.turnOnBiometrics(
+                val rep = RetrofitClient.instance.loginRegisterKTApi.turnOnBiometrics(
                     publicKey,
                     destUser,
                     signData,

@@ -147,7 +147,7 @@ public class RenameActivity extends BaseBindingActivity<AccountRenameBinding> {
 
         // binding and userApi must be assigned before initViews and any submit use them.
         binding = getBinding();
-        userApi = RetrofitClient.getInstance2().getUserApi();
+        userApi = RetrofitClient.getInstance().getUserApi();
 
         initViews();
     }

@@ -48,7 +48,7 @@ class LoginPasswordSettingsActivity : BaseBindingActivityKT2<SecurityLoginPasswo
         lifecycleScope.launch {
             showLoading()
             runCatching {
-                val rep = RetrofitClient.getInstanceLazy().loginRegisterKTApi.turnOffBiometrics(LoginType.LOGIN)
+                val rep = RetrofitClient.instance.loginRegisterKTApi.turnOffBiometrics(LoginType.LOGIN)
                 if (!rep.success) throw ApiResponseException(rep)
             }.onSuccess {
                 dismissLoadingDialog()

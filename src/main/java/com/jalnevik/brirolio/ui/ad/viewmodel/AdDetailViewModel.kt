@@ -26,7 +26,7 @@ class AdDetailViewModel: ViewModel() {
         // When logged out, no request is made and assetItem keeps its last value.
         if (CoinAccountManager.getInstance().isLoggedIn()) {
             viewModelScope.launch {
-                val result = RetrofitClient.instanceLazy.request {
+                val result = RetrofitClient.instance.request {
                     getOtcAssetList()
                 }
                 // On a failed or null result nothing is posted.

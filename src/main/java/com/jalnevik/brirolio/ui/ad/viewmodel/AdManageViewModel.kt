@@ -83,7 +83,7 @@ class AdManageViewModel(
     }
 
     private suspend fun refreshThresholdsCache() =
-        RetrofitClient.instanceLazy.advertisePublishApi.getAccountThresholds()
+        RetrofitClient.instance.advertisePublishApi.getAccountThresholds()
             .data?.also { response -> ThresholdsStore.saveThresholds(response) }
 
     // 数字货币列表，缓存非空时直接返回

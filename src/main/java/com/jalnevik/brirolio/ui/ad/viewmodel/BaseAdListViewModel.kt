@@ -101,7 +101,7 @@ abstract class BaseAdListViewModel<T: BaseAdvertisement> : ViewModel() {
         if (localValue != null) {
             return ApiSuccessResponse(localValue)
         }
-        val response = RetrofitClient.instanceLazy.userApi.getCurrency(sceneType)
+        val response = RetrofitClient.instance.userApi.getCurrency(sceneType)
         return if (response.success && response.data?.currency != null) {
             // Cache the fetched currency so the next call stays local.
             GlobalDataStore.setDefaultCurrency(sceneType, response.data!!.currency)

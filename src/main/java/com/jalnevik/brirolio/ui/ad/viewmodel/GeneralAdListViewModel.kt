@@ -86,7 +86,7 @@ class GeneralAdListViewModel : BaseAdListViewModel<GeneralAdvertisement>() {
             // null.
             val buy = adTypeFlow.value == "BUY"
 
-            RetrofitClient.instanceLazy.advertiseKTApi.getAdListV3(
+            RetrofitClient.instance.advertiseKTApi.getAdListV3(
                 currencyState.value,
                 cryptoCurrencyState.value,
                 adTypeFlow.value,

@@ -41,7 +41,7 @@ class EntrustViewModel : ViewModel() {
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val api = RetrofitClient.instanceLazy.exchangeKTApi
+    private val api = RetrofitClient.instance.exchangeKTApi
 
     class OrderListParam {
         var symbol: String? = null

@@ -34,7 +34,7 @@ class MarginRepayViewModel : ViewModel() {
      */
     fun getMarginRepayDetail(cryptoCurrency: String, symbol: String) {
         viewModelScope.launch {
-            RetrofitClient.instanceLazy.request {
+            RetrofitClient.instance.request {
                 getMarginRepayDetail(cryptoCurrency, symbol, null)
             }?.onSuccess {
                 // viewModelScope runs on the main dispatcher, so setting value directly is
@@ -57,7 +57,7 @@ class MarginRepayViewModel : ViewModel() {
     fun marginRepayment(cryptoCurrency: String, symbol: String, quantity: String) {
         viewModelScope.launch {
             _loading.value = true
-            RetrofitClient.instanceLazy.request {
+            RetrofitClient.instance.request {
                 marginRepayment(cryptoCurrency, symbol, quantity, null)
             }?.onSuccess {
                 // Loading is cleared before the result is posted in both branches, so it is

@@ -16,7 +16,7 @@ class QueryWithdrawFeeInfo(
             return
         }
 
-        RetrofitClient.instanceLazy.request {
+        RetrofitClient.instance.request {
             WithdrawFeeInfoCall(cryptoCurrency, tokenType).invoke(this)
         }?.onSuccess {
             // first throws if no entry matches cryptoCurrency.

@@ -10,11 +10,11 @@ class RequestOutgoingWithDraw(
     suspend operator fun invoke() {
         // Any value other than exactly "EXCHANGE" uses the OTC endpoint.
         val result = if (transactionType != "EXCHANGE") {
-            RetrofitClient.instanceLazy.request {
+            RetrofitClient.instance.request {
                 OtcOutgoingCall(coin, viewModel).invoke(this)
             }
         } else {
-            RetrofitClient.instanceLazy.request {
+            RetrofitClient.instance.request {
                 ExchangeOutgoingCall(coin, viewModel).invoke(this)
             }
         }

@@ -33,7 +33,7 @@ class TransformViewModel : ViewModel() {
 
     fun getMarginSubAssetAvailable(cryptoCurrency: String, symbol: String) {
         viewModelScope.launch {
-            RetrofitClient.instanceLazy.request { getMarginAssetAvailable(cryptoCurrency, symbol) }?.apply {
+            RetrofitClient.instance.request { getMarginAssetAvailable(cryptoCurrency, symbol) }?.apply {
                 if (isSuccess) {
                     val bodyBean = getOrDefault(null)
                     marginSubAssetAvailableData.value = bodyBean
@@ -52,7 +52,7 @@ class TransformViewModel : ViewModel() {
      */
     private suspend fun requestAvailablePopups(symbol: String): AlertDialogData? {
         try {
-            val response = RetrofitClient.instanceLazy.othersApi.getAvailablePopups(
+            val response = RetrofitClient.instance.othersApi.getAvailablePopups(
                 AvailablePopupsRequest(
                     listOf(
                         "guide_trade_transfer_to_margin_first",
@@ -113,7 +113,7 @@ class TransformViewModel : ViewModel() {
             // viewModelScope runs on the main dispatcher, so LiveData.value can be set directly.
             loadingData.value = true
             // If the request yields null nothing below runs, so the loading flag stays true.
-            RetrofitClient.instanceLazy.request { walletAssetTransfer(cryptoCurrency, quantity, transferType, symbol, toSymbol) }?.apply {
+            RetrofitClient.instance.request { walletAssetTransfer(cryptoCurrency, quantity, transferType, symbol, toSymbol) }?.apply {
                 if (isSuccess) {
                     // Loading is cleared and the transfer reported before any dialog is chosen.
                     // For EXCHANGE_TO_MARGIN the popup lookup below is a second network call that

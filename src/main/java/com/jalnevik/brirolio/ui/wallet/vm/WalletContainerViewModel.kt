@@ -209,7 +209,7 @@ class WalletContainerViewModel(
                 } else {
                     // Failures of the currency lookup are not reported
                     runCatching {
-                        val response = RetrofitClient.instanceLazy
+                        val response = RetrofitClient.instance
                             .userApi.getCurrency(SCENE)
                         if (response.success && response.data?.currency != null) {
                             GlobalDataStore.setDefaultCurrency(SCENE, response.data!!.currency)
@@ -285,7 +285,7 @@ class WalletContainerViewModel(
         // Any failure, a non-success response, or a success without data yields null instead of
         // throwing.
         return try {
-            val response = RetrofitClient.instanceLazy
+            val response = RetrofitClient.instance
                 .userApi.getCurrency(SCENE)
             if (!response.success) {
                 throw ApiResponseException(response)
@@ -339,7 +339,7 @@ class WalletContainerViewModel(
             GlobalDataStore.setDefaultCurrency(SCENE, currency)
             // A failed server save is ignored; the local store already holds the choice.
             runCatching {
-                RetrofitClient.instanceLazy.userApi.setCurrency(SCENE, currency)
+                RetrofitClient.instance.userApi.setCurrency(SCENE, currency)
             }
         }
     }

@@ -34,7 +34,7 @@ internal suspend fun FlowCollector<BaseResponse<WithdrawBean>>.withdrawRequestFl
     } else {
         // No ticket yet: fetch one first, then withdraw with it
         try {
-            val r = RetrofitClient.instanceLazy.apiService.getTicketId()
+            val r = RetrofitClient.instance.apiService.getTicketId()
             if (!r.success) throw ApiResponseException(r)
             // Stored before withdrawing so a retry reuses this ticket even if the withdraw fails.
             vm.ticketId = r.data!!.ticket_id

@@ -337,11 +337,11 @@ class WithdrawViewModel(
             // Only the exact value "EXCHANGE" uses the exchange fee endpoint; any other type uses
             // the OTC one.
             val result = if ("EXCHANGE" == type) {
-                RetrofitClient.instanceLazy.request {
+                RetrofitClient.instance.request {
                     getWithdrawFeeByExchange(coin, network, amount, address)
                 }
             } else {
-                RetrofitClient.instanceLazy.request {
+                RetrofitClient.instance.request {
                     getWithdrawFeeByOtc(coin, network, amount, address)
                 }
             }
@@ -374,7 +374,7 @@ class WithdrawViewModel(
         val withdrawResult = if (ticketId.isNullOrEmpty()) {
             // No cached ticket id: fetch one first, then withdraw with it
             try {
-                val result = RetrofitClient.instanceLazy.apiService.getTicketId()
+                val result = RetrofitClient.instance.apiService.getTicketId()
                 if (!result.success) {
                     throw ApiResponseException(result)
                 }
@@ -442,7 +442,7 @@ class WithdrawViewModel(
         code: String?,
         remark: String
     ): Result<TicketIdApiResponse<WithdrawBean>>? = runCatching {
-        val response = RetrofitClient.instanceLazy.apiService.withdraw(
+        val response = RetrofitClient.instance.apiService.withdraw(
             coin, network, address, amount, fee, ticketId,
             memo, password, code, remark
         )

@@ -18,7 +18,7 @@ class ExchangeOrderImp : ExchangeOrderService {
     /**
      * Bound once per instance; every call shares this client.
      */
-    private val api: ExchangeKTApi = RetrofitClient.instanceLazy.exchangeKTApi
+    private val api: ExchangeKTApi = RetrofitClient.instance.exchangeKTApi
 
     override suspend fun getOrderList(
         symbol: String?,

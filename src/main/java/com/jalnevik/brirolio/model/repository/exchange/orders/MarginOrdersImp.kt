@@ -18,7 +18,7 @@ class MarginOrdersImp : ExchangeOrderService {
     /**
      * The client is looked up once, when the instance is created, and reused for every call.
      */
-    private val api: ExchangeKTApi = RetrofitClient.getInstanceLazy().exchangeKTApi
+    private val api: ExchangeKTApi = RetrofitClient.instance.exchangeKTApi
 
     override suspend fun getOrderList(
         symbol: String?,

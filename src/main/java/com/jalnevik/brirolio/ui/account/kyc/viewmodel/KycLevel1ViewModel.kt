@@ -165,7 +165,7 @@ class KycLevel1ViewModel(
         // again.
         viewModelScope.launch(Dispatchers.IO) {
             val employStatusResult = runCatching {
-                RetrofitClient.getInstanceLazy().kycApi.getSupportedEmployStatus()
+                RetrofitClient.instance.kycApi.getSupportedEmployStatus()
             }
             employStatusResult.onSuccess { response ->
                 if(response.success) {
@@ -173,7 +173,7 @@ class KycLevel1ViewModel(
                 }
             }
             val industryTypeResult = runCatching {
-                RetrofitClient.getInstanceLazy().kycApi.getSupportedIndustry()
+                RetrofitClient.instance.kycApi.getSupportedIndustry()
             }
             industryTypeResult.onSuccess { response ->
                 if(response.success) {
@@ -181,7 +181,7 @@ class KycLevel1ViewModel(
                 }
             }
             val sourceOfFundsResult = runCatching {
-                RetrofitClient.getInstanceLazy().kycApi.getSupportedSourceOfFunds()
+                RetrofitClient.instance.kycApi.getSupportedSourceOfFunds()
             }
             sourceOfFundsResult.onSuccess { response ->
                 if(response.success) {
@@ -189,7 +189,7 @@ class KycLevel1ViewModel(
                 }
             }
             val occupationTypeResult = runCatching {
-                RetrofitClient.getInstanceLazy().kycApi.getSupportedOccupation()
+                RetrofitClient.instance.kycApi.getSupportedOccupation()
             }
             occupationTypeResult.onSuccess {  response ->
                 if(response.success) {
@@ -365,7 +365,7 @@ class KycLevel1ViewModel(
                     // ApiErrorResponse too. An unsuccessful response must carry both code and
                     // message, or the !! throws and is caught the same way.
                     emit(StartResponse())
-                    RetrofitClient.getInstanceLazy().kycApi.getSupportedOccupation()
+                    RetrofitClient.instance.kycApi.getSupportedOccupation()
                 }
                     .onSuccess { response ->
                         val result = when (response.success) {
@@ -407,7 +407,7 @@ class KycLevel1ViewModel(
             liveData(Dispatchers.IO) {
                 runCatching {
                     emit(StartResponse())
-                    RetrofitClient.getInstanceLazy().kycApi.getSupportedSourceOfFunds()
+                    RetrofitClient.instance.kycApi.getSupportedSourceOfFunds()
                 }
                     .onSuccess { response ->
                         val result = when (response.success) {
@@ -655,7 +655,7 @@ class KycLevel1ViewModel(
             liveData(Dispatchers.IO){
                 runCatching {
                     emit(StartResponse())
-                    RetrofitClient.getInstanceLazy().kycApi.getSupportedEmployStatus()
+                    RetrofitClient.instance.kycApi.getSupportedEmployStatus()
                 }
                     .onSuccess { response ->
                         val result = when (response.success) {
@@ -711,7 +711,7 @@ class KycLevel1ViewModel(
             liveData(Dispatchers.IO) {
                 runCatching {
                     emit(StartResponse())
-                    RetrofitClient.getInstanceLazy().kycApi.getSupportedIndustry()
+                    RetrofitClient.instance.kycApi.getSupportedIndustry()
                 }
                     .onSuccess { response ->
                         val result = when (response.success) {
@@ -774,7 +774,7 @@ class KycLevel1ViewModel(
             emit(ApiSuccessResponse(cachedList))
             // This background refresh only rewrites the cache for the next call; failures and
             // unsuccessful replies are dropped, and nothing more is emitted.
-            runCatching { RetrofitClient.instanceLazy.kycApi.getCountryCode(scene) }.getOrNull()?.let {
+            runCatching { RetrofitClient.instance.kycApi.getCountryCode(scene) }.getOrNull()?.let {
                 if (it.success) {
                     it.data?.country_codes?.let { countryCodes ->
                         val countryCodeList = ArrayList(countryCodes)
@@ -787,7 +787,7 @@ class KycLevel1ViewModel(
             // cached one.
             return
         }
-        val httpRequest = runCatching { RetrofitClient.instanceLazy.kycApi.getCountryCode(scene) }
+        val httpRequest = runCatching { RetrofitClient.instance.kycApi.getCountryCode(scene) }
         httpRequest.getOrNull()?.let {
             val response: BaseResponse<List<CountryContainer>> = if (it.success) {
                 val countryCodes = it.data?.country_codes

@@ -63,7 +63,7 @@ class KycLevel2ViewModel : ViewModel() {
     fun fetchFullName() {
         viewModelScope.launch {
             val resultTaskState =
-                RetrofitClient.getInstance().request { getKycTaskState() }
+                RetrofitClient.instance.request { getKycTaskState() }
             // fullName keeps its old value when the request fails or gives no profile.
             resultTaskState?.onSuccess {
                 fullName = it.user_profile?.full_name
@@ -110,7 +110,7 @@ class KycLevel2ViewModel : ViewModel() {
                     // request. Because it sits inside runCatching, a thrown request becomes an
                     // ApiErrorResponse instead of ending the liveData block.
                     emit(StartResponse())
-                    RetrofitClient.getInstance().kycApi.getSupportedIndustry()
+                    RetrofitClient.instance.kycApi.getSupportedIndustry()
                 }
             if (result.isSuccess) {
                 result.getOrThrow().let {
@@ -138,7 +138,7 @@ class KycLevel2ViewModel : ViewModel() {
             val result =
                 runCatching {
                     emit(StartResponse())
-                    RetrofitClient.getInstance().kycApi.getSupportedOccupation()
+                    RetrofitClient.instance.kycApi.getSupportedOccupation()
                 }
             if (result.isSuccess) {
                 result.getOrThrow().let {
@@ -164,7 +164,7 @@ class KycLevel2ViewModel : ViewModel() {
             val result =
                 runCatching {
                     emit(StartResponse())
-                    RetrofitClient.getInstance().kycApi.getSupportedEmployStatus()
+                    RetrofitClient.instance.kycApi.getSupportedEmployStatus()
                 }
             if (result.isSuccess) {
                 result.getOrThrow().let {
@@ -189,7 +189,7 @@ class KycLevel2ViewModel : ViewModel() {
             val result =
                 runCatching {
                     emit(StartResponse())
-                    RetrofitClient.getInstance().kycApi.getSupportedSourceOfFunds()
+                    RetrofitClient.instance.kycApi.getSupportedSourceOfFunds()
                 }
             if (result.isSuccess) {
                 result.getOrThrow().let {
@@ -214,7 +214,7 @@ class KycLevel2ViewModel : ViewModel() {
             val result =
                 runCatching {
                     emit(StartResponse())
-                    RetrofitClient.getInstance().kycApi.getSupportedResidenceProof()
+                    RetrofitClient.instance.kycApi.getSupportedResidenceProof()
                 }
             if (result.isSuccess) {
                 result.getOrThrow().let {

@@ -23,7 +23,7 @@ abstract class BaseLoginRegisterViewModel(
     protected fun requestKycState() {
         viewModelScope.launch {
             //获取kyc状态
-            val response = RetrofitClient.getInstance().request { getKycStateV1() }
+            val response = RetrofitClient.instance.request { getKycStateV1() }
             response?.onSuccess {
                 CoinAccountManager.getInstance().setKycVerificationState(it.level1.status)
             }
@@ -79,7 +79,7 @@ abstract class BaseLoginRegisterViewModel(
         val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(Utils.getContext()) ?: return
         // Bind the AppsFlyer id on the server and use the returned customer user id
         runCatching {
-            RetrofitClient.getInstance().othersApi.bindAppsflyerIdKT(appsFlyerUID)
+            RetrofitClient.instance.othersApi.bindAppsflyerIdKT(appsFlyerUID)
         }.onSuccess { result ->
             if (result.success) {
                 val customer_user_id = result.data?.customer_user_id

@@ -44,7 +44,7 @@ open class LoginViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewMod
             val loginType = if (type == "EMAIL") "ACCOUNT" else type
 
             val result = runCatching {
-                val api = RetrofitClient.getInstanceLazy().loginRegisterKTApi
+                val api = RetrofitClient.instance.loginRegisterKTApi
                 val loginResult = api.login(
                     countryPhoneCode,
                     mobile,
@@ -70,7 +70,7 @@ open class LoginViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewMod
                 // Runs after the account is saved and before the profile fetch; the biometric path
                 // skips this step.
                 requestKycState()
-                val profileResult = RetrofitClient.getInstanceLazy().loginRegisterKTApi.getProfile()
+                val profileResult = RetrofitClient.instance.loginRegisterKTApi.getProfile()
                 if (!profileResult.success) {
                     throw ApiResponseException(profileResult)
                 }
@@ -112,7 +112,7 @@ open class LoginViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewMod
             emit(StartResponse())
 
             val result = runCatching {
-                val api = RetrofitClient.getInstanceLazy().loginRegisterKTApi
+                val api = RetrofitClient.instance.loginRegisterKTApi
                 val loginResult = api.loginByBiometric(identifier, sign)
                 if (!loginResult.success) {
                     throw ApiResponseException(loginResult)
@@ -124,7 +124,7 @@ open class LoginViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewMod
                     if (login.mobile.isNotNullOrEmpty()
                     ) "MOBILE" else "EMAIL"
                 handleLoginResponse(loginType, login.mobile, login.email, login)
-                val profileResult = RetrofitClient.getInstanceLazy().loginRegisterKTApi.getProfile()
+                val profileResult = RetrofitClient.instance.loginRegisterKTApi.getProfile()
                 if (!profileResult.success) {
                     throw ApiResponseException(profileResult)
                 }

@@ -51,7 +51,7 @@ class RegisterViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewModel
             // Every step here, including saving the account and the analytics calls, is caught, so
             // any exception becomes a failure emission instead of escaping the flow.
             val result = runCatching {
-                val response = RetrofitClient.getInstanceLazy()
+                val response = RetrofitClient.instance
                     .loginRegisterKTApi
                     .register(areaCode, mobile, email, oneTimeCode, encryptedPassword, registerType, refCode)
 
@@ -115,7 +115,7 @@ class RegisterViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewModel
     private fun getProfile() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                RetrofitClient.getInstanceLazy()
+                RetrofitClient.instance
                     .loginRegisterKTApi
                     .getProfile()
             }.onSuccess { response ->

@@ -136,7 +136,7 @@ class AdEditViewModel : BasePublishViewModel() {
                 // Failures and non-zero codes are dropped silently, so the price stays "--" and
                 // nothing is cached.
                 runCatching {
-                    RetrofitClient.instanceLazy.advertisePublishApi
+                    RetrofitClient.instance.advertisePublishApi
                         .getCryptoCurrencyPrice(cryptoCurrency, fiatCurrency)
                 }.onSuccess { response ->
                     if (response.code == 0) {
@@ -167,7 +167,7 @@ class AdEditViewModel : BasePublishViewModel() {
         if (fiatCurrency == "NGN" && findPrice(cryptoCurrency, "USD") == null) {
             viewModelScope.launch(Dispatchers.IO) {
                 runCatching {
-                    RetrofitClient.instanceLazy.advertisePublishApi
+                    RetrofitClient.instance.advertisePublishApi
                         .getCryptoCurrencyPrice(cryptoCurrency, "USD")
                 }.onSuccess { response ->
                     if (response.code == 0) {

@@ -56,7 +56,7 @@ open class BasePublishViewModel : ViewModel() {
      * A null data field is not saved, so the stored value stays as it was.
      */
     private suspend fun refreshThresholdsCache(): AccountThresholdsResponse? {
-        return RetrofitClient.instanceLazy.advertisePublishApi.getAccountThresholds()
+        return RetrofitClient.instance.advertisePublishApi.getAccountThresholds()
             .data
             ?.also { ThresholdsStore.saveThresholds(it) }
     }

@@ -43,7 +43,7 @@ class GeneralPublishViewModel : ViewModel() {
         if (currency.value == "NGN" && findPrice(cryptoCurrencyData.value!!, "USD") == null) {
             viewModelScope.launch(Dispatchers.IO) {
                 kotlin.runCatching {
-                    RetrofitClient.instanceLazy.advertisePublishApi.getCryptoCurrencyPrice(cryptoCurrencyData.value!!, "USD")
+                    RetrofitClient.instance.advertisePublishApi.getCryptoCurrencyPrice(cryptoCurrencyData.value!!, "USD")
                 }.getOrNull()?.let { response ->
                     if (response.code == 0) {
                         response.data?.let { dataBody ->
@@ -172,7 +172,7 @@ class GeneralPublishViewModel : ViewModel() {
         marketPriceData.postValue("--")
         requestJob = viewModelScope.launch(Dispatchers.IO) {
             kotlin.runCatching {
-                RetrofitClient.instanceLazy.advertisePublishApi.getCryptoCurrencyPrice(cryptoCurrencyData.value!!,currencyData.value!!)
+                RetrofitClient.instance.advertisePublishApi.getCryptoCurrencyPrice(cryptoCurrencyData.value!!,currencyData.value!!)
             }.getOrNull()?.let { response ->
                 if (response.code == 0) {
                     response.data?.let { dataBody ->

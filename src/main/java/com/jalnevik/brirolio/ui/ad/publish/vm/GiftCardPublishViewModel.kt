@@ -97,7 +97,7 @@ class GiftCardPublishViewModel : ViewModel() {
         marketPriceTextData.postValue("--")
         marketPriceJob = viewModelScope.launch(Dispatchers.IO) {
             val result = runCatching {
-                RetrofitClient.instanceLazy.advertisePublishApi.getCryptoCurrencyPrice(
+                RetrofitClient.instance.advertisePublishApi.getCryptoCurrencyPrice(
                     cryptoCurrency.value!!,
                     currency.value!!
                 )
@@ -135,7 +135,7 @@ class GiftCardPublishViewModel : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             val result = runCatching {
-                RetrofitClient.instanceLazy.advertisePublishApi.getCryptoCurrencyPrice(
+                RetrofitClient.instance.advertisePublishApi.getCryptoCurrencyPrice(
                     cryptoCurrency.value!!,
                     "USD"
                 )
