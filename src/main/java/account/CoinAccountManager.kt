@@ -142,7 +142,7 @@ class CoinAccountManager private constructor() {
         setAuthenticateFail(false)
         CrashReporter.setUserId(id, name)
         OtcConversationCache.getInstance().onSignIn()
-        HomeConfigCache.getInstance().clearCache()
+        HomeConfigCache.instance.clearCache()
         SensorsDataAPI.sharedInstance().login(id)
         AnalyticsTracker.syncAllPushRegistrations(id)
         AccountPrefs.openAccount(id)
@@ -186,7 +186,7 @@ class CoinAccountManager private constructor() {
             }
             GlobalPrefs.setSecurityHintAlertShown(false)
             clearWithdrawTicketId()
-            KycStateCacheManager.getInstance().clear()
+            KycStateCacheManager.instance.clear()
             RongIMClient.getInstance().logout()
             OtcConversationCache.getInstance().onSignOut()
             SensorsDataAPI.sharedInstance().logout()
@@ -639,11 +639,6 @@ class CoinAccountManager private constructor() {
         @Volatile
         private var sInstance: CoinAccountManager? = null
 
-        val instance: CoinAccountManager
-            @JvmName("instanceRef") get() = getInstance()
-
-        @JvmStatic
-        fun peekInstance(): CoinAccountManager = getInstance()
         private const val KEY_IM_TOKEN = "im_token"
         private const val KEY_IM_USER_ID = "im_user_id"
 

@@ -419,7 +419,7 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
                 // Reaching the SELLER_CONFIRMED raw stage requests the FIRST_OTC_TRADE popups once
                 // per such message.
                 if (!TextUtils.isEmpty(rawStage) && RawStage.valueOf(rawStage) == RawStage.SELLER_CONFIRMED) {
-                    PopupUtils.fetchAssignPops("FIRST_OTC_TRADE")
+                    PopupUtils.getAssignPopsConfig("FIRST_OTC_TRADE")
                 }
             }
         }

@@ -115,12 +115,12 @@ class InitStep private constructor() {
             SupportManager.init()
         }
 
-        ConfigManager.getInstanceLazy().init(app)
+        ConfigManager.instance.init(app)
         // The share dialogs' platforms and the folder shared images are written to.
         ShareManager.getInstance().init(app)
         // The login state is read once here and drives both the Sensors identity and the per-user
         // setup below.
-        val account = CoinAccountManager.peekInstance()
+        val account = CoinAccountManager.getInstance()
         val isLogin = account.isLoggedIn()
         initSensors(app, isDebuggable, isLogin)
 
@@ -155,7 +155,7 @@ class InitStep private constructor() {
         // A logged-in user is tracked by user ID; otherwise events are tied to the device ID until
         // login.
         if (isLogin) {
-            SensorsDataAPI.sharedInstance().login(CoinAccountManager.peekInstance().getUserId())
+            SensorsDataAPI.sharedInstance().login(CoinAccountManager.getInstance().getUserId())
         } else {
             //登录前的数据要使用identify关联
             SensorsDataAPI.sharedInstance().identify(GlobalPrefs.getDeviceId())
@@ -237,9 +237,9 @@ class InitStep private constructor() {
                 .beginUniqueWork("app_init", ExistingWorkPolicy.KEEP, workRequests)
                 .enqueue()
 
-        HomeConfigCache.getInstance().refreshIfStale()
+        HomeConfigCache.instance.refreshIfStale()
         DomainManager.getInstance().refreshDomains()
-        PaymentManager.getLazyInstance().fetch()
+        PaymentManager.instance.fetch()
         CountryManager.fetch()
         ColaApplication.getInstance()
                 .getAppScope()

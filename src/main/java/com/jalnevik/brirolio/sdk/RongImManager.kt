@@ -142,7 +142,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
     val handler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == 1) {
             pollCount = 0
-            RongIMClient.connect(CoinAccountManager.instance.imToken, null)
+            RongIMClient.connect(CoinAccountManager.getInstance().imToken, null)
         }
         true
     }
@@ -151,7 +151,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
     /** Takes the signed-in user as the sender of the messages sent from now on. */
     fun init() {
-        val account = CoinAccountManager.instance
+        val account = CoinAccountManager.getInstance()
         val avatar = account.getAvatar()
         userInfo = UserInfo(account.imUserId ?: account.getUserId(), account.getName(), if (avatar.isNullOrEmpty()) null else Uri.parse(avatar))
         pollCount = 0

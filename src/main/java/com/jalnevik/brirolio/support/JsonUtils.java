@@ -58,23 +58,6 @@ public class JsonUtils {
         }
     }
 
-    /** Same as {@link #parseObject(String, Class)}. */
-    @Nullable
-    public static <T> T fromJson(String content, Class<T> clazz) {
-        return parseObject(content, clazz);
-    }
-
-    /** Same as {@link #parseObject(String, Class)}. */
-    @Nullable
-    public static <T> T toJsonBean(String content, Class<T> clazz) {
-        return parseObject(content, clazz);
-    }
-
-    /** Same as {@link #parseList(String, Class)}. */
-    public static <T> List<T> parseArray(String content, Class<T> clazz) {
-        return parseList(content, clazz);
-    }
-
     @Nullable
     public static String toJson(Object object) {
         try {

@@ -91,11 +91,6 @@ public class LanguageUtils {
         }
     }
 
-    /** Same as {@link #getLanguageCode(Context)}. */
-    public static String getLanguageCountry(Context context) {
-        return getLanguageCode(context);
-    }
-
     /** The tag the API expects for the current language, e.g. "zh-HK" or "en-US". */
     public static String getApiLanguage() {
         return getCurrentLanguageTag();

@@ -83,16 +83,6 @@ public class AdvertisementTypes {
         return "BUY";
     }
 
-    /** Same as {@link #toOnlineType(String)}: BUY gives ONLINE_BUY. */
-    public static String advertisementType2TradeType(@NonNull String type) {
-        return toOnlineType(type);
-    }
-
-    /** Same as {@link #fromOnlineType(String)}: ONLINE_BUY gives BUY. */
-    public static String tradeType2AdvertisementType(@NonNull String type) {
-        return fromOnlineType(type);
-    }
-
     public static String walletTypeName(@WalletType int walletType) {
         switch (walletType) {
             case 0:

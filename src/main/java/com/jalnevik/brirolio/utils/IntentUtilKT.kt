@@ -21,14 +21,14 @@ object IntentUtilKT {
         intent: Intent
     ) {
         // Logged-out users are sent to the login screen instead of going through the KYC check.
-        if (CoinAccountManager.peekInstance().isLoggedIn()) {
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
             scope.launch(Dispatchers.Main) {
                 context.showLoading()
                 // runCatching stops a failed KYC lookup from crashing the coroutine. On failure,
                 // neither the target screen nor the guide dialog opens.
                 val getKycStateResult = runCatching {
                     withContext(Dispatchers.IO) {
-                        KycStateCacheManager.getInstance().getKycState()
+                        KycStateCacheManager.instance.getKycState()
                     }
                 }
                 if (getKycStateResult.isSuccess) {

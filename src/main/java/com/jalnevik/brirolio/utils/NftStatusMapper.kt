@@ -7,9 +7,6 @@ object NftStatusMapper {
      * type only matters for SUCCEED, where WITHDRAW gets the transfer-success text. Any unknown
      * status falls back to the unknown event-type string.
      */
-    /** Same as [getStatusRes]. */
-    fun getTransactionStatusRes(status: String, type: String? = null): Int = getStatusRes(status, type)
-
     fun getStatusRes(status: String, type: String?=null): Int = when (status) {
         "CONFIRMING" -> R.string.nft_status_confirming
         "MINTING" -> R.string.nft_status_minting

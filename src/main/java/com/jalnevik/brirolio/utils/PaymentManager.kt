@@ -24,14 +24,7 @@ import kotlinx.coroutines.withContext
 class PaymentManager private constructor() {
     companion object {
         @JvmStatic
-        fun getInstance() = instance
-
-        @get:JvmName("instanceRef")
         val instance: PaymentManager by lazy { PaymentManager() }
-
-        /** Same as [instance]. */
-        @JvmStatic
-        fun getLazyInstance(): PaymentManager = instance
     }
 
     private fun clearCache() {
@@ -156,13 +149,13 @@ class PaymentManager private constructor() {
             // the current locale.
             PaymentDataStore.savePaymentList(
                 scene,
-                LanguageUtils.getLanguageCountry(ColaApplication.getContext()), response.payment_providers
+                LanguageUtils.getLanguageCode(ColaApplication.getContext()), response.payment_providers
             )
         }.onFailure {
             // Request failed: fall back to the locally stored list
             val providers = PaymentDataStore.getPaymentList(
                 scene,
-                LanguageUtils.getLanguageCountry(ColaApplication.getContext())
+                LanguageUtils.getLanguageCode(ColaApplication.getContext())
             )
             this.providersByChannel.putAll(providers.groupBy { it.channel })
         }

@@ -35,9 +35,6 @@ object PopupUtils {
         }
     }
 
-    /** Same as [getAssignPopsConfig]. */
-    fun fetchAssignPops(businessType: String) = getAssignPopsConfig(businessType)
-
     fun getAssignPopsConfig(businessType: String) {
         ColaApplication.getInstance().getAppScope().launch(Dispatchers.IO) {
             // A null result from request ends the coroutine without logging anything.

@@ -15,9 +15,6 @@ import app.prefs.CountryPrefs
 class HomeConfigCache  private constructor ()  {
     companion object {
         @JvmStatic
-        fun getInstance() = instance
-
-        @get:JvmName("instanceRef")
         val instance: HomeConfigCache by lazy { HomeConfigCache() }
     }
 

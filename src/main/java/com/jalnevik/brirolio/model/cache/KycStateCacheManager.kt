@@ -45,7 +45,7 @@ class KycStateCacheManager private constructor() {
 
     suspend fun getKycState(): String? {
 
-        if (!CoinAccountManager.peekInstance().isLoggedIn()) {
+        if (!CoinAccountManager.getInstance().isLoggedIn()) {
             return "NONE"
         }
         val kycStateResponse = getKycStateResponse()
@@ -75,7 +75,7 @@ class KycStateCacheManager private constructor() {
         } else {
             // With no fetched state, fall back to the status last saved on the account.
             return if (kycStateResponse == null) {
-                CoinAccountManager.peekInstance().getKycVerificationState()
+                CoinAccountManager.getInstance().getKycVerificationState()
             } else {
                 kycStateResponse.status
             }
@@ -93,7 +93,7 @@ class KycStateCacheManager private constructor() {
 
         // Saving the status keeps that account fallback current for later calls.
         kycState?.status?.run {
-            CoinAccountManager.peekInstance().setKycVerificationState(this)
+            CoinAccountManager.getInstance().setKycVerificationState(this)
         }
         return kycState
     }
@@ -109,9 +109,6 @@ class KycStateCacheManager private constructor() {
 
     companion object {
         @JvmStatic
-        fun getInstance() = instance
-
-        @get:JvmName("instanceRef")
         val instance: KycStateCacheManager by lazy {
             KycStateCacheManager()
         }

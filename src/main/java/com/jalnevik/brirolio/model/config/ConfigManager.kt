@@ -29,15 +29,6 @@ class ConfigManager private constructor() {
 
     companion object {
         @JvmStatic
-        fun getInstance() = instance
-
-        @JvmStatic
-        fun getInstanceLazy() = instance
-
-        val instanceLazy: ConfigManager
-            @JvmName("instanceLazyRef") get() = instance
-
-        @get:JvmName("instanceRef")
         val instance by lazy {
             ConfigManager()
         }

@@ -8,7 +8,7 @@ import com.jalnevik.brirolio.bean.config.SymbolScale
 object SymbolScaleLookup {
     @JvmStatic
     fun getScale(symbol: String): SymbolScale {
-        val config = ConfigManager.instanceLazy.remoteConfigs
+        val config = ConfigManager.instance.remoteConfigs
         return SymbolScale().apply {
             this.symbol = symbol
             quote_currency = config.getLimitPricePrecision(symbol)

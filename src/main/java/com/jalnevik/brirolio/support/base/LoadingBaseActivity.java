@@ -124,11 +124,11 @@ public class LoadingBaseActivity extends BaseActivity {
    * Unlike the show methods, this has no null check, so the view must already be bound.
    */
   public void setStateView(int stateName, View layout) {
-    loadingStateView.setStateView(stateName, layout);
+    loadingStateView.putCustomView(stateName, layout);
   }
 
   public void setLoadingState(int loadingState) {
-    loadingStateView.setLoadingState(loadingState);
+    loadingStateView.setViewState(loadingState);
   }
 
 }

@@ -46,7 +46,7 @@ public abstract class LoadingPageFragment extends BaseFragment2 implements Loadi
    * No null check, so the view must already be bound.
    */
   public void setLoadingState(int loadingState) {
-    loadingStateView.setLoadingState(loadingState);
+    loadingStateView.setViewState(loadingState);
   }
 
   @Nullable
@@ -121,7 +121,7 @@ public abstract class LoadingPageFragment extends BaseFragment2 implements Loadi
   }
 
   public void setStateView(int stateValue, View layout) {
-    loadingStateView.setStateView(stateValue, layout);
+    loadingStateView.putCustomView(stateValue, layout);
   }
 
 }

@@ -252,14 +252,4 @@ public class LoadingStateView extends LinearLayout {
     public void setViewState(@ViewStateType int state) {
         showState(state, null);
     }
-
-    /** Same as {@link #setViewState(int)}. */
-    public void setLoadingState(@ViewStateType int state) {
-        setViewState(state);
-    }
-
-    /** Same as {@link #putCustomView(int, View)}. */
-    public void setStateView(@ViewStateType int state, View view) {
-        putCustomView(state, view);
-    }
 }

@@ -153,7 +153,7 @@ public class FaceChallengeDialog extends AuthDialog {
                                 intent.putExtra("extra_sequences", userVerifiedActionSequences);
                                 startActivityForResult(intent, REQUEST_CODE_LIVENESS);
                             } else {
-                                DialogUtils.showMessage(activity, getString(R.string.need_permission_camera));
+                                DialogUtils.showMessageOnlyDialog(activity, getString(R.string.need_permission_camera));
                             }
                         }, throwable -> Logger.e("cc-main", throwable.toString()));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

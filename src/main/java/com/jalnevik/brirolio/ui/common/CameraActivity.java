@@ -222,7 +222,7 @@ public class CameraActivity extends BaseBindingActivity<ActivityCameraBinding>
         timeController.stop();
         timeController.hide();
         showRecordingState();
-        DialogUtils.showTitledMessage(this,
+        DialogUtils.showMessageDialog(this,
                 getString(R.string.silent_video_record_finished),
                 getString(R.string.silent_video_record_finished_tips));
     }

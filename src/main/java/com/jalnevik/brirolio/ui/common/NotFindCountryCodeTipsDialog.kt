@@ -14,7 +14,7 @@ class NotFindCountryCodeTipsDialog : BaseBottomDialogFragment<DialogNotFindCount
 
     override fun initView(viewBinding: DialogNotFindCountryBinding) {
         viewBinding.tvAreaCodeRefer.setOnClickListener {
-            val langCode = LanguageUtils.getLanguageCountry(requireContext())
+            val langCode = LanguageUtils.getLanguageCode(requireContext())
             // Only the "hk" language-country value opens the zh-tw help article; every other value
             // opens the en-us article.
             if (langCode == "hk") {

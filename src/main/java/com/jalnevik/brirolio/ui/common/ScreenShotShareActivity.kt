@@ -90,7 +90,7 @@ class ScreenShotShareActivity : BaseBindingActivity<ScreenShotBinding>() {
         canvas.drawBitmap(brand, SystemUtils.dip2px(16f).toFloat(), sloganPosTop, null)
 
         val appIcon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
-        val lang = LanguageUtils.getLanguageCountry(this@ScreenShotShareActivity)
+        val lang = LanguageUtils.getLanguageCode(this@ScreenShotShareActivity)
         val qrBitmap =
             QRCodeEncoder.createQRCode(RemoteConfigManager.getShareUrl(lang, "screenshots"), 160, 160, 0, appIcon)!!
 

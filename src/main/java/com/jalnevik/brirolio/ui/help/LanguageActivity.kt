@@ -24,7 +24,7 @@ class LanguageActivity : BaseBindingActivityKT2<AccountLanguageBinding>() {
     private fun initViews() {
         // currentLanguage is read once here and is what both click handlers compare against; "hk"
         // and "en" are the only codes this screen sets.
-        currentLanguage = LanguageUtils.getLanguageCountry(this)
+        currentLanguage = LanguageUtils.getLanguageCode(this)
         updateCheckedState(currentLanguage)
         binding!!.english.setOnClickListener {
             // Tapping the language equal to currentLanguage does nothing, so there is no restart
@@ -48,7 +48,7 @@ class LanguageActivity : BaseBindingActivityKT2<AccountLanguageBinding>() {
     private fun updateLanguage(language: String) {
         LanguageUtils.setLanguage(this, language)
         LanguageUtils.wrapContext(this)
-        if (CoinAccountManager.peekInstance().isLoggedIn()) {
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
             // Launched on the application scope rather than this activity's, so the request can
             // outlive this screen after MainActivity.start.
             ColaApplication.getInstance().applicationScope.launch {

@@ -401,7 +401,7 @@ class TradeAppealFragment : BaseFragment() {
                 selectImageLauncher.launch(SelectPicActivity.createIntent(requireContext()))
             }
             deleteView.setOnClickListener {
-                DialogUtils.showConfirmDialog(
+                DialogUtils.showTipDialog(
                     context,
                     null,
                     getString(R.string.quit_uploading),

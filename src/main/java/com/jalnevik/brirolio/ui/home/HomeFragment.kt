@@ -119,8 +119,8 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
         categoriesViewModel.categories.observe(viewLifecycleOwner) { bindCategories(it) }
 
         binding.refreshLayout.setOnRefreshListener {
-            HomeConfigCache.getInstance().clearCache()
-            HomeConfigCache.getInstance().refreshIfStale()
+            HomeConfigCache.instance.clearCache()
+            HomeConfigCache.instance.refreshIfStale()
             categoriesViewModel.loadFavoritesAndCategories()
             loadLiveNews()
             it.finishRefresh()
@@ -135,7 +135,7 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
 
     private fun loadHomeConfig() {
         viewLifecycleOwner.lifecycleScope.launch {
-            bindHomeConfig(HomeConfigCache.getInstance().getHomeConfig())
+            bindHomeConfig(HomeConfigCache.instance.getHomeConfig())
         }
     }
 
@@ -192,7 +192,7 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
             binding.noticesView.startFlipping()
             binding.newsNoticesView.startFlipping()
             bannerPager.startLoop()
-            HomeConfigCache.getInstance().refreshIfStale()
+            HomeConfigCache.instance.refreshIfStale()
         } else {
             binding.noticesView.stopFlipping()
             binding.newsNoticesView.stopFlipping()

@@ -23,14 +23,14 @@ class HomeGuideManager {
 
     //查询用户的修改验证状态
     fun checkGuideState(): Flow<String> = flow {
-        if (CoinAccountManager.peekInstance().isLoggedIn()) {
-            val kytCache = KycStateCacheManager.getInstance()
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
+            val kytCache = KycStateCacheManager.instance
             val serverKytState = kytCache.getKycStateResponse()
             val newKytState= serverKytState?.status ?: null
             // Only a non-null status is written back, so a missing response leaves the stored
             // verification state unchanged.
             newKytState?.let {
-                CoinAccountManager.peekInstance().setKycVerificationState(newKytState)
+                CoinAccountManager.getInstance().setKycVerificationState(newKytState)
             }
             // The KYC status decides first. The task status is read only when that status is
             // missing or unrecognised.
@@ -52,7 +52,7 @@ class HomeGuideManager {
                     emit("AuthenticationChecking")
                 }
                 else -> {
-                    val serverKycTaskState = KycStateCacheManager.getInstance().getKycTaskStateResponse()
+                    val serverKycTaskState = KycStateCacheManager.instance.getKycTaskStateResponse()
                     when (serverKycTaskState?.task_status) {
                         "SUCCEED" -> {
                             val total = checkAccountTotal()

@@ -107,7 +107,7 @@ class LiveNewsShareActivity : BaseBindingActivity<LiveNewsShareBinding>() {
             // result is null, the `!!` throws and the observer gets onError, so no dialog opens.
             Single.create<Bitmap> {
                 val logBitmap = BitmapFactory.decodeResource(this@LiveNewsShareActivity.resources, R.mipmap.ic_launcher)
-                val bitmap = QRCodeEncoder.createQRCode(RemoteConfigManager.getShareUrl(LanguageUtils.getLanguageCountry(this@LiveNewsShareActivity), "news"), 160, 160, 0, logBitmap)
+                val bitmap = QRCodeEncoder.createQRCode(RemoteConfigManager.getShareUrl(LanguageUtils.getLanguageCode(this@LiveNewsShareActivity), "news"), 160, 160, 0, logBitmap)
                 it.onSuccess(bitmap!!)
             }.compose(RxSchedulers.applySingleAsync()).compose(bindToLifecycle())
                     .subscribe(ShareBitmapCallback(view, this))

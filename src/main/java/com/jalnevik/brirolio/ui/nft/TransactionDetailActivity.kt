@@ -25,7 +25,7 @@ class TransactionDetailActivity : BaseBindingActivity<NftTransactionDetailsBindi
         binding.ivBack.setOnClickListener { finish() }
         binding.tvNameId.text = event.name
         binding.tvTokenIdValue.text = event.token_id
-        binding.tvStatusValue.text = getString(NftStatusMapper.getTransactionStatusRes(event.status, event.type))
+        binding.tvStatusValue.text = getString(NftStatusMapper.getStatusRes(event.status, event.type))
         binding.tvTimeValue.text = TimeUtil.format(event.created, "yyyy/MM/dd HH:mm:ss")
         binding.tvOutAddressValue.text = event.to
         binding.tvTxidValue.text = event.txid

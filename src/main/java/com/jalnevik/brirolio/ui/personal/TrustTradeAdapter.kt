@@ -67,7 +67,7 @@ class TrustTradeAdapter : BaseRecyclerAdapter<TrustTradeBean>() {
             binding.apply {
                 // When the current account is the buyer, the row shows buy wording and the buyer
                 // stage text. Otherwise it shows sell wording and the advertiser stage text.
-                if (CoinAccountManager.peekInstance().getUserId() == data.buyer.id) {
+                if (CoinAccountManager.getInstance().getUserId() == data.buyer.id) {
                     tvTradingType.text =
                         binding.root.context.getString(R.string.me_buy) + " " + data.crypto_currency
                     tvTradingState.text =

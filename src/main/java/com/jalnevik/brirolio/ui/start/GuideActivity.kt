@@ -125,7 +125,7 @@ class GuideActivity : BaseBindingActivity<GuideBinding>(), ViewPager.OnPageChang
 
         // Logged-in users see only the start button, whose redirect is then skipped, so it just
         // opens the main screen.
-        if (CoinAccountManager.peekInstance().isLoggedIn()) {
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
             binding.tvContinue.visibility = View.GONE
             binding.tvSign.visibility = View.GONE
             binding.tvStart.text = getString(R.string.guest_start_logined)
@@ -188,7 +188,7 @@ class GuideActivity : BaseBindingActivity<GuideBinding>(), ViewPager.OnPageChang
 
     private fun openLogin() {
         val intent = Intent(this, MainActivity::class.java)
-        if (!CoinAccountManager.peekInstance().isLoggedIn()) {
+        if (!CoinAccountManager.getInstance().isLoggedIn()) {
             // The redirect is added only for logged-out users; a logged-in user just lands on the
             // main screen.
             intent.putExtra("splash_redirect", "cc://brirolio.com/login")
@@ -199,7 +199,7 @@ class GuideActivity : BaseBindingActivity<GuideBinding>(), ViewPager.OnPageChang
 
     private fun openRegister() {
         val intent = Intent(this, MainActivity::class.java)
-        if (!CoinAccountManager.peekInstance().isLoggedIn()) {
+        if (!CoinAccountManager.getInstance().isLoggedIn()) {
             intent.putExtra("splash_redirect", "cc://brirolio.com/register")
         }
         startActivity(intent)

@@ -431,25 +431,6 @@ public class DialogUtils {
                 activity.getString(R.string.i_know), null, Gravity.CENTER);
     }
 
-    /** Same as {@link #showMessageOnlyDialog(Activity, CharSequence)}. */
-    public static void showMessage(Activity activity, CharSequence msg) {
-        showMessageOnlyDialog(activity, msg);
-    }
-
-    /** Same as {@link #showMessageDialog(Activity, CharSequence, CharSequence)}. */
-    public static void showTitledMessage(Activity activity, CharSequence title, CharSequence msg) {
-        showMessageDialog(activity, title, msg);
-    }
-
-    /** Same as {@link #showTipDialog}. */
-    public static void showConfirmDialog(Context context, @Nullable CharSequence title, CharSequence msg,
-                                         @Nullable CharSequence positiveBtnLabel,
-                                         @Nullable DialogInterface.OnClickListener positiveBtnClickCallback,
-                                         @Nullable CharSequence negativeBtnLabel,
-                                         @Nullable DialogInterface.OnClickListener negativeBtnClickCallback) {
-        showTipDialog(context, title, msg, positiveBtnLabel, positiveBtnClickCallback, negativeBtnLabel, negativeBtnClickCallback);
-    }
-
     @SensorsDataInstrumented
     private static void onReasonsConfirmed(DialogCallbacks.OnDialogItemListener<Set<Integer>> positiveBtnCallback,
                                            AlertDialog ad, TagFlowLayout flReason, View v) {

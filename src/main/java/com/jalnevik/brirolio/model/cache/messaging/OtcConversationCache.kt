@@ -34,7 +34,7 @@ class OtcConversationCache private constructor() {
 
     /** Opens the signed-in user's store and loads the conversations. */
     fun init() {
-        val userId = CoinAccountManager.peekInstance().getUserId()
+        val userId = CoinAccountManager.getInstance().getUserId()
         ConversationDatabase.initForUser(userId)
         scope.launch {
             dao.getAllConversations()?.forEach { conversations[it.id] = it }

@@ -120,7 +120,7 @@ class RetrofitClient private constructor() {
         // what the earlier interceptors produced.
         val clientBuilder = OkHttpClient.Builder()
             .dns(DomainDns.getInstance())
-            .addInterceptor(ApiResponseInterceptor(CoinAccountManager.instance, baseUserAgent))
+            .addInterceptor(ApiResponseInterceptor(CoinAccountManager.getInstance(), baseUserAgent))
             .addInterceptor(RequestLogInterceptor())
             .addInterceptor(ProgressInterceptor(progressListenerRegistry))
             .eventListenerFactory(TimingEventListener.FACTORY)

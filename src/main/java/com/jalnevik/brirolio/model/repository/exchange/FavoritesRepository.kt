@@ -67,6 +67,6 @@ class FavoritesRepository {
         private val apiService: ApiService
             get() = RetrofitClient.instance.apiService
         private val isLoggedIn: Boolean
-            get() = CoinAccountManager.peekInstance().isLoggedIn()
+            get() = CoinAccountManager.getInstance().isLoggedIn()
     }
 }

@@ -362,7 +362,7 @@ class MarketRepository2 @Inject constructor(
         // Copied when the method is called, not when the flow is collected. The copy holds the
         // same TickerBean objects as tickerCache, across every quote currency.
         val prevTickerValues = ArrayList(tickerCache.values)
-        val symbolConfigs = ConfigManager.getInstance().remoteConfigs.getSymbolsByQuote(quoteCurrency)
+        val symbolConfigs = ConfigManager.instance.remoteConfigs.getSymbolsByQuote(quoteCurrency)
         return flow<List<TickerBean>> {
             // 先发出已缓存的 Ticker
             val currencyPrice = queryCurrencyPrice(quoteCurrency)

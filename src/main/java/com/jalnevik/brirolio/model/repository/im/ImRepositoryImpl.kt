@@ -30,8 +30,8 @@ class ImRepositoryImpl(
 
     override fun connectIfNeeded() {
         // Connects only for a logged-in user with IM enabled; otherwise nothing happens.
-        if (CoinAccountManager.instance.isLoggedIn() && !AppConfig.isImDisabled()) {
-            connectRongIm(CoinAccountManager.instance.imToken)
+        if (CoinAccountManager.getInstance().isLoggedIn() && !AppConfig.isImDisabled()) {
+            connectRongIm(CoinAccountManager.getInstance().imToken)
         }
     }
 
@@ -61,13 +61,13 @@ class ImRepositoryImpl(
         ColaApplication.instance.applicationScope.launch {
             runCatching {
                 // A null result marks a logged-out user, and onSuccess then does nothing.
-                if (!CoinAccountManager.instance.isLoggedIn()) null else imApi.getImToken()
+                if (!CoinAccountManager.getInstance().isLoggedIn()) null else imApi.getImToken()
             }.onSuccess { response ->
                 if (response != null) {
                     if (response.success) {
                         // The token is stored before connecting because connectIfNeeded reads it
                         // back from the account manager.
-                        CoinAccountManager.instance.imToken = response.data!!
+                        CoinAccountManager.getInstance().imToken = response.data!!
                         connectIfNeeded()
                     } else Logger.e(TAG, "Get im token error:" + response.message)
                 }
@@ -145,7 +145,7 @@ class ImRepositoryImpl(
 
     class RongConnectCallback(private val repo: ImRepositoryImpl) : RongIMClient.ConnectCallback() {
         override fun onSuccess(userId: String) {
-            CoinAccountManager.instance.imUserId = userId
+            CoinAccountManager.getInstance().imUserId = userId
             Logger.i(TAG, "rong im connect user id:$userId")
         }
 
@@ -170,7 +170,7 @@ class ImRepositoryImpl(
 
             override fun invoke() {
                 // After logout the retry stops, and the delay is left unchanged.
-                if (CoinAccountManager.instance.isLoggedIn()) {
+                if (CoinAccountManager.getInstance().isLoggedIn()) {
                     repo.requestImToken()
 
                     if (repo.retryDelayMillis < 15_000L)

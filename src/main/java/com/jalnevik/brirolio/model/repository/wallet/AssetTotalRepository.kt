@@ -82,7 +82,7 @@ class AssetTotalRepository @Inject constructor() : AssetTotalSource<AssetFiatTot
 
     override fun startRefresh(currency: String) {
         // 未在轮询且已登录，或货币变化时才重启
-        if (refreshJob?.isActive != true && CoinAccountManager.peekInstance().isLoggedIn() ||
+        if (refreshJob?.isActive != true && CoinAccountManager.getInstance().isLoggedIn() ||
             currency != currentCurrency) {
             // && binds tighter than ||, so a currency change restarts polling even when logged
             // out, though the loop then exits at once.
@@ -93,7 +93,7 @@ class AssetTotalRepository @Inject constructor() : AssetTotalSource<AssetFiatTot
 
             refreshJob = scope.launch {
                 // Polling stops on logout, on cancellation, or after a 401.
-                while (isActive && CoinAccountManager.peekInstance().isLoggedIn()) {
+                while (isActive && CoinAccountManager.getInstance().isLoggedIn()) {
                     Logger.w("AssetTotalRepository", "轮询中")
                     runCatching {
                         val res =

@@ -157,7 +157,7 @@ abstract class BaseAssetListDataStore<Asset : IAsset> : AssetListRepository<Asse
         // A running loop is reused, so adding more listeners never starts a second poller.
         if (pollingJob?.isActive == true) return
 
-        if (!CoinAccountManager.peekInstance().isLoggedIn()) {
+        if (!CoinAccountManager.getInstance().isLoggedIn()) {
             return
         }
 
@@ -165,7 +165,7 @@ abstract class BaseAssetListDataStore<Asset : IAsset> : AssetListRepository<Asse
             Logger.e("cc-wallet", "Polling start")
             while (isActive) {
                 // Logging out ends the loop at the next pass.
-                if (!CoinAccountManager.peekInstance().isLoggedIn()) {
+                if (!CoinAccountManager.getInstance().isLoggedIn()) {
                     break
                 }
                 try {

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class ExchangeAssetListDataStore @Inject constructor(val retrofitClient: RetrofitClient) :
     BaseAssetListDataStore<AssetItemBean>() {
     override fun getCurrencyList(): List<String> =
-        ConfigManager.instanceLazy.remoteConfigs.getWalletExchanges()
+        ConfigManager.instance.remoteConfigs.getWalletExchanges()
 
 
     private val walletApi = retrofitClient.walletKTApi
@@ -25,6 +25,6 @@ class ExchangeAssetListDataStore @Inject constructor(val retrofitClient: Retrofi
     override fun saveAssets(assets: List<AssetItemBean>) {
         // Stores the filtered, ordered exchange list on the account manager after each successful
         // fetch.
-        CoinAccountManager.peekInstance().setExchangeAssetList(assets)
+        CoinAccountManager.getInstance().setExchangeAssetList(assets)
     }
 }

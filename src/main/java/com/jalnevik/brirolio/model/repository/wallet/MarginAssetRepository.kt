@@ -49,14 +49,14 @@ class MarginAssetRepository @Inject constructor(
     private var refreshJob: Job? = null
     private val refreshCallbacks = mutableMapOf<Int, AssetListCallback<MarginSymbolAssetBean>>()
 
-    override fun getCurrencyList(): List<String> = ConfigManager.instanceLazy.remoteConfigs.getAllMarginSymbols()
+    override fun getCurrencyList(): List<String> = ConfigManager.instance.remoteConfigs.getAllMarginSymbols()
 
     fun startRefreshTimer(callback: AssetListCallback<MarginSymbolAssetBean>) {
         // Keyed by hashCode, so registering the same callback twice keeps one entry.
         refreshCallbacks.put(callback.hashCode(), callback)
         // Only one refresh job runs at a time: later callbacks just join the callback map and get
         // its future emissions. When logged out, the callback is kept but nothing starts.
-        if (refreshJob?.isActive != true && CoinAccountManager.peekInstance().isLoggedIn()) {
+        if (refreshJob?.isActive != true && CoinAccountManager.getInstance().isLoggedIn()) {
             refreshJob = scope.launch {
                 flow {
                     val response = retrofitClient.walletKTApi.getMarginAccountList(null)
@@ -116,7 +116,7 @@ class MarginAssetRepository @Inject constructor(
     }
 
     override fun saveAssets(assets: List<MarginSymbolAssetBean>) {
-        CoinAccountManager.peekInstance().setMarginAssetList(assets)
+        CoinAccountManager.getInstance().setMarginAssetList(assets)
     }
 
     fun disconnect() {

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class OtcAssetListDataStore @Inject constructor(retrofitClient: RetrofitClient) : BaseAssetListDataStore<AssetItemBean>() {
     override fun getCurrencyList(): List<String> =
-        ConfigManager.instanceLazy.remoteConfigs.getOtcList()
+        ConfigManager.instance.remoteConfigs.getOtcList()
 
 
     private val walletApi = retrofitClient.walletKTApi
@@ -23,6 +23,6 @@ class OtcAssetListDataStore @Inject constructor(retrofitClient: RetrofitClient) 
     override fun saveAssets(assets: List<AssetItemBean>) {
         // Stores the filtered, ordered OTC list on the account manager after each successful
         // fetch.
-        CoinAccountManager.peekInstance().setOtcAssetList(assets)
+        CoinAccountManager.getInstance().setOtcAssetList(assets)
     }
 }

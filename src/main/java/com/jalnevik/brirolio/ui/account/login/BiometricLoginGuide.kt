@@ -94,7 +94,7 @@ class BiometricLoginGuide : BaseBindingActivityKT2<BiometricLoginGuideBinding>()
         lifecycleScope.launch {
             showLoading()
 
-            val currentUser = CoinAccountManager.peekInstance().getUserId()
+            val currentUser = CoinAccountManager.getInstance().getUserId()
 
             val identifier = biometricHelper.getIdentifier(currentUser)
 

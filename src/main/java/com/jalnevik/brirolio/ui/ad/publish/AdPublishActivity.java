@@ -413,7 +413,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
               if (responseException.getCode() == 3006 ||
                   responseException.getCode() == 3012 ||
                   responseException.getCode() == 3013) {
-                DialogUtils.showMessage(AdPublishActivity.this, responseException.getMessage());
+                DialogUtils.showMessageOnlyDialog(AdPublishActivity.this, responseException.getMessage());
                 return;
               }
             } else {

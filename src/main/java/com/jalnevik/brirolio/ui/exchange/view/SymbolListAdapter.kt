@@ -51,7 +51,7 @@ class SymbolListAdapter(
             // tags would pile up with each bind.
             binding.laTag.removeAllViews()
 
-            if (ConfigManager.getInstance().remoteConfigs.isMarginSupported(symbol)) {
+            if (ConfigManager.instance.remoteConfigs.isMarginSupported(symbol)) {
                 val view =
                     ExchangeItemTagMarginBinding.inflate(
                         LayoutInflater.from(binding.root.context),
@@ -59,10 +59,10 @@ class SymbolListAdapter(
                         false
                     )
                 // The label is shown with an "X" after it, so a margin label of 5 reads "5X".
-                view.root.text = ConfigManager.getInstance().remoteConfigs.getLeverage(symbol).toString() + "X"
+                view.root.text = ConfigManager.instance.remoteConfigs.getLeverage(symbol).toString() + "X"
                 binding.laTag.addView(view.root)
             }
-            val tags = ConfigManager.getInstance().remoteConfigs.getSymbolTags(symbol)
+            val tags = ConfigManager.instance.remoteConfigs.getSymbolTags(symbol)
             // Only "HOT" and "NEW" make a view. Any other tag is skipped. Views are added in list
             // order, after the margin tag.
             tags.forEach {

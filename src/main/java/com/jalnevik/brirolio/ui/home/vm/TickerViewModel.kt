@@ -32,7 +32,7 @@ class TickerViewModel : ViewModel() {
 
     init {
         AppInjector.getComponent().inject(this)
-        ConfigManager.getInstanceLazy().remoteConfigs.getQuotes().forEach { quoteAsset ->
+        ConfigManager.instance.remoteConfigs.getQuotes().forEach { quoteAsset ->
             tickerFlows[quoteAsset] = MutableStateFlow(emptyList())
         }
     }

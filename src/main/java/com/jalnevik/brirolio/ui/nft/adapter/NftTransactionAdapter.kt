@@ -44,7 +44,7 @@ class NftTransactionAdapter : BaseRecyclerAdapter<NftEvent>() {
             // The date is dash-separated and shown to the minute, with no seconds.
             binding.time.text = TimeUtil.format(data.created.toLong(), "yyyy-MM-dd HH:mm")
             // The mapper receives both the status and the type to pick the label.
-            binding.state.text = binding.root.context.getString(NftStatusMapper.getTransactionStatusRes(data.status, data.type))
+            binding.state.text = binding.root.context.getString(NftStatusMapper.getStatusRes(data.status, data.type))
 
             binding.root.setOnClickListener {
                 openTransactionDetail(data, it)

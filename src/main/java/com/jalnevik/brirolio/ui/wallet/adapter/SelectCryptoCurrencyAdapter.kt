@@ -69,7 +69,7 @@ class SelectCryptoCurrencyAdapter(
             } else {
                 binding.ivCurrencyIcon.visibility = View.VISIBLE
                 binding.ivCurrencyIcon.load(
-                    ConfigManager.getInstanceLazy().remoteConfigs.getIcon(item))
+                    ConfigManager.instance.remoteConfigs.getIcon(item))
             }
 
             // For example, "ETH_BTC" shows as "ETH/BTC". A string without underscores is shown

@@ -306,7 +306,7 @@ class TransferHistoryAdapter2(private val transferHistoryItem: TransferHistoryIt
                 val intent: Intent = WebActivity.createIntent(
                     context,
                     transferHistoryItem.crypto_currency,
-                    ConfigManager.getInstanceLazy().remoteConfigs.getTxExplorer(
+                    ConfigManager.instance.remoteConfigs.getTxExplorer(
                         transferHistoryItem.crypto_currency,
                         transferHistoryItem.token_type
                     ) + transferHistoryItem.txid
@@ -346,7 +346,7 @@ class TransferHistoryAdapter2(private val transferHistoryItem: TransferHistoryIt
                         WebActivity.createIntent(
                             binding.root.context,
                             transferHistoryItem.crypto_currency,
-                            ConfigManager.getInstanceLazy().remoteConfigs.getAddressExplorer(
+                            ConfigManager.instance.remoteConfigs.getAddressExplorer(
                                 transferHistoryItem.crypto_currency,
                                 transferHistoryItem.token_type
                             ) + transferHistoryItem.address

@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<BaseResponse<WithdrawBean>>.withdrawRequestFl
     emit(StartResponse())
     // Recorded before the request; cleared on API failure or HTTP error, but kept on success and
     // on any other error.
-    CoinAccountManager.peekInstance().setLastWithdrawInfo(WithdrawInfoBean(address, amount, coin, System.currentTimeMillis()))
+    CoinAccountManager.getInstance().setLastWithdrawInfo(WithdrawInfoBean(address, amount, coin, System.currentTimeMillis()))
     val encodedPwd = PasswordEncoder.encode(password.toCharArray())
     // A ticket held from an earlier attempt is reused instead of fetching a new one.
     val result = if (!vm.ticketId.isNullOrEmpty()) {
@@ -54,11 +54,11 @@ internal suspend fun FlowCollector<BaseResponse<WithdrawBean>>.withdrawRequestFl
         when (it) {
             is ApiResponseException -> {
                 emit(ApiFailedResponse(it.responseCode, it.message ?: "", null))
-                CoinAccountManager.peekInstance().setLastWithdrawInfo(null)
+                CoinAccountManager.getInstance().setLastWithdrawInfo(null)
                 (it.response as TicketIdApiResponse<*>).ticket_id?.let { id -> vm.ticketId = id }
             }
             is CCHttpException -> {
-                CoinAccountManager.peekInstance().setLastWithdrawInfo(null)
+                CoinAccountManager.getInstance().setLastWithdrawInfo(null)
                 // The error body may carry a fresh ticket; if it cannot be read, the current
                 // ticket is kept.
                 it.errorJson()?.let { js ->

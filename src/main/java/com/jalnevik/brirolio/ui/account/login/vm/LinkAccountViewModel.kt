@@ -57,20 +57,20 @@ class LinkAccountViewModel(imDataSource: ImRepository) : LoginViewModel(imDataSo
                 if (!linkResp.success) {
                     // The session opened by handleLoginResponse is closed again, so a failed link
                     // never leaves the user signed in to an unlinked account.
-                    CoinAccountManager.peekInstance().signOut()
+                    CoinAccountManager.getInstance().signOut()
                     throw ApiResponseException(linkResp)
                 }
 
                 val resp = RetrofitClient.instance.loginRegisterKTApi.getProfile()
                 if (!resp.success) {
-                    CoinAccountManager.peekInstance().signOut()
+                    CoinAccountManager.getInstance().signOut()
                     throw ApiResponseException(resp)
                 }
 
                 // Profile data may be null and goes unchanged to updateFromProfile.
                 return@runCatching resp.data
             }.onSuccess {
-                CoinAccountManager.peekInstance().updateFromProfile(it)
+                CoinAccountManager.getInstance().updateFromProfile(it)
                 SupportManager.syncVisitorInfo()
                 WorkManager.getInstance(ColaApplication.getContext())
                     .enqueue(OneTimeWorkRequest.Builder(GetCouponsWorker::class.java).build())
@@ -78,7 +78,7 @@ class LinkAccountViewModel(imDataSource: ImRepository) : LoginViewModel(imDataSo
             }.onFailure {
                 // Every failure signs out, including those before any session exists, so no step
                 // can leave a partial sign-in.
-                CoinAccountManager.peekInstance().signOut()
+                CoinAccountManager.getInstance().signOut()
                 if (it is ApiResponseException) {
                     emit(ApiFailedResponse(it.responseCode, it.message ?: "", null))
                 } else {

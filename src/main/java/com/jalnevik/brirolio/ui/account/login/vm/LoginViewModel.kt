@@ -77,7 +77,7 @@ open class LoginViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewMod
                 profileResult.data
             }
             result.onSuccess {
-                CoinAccountManager.peekInstance().updateFromProfile(it!!)
+                CoinAccountManager.getInstance().updateFromProfile(it!!)
                 SupportManager.syncVisitorInfo()
                 // Each successful login queues a new one-off coupon fetch.
                 WorkManager.getInstance(ColaApplication.getInstance()).enqueue(
@@ -131,7 +131,7 @@ open class LoginViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewMod
                 profileResult.data!!
             }
             result.onSuccess {
-                CoinAccountManager.peekInstance().updateFromProfile(it)
+                CoinAccountManager.getInstance().updateFromProfile(it)
                 SupportManager.syncVisitorInfo()
                 WorkManager.getInstance(ColaApplication.getInstance()).enqueue(
                     OneTimeWorkRequest.Builder(GetCouponsWorker::class.java).build()

@@ -74,7 +74,7 @@ class RegisterViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewModel
                 saveRegisteredUser(registerType, mobile, email, baseResponse)
                 //同步游客信息
                 SupportManager.syncVisitorInfo()
-                PopupUtils.fetchAssignPops("REGISTERED_COMPLETED")
+                PopupUtils.getAssignPopsConfig("REGISTERED_COMPLETED")
                 // Runs in viewModelScope and does not block registration; its failure is only
                 // logged.
                 getProfile()
@@ -121,7 +121,7 @@ class RegisterViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewModel
             }.onSuccess { response ->
                 if (response.success) {
                     // The profile is applied only when the server reports success.
-                    CoinAccountManager.peekInstance().updateFromProfile(response.data)
+                    CoinAccountManager.getInstance().updateFromProfile(response.data)
                 }
             }.onFailure {
                 Logger.e("cc-account", "Request user profile failed:${it.message}")

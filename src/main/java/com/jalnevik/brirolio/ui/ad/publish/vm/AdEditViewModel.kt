@@ -270,7 +270,7 @@ class AdEditViewModel : BasePublishViewModel() {
     fun loadDetail(detail: AdvertiseDetailBean) {
         this.detail.value = detail
         // adRoleType is lateinit, so isBuy and publishAd throw until this line has run.
-        adRoleType = AdvertisementTypes.tradeType2AdvertisementType(detail.trade_type)
+        adRoleType = AdvertisementTypes.fromOnlineType(detail.trade_type)
         detail.country_code?.let {
             currency.value = it
         }

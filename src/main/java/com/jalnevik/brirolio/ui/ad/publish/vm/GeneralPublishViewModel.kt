@@ -105,7 +105,7 @@ class GeneralPublishViewModel : ViewModel() {
      */
     fun publishAd(): LiveData<BaseResponse<AdPublishResponse>> = AdPublishRepository.publishGeneralAdvertisement(
         AdGeneralPublishRequest(
-            AdvertisementTypes.advertisementType2TradeType(adRoleTypeData.value!!),
+            AdvertisementTypes.toOnlineType(adRoleTypeData.value!!),
             cryptoCurrency.value!!,
             currency.value!!,
             if (adRoleTypeData.value == "BUY") currentPrice() else null,

@@ -264,7 +264,7 @@ class GiftCardPublishViewModel : ViewModel() {
     fun publishAd(): LiveData<BaseResponse<AdPublishResponse>> {
         return AdPublishRepository.publishGiftCardAdvertisement(
             AdGiftCrdPublishRequest(
-                trade_type = AdvertisementTypes.advertisementType2TradeType(_adRoleType.value!!),
+                trade_type = AdvertisementTypes.toOnlineType(_adRoleType.value!!),
                 crypto_currency = cryptoCurrency.value!!,
                 fiat_currency_code = currency.value!!,
                 buy_price = buyPrice.takeIf { isBuy },
