@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.common.config
 
 import com.jalnevik.brirolio.model.datastore.ThresholdsStore
-import com.jalnevik.brirolio.util.TradeTypeUtils
+import com.jalnevik.brirolio.utils.TypeTransformUtils
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -16,7 +16,7 @@ class AdConfigManager private constructor() {
      */
     fun getMinBalance(cryptoCurrency: String?, adType: String?): String {
         val thresholds = runBlocking { ThresholdsStore.getThresholds() } ?: return "0"
-        val tradeType = TradeTypeUtils.toTradeType(adType)
+        val tradeType = TypeTransformUtils.advertisementType2TradeType(adType!!)
         val all = (thresholds.general_account_thresholds ?: emptyList()) +
             (thresholds.gift_card_account_thresholds ?: emptyList())
         return all.firstOrNull {

@@ -33,7 +33,7 @@ import com.jalnevik.brirolio.support.base.ViewPagerBindingFragment;
 import com.jalnevik.brirolio.support.AppContextHelper;
 import com.jalnevik.brirolio.support.LogErrorObserver;
 import com.jalnevik.brirolio.util.BroadcastHelper;
-import com.jalnevik.brirolio.util.TradeTypeUtils;
+import com.jalnevik.brirolio.utils.TypeTransformUtils;
 import com.jalnevik.brirolio.ui.MainActivity;
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.ad.adapter.AdListAdapter;
@@ -377,7 +377,7 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
                     @Override
                     public void onNext(Object o) {
                         startActivity(AdPublishActivity.createIntent(getContext(), GENERAL_AD_TYPE,
-                                TradeTypeUtils.toPublishTradeType(getTradeType()), cryptoCurrency, AdContainerFragment.countryCode));
+                                TypeTransformUtils.reverseAdvertisementType(getTradeType()), cryptoCurrency, AdContainerFragment.countryCode));
                         AnalyticsTracker.track("otc_coldstart");
                     }
                 });

@@ -71,7 +71,7 @@ import com.jalnevik.brirolio.util.AdPublishNavigator;
 import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.util.GiftCardTagManager;
-import com.jalnevik.brirolio.util.TradeTypeUtils;
+import com.jalnevik.brirolio.utils.TypeTransformUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -449,7 +449,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                         // The publish shortcut pre-fills the trade type opposite to the one being
                         // listed.
                         Intent intent = AdPublishActivity.createIntent(GiftCardAdContainerActivity.this, "GIFT_CARD",
-                                TradeTypeUtils.getOppositeType(adRequest.trade_type), adRequest.crypto_currency, CountryPrefs.getCountryCode());
+                                TypeTransformUtils.reverseAdvertisementType(adRequest.trade_type), adRequest.crypto_currency, CountryPrefs.getCountryCode());
                         ActivityNavigator.startIntent(GiftCardAdContainerActivity.this, intent);
                         AnalyticsTracker.trackAdPublishFrom("giftcard_coldstart");
                     }

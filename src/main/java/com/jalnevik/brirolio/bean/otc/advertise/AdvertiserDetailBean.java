@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.jalnevik.brirolio.util.TradeTypeUtils;
+import com.jalnevik.brirolio.utils.TypeTransformUtils;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -39,7 +39,7 @@ public class AdvertiserDetailBean extends AdItemBean {
     public static AdvertiserDetailBean copyFromAdItem(AdItemBean item, String tradeType) {
         AdvertiserDetailBean bean = new AdvertiserDetailBean();
         bean.id = item.id;
-        bean.trade_type = TradeTypeUtils.toTradeType(tradeType);
+        bean.trade_type = TypeTransformUtils.advertisementType2TradeType(tradeType);
         bean.country_code = item.country_code;
         bean.crypto_currency = item.crypto_currency;
         bean.price = item.price;

@@ -38,7 +38,7 @@ import com.jalnevik.brirolio.ui.ad.publish.form.AdPublishTermsStep;
 import com.jalnevik.brirolio.ui.common.WebActivity;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.util.AdPublishNavigator;
-import com.jalnevik.brirolio.util.TradeTypeUtils;
+import com.jalnevik.brirolio.utils.TypeTransformUtils;
 import com.jalnevik.brirolio.view.TitleView;
 import com.jalnevik.brirolio.view.dialog.DialogUtils;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -333,7 +333,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
     showLoading();
     final AdPublishRequest request = new AdPublishRequest();
     final String tradeType = infoStep.getTradeType();
-    request.trade_type = TradeTypeUtils.toTradeType(tradeType);
+    request.trade_type = TypeTransformUtils.advertisementType2TradeType(tradeType);
     request.crypto_currency = infoStep.getCryptoCurrency();
     request.currency = infoStep.getCurrency();
     final boolean giftCard = "GIFT_CARD".equals(getAdType());

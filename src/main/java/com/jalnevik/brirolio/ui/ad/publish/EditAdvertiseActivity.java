@@ -25,7 +25,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdPublishRes
 import com.jalnevik.brirolio.support.country.CountryBean;
 import com.jalnevik.brirolio.support.LogErrorObserver;
 import com.jalnevik.brirolio.util.BroadcastHelper;
-import com.jalnevik.brirolio.util.TradeTypeUtils;
+import com.jalnevik.brirolio.utils.TypeTransformUtils;
 import com.jalnevik.brirolio.util.AdPublishNavigator;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.ui.ad.publish.AdPublishManageActivity;
@@ -71,7 +71,7 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
 
     @Override
     public String getPaymentMethod() {
-        return TradeTypeUtils.toSide(advertiserDetail.trade_type);
+        return TypeTransformUtils.tradeType2AdvertisementType(advertiserDetail.trade_type);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
         adListPresenter = new AdPublishTermsStep();
         adListPresenter.bind(binding.termsLayout);
 
-        tradeType = TradeTypeUtils.toSide(advertiserDetail.trade_type);
+        tradeType = TypeTransformUtils.tradeType2AdvertisementType(advertiserDetail.trade_type);
         loadCountry(advertiserDetail.country_code);
         setTitleText(tradeType);
         adForm.setAdType(advertiserDetail.advertisement_type);
@@ -255,7 +255,7 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
         // The trade type is read from the form, not from the field set when binding. This local is
         // also what the success callback uses for navigation.
         String tradeType = adForm.getTradeType();
-        request.trade_type = TradeTypeUtils.toTradeType(tradeType);
+        request.trade_type = TypeTransformUtils.advertisementType2TradeType(tradeType);
 
         request.crypto_currency = adForm.getCryptoCurrency();
         request.currency = adForm.getCurrency();
