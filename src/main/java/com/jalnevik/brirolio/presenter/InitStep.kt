@@ -75,7 +75,7 @@ class InitStep private constructor() {
     private suspend fun getWalletCurrency(context: Context) {
         var code: String? = null
         try {
-            val resp = RetrofitClient.from().userApi.getCurrency("WALLET")
+            val resp = RetrofitClient.instance.userApi.getCurrency("WALLET")
             val data = resp.data
             code = data?.currency
         } catch (e: Throwable) {
@@ -115,12 +115,12 @@ class InitStep private constructor() {
             SupportManager.init()
         }
 
-        ConfigManager.getInstanceLazy().init(app)
+        ConfigManager.instance.init(app)
         // The share dialogs' platforms and the folder shared images are written to.
         ShareManager.getInstance().init(app)
         // The login state is read once here and drives both the Sensors identity and the per-user
         // setup below.
-        val account = CoinAccountManager.peekInstance()
+        val account = CoinAccountManager.getInstance()
         val isLogin = account.isLoggedIn()
         initSensors(app, isDebuggable, isLogin)
 
@@ -155,7 +155,7 @@ class InitStep private constructor() {
         // A logged-in user is tracked by user ID; otherwise events are tied to the device ID until
         // login.
         if (isLogin) {
-            SensorsDataAPI.sharedInstance().login(CoinAccountManager.peekInstance().getUserId())
+            SensorsDataAPI.sharedInstance().login(CoinAccountManager.getInstance().getUserId())
         } else {
             //登录前的数据要使用identify关联
             SensorsDataAPI.sharedInstance().identify(GlobalPrefs.getDeviceId())
@@ -212,7 +212,7 @@ class InitStep private constructor() {
             //report to appsflyer
             AppsFlyerLib.getInstance().updateServerUninstallToken(context, tokenId)
             //report to server
-            RetrofitClient.from().othersApi.reportPushID("FCM", tokenId)
+            RetrofitClient.instance.othersApi.reportPushID("FCM", tokenId)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -237,9 +237,9 @@ class InitStep private constructor() {
                 .beginUniqueWork("app_init", ExistingWorkPolicy.KEEP, workRequests)
                 .enqueue()
 
-        HomeConfigCache.getInstance().refreshIfStale()
+        HomeConfigCache.instance.refreshIfStale()
         DomainManager.getInstance().refreshDomains()
-        PaymentManager.getLazyInstance().fetch()
+        PaymentManager.instance.fetch()
         CountryManager.fetch()
         ColaApplication.getInstance()
                 .getAppScope()
@@ -270,7 +270,7 @@ class InitStep private constructor() {
             // null data leaves the stored value unchanged.
             val task1 = async {
                 val resp: ApiResponse<*>? = try {
-                    val tradekt = RetrofitClient.from().tradeKTApi
+                    val tradekt = RetrofitClient.instance.tradeKTApi
                     tradekt.getFrequentSentence(true, null)
                 } catch (ignored: Throwable) {
                     null
@@ -287,7 +287,7 @@ class InitStep private constructor() {
             }
             val task2 = async {
                 val resp: ApiResponse<*>? = try {
-                    val api = RetrofitClient.from().settingsApi
+                    val api = RetrofitClient.instance.settingsApi
                     api.getKycLevelThreshold()
                 } catch (ignored: Throwable) {
                     null

@@ -7,6 +7,7 @@ import com.jalnevik.brirolio.model.cache.KycStateCacheManager
 import com.jalnevik.brirolio.support.base.BaseActivity
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer
 import com.jalnevik.brirolio.view.dialog.KycGuideDialog
+import com.jalnevik.brirolio.util.ActivityNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,14 +21,14 @@ object IntentUtilKT {
         intent: Intent
     ) {
         // Logged-out users are sent to the login screen instead of going through the KYC check.
-        if (CoinAccountManager.peekInstance().isLoggedIn()) {
+        if (CoinAccountManager.getInstance().isLoggedIn()) {
             scope.launch(Dispatchers.Main) {
                 context.showLoading()
                 // runCatching stops a failed KYC lookup from crashing the coroutine. On failure,
                 // neither the target screen nor the guide dialog opens.
                 val getKycStateResult = runCatching {
                     withContext(Dispatchers.IO) {
-                        KycStateCacheManager.getInstance().getKycState()
+                        KycStateCacheManager.instance.getKycState()
                     }
                 }
                 if (getKycStateResult.isSuccess) {
@@ -44,7 +45,7 @@ object IntentUtilKT {
                 context.dismissLoadingDialog()
             }
         } else {
-            ActivityStarter.start(
+            ActivityNavigator.start(
                 context,
                 LoginRegisterContainer.newIntent(
                     context,

@@ -15,9 +15,6 @@ import app.prefs.CountryPrefs
 class HomeConfigCache  private constructor ()  {
     companion object {
         @JvmStatic
-        fun getInstance() = instance
-
-        @get:JvmName("instanceRef")
         val instance: HomeConfigCache by lazy { HomeConfigCache() }
     }
 
@@ -58,7 +55,7 @@ class HomeConfigCache  private constructor ()  {
     private fun requestOperationConfig(){
         ColaApplication.instance.appScope.launch(Dispatchers.IO) {
             val data: HomeConfigResponse? = try {
-                val resp = RetrofitClient.getInstance().webKTApi.getHomeConfig(
+                val resp = RetrofitClient.instance.webKTApi.getHomeConfig(
                     LanguageUtils.getApiLanguage(),
                     "android",
                     CountryPrefs.getCountryCode()

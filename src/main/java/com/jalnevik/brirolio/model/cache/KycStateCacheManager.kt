@@ -32,11 +32,11 @@ class KycStateCacheManager private constructor() {
         scope.launch {
             // If the first request throws, the task state is not refreshed in this run.
             kotlin.runCatching {
-                kycState = RetrofitClient.getInstanceLazy()
+                kycState = RetrofitClient.instance
                     .apiService
                     .getKycStateV1().data?.level1
 
-                taskState = RetrofitClient.getInstanceLazy()
+                taskState = RetrofitClient.instance
                     .apiService
                     .getKycTaskState().data
             }
@@ -45,7 +45,7 @@ class KycStateCacheManager private constructor() {
 
     suspend fun getKycState(): String? {
 
-        if (!CoinAccountManager.peekInstance().isLoggedIn()) {
+        if (!CoinAccountManager.getInstance().isLoggedIn()) {
             return "NONE"
         }
         val kycStateResponse = getKycStateResponse()
@@ -75,7 +75,7 @@ class KycStateCacheManager private constructor() {
         } else {
             // With no fetched state, fall back to the status last saved on the account.
             return if (kycStateResponse == null) {
-                CoinAccountManager.peekInstance().getKycVerificationState()
+                CoinAccountManager.getInstance().getKycVerificationState()
             } else {
                 kycStateResponse.status
             }
@@ -86,21 +86,21 @@ class KycStateCacheManager private constructor() {
         // A null result is never cached, so the request repeats on the next call; request errors
         // reach the caller.
         if (kycState == null) {
-            kycState = RetrofitClient.getInstanceLazy()
+            kycState = RetrofitClient.instance
                 .apiService
                 .getKycStateV1().data?.level1
         }
 
         // Saving the status keeps that account fallback current for later calls.
         kycState?.status?.run {
-            CoinAccountManager.peekInstance().setKycVerificationState(this)
+            CoinAccountManager.getInstance().setKycVerificationState(this)
         }
         return kycState
     }
 
     suspend fun getKycTaskStateResponse(): KycTaskStateResponse? {
         if (taskState == null) {
-            taskState = RetrofitClient.getInstanceLazy()
+            taskState = RetrofitClient.instance
                 .apiService
                 .getKycTaskState().data
         }
@@ -109,9 +109,6 @@ class KycStateCacheManager private constructor() {
 
     companion object {
         @JvmStatic
-        fun getInstance() = instance
-
-        @get:JvmName("instanceRef")
         val instance: KycStateCacheManager by lazy {
             KycStateCacheManager()
         }

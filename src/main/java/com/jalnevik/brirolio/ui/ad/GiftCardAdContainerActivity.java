@@ -52,8 +52,8 @@ import app.prefs.CountryPrefs;
 import app.prefs.GlobalPrefs;
 import app.prefs.GuidePrefs;
 import com.jalnevik.brirolio.support.AppContextHelper;
-import com.jalnevik.brirolio.support.CallbackObserver;
-import com.jalnevik.brirolio.support.SimpleObserver;
+import com.jalnevik.brirolio.support.LogErrorSingleObserver;
+import com.jalnevik.brirolio.support.LogErrorObserver;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import account.CoinAccountManager;
@@ -69,9 +69,9 @@ import com.jalnevik.brirolio.ui.order.OrderListActivity;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.util.AdPublishNavigator;
 import com.jalnevik.brirolio.util.BroadcastHelper;
-import com.jalnevik.brirolio.util.DeepLinkUtil;
+import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.util.GiftCardTagManager;
-import com.jalnevik.brirolio.util.TradeTypeUtils;
+import com.jalnevik.brirolio.utils.TypeTransformUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -219,7 +219,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                     return results;
                 })
                 .compose(bindToLifecycle())
-                .subscribe(new SimpleObserver<List<CountryBean>>() {
+                .subscribe(new LogErrorObserver<List<CountryBean>>() {
                     @Override
                     public void onNext(@NonNull List<CountryBean> countries) {
                         currencies = countries;
@@ -289,7 +289,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                     return Single.just(validHotProviders);
                 })
                 .compose(bindToLifecycle())
-                .subscribe(new CallbackObserver<List<PaymentProviderItemBean>>() {
+                .subscribe(new LogErrorSingleObserver<List<PaymentProviderItemBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<PaymentProviderItemBean> paymentProviderBeans) {
                         paymentProviders = paymentProviderBeans;
@@ -319,7 +319,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         GiftCardTagManager.getInstance().getGiftCardTags(this)
                 .compose(RxSchedulers.applyObservableAsync())
                 .compose(bindToLifecycle())
-                .subscribe(new SimpleObserver<List<GiftCardTagBean>>() {
+                .subscribe(new LogErrorObserver<List<GiftCardTagBean>>() {
                     @Override
                     public void onNext(List<GiftCardTagBean> data) {
                         giftCardTags = data;
@@ -443,13 +443,13 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         binding.statusLayout.setEmptyView(emptyBinding.getRoot());
         Observable.merge(ViewUtils.onClicks(emptyBinding.btnPublishAd),
                 ViewUtils.onClicks(emptyBinding.tvPublishAd))
-                .subscribe(new SimpleObserver<Object>() {
+                .subscribe(new LogErrorObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
                         // The publish shortcut pre-fills the trade type opposite to the one being
                         // listed.
                         Intent intent = AdPublishActivity.createIntent(GiftCardAdContainerActivity.this, "GIFT_CARD",
-                                TradeTypeUtils.getOppositeType(adRequest.trade_type), adRequest.crypto_currency, CountryPrefs.getCountryCode());
+                                TypeTransformUtils.reverseAdvertisementType(adRequest.trade_type), adRequest.crypto_currency, CountryPrefs.getCountryCode());
                         ActivityNavigator.startIntent(GiftCardAdContainerActivity.this, intent);
                         AnalyticsTracker.trackAdPublishFrom("giftcard_coldstart");
                     }
@@ -637,7 +637,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
     private void onBannerClick(int position) {
         List<BannerBean> bannerList = bannerPager.getList();
         BannerBean banner = bannerList.get(position);
-        DeepLinkUtil.open(this, banner.url);
+        UrlRouter.openUrl(this, banner.url);
         AnalyticsTracker.trackUrlEvent("giftcard_banner_click", banner.url);
     }
 

@@ -32,7 +32,7 @@ import com.jalnevik.brirolio.model.network.retrofit.request.AdPublishRequest;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdPublishResponse;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
-import com.jalnevik.brirolio.support.SimpleObserver;
+import com.jalnevik.brirolio.support.LogErrorObserver;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer;
@@ -42,8 +42,8 @@ import com.jalnevik.brirolio.ui.ad.publish.form.AdPaymentForm;
 import com.jalnevik.brirolio.ui.ad.publish.form.AdPublishTermsStep;
 import com.jalnevik.brirolio.ui.common.WebActivity;
 import com.jalnevik.brirolio.util.ActivityNavigator;
-import com.jalnevik.brirolio.utils.AdPublishNavigator;
-import com.jalnevik.brirolio.utils.TradeTypeUtils;
+import com.jalnevik.brirolio.util.AdPublishNavigator;
+import com.jalnevik.brirolio.utils.TypeTransformUtils;
 import com.jalnevik.brirolio.view.TitleView;
 import com.jalnevik.brirolio.view.dialog.DialogUtils;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -173,7 +173,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
 
     CountryRepository.getCountry(AdPublishActivity.this, countryCode)
         .compose(RxSchedulers.applyObservableAsync())
-        .compose(bindToLifecycle()).subscribe(new SimpleObserver<CountryBean>() {
+        .compose(bindToLifecycle()).subscribe(new LogErrorObserver<CountryBean>() {
       @Override
       public void onNext(CountryBean bean) {
         // A stored currency preference wins over the currency of the looked-up country.
@@ -362,7 +362,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
     showLoading();
     final AdPublishRequest request = new AdPublishRequest();
     final String tradeType = infoStep.getTradeType();
-    request.trade_type = TradeTypeUtils.toTradeType(tradeType);
+    request.trade_type = TypeTransformUtils.advertisementType2TradeType(tradeType);
     request.crypto_currency = infoStep.getCryptoCurrency();
     request.currency = infoStep.getCurrency();
     final boolean giftCard = "GIFT_CARD".equals(getAdType());
@@ -442,7 +442,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
               if (responseException.getCode() == 3006 ||
                   responseException.getCode() == 3012 ||
                   responseException.getCode() == 3013) {
-                DialogUtils.showMessage(AdPublishActivity.this, responseException.getMessage());
+                DialogUtils.showMessageOnlyDialog(AdPublishActivity.this, responseException.getMessage());
                 return;
               }
             } else {

@@ -44,7 +44,7 @@ open class LoginViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewMod
             val loginType = if (type == "EMAIL") "ACCOUNT" else type
 
             val result = runCatching {
-                val api = RetrofitClient.getInstanceLazy().loginRegisterKTApi
+                val api = RetrofitClient.instance.loginRegisterKTApi
                 val loginResult = api.login(
                     countryPhoneCode,
                     mobile,
@@ -70,14 +70,14 @@ open class LoginViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewMod
                 // Runs after the account is saved and before the profile fetch; the biometric path
                 // skips this step.
                 requestKycState()
-                val profileResult = RetrofitClient.getInstanceLazy().loginRegisterKTApi.getProfile()
+                val profileResult = RetrofitClient.instance.loginRegisterKTApi.getProfile()
                 if (!profileResult.success) {
                     throw ApiResponseException(profileResult)
                 }
                 profileResult.data
             }
             result.onSuccess {
-                CoinAccountManager.peekInstance().updateFromProfile(it!!)
+                CoinAccountManager.getInstance().updateFromProfile(it!!)
                 SupportManager.syncVisitorInfo()
                 // Each successful login queues a new one-off coupon fetch.
                 WorkManager.getInstance(ColaApplication.getInstance()).enqueue(
@@ -112,7 +112,7 @@ open class LoginViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewMod
             emit(StartResponse())
 
             val result = runCatching {
-                val api = RetrofitClient.getInstanceLazy().loginRegisterKTApi
+                val api = RetrofitClient.instance.loginRegisterKTApi
                 val loginResult = api.loginByBiometric(identifier, sign)
                 if (!loginResult.success) {
                     throw ApiResponseException(loginResult)
@@ -124,14 +124,14 @@ open class LoginViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewMod
                     if (login.mobile.isNotNullOrEmpty()
                     ) "MOBILE" else "EMAIL"
                 handleLoginResponse(loginType, login.mobile, login.email, login)
-                val profileResult = RetrofitClient.getInstanceLazy().loginRegisterKTApi.getProfile()
+                val profileResult = RetrofitClient.instance.loginRegisterKTApi.getProfile()
                 if (!profileResult.success) {
                     throw ApiResponseException(profileResult)
                 }
                 profileResult.data!!
             }
             result.onSuccess {
-                CoinAccountManager.peekInstance().updateFromProfile(it)
+                CoinAccountManager.getInstance().updateFromProfile(it)
                 SupportManager.syncVisitorInfo()
                 WorkManager.getInstance(ColaApplication.getInstance()).enqueue(
                     OneTimeWorkRequest.Builder(GetCouponsWorker::class.java).build()

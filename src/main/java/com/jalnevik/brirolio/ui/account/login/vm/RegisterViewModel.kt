@@ -51,7 +51,7 @@ class RegisterViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewModel
             // Every step here, including saving the account and the analytics calls, is caught, so
             // any exception becomes a failure emission instead of escaping the flow.
             val result = runCatching {
-                val response = RetrofitClient.getInstanceLazy()
+                val response = RetrofitClient.instance
                     .loginRegisterKTApi
                     .register(areaCode, mobile, email, oneTimeCode, encryptedPassword, registerType, refCode)
 
@@ -74,7 +74,7 @@ class RegisterViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewModel
                 saveRegisteredUser(registerType, mobile, email, baseResponse)
                 //同步游客信息
                 SupportManager.syncVisitorInfo()
-                PopupUtils.fetchAssignPops("REGISTERED_COMPLETED")
+                PopupUtils.getAssignPopsConfig("REGISTERED_COMPLETED")
                 // Runs in viewModelScope and does not block registration; its failure is only
                 // logged.
                 getProfile()
@@ -115,13 +115,13 @@ class RegisterViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewModel
     private fun getProfile() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                RetrofitClient.getInstanceLazy()
+                RetrofitClient.instance
                     .loginRegisterKTApi
                     .getProfile()
             }.onSuccess { response ->
                 if (response.success) {
                     // The profile is applied only when the server reports success.
-                    CoinAccountManager.peekInstance().updateFromProfile(response.data)
+                    CoinAccountManager.getInstance().updateFromProfile(response.data)
                 }
             }.onFailure {
                 Logger.e("cc-account", "Request user profile failed:${it.message}")

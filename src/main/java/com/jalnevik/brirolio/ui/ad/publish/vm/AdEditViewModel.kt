@@ -136,7 +136,7 @@ class AdEditViewModel : BasePublishViewModel() {
                 // Failures and non-zero codes are dropped silently, so the price stays "--" and
                 // nothing is cached.
                 runCatching {
-                    RetrofitClient.instanceLazy.advertisePublishApi
+                    RetrofitClient.instance.advertisePublishApi
                         .getCryptoCurrencyPrice(cryptoCurrency, fiatCurrency)
                 }.onSuccess { response ->
                     if (response.code == 0) {
@@ -167,7 +167,7 @@ class AdEditViewModel : BasePublishViewModel() {
         if (fiatCurrency == "NGN" && findPrice(cryptoCurrency, "USD") == null) {
             viewModelScope.launch(Dispatchers.IO) {
                 runCatching {
-                    RetrofitClient.instanceLazy.advertisePublishApi
+                    RetrofitClient.instance.advertisePublishApi
                         .getCryptoCurrencyPrice(cryptoCurrency, "USD")
                 }.onSuccess { response ->
                     if (response.code == 0) {
@@ -270,7 +270,7 @@ class AdEditViewModel : BasePublishViewModel() {
     fun loadDetail(detail: AdvertiseDetailBean) {
         this.detail.value = detail
         // adRoleType is lateinit, so isBuy and publishAd throw until this line has run.
-        adRoleType = AdvertisementTypes.tradeType2AdvertisementType(detail.trade_type)
+        adRoleType = AdvertisementTypes.fromOnlineType(detail.trade_type)
         detail.country_code?.let {
             currency.value = it
         }

@@ -43,7 +43,7 @@ class GeneralPublishViewModel : ViewModel() {
         if (currency.value == "NGN" && findPrice(cryptoCurrencyData.value!!, "USD") == null) {
             viewModelScope.launch(Dispatchers.IO) {
                 kotlin.runCatching {
-                    RetrofitClient.instanceLazy.advertisePublishApi.getCryptoCurrencyPrice(cryptoCurrencyData.value!!, "USD")
+                    RetrofitClient.instance.advertisePublishApi.getCryptoCurrencyPrice(cryptoCurrencyData.value!!, "USD")
                 }.getOrNull()?.let { response ->
                     if (response.code == 0) {
                         response.data?.let { dataBody ->
@@ -105,7 +105,7 @@ class GeneralPublishViewModel : ViewModel() {
      */
     fun publishAd(): LiveData<BaseResponse<AdPublishResponse>> = AdPublishRepository.publishGeneralAdvertisement(
         AdGeneralPublishRequest(
-            AdvertisementTypes.advertisementType2TradeType(adRoleTypeData.value!!),
+            AdvertisementTypes.toOnlineType(adRoleTypeData.value!!),
             cryptoCurrency.value!!,
             currency.value!!,
             if (adRoleTypeData.value == "BUY") currentPrice() else null,
@@ -172,7 +172,7 @@ class GeneralPublishViewModel : ViewModel() {
         marketPriceData.postValue("--")
         requestJob = viewModelScope.launch(Dispatchers.IO) {
             kotlin.runCatching {
-                RetrofitClient.instanceLazy.advertisePublishApi.getCryptoCurrencyPrice(cryptoCurrencyData.value!!,currencyData.value!!)
+                RetrofitClient.instance.advertisePublishApi.getCryptoCurrencyPrice(cryptoCurrencyData.value!!,currencyData.value!!)
             }.getOrNull()?.let { response ->
                 if (response.code == 0) {
                     response.data?.let { dataBody ->
