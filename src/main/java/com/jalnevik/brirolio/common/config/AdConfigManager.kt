@@ -33,7 +33,7 @@ class AdConfigManager private constructor() {
         val thresholds = runBlocking { ThresholdsStore.getThresholds() } ?: return "0"
         val list = (if (adType == "GIFT_CARD") thresholds.gift_card_account_thresholds else thresholds.general_account_thresholds) ?: emptyList()
         return list.firstOrNull {
-            it.crypto_currency == cryptoCurrency && (it.trade_type == tradeType || it.trade_type == TradeTypeUtils.toTradeType(tradeType))
+            it.crypto_currency == cryptoCurrency && (it.trade_type == tradeType || it.trade_type == TypeTransformUtils.advertisementType2TradeType(tradeType!!))
         }?.threshold ?: "0"
     }
 
