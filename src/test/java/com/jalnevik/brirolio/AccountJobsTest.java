@@ -125,7 +125,7 @@ public class AccountJobsTest {
         assertEquals(bob.path("name").asText(), CoinAccountManager.getInstance().getName());
 
         CoinAccountManager.getInstance().signOut();
-        logInOnPage("bob@example.com", "Bob12345");
+        StartRun.logInOnPage("bob@example.com", "Bob12345");
         assertEquals(user("bob@example.com").path("token").asText(), CoinAccountManager.getInstance().getAccessToken());
     }
 
@@ -482,7 +482,7 @@ public class AccountJobsTest {
         addUser("53", "ned53", "ned@example.com", "Ned12345");
         user("ned@example.com").put("mobile", "5550111");
         StartRun.home();
-        logInOnPage("ned@example.com", "Ned12345");
+        StartRun.logInOnPage("ned@example.com", "Ned12345");
         Activity centre = StartRun.open("cc://brirolio.com/account/securityCenter");
         StartRun.click(centre, "la_phone");
         Activity phone = StartRun.follow(centre, 1000);
@@ -601,18 +601,6 @@ public class AccountJobsTest {
         ((ViewGroup) row).getChildAt(1).performClick();
         StartRun.follow(screen, 1000);
         codeInput(row).setText(codeFor(target));
-    }
-
-    /** Logs in on the login page (cc://brirolio.com/login, email tab), which also loads the user's profile. */
-    private static void logInOnPage(String email, String password) throws Exception {
-        Activity login = StartRun.open("cc://brirolio.com/login");
-        View page = page(login, LoginFragment.class);
-        ((TabLayout) StartRun.view(page, "tb_login_type")).getTabAt(1).select();
-        ((TextView) StartRun.view(page, "et_email")).setText(email);
-        ((TextView) StartRun.view(page, "et_password")).setText(password);
-        StartRun.view(page, "btn_login").performClick();
-        StartRun.follow(login, 3000);
-        assertTrue(login.isFinishing());
     }
 
     /** The code field of a code-input row (its first child; the second is the send button). */

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.jalnevik.brirolio.bean.otc.advertise.AdvertiseDetailBean;
+import com.jalnevik.brirolio.support.PasswordEncoder;
 import com.jalnevik.brirolio.ui.ad.viewmodel.CurrencyAmount;
 import com.jalnevik.brirolio.ui.ad.viewmodel.FixedPriceCalculator;
 import com.jalnevik.brirolio.ui.ad.viewmodel.LimitAmount;
@@ -68,9 +69,15 @@ public class AdJobsTest {
 
     /** A signed-in buyer (not the advertisers). */
     private static String loginBuyer() throws Exception {
+        addChidi();
+        return StartRun.login("chidi@example.com", PasswordEncoder.encode("Secret123".toCharArray()));
+    }
+
+    /** Chidi in the stand-in (once): his password as the app sends it (encoded), and a payment password, which his profile reports. */
+    private static void addChidi() {
+        for (ObjectNode u : StartRun.backend.state.table("users")) if ("chidi@example.com".equals(u.path("account").asText())) return;
         StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "70").put("name", "Chidi")
-                .put("account", "chidi@example.com").put("password", "Secret123"));
-        return StartRun.login("chidi@example.com", "Secret123");
+                .put("account", "chidi@example.com").put("password", PasswordEncoder.encode("Secret123".toCharArray())).put("payment_password", "123456"));
     }
 
     @Test
@@ -261,14 +268,16 @@ public class AdJobsTest {
         return StartRun.follow(publish, 1500);
     }
 
-    /** Chidi signed in as the app's login leaves him: his login country (US) and, from his profile, a payment password. */
+    /** Chidi signed in on the app's login page, which loads his profile (payment password set). */
     private static void loginPublisher() throws Exception {
-        loginBuyer();
+        addChidi();
+        account.CoinAccountManager.getInstance().signOut(); // an earlier test's session stays in the account singleton, and the login link opens no page when signed in
+        StartRun.logInOnPage("chidi@example.com", "Secret123");
+        // Set here: the app's sign-in keeps only the login's phone code as the account's country, not the ISO code (US) the list's publish falls back to.
         account.CoinAccountManager.getInstance().setCountryCode("US");
-        account.CoinAccountManager.getInstance().setPaymentPasswordSet(true);
         // The country list the publish screen looks the ad's country up in (the start's UpdateCountryListWorker keeps it).
         for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) Thread.sleep(100);
-        // The login's background task loads his OTC wallet (the stand-in's 0.5 BTC), which the publish balance check reads.
+        // The sign-in queues the LOGIN background task, which JobScheduler does not run here; run as it hands it over, it loads his OTC wallet (the stand-in's 0.5 BTC) that the publish balance check reads.
         java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
         handle.setAccessible(true);
         handle.invoke(Robolectric.setupService(com.jalnevik.brirolio.service.BackgroundTaskService.class),

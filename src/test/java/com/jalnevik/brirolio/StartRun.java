@@ -109,6 +109,21 @@ final class StartRun {
         }
     }
 
+    /** Logs in on the login page (cc://brirolio.com/login, email tab), which also loads the user's profile. */
+    static void logInOnPage(String email, String password) throws Exception {
+        Activity login = open("cc://brirolio.com/login");
+        View page = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) login).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.jalnevik.brirolio.ui.account.login.fm.LoginFragment && f.getView() != null) page = f.getView();
+        }
+        ((com.google.android.material.tabs.TabLayout) view(page, "tb_login_type")).getTabAt(1).select();
+        ((TextView) view(page, "et_email")).setText(email);
+        ((TextView) view(page, "et_password")).setText(password);
+        view(page, "btn_login").performClick();
+        follow(login, 3000);
+        org.junit.Assert.assertTrue(login.isFinishing());
+    }
+
     /** Every activity that run() and follow() created, in order (a screen may open the next one at once). */
     static final List<Activity> opened = new ArrayList<>();
 
