@@ -71,8 +71,7 @@ public class AccountJobsTest {
         addUser("41", "ann41", "ann@example.com", "Secret123");
         Activity main = StartRun.home();
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", main.getClass().getName());
-        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
-        StartRun.follow(main, 500);
+        meTab(main);
         StartRun.click(main, "layout_logout_state");
         Activity login = StartRun.follow(main, 2000);
         assertEquals("com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer", login.getClass().getName());
@@ -136,8 +135,7 @@ public class AccountJobsTest {
         String token = CoinAccountManager.getInstance().getAccessToken();
         forgetInMemoryToken();
         Activity main = StartRun.home();
-        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
-        StartRun.follow(main, 500);
+        meTab(main);
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("cara42"));
         assertEquals(token, CoinAccountManager.getInstance().getAccessToken());
 
@@ -218,8 +216,7 @@ public class AccountJobsTest {
     public void profileNameTrustLanguage() throws Exception {
         addUser("46", "gus46", "gus@example.com", "Gus12345");
         Activity main = signIn("45", "fay45", "fay@example.com", "Fay12345");
-        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
-        StartRun.follow(main, 500);
+        meTab(main);
         StartRun.click(main, "iv_edit");
         Activity rename = StartRun.follow(main, 1000);
         assertEquals("com.jalnevik.brirolio.ui.account.login.RenameActivity", rename.getClass().getName());
@@ -251,7 +248,7 @@ public class AccountJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.account.trusted.TrustManageActivity", trust.getClass().getName());
         assertTrue(String.valueOf(StartRun.visibleTexts(trust)), StartRun.visibleTexts(trust).contains("gus46"));
 
-        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
+        meTab(main);
         StartRun.click(main, "layout_setting");
         Activity settings = StartRun.follow(main, 1000);
         StartRun.click(settings, "sw_order_notification");
@@ -295,8 +292,7 @@ public class AccountJobsTest {
     public void kycLevel2() throws Exception {
         Activity main = signIn("54", "oli54", "oli@example.com", "Oli12345");
         user("oli@example.com").put("kyc1", "VERIFIED");
-        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
-        StartRun.follow(main, 500);
+        meTab(main);
         StartRun.click(main, "layout_kyc");
         Activity kyc = StartRun.follow(main, 2000);
         assertEquals("com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity", kyc.getClass().getName());
@@ -422,8 +418,7 @@ public class AccountJobsTest {
         }
 
         CoinAccountManager.getInstance().signOut();
-        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
-        StartRun.follow(main, 500);
+        meTab(main);
         StartRun.click(main, "layout_logout_state");
         Activity bio = StartRun.follow(main, 1000);
         assertEquals("com.jalnevik.brirolio.ui.account.login.BiometricLoginActivity", bio.getClass().getName());
@@ -511,8 +506,7 @@ public class AccountJobsTest {
         addUser("51", "lee51", "lee@example.com", "Lee12345");
         user("lee@example.com").put("ref", "R50");
         Activity main = signIn("50", "kim50", "kim@example.com", "Kim12345");
-        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
-        StartRun.follow(main, 500);
+        meTab(main);
         StartRun.click(main, "layout_invitation");
         Activity invite = StartRun.follow(main, 2000);
         assertEquals("com.jalnevik.brirolio.ui.account.invite.InviteActivity", invite.getClass().getName());
@@ -568,6 +562,12 @@ public class AccountJobsTest {
         Activity main = StartRun.home();
         StartRun.login(email, PasswordEncoder.encode(password.toCharArray()));
         return main;
+    }
+
+    /** Opens the main screen's "me" tab (the fifth bottom tab). */
+    private static void meTab(Activity main) throws Exception {
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
+        StartRun.follow(main, 500);
     }
 
     private static void addUser(String id, String name, String email, String password) {
