@@ -564,9 +564,13 @@ public class AccountJobsTest {
         return main;
     }
 
-    /** Opens the main screen's "me" tab (the fifth bottom tab). */
+    /** Opens the main screen's "me" tab (the fifth bottom tab), which a user sees at the bottom of the window. */
     private static void meTab(Activity main) throws Exception {
-        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
+        View bar = StartRun.view(main, "main_tab_bar");
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertTrue("the tab bar is on screen", bar.getHeight() > 0 && at[1] + bar.getHeight() <= main.getWindow().getDecorView().getHeight());
+        ((ViewGroup) bar).getChildAt(4).performClick();
         StartRun.follow(main, 500);
     }
 
