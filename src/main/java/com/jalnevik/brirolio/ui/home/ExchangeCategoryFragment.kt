@@ -50,6 +50,9 @@ class ExchangeCategoryFragment : Fragment() {
         val position = requireArguments().getInt(ARG_POSITION)
         val symbols: List<SimpleTicker> = (parentFragment as? HomeFragment)?.categoryTickers(position).orEmpty()
         adapter.updateTickers(symbols.map { s -> live[s.symbol] ?: s })
+        // The pager takes the height of the page shown (WrapContentViewPager2Container is sized from outside).
+        val pager = (parentFragment as? HomeFragment)?.binding?.exchangeCategoryVp
+        if (pager != null && pager.currentItem == position) pager.remeasureItem(position)
     }
 
     companion object {

@@ -110,6 +110,7 @@ class HomeFragment : ViewPagerBindingFragmentKT<MainHomeBinding>() {
         binding.tbExchangeCategory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 binding.exchangeCategoryVp.viewPager2.currentItem = tab.position
+                binding.exchangeCategoryVp.remeasureItem(tab.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
