@@ -50,4 +50,23 @@ public class StartTest {
         reached = StartRun.run(link, 3000);
         assertEquals("com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity", reached.getClass().getName());
     }
+    /** The system finds the account authenticator and the sync adapter by their actions, and each bind hands it a binder. */
+    @Test
+    public void systemBindsAuthenticatorAndSyncAdapter() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (String action : new String[] {"android.accounts.AccountAuthenticator", "android.content.SyncAdapter"}) {
+            Intent bind = new Intent(action).setPackage(app.getPackageName());
+            java.util.List<android.content.pm.ResolveInfo> found = app.getPackageManager().queryIntentServices(bind, android.content.pm.PackageManager.GET_META_DATA);
+            assertEquals(action, 1, found.size());
+            String name = found.get(0).serviceInfo.name;
+            assertNotNull(action, found.get(0).serviceInfo.metaData.get(action));
+            android.app.Service service;
+            try {
+                service = org.robolectric.Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), bind).create().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("the manifest names a service this build lacks: " + name);
+            }
+            assertNotNull(name, service.onBind(bind));
+        }
+    }
 }
