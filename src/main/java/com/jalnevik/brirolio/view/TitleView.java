@@ -12,9 +12,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.jalnevik.brirolio.R;
+
 /**
  * Title bar: a back button at the start (finishes the activity unless another listener is set),
- * a centred title (android:text in the layout) and a text button at the end.
+ * a centred title (android:text in the layout) and a text button at the end (app:title_right_text).
  */
 public class TitleView extends FrameLayout {
     private final TextView backText;
@@ -54,11 +56,15 @@ public class TitleView extends FrameLayout {
         titleRightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         titleRightText.setGravity(Gravity.CENTER_VERTICAL);
         titleRightText.setPadding(pad, 0, pad, 0);
+        titleRightText.setTextColor(context.getResources().getColor(R.color.blue_primary));
         addView(titleRightText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
             titleText.setText(a.getText(0));
+            a.recycle();
+            a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
+            titleRightText.setText(a.getText(R.styleable.TitleView_title_right_text));
             a.recycle();
         }
         backText.setOnClickListener(v -> {
