@@ -1,8 +1,10 @@
 // Stands in for the backend's account endpoints (see Backend): the one-time codes sent before
-// registering (2fa_*_code/request, kept in state.table("codes")), register, log in (v2/user/login),
-// log out (its token then answers 1005), the signed-in user's profile, passwords and name, other
-// users' profiles with trust and block marks, identity verification (KYC), over the rows of
-// state.table("users").
+// registering (2fa_*_code/request, kept in state.table("codes")), register, log in (v2/user/login:
+// the numeric user id and the phone country code the app's login reads), log out (its token then
+// answers 1005), the signed-in user's profile (its evaluated country: the ISO code of its phone
+// country, else of its IP), passwords (set, verify, change, reset with a code) and name, Google
+// authenticator, other users' profiles with trades, trust and block marks, identity verification
+// (KYC), over the rows of state.table("users").
 package backend;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -56,35 +58,33 @@ final class AccountApi {
                 }
             }
             if (!codeOk) throw new Backend.Failure(10003, "The verification code is incorrect");
-            String id = String.valueOf(s.nextId++);
+            String id;
+            do id = String.valueOf(s.nextUserId++); while (byId(s, id) != null);
             ObjectNode u = Backend.JSON.createObjectNode().put("id", id).put("name", "user" + id)
                     .put("account", target).put("password", c.param("password", ""))
                     .put("email", c.param("email", null)).put("mobile", c.param("mobile", null))
-                    .put("country_code", c.param("phone_country_code", "0")).put("can_rename", true)
-                    .put("token", UUID.randomUUID().toString());
+                    .put("country_code", c.param("phone_country_code", "").replace("+", "")).put("can_rename", true);
             s.table("users").add(u);
-            return Backend.JSON.createObjectNode().put("access_token", u.path("token").asText()).put("id", id)
+            return Backend.JSON.createObjectNode().put("access_token", Session.open(s, u)).put("id", id)
                     .put("name", u.path("name").asText()).put("mobile", u.path("mobile").asText(null))
-                    .put("email", u.path("email").asText(null)).put("country_code", u.path("country_code").asText())
+                    .put("email", u.path("email").asText(null)).put("country_code", u.path("country_code").asInt())
                     .put("can_rename", true);
         });
         b.on("POST /v2/user/login", (c, s) -> {
             ObjectNode u = find(s, target(c.param("country_code", null), c.param("mobile", null), c.param("account", null)));
-            if (u == null || !u.path("password").asText().equals(c.param("password", ""))) {
+            if (u == null || !u.hasNonNull("password") || !u.get("password").asText().equals(c.param("password", ""))) {
                 throw new Backend.Failure(10001, "Incorrect account or password");
             }
-            u.put("token", UUID.randomUUID().toString());
+            Session.open(s, u);
             return login(u);
         });
         // Binds a third-party (Google) id token to the signed-in account.
         b.on("POST /user/link_account", (c, s) -> {
-            String id = AdApi.me(c, s).path("id").asText();
-            for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(id)) u.put("id_token", c.param("id_token", ""));
+            row(c, s).put("id_token", c.param("id_token", ""));
             return null;
         });
         b.on("POST /user/logout", (c, s) -> {
-            for (ObjectNode u : s.table("users")) if (u.path("token").asText().equals(c.token())) u.remove("token");
-            s.table("revoked").add(Backend.JSON.createObjectNode().put("token", c.token()));
+            Session.close(s, c.token());
             return "";
         });
         installSecurity(b);
@@ -92,17 +92,14 @@ final class AccountApi {
         installPeople(b);
         installKyc(b);
         b.on("POST /v1/user/profile", (c, s) -> {
-            ObjectNode me = AdApi.me(c, s), row = null;
-            for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(me.path("id").asText())) row = u;
-            ObjectNode user = me.put("email", row == null ? null : row.path("email").asText(null))
-                    .put("mobile", row == null ? null : row.path("mobile").asText(null))
+            ObjectNode me = AdApi.me(c, s), row = row(c, s);
+            ObjectNode user = me.put("email", row.path("email").asText(null)).put("mobile", row.path("mobile").asText(null))
                     .put("avatar_type", "DEFAULT").put("margin_opened", false).put("referral_code", "R" + me.path("id").asText());
-            ((ObjectNode) user.path("reputation")).put("trusted_count", "0");
-            ObjectNode auth = user.putObject("authentication").put("email", row != null && row.hasNonNull("email"))
-                    .put("mobile", row != null && row.hasNonNull("mobile")).put("payment_password", row != null && row.has("payment_password"))
+            ObjectNode auth = user.putObject("authentication").put("email", row.hasNonNull("email"))
+                    .put("mobile", row.hasNonNull("mobile")).put("payment_password", row.has("payment_password"))
                     .put("login_password", true).put("verification_stage", "NONE");
-            auth.putObject("google_auth").put("enabled", row != null && row.has("google_secret"));
-            ObjectNode data = Backend.JSON.createObjectNode().put("evaluated_country_code", s.ipCountry);
+            auth.putObject("google_auth").put("enabled", row.has("google_secret"));
+            ObjectNode data = Backend.JSON.createObjectNode().put("evaluated_country_code", country(s, row));
             data.set("user", user);
             data.putArray("notification_switches");
             return data;
@@ -143,7 +140,7 @@ final class AccountApi {
                 if (!identifier.equals(r.path("identifier").asText()) || !signed(s, identifier, r.path("pub").asText(), c.param("sign", ""))) continue;
                 for (ObjectNode u : s.table("users")) {
                     if (u.path("id").asText().equals(r.path("user").asText())) {
-                        u.put("token", UUID.randomUUID().toString());
+                        Session.open(s, u);
                         return login(u);
                     }
                 }
@@ -166,11 +163,36 @@ final class AccountApi {
             u.put("password", c.param("password", ""));
             return null;
         });
+        b.on("POST /password/verify", (c, s) -> {
+            if (!row(c, s).path("password").asText().equals(c.param("old_password", ""))) throw new Backend.Failure(1003, "The old password is incorrect");
+            return null;
+        });
         b.on("POST /payment_password/set", (c, s) -> {
             ObjectNode u = row(c, s);
             if (u.has("payment_password")) throw new Backend.Failure(1004, "The payment password is already set");
             if (c.param("password", "").isEmpty() || !c.param("password", "").equals(c.param("confirm_password", null))) throw new Backend.Failure(1004, "The passwords do not match");
             u.put("payment_password", c.param("password", ""));
+            return null;
+        });
+        b.on("POST /payment_password/verify", (c, s) -> {
+            WalletApi.requirePassword(c, s, "old_password");
+            return null;
+        });
+        b.on("POST /payment_password/change", (c, s) -> {
+            WalletApi.requirePassword(c, s, "old_password");
+            if (c.param("password", "").isEmpty() || !c.param("password", "").equals(c.param("confirm_password", null))) throw new Backend.Failure(1004, "The passwords do not match");
+            row(c, s).put("payment_password", c.param("password", ""));
+            return null;
+        });
+        // The signed-in user's reset of its login or payment password (password_type LOGIN / PAYMENT), with the code sent to its email or phone.
+        b.on("POST /forget/password/final", (c, s) -> {
+            ObjectNode u = row(c, s);
+            boolean byMail = u.hasNonNull("email");
+            String target = byMail ? u.get("email").asText() : target(u.path("country_code").asText(), u.path("mobile").asText(), null);
+            String action = "PAYMENT".equals(c.param("password_type", "")) ? "RETRIEVING_PAYMENT_PASSWORD" : "RETRIEVING_LOGIN_PASSWORD";
+            Object asked = askCode(c, s, target, byMail, action);
+            if (asked != null) return asked;
+            u.put("PAYMENT".equals(c.param("password_type", "")) ? "payment_password" : "password", c.param("new_password", ""));
             return null;
         });
         b.on("POST /user/rename", (c, s) -> {
@@ -187,21 +209,30 @@ final class AccountApi {
             String target = target(c.param("country_code", null), c.param("mobile", null), c.param("email", null));
             ObjectNode u = find(s, target);
             if (u == null) throw new Backend.Failure(1006, "This account is not registered");
-            boolean byMail = c.param("mobile", "").isEmpty();
-            String sent = c.raw.getHeader(byMail ? "X-EMAIL-CODE" : "X-SMS-CODE");
-            if (sent == null) {
-                ObjectNode env = Backend.JSON.createObjectNode().put("success", false).put("code", 1050).put("message", "Verification required");
-                ObjectNode data = env.putObject("data").put("action_type", "RETRIEVING_LOGIN_PASSWORD");
-                data.putArray("validations").add(byMail ? "EMAIL" : "SMS");
-                data.put(byMail ? "email" : "mobile", target.replaceAll("(?<=.{2}).(?=.*@)", "*"));
-                return Backend.raw(env);
-            }
-            if (!s.table("codes").removeIf(r -> target.equals(r.path("target").asText()) && sent.equals(r.path("code").asText()))) {
-                throw new Backend.Failure(10003, "The verification code is incorrect");
-            }
+            Object asked = askCode(c, s, target, c.param("mobile", "").isEmpty(), "RETRIEVING_LOGIN_PASSWORD");
+            if (asked != null) return asked;
             u.put("password", c.param("new_password", ""));
             return null;
         });
+    }
+
+    /**
+     * Null once the request carries (X-EMAIL-CODE / X-SMS-CODE) the code last sent to the target;
+     * the 1050 answer asking for it while it carries none; 10003 for another code.
+     */
+    private static Object askCode(Backend.Call c, State s, String target, boolean byMail, String action) throws Backend.Failure {
+        String sent = c.raw.getHeader(byMail ? "X-EMAIL-CODE" : "X-SMS-CODE");
+        if (sent == null) {
+            ObjectNode env = Backend.JSON.createObjectNode().put("success", false).put("code", 1050).put("message", "Verification required");
+            ObjectNode data = env.putObject("data").put("action_type", action);
+            data.putArray("validations").add(byMail ? "EMAIL" : "SMS");
+            data.put(byMail ? "email" : "mobile", target.replaceAll("(?<=.{2}).(?=.*@)", "*"));
+            return Backend.raw(env);
+        }
+        if (!s.table("codes").removeIf(r -> target.equals(r.path("target").asText()) && sent.equals(r.path("code").asText()))) {
+            throw new Backend.Failure(10003, "The verification code is incorrect");
+        }
+        return null;
     }
 
     /**
@@ -228,6 +259,14 @@ final class AccountApi {
             if (!totpMatches(key, c.raw.getHeader("X-GOOGLE-CODE"))) return askGoogle("BINDING_GOOGLE_AUTH");
             u.put("google_secret", key).put("GOOGLE_AUTH", "ON").remove("google_key");
             return Backend.JSON.createObjectNode().put("bound", true);
+        });
+        b.on("POST /v1/google_auth/unbind", (c, s) -> {
+            ObjectNode u = row(c, s);
+            if (!u.has("google_secret")) throw new Backend.Failure(1004, "No Google authenticator is bound");
+            if (!totpMatches(u.get("google_secret").asText(), c.raw.getHeader("X-GOOGLE-CODE"))) return askGoogle("UNBINDING_GOOGLE_AUTH");
+            u.remove("google_secret");
+            u.put("GOOGLE_AUTH", "OFF");
+            return Backend.JSON.createObjectNode().put("bound", false);
         });
         b.on("POST /validation/switch", (c, s) -> {
             ObjectNode u = row(c, s);
@@ -327,9 +366,10 @@ final class AccountApi {
             ObjectNode u = null;
             for (ObjectNode r : s.table("users")) if (r.path("id").asText().equals(id)) u = r;
             if (u == null) throw new Backend.Failure(1006, "No such user");
-            ObjectNode p = Backend.JSON.createObjectNode().put("trade_count", 0)
+            ObjectNode user = AdApi.user(s, id, u.path("name").asText());
+            ObjectNode p = Backend.JSON.createObjectNode().put("trade_count", user.path("reputation").path("trade_count").asInt())
                     .put("trust", marked(s, me, id, "TRUST")).put("block", marked(s, me, id, "BLOCK"));
-            p.set("user", AdApi.user(id, u.path("name").asText()));
+            p.set("user", user);
             return p;
         });
         // The signed-in user's OTC orders with user {id}, as buyer or seller, newest first.
@@ -366,7 +406,7 @@ final class AccountApi {
                 for (ObjectNode r : s.table("marks")) {
                     if (!me.equals(r.path(l[2]).asText()) || !l[1].equals(r.path("kind").asText())) continue;
                     if (n++ < offset || users.size() >= limit) continue;
-                    for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(r.path(other).asText())) users.add(AdApi.user(u.path("id").asText(), u.path("name").asText()));
+                    for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(r.path(other).asText())) users.add(AdApi.user(s, u.path("id").asText(), u.path("name").asText()));
                 }
                 return page.put("total", n);
             });
@@ -445,9 +485,20 @@ final class AccountApi {
 
     /** The signed-in user's row in state.table("users"). */
     private static ObjectNode row(Backend.Call c, State s) throws Backend.Failure {
-        String id = AdApi.me(c, s).path("id").asText();
+        return Session.user(c, s);
+    }
+
+    private static ObjectNode byId(State s, String id) {
         for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(id)) return u;
-        throw new Backend.Failure(1005, "Please log in again");
+        return null;
+    }
+
+    /** The user's country (ISO code): the one of its phone country code, else the one its IP is in. */
+    static String country(State s, ObjectNode user) {
+        for (com.fasterxml.jackson.databind.JsonNode country : s.countries) {
+            if (country.path("phoneCode").asText().equals("+" + user.path("country_code").asText())) return country.path("code").asText();
+        }
+        return s.ipCountry;
     }
 
     /** Whether sign (URL-safe Base64) is the key's SHA256withECDSA signature of identifier + its latest nonce. */
@@ -466,7 +517,7 @@ final class AccountApi {
         }
     }
 
-    /** The login reply: the token and the user the app saves (id, name, mobile, email, country code). */
+    /** The login reply: the token and the user the app saves (its numeric id, name, mobile, email, phone country code). */
     static ObjectNode login(ObjectNode u) {
         ObjectNode data = Backend.JSON.createObjectNode().put("access_token", u.path("token").asText())
                 .put("mobile", u.path("mobile").asText(null)).put("email", u.path("email").asText(null));

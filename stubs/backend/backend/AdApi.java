@@ -1,8 +1,10 @@
 // Stands in for the backend's OTC ad endpoints (see Backend): ad lists (general and gift card),
 // one ad, publishing, editing, unpublishing and republishing, prices, account thresholds, and
-// placing an order on an ad, and the coupons a trade can use. Ads live in state.table("ads"), placed
-// orders in state.table("orders"), coupons in state.table("coupons") (owner "*" = every user).
-// Paths with an ad id are registered per ad when it is seeded or published.
+// placing an order on an ad (the seller's crypto is held for it), and the coupons a trade can use.
+// Ads live in state.table("ads"), placed orders in state.table("orders"), coupons in
+// state.table("coupons") (owner "*" = every user; optional rules min_amount, crypto_currency,
+// advertisement_type). The advertisers Ada and Bola are seeded users with OTC balances. Paths with
+// an ad id are registered per ad when it is seeded or published.
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -22,15 +24,16 @@ final class AdApi {
 
     static void install(Backend b) {
         State s = b.state;
-        ObjectNode seller = user("u-ada", "Ada");
-        ObjectNode buyer = user("u-bola", "Bola");
+        ObjectNode seller = seedUser(s, "Ada"), buyer = seedUser(s, "Bola");
+        WalletApi.balance(s, seller.get("id").asText(), "OTC", "BTC").put("available", "1");
+        WalletApi.balance(s, seller.get("id").asText(), "OTC", "USDT").put("available", "1000");
         add(b, s, ad("GENERAL", "ONLINE_SELL", "BTC", "USD", "US", "43500.00", "50", "5000", seller));
         add(b, s, ad("GENERAL", "ONLINE_BUY", "BTC", "USD", "US", "43000.00", "20", "2000", buyer));
         add(b, s, ad("GENERAL", "ONLINE_SELL", "USDT", "NGN", "NG", "1520.00", "1000", "500000", seller));
         // A gift card ad buys cards (its payment provider, e.g. AMAZON) for crypto at a discount rate.
         ObjectNode gift = ad("GIFT_CARD", "ONLINE_BUY", "BTC", "USD", null, "0.85", "25", "500", buyer);
         gift.put("discount_rate", "0.85");
-        gift.putArray("payment_providers").addObject().put("key", "AMAZON").put("code", "AMAZON").put("name", "Amazon");
+        gift.putArray("payment_providers").addObject().put("key", "AMAZON_GIFT_CARD").put("code", "AMAZON_GIFT_CARD").put("name", "Amazon gift card");
         add(b, s, gift);
 
         // The crypto currencies the ad lists offer (gift_card: also in gift card scenes), seeded once.
@@ -140,18 +143,31 @@ final class AdApi {
             for (int i = offset; i < Math.min(mine.size(), offset + limit); i++) list.add(mine.get(i));
             return data;
         });
-        // The coupons usable for a trade on an ad (or on an exchange order): my active ones, with no reason against them.
+        // My active coupons for a trade on an ad (ad_id, trade_amount) or on an exchange order (symbol, trade_amount):
+        // those the trade allows are offered ACTIVE; the others UNAVAILABLE with the reasons against them.
         Backend.Handler sceneCoupons = (c, st) -> {
             String owner = me(c, st).get("id").asText();
+            ObjectNode ad = c.param("ad_id", "").isEmpty() ? null : find(st, c.param("ad_id", ""));
+            String crypto = ad != null ? ad.path("crypto_currency").asText() : c.param("symbol", "").split("_")[0];
+            String amount = c.param("trade_amount", "");
+            long now = System.currentTimeMillis();
             ObjectNode data = Backend.JSON.createObjectNode();
             ArrayNode list = data.putArray("coupons");
             for (ObjectNode row : st.table("coupons")) {
                 String o = row.path("owner").asText();
-                if ((o.equals("*") || o.equals(owner)) && "ACTIVE".equals(row.path("status").asText())) {
-                    ObjectNode usable = row.deepCopy();
-                    usable.putArray("reason");
-                    list.add(usable);
+                if (!(o.equals("*") || o.equals(owner)) || !"ACTIVE".equals(row.path("status").asText())) continue;
+                ObjectNode offered = row.deepCopy();
+                ArrayNode reasons = offered.putArray("reason");
+                if (row.path("validity_begin").asLong(0) > now || row.path("validity_end").asLong(Long.MAX_VALUE) < now) reasons.add("The coupon is not valid now");
+                if (row.hasNonNull("min_amount") && (amount.isEmpty() || new BigDecimal(amount).compareTo(new BigDecimal(row.get("min_amount").asText())) < 0)) {
+                    reasons.add("The trade amount is below " + row.get("min_amount").asText());
                 }
+                if (row.hasNonNull("crypto_currency") && !row.get("crypto_currency").asText().equals(crypto)) reasons.add("Only for " + row.get("crypto_currency").asText() + " trades");
+                if (row.hasNonNull("advertisement_type") && (ad == null || !row.get("advertisement_type").asText().equals(ad.path("advertisement_type").asText()))) {
+                    reasons.add("Only for " + row.get("advertisement_type").asText() + " ads");
+                }
+                if (reasons.size() > 0) offered.put("status", "UNAVAILABLE");
+                list.add(offered);
             }
             return data;
         };
@@ -173,8 +189,28 @@ final class AdApi {
 
     static ObjectNode user(String id, String name) {
         ObjectNode u = Backend.JSON.createObjectNode().put("id", id).put("name", name).put("avatar", "").put("state", "ONLINE");
-        u.putObject("reputation").put("trade_count", "0").put("feedback_score", "100").put("good_feedback_count", "0");
+        u.putObject("reputation").put("trade_count", "0").put("feedback_score", "100").put("good_feedback_count", "0").put("trusted_count", "0");
         return u;
+    }
+
+    /** The user with the OTC trades they completed and the number of users who trust them. */
+    static ObjectNode user(State s, String id, String name) {
+        int trades = 0, trusted = 0;
+        for (ObjectNode o : s.table("orders")) {
+            boolean party = id.equals(o.path("buyer").path("id").asText()) || id.equals(o.path("seller").path("id").asText());
+            if (party && OrderApi.COMPLETED.contains(o.path("stage").asText())) trades++;
+        }
+        for (ObjectNode m : s.table("marks")) if (id.equals(m.path("to").asText()) && "TRUST".equals(m.path("kind").asText())) trusted++;
+        ObjectNode u = user(id, name);
+        ((ObjectNode) u.get("reputation")).put("trade_count", String.valueOf(trades)).put("trusted_count", String.valueOf(trusted));
+        return u;
+    }
+
+    /** A seeded user (an advertiser of the seeded ads) with a numeric id; it signs in once given an account and password. */
+    private static ObjectNode seedUser(State s, String name) {
+        String id = String.valueOf(s.nextUserId++);
+        s.table("users").add(Backend.JSON.createObjectNode().put("id", id).put("name", name));
+        return user(id, name);
     }
 
     private static ObjectNode ad(String type, String tradeType, String crypto, String currency, String country,
@@ -185,7 +221,8 @@ final class AdApi {
                 .put("min_amount", min).put("max_amount", max).put("status", "ACTIVE")
                 .put("payment_window_minutes", 15).put("message", "").put("type", tradeType.replace("ONLINE_", ""));
         ad.set("advertiser", advertiser.deepCopy());
-        ad.putArray("payment_providers").addObject().put("key", "BANK").put("name", "Bank transfer").put("code", "BANK");
+        ad.putArray("payment_providers").addObject().put("key", "BANK_TRANSFER").put("name", "Bank transfer").put("code", "BANK_TRANSFER");
+        ad.putArray("tags");
         return ad;
     }
 
@@ -242,15 +279,10 @@ final class AdApi {
         throw new Backend.Failure(404, "Advertisement not found");
     }
 
-    /** The signed-in user: a row of state.table("users") with this token, else one named by the token. */
+    /** The signed-in user (Session: 1005 without a token the backend issued). */
     static ObjectNode me(Backend.Call c, State s) throws Backend.Failure {
-        String token = c.token();
-        if (token == null || token.isEmpty()) throw new Backend.Failure(401, "Please log in");
-        for (ObjectNode r : s.table("revoked")) if (token.equals(r.path("token").asText())) throw new Backend.Failure(1005, "Please log in again");
-        for (ObjectNode u : s.table("users")) {
-            if (token.equals(u.path("token").asText())) return user(u.path("id").asText(), u.path("name").asText());
-        }
-        return user(token, token);
+        ObjectNode u = Session.user(c, s);
+        return user(s, u.path("id").asText(), u.path("name").asText());
     }
 
     private static void owner(Backend.Call c, State s, ObjectNode ad) throws Backend.Failure {
@@ -332,10 +364,12 @@ final class AdApi {
         if ("GIFT_CARD".equals(ad.path("advertisement_type").asText())) {
             ad.put("price", ad.path("discount_rate").asText("1"));
         } else {
-            String fixed = c.param("buy_price", c.param("sell_price", c.param("price", null)));
-            BigDecimal price = fixed != null ? new BigDecimal(fixed) : marketPrice(s, ad.path("crypto_currency").asText(),
-                    ad.path("currency").asText()).multiply(BigDecimal.ONE.add(new BigDecimal(ad.path("margin").asText("0"))
-                    .movePointLeft(2)));
+            // The market price with the ad's margin; a buy ad pays at most its max_price, a sell ad asks at least its min_price.
+            BigDecimal price = marketPrice(s, ad.path("crypto_currency").asText(), ad.path("currency").asText())
+                    .multiply(BigDecimal.ONE.add(new BigDecimal(ad.path("margin").asText("0")).movePointLeft(2)));
+            boolean buy = "ONLINE_BUY".equals(ad.path("trade_type").asText());
+            String limit = ad.path(buy ? "max_price" : "min_price").asText("");
+            if (!limit.isEmpty()) price = buy ? price.min(new BigDecimal(limit)) : price.max(new BigDecimal(limit));
             ad.put("price", price.setScale(2, RoundingMode.HALF_UP).toPlainString());
         }
     }
@@ -358,6 +392,17 @@ final class AdApi {
         BigDecimal amount = new BigDecimal(c.param("amount", "0"));
         if (!inLimits(ad, amount)) throw new Backend.Failure(3003, "Amount is out of the advertisement's limits");
         boolean adSells = "ONLINE_SELL".equals(ad.path("trade_type").asText());
+        // The crypto the amount buys at the ad's price (a gift card's face value at its discount rate, at the market price);
+        // it is held from the seller's OTC balance until the order is released or closed.
+        BigDecimal price = "GIFT_CARD".equals(ad.path("advertisement_type").asText())
+                ? marketPrice(s, ad.path("crypto_currency").asText(), ad.path("currency").asText()).divide(new BigDecimal(ad.path("discount_rate").asText("1")), 8, RoundingMode.HALF_UP)
+                : new BigDecimal(ad.path("price").asText());
+        BigDecimal quantity = amount.divide(price, 8, RoundingMode.DOWN).stripTrailingZeros();
+        String sellerId = adSells ? ad.path("advertiser").path("id").asText() : me.get("id").asText();
+        ObjectNode held = WalletApi.balance(s, sellerId, "OTC", ad.path("crypto_currency").asText());
+        if (WalletApi.num(held, "available").compareTo(quantity) < 0) throw new Backend.Failure(3004, "The seller's balance is insufficient");
+        WalletApi.add(held, "available", quantity.negate());
+        WalletApi.add(held, "holds", quantity);
         long now = System.currentTimeMillis();
         String id = "T" + (s.table("orders").size() + 1);
         ObjectNode order = Backend.JSON.createObjectNode();
@@ -365,7 +410,7 @@ final class AdApi {
                 .put("advertiser_id", ad.path("advertiser").path("id").asText())
                 .put("advertisement_type", ad.path("advertisement_type").asText())
                 .put("crypto_currency", ad.path("crypto_currency").asText()).put("currency", ad.path("currency").asText())
-                .put("quantity", c.param("quantity", "0")).put("amount", amount.toPlainString())
+                .put("quantity", quantity.toPlainString()).put("amount", amount.toPlainString())
                 .put("price", ad.path("price").asText()).put("message", c.param("message", ""))
                 .put("user_coupon_id", c.param("user_coupon_id", null))
                 .put("stage", "PLACED_ORDER").put("raw_stage", "PLACED_ORDER")

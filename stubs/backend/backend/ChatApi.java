@@ -2,7 +2,8 @@
 // behind them: the IM token and user info, messages published through the server (kept in
 // state.table("messages") and handed to the connected app by RongIMClient.deliver when it is their
 // receiver), the message history, the stage notices of an order (SYSTEM messages), frequent sentences,
-// complaint reasons, and per order an appeal (complain) and a restart of its timer.
+// complaint reasons, and per order an appeal (complain) and a restart of its timer (holding the
+// seller's crypto again).
 package backend;
 
 import android.net.Uri;
@@ -136,6 +137,12 @@ final class ChatApi {
             String me = AdApi.me(c, s).get("id").asText();
             if (!me.equals(order.path("seller").path("id").asText())) throw new Backend.Failure(403, "Only the seller can do this");
             if (!"EXPIRED".equals(order.path("stage").asText())) throw new Backend.Failure(3011, "The order is " + order.path("stage").asText());
+            // The crypto is held from the seller again.
+            ObjectNode held = WalletApi.balance(s, me, "OTC", order.path("crypto_currency").asText());
+            java.math.BigDecimal quantity = new java.math.BigDecimal(order.path("quantity").asText("0"));
+            if (WalletApi.num(held, "available").compareTo(quantity) < 0) throw new Backend.Failure(3004, "The seller's balance is insufficient");
+            WalletApi.add(held, "available", quantity.negate());
+            WalletApi.add(held, "holds", quantity);
             long now = System.currentTimeMillis();
             order.put("stage", "PLACED_ORDER").put("raw_stage", "PLACED_ORDER").put("updated", now).put("expiration", now + 15 * 60_000L);
             system(order, "TRADE_RESTARTED");

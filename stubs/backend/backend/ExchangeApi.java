@@ -5,7 +5,8 @@
 // ticker price. Fills move both sides' balances, record the trade (the ticker moves) and push the
 // symbol's depth, trades and candles to market-socket subscribers: frames {"channel": "depth" |
 // "trades" | "kline", "symbol", ["interval",] "data"} for the subscriptions {"action", "channel",
-// "symbol", ["interval"]}; other channels go to the socket's earlier handler.
+// "symbol", ["interval" | "price_precision"]}; other channels go to the socket's earlier handler.
+// The order book's levels are merged to the price precision asked (decimals: asks up, bids down).
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -22,7 +23,7 @@ import java.util.TreeMap;
 class ExchangeApi {
     static final List<String> OPEN = List.of("PENDING", "PARTIALLY_FILLED_MATCHING");
 
-    static final String[] INTERVALS = {"1m", "5m", "15m", "30m", "1h", "4h", "6h", "12h", "1d", "1w"};
+    static final String[] INTERVALS = {"1m", "5m", "15m", "30m", "1h", "4h", "6h", "12h", "1d", "1w", "1M"};
 
     static void install(Backend b) {
         Backend.SocketHandler previous = b.socketHandler("/ws");
@@ -35,13 +36,14 @@ class ExchangeApi {
             String symbol = m.path("symbol").asText("");
             StartApi.ticker(s, symbol);
             String interval = m.path("interval").asText("");
-            String topic = channel + ":" + symbol + (channel.equals("kline") ? ":" + interval : "");
+            int precision = m.path("price_precision").asInt(-1);
+            String topic = channel + ":" + symbol + (channel.equals("kline") ? ":" + interval : channel.equals("depth") ? ":" + precision : "");
             if ("unsubscribe".equalsIgnoreCase(m.path("action").asText())) {
                 socket.topics.remove(topic);
                 return;
             }
             socket.topics.add(topic);
-            socket.send(channel.equals("depth") ? depthFrame(s, symbol) : channel.equals("trades") ? tradesFrame(s, symbol)
+            socket.send(channel.equals("depth") ? depthFrame(s, symbol, precision) : channel.equals("trades") ? tradesFrame(s, symbol)
                     : klineFrame(s, symbol, interval));
         });
         for (String prefix : new String[]{"/exchange", "/exchange/margin"}) {
@@ -53,7 +55,7 @@ class ExchangeApi {
                 ObjectNode o = order(c, s, c.param("id", ""));
                 if (!OPEN.contains(o.get("status").asText())) throw new Backend.Failure(400, "Order is not open");
                 cancel(s, o);
-                b.publish("depth:" + o.get("symbol").asText(), depthFrame(s, o.get("symbol").asText()));
+                publishDepth(b, s, o.get("symbol").asText());
                 return null;
             });
             b.on("POST " + prefix + "/order/cancel_all", (c, s) -> {
@@ -70,7 +72,7 @@ class ExchangeApi {
         }
         b.on("POST /exchange/market/depth", (c, s) -> {
             StartApi.ticker(s, c.param("symbol", ""));
-            return depth(s, c.param("symbol", ""), Integer.parseInt(c.param("levels", "20")));
+            return depth(s, c.param("symbol", ""), Integer.parseInt(c.param("levels", "20")), Integer.parseInt(c.param("price_precision", "-1")));
         });
         b.on("POST /exchange/market/latest_trade", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
@@ -80,14 +82,14 @@ class ExchangeApi {
         });
     }
 
-    /** The order's balance row in WalletApi's ledger: the exchange account, or the symbol's margin account. */
-    static ObjectNode balance(State s, boolean margin, String symbol, String currency) {
-        return margin ? WalletApi.margin(s, symbol, currency) : WalletApi.balance(s, "EXCHANGE", currency);
+    /** The user's balance row in WalletApi's ledger: the exchange account, or the symbol's margin account. */
+    static ObjectNode balance(State s, String user, boolean margin, String symbol, String currency) {
+        return margin ? WalletApi.margin(s, user, symbol, currency) : WalletApi.balance(s, user, "EXCHANGE", currency);
     }
 
     /** Adds to a balance's available and holds amounts (either may be negative). */
     static void move(State s, ObjectNode o, String currency, BigDecimal available, BigDecimal holds) {
-        ObjectNode a = balance(s, o.get("margin").asBoolean(), o.get("symbol").asText(), currency);
+        ObjectNode a = balance(s, o.get("user").asText(), o.get("margin").asBoolean(), o.get("symbol").asText(), currency);
         WalletApi.add(a, "available", available);
         WalletApi.add(a, "holds", holds);
     }
@@ -111,7 +113,8 @@ class ExchangeApi {
         String user = AdApi.me(c, s).get("id").asText();
         String payCurrency = side.equals("BUY") ? pair[1] : pair[0];
         BigDecimal cost = side.equals("SELL") ? quantity : marketBuy ? amount : price.multiply(quantity);
-        if (WalletApi.num(balance(s, margin, symbol, payCurrency), "available").compareTo(cost) < 0) {
+        if (margin && !WalletApi.marginSymbols(s).contains(symbol)) throw new Backend.Failure(400, "Not a margin symbol: " + symbol);
+        if (WalletApi.num(balance(s, user, margin, symbol, payCurrency), "available").compareTo(cost) < 0) {
             throw new Backend.Failure(400, "Insufficient balance");
         }
         ObjectNode o = Backend.JSON.createObjectNode();
@@ -125,7 +128,7 @@ class ExchangeApi {
         move(s, o, payCurrency, cost.negate(), cost);
         s.table("exchange_orders").add(o);
         match(b, s, o);
-        b.publish("depth:" + symbol, depthFrame(s, symbol));
+        publishDepth(b, s, symbol);
         return o;
     }
 
@@ -211,8 +214,17 @@ class ExchangeApi {
         return f;
     }
 
-    static ObjectNode depthFrame(State s, String symbol) {
-        return frame("depth", symbol, depth(s, symbol, 20));
+    static ObjectNode depthFrame(State s, String symbol, int precision) {
+        return frame("depth", symbol, depth(s, symbol, 20, precision));
+    }
+
+    /** Sends the symbol's depth to each socket subscribed to it, merged to the precision it asked. */
+    static void publishDepth(Backend b, State s, String symbol) {
+        for (Backend.Socket socket : b.sockets()) {
+            for (String topic : new ArrayList<>(socket.topics)) {
+                if (topic.startsWith("depth:" + symbol + ":")) socket.send(depthFrame(s, symbol, Integer.parseInt(topic.substring(topic.lastIndexOf(':') + 1))));
+            }
+        }
     }
 
     static ObjectNode tradesFrame(State s, String symbol) {
@@ -220,7 +232,7 @@ class ExchangeApi {
     }
 
     static ObjectNode klineFrame(State s, String symbol, String interval) {
-        return frame("kline", symbol, StartApi.candles(s.trades.get(symbol), StartApi.intervalMillis(interval), 100))
+        return frame("kline", symbol, StartApi.candles(s.trades.get(symbol), interval, 100))
                 .put("interval", interval);
     }
 
@@ -266,14 +278,19 @@ class ExchangeApi {
         return data;
     }
 
-    /** Open limit orders summed by price: asks lowest first, bids highest first, as [price, quantity]. */
-    static ObjectNode depth(State s, String symbol, int levels) {
+    /**
+     * Open limit orders summed by price: asks lowest first, bids highest first, as [price, quantity];
+     * with a precision (decimals, 0 or more) the prices merge to it, asks rounded up and bids down.
+     */
+    static ObjectNode depth(State s, String symbol, int levels, int precision) {
         Map<BigDecimal, BigDecimal> asks = new TreeMap<>();
         Map<BigDecimal, BigDecimal> bids = new TreeMap<>(Comparator.reverseOrder());
         for (ObjectNode o : s.table("exchange_orders")) {
             if (!o.get("symbol").asText().equals(symbol) || !OPEN.contains(o.get("status").asText())) continue;
             BigDecimal price = new BigDecimal(o.get("price").asText());
-            (o.get("side").asText().equals("BUY") ? bids : asks).merge(price, remaining(o, price), BigDecimal::add);
+            boolean bid = o.get("side").asText().equals("BUY");
+            BigDecimal level = precision < 0 ? price : price.setScale(precision, bid ? RoundingMode.FLOOR : RoundingMode.CEILING).stripTrailingZeros();
+            (bid ? bids : asks).merge(level, remaining(o, price), BigDecimal::add);
         }
         ObjectNode data = Backend.JSON.createObjectNode().put("symbol", symbol);
         for (String side : new String[]{"asks", "bids"}) {

@@ -1,9 +1,11 @@
-// Stands in for the help desk (see Backend): the help centre's hot issues (w/help-center), the
-// identity check after a ticket (w/help-center/tickets/verify), the Zendesk requests API under
-// w/zendesk/api/v2 (my tickets by status, create with uploaded attachments, comments with their
-// authors, reply, mark solved; replies in Zendesk's own JSON, not the app envelope), and sending a
-// red packet (user_red_packet/send). Tickets live in state.table("tickets"), uploads in "uploads",
-// red packets in "red_packets".
+// Stands in for the help desk (see Backend): the help centre's hot issues (w/help-center, by the
+// asked language, e.g. "en-US", or its primary language), the identity check after a ticket
+// (w/help-center/tickets/verify), the Zendesk requests API under w/zendesk/api/v2 (the requester's
+// tickets by status, create with uploaded attachments, comments with their authors, reply, mark
+// solved; replies in Zendesk's own JSON, not the app envelope; the requester is the email the app
+// sends as Authorization), and sending a red packet (user_red_packet/send, with the sender's payment
+// password). Tickets live in state.table("tickets") (with the requester's "email"), uploads in
+// "uploads", red packets in "red_packets".
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -32,8 +34,12 @@ final class HelpApi {
     static void install(Backend b) {
         redPackets(b);
         b.state.table("hot_issues").add(hotIssues("en"));
-        b.on("POST /w/help-center", (c, s) -> s.table("hot_issues").stream()
-                .filter(h -> h.get("lang").asText().equals(c.param("lang", "en"))).findFirst().orElse(s.table("hot_issues").get(0)));
+        b.on("POST /w/help-center", (c, s) -> {
+            String lang = c.param("lang", "en");
+            for (ObjectNode h : s.table("hot_issues")) if (h.get("lang").asText().equalsIgnoreCase(lang)) return h;
+            for (ObjectNode h : s.table("hot_issues")) if (h.get("lang").asText().equalsIgnoreCase(lang.split("[-_]")[0])) return h;
+            return s.table("hot_issues").get(0);
+        });
         b.on("POST /w/help-center/tickets/verify", (c, s) -> {
             if (c.param("user_id", "").isEmpty()) throw new Backend.Failure(400, "user_id is required");
             return null;
@@ -48,7 +54,7 @@ final class HelpApi {
             int matched = 0;
             for (int i = tickets.size() - 1; i >= 0; i--) {
                 ObjectNode t = tickets.get(i);
-                if (!status.contains(t.path("status").asText())) continue;
+                if (!status.contains(t.path("status").asText()) || !t.path("email").asText().equalsIgnoreCase(requester(c))) continue;
                 if (matched++ >= (page - 1) * perPage && requests.size() < perPage) requests.add(ticket(t));
             }
             reply.put("count", matched);
@@ -75,27 +81,28 @@ final class HelpApi {
             if (request == null || request.path("subject").asText().isEmpty() || request.path("comment").path("body").asText().isEmpty()) {
                 return zendeskError(422, "RecordInvalid", "Subject and description are required");
             }
-            String email = request.path("requester").path("email").asText("");
-            if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            String email = request.path("requester").path("email").asText(requester(c));
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 return zendeskError(422, "RecordInvalid", "Requester email is invalid");
             }
             long id = s.table("tickets").size() + 1;
             long now = System.currentTimeMillis();
             ObjectNode t = Backend.JSON.createObjectNode().put("id", id).put("subject", request.path("subject").asText())
                     .put("description", request.path("comment").path("body").asText()).put("status", "new")
-                    .put("requester_id", requesterId(c)).put("email", email).put("created", now).put("updated", now);
+                    .put("requester_id", requesterId(s, email)).put("email", email).put("created", now).put("updated", now);
             t.putArray("comments");
             s.table("tickets").add(t);
-            comment(s, t, requesterId(c), request.path("comment"));
+            comment(s, t, requesterId(s, email), request.path("comment"));
             routes(b, t);
             return zendesk(201, reply(t));
         });
     }
 
-    /** The routes of one ticket: its comments and its updates (a reply, or solved). */
+    /** The routes of one ticket, for its requester: its comments and its updates (a reply, or solved). */
     private static void routes(Backend b, ObjectNode t) {
         String id = t.get("id").asText();
         b.on("GET " + ZENDESK + "requests/" + id + "/comments.json", (c, s) -> {
+            if (!t.path("email").asText().equalsIgnoreCase(requester(c))) return zendeskError(404, "RecordNotFound", "Not found");
             ObjectNode reply = Backend.JSON.createObjectNode();
             reply.set("comments", t.get("comments").deepCopy());
             ArrayNode users = reply.putArray("users");
@@ -104,6 +111,7 @@ final class HelpApi {
             return zendesk(200, reply);
         });
         b.on("PUT " + ZENDESK + "requests/" + id + ".json", (c, s) -> {
+            if (!t.path("email").asText().equalsIgnoreCase(requester(c))) return zendeskError(404, "RecordNotFound", "Not found");
             JsonNode request = c.json == null ? Backend.JSON.createObjectNode() : c.json.path("request");
             if (request.path("solved").asBoolean(false) || "solved".equals(request.path("status").asText())) {
                 t.put("status", "solved");
@@ -111,7 +119,7 @@ final class HelpApi {
                 if ("solved".equals(t.path("status").asText()) || "closed".equals(t.path("status").asText())) {
                     return zendeskError(422, "RecordInvalid", "The request is solved");
                 }
-                comment(s, t, requesterId(c), request.path("comment"));
+                comment(s, t, t.path("requester_id").asLong(), request.path("comment"));
                 t.put("status", "open");
             }
             t.put("updated", System.currentTimeMillis());
@@ -133,9 +141,16 @@ final class HelpApi {
         }
     }
 
-    private static long requesterId(Backend.Call c) {
-        String token = c.token();
-        return token == null ? 2 : 2 + Math.abs((long) token.hashCode());
+    /** The requester the app names: the email it sends as the Authorization header (AuthInterceptor). */
+    private static String requester(Backend.Call c) {
+        return String.valueOf(c.raw.getHeader("Authorization"));
+    }
+
+    /** The requester's Zendesk user id: 2 and up, one per email in order of first ticket (1 is the agent). */
+    private static long requesterId(State s, String email) {
+        ObjectNode r = WalletApi.row(s, "requesters", "email", email.toLowerCase());
+        if (!r.has("id")) r.put("id", AGENT_ID + s.table("requesters").size());
+        return r.get("id").asLong();
     }
 
     private static ObjectNode ticket(ObjectNode t) {
@@ -187,12 +202,12 @@ final class HelpApi {
         b.on("POST /user_red_packet/send", (c, s) -> {
             ObjectNode me = AdApi.me(c, s);
             if (c.param("ticket_id", "").isEmpty()) throw new Backend.Failure(1002, "Verification ticket required");
-            if (c.param("password", "").isEmpty()) throw new Backend.Failure(1001, "Please enter your asset password");
+            WalletApi.requirePassword(c, s, "password");
             BigDecimal number = new BigDecimal(c.param("number", "0"));
             int quantity = Integer.parseInt(c.param("quantity", "0"));
             if (number.signum() <= 0 || quantity <= 0) throw new Backend.Failure(4001, "Amount and quantity must be positive");
             // The packet is paid from the sender's OTC balance.
-            ObjectNode balance = WalletApi.balance(s, "OTC", c.param("crypto_currency", ""));
+            ObjectNode balance = WalletApi.balance(s, me.get("id").asText(), "OTC", c.param("crypto_currency", ""));
             BigDecimal available = new BigDecimal(balance.path("available").asText("0"));
             if (available.compareTo(number) < 0) throw new Backend.Failure(4002, "Insufficient balance");
             balance.put("available", available.subtract(number).toPlainString());

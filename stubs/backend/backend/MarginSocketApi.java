@@ -3,7 +3,8 @@
 // {"action": "SUBSCRIBE" | "UNSUBSCRIBE", "channel": "margin_index", "symbol"} and {"action",
 // "channel": "margin_account", "symbols": [...]} and answers each subscription at once in the app's
 // envelope {success, code, message, data}: the symbol's index/mark price (its ticker price; pushed
-// again on each trade), or WalletApi's margin accounts of the symbols. Sessions on a token the stand-in did not issue are closed.
+// again on each trade), or the token's user's margin accounts (WalletApi) of the symbols. Sessions on
+// a token the stand-in did not issue are closed.
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -24,9 +25,9 @@ final class MarginSocketApi {
             return Backend.JSON.createObjectNode().put("token", token);
         });
         b.onSocket("/ws/margin", (socket, m, s) -> {
-            boolean issued = false;
-            for (ObjectNode t : s.table("ws_tokens")) issued |= t.path("token").asText().equals(socket.query("token"));
-            if (!issued) throw new Backend.Failure(1005, "Invalid token");
+            String user = null;
+            for (ObjectNode t : s.table("ws_tokens")) if (t.path("token").asText().equals(socket.query("token"))) user = t.path("user").asText();
+            if (user == null) throw new Backend.Failure(1005, "Invalid token");
             boolean index = "margin_index".equals(m.path("channel").asText());
             String topic = index ? "margin_index:" + m.path("symbol").asText() : "margin_account:" + m.path("symbols");
             if ("UNSUBSCRIBE".equalsIgnoreCase(m.path("action").asText())) {
@@ -40,7 +41,7 @@ final class MarginSocketApi {
             }
             ObjectNode frame = Backend.JSON.createObjectNode().put("success", true).put("code", 0).put("message", "");
             ArrayNode data = frame.putArray("data");
-            for (JsonNode a : WalletApi.marginAccounts(s).path("accounts")) {
+            for (JsonNode a : WalletApi.marginAccounts(s, user).path("accounts")) {
                 for (JsonNode symbol : m.path("symbols")) if (symbol.asText().equals(a.path("symbol").asText())) data.add(a);
             }
             socket.send(frame);

@@ -53,9 +53,9 @@ final class NftApi {
         // The fee is paid from the OTC USDT balance; the NFT leaves me for the address (a WITHDRAW event, CONFIRMING).
         b.on("POST /nft/withdraw", (c, s) -> {
             ObjectNode nft = mine(c, s);
-            WalletApi.requirePassword(c, "password");
+            WalletApi.requirePassword(c, s, "password");
             if (c.param("address", "").trim().isEmpty()) throw new Backend.Failure(400, "Address is empty");
-            ObjectNode usdt = WalletApi.balance(s, "OTC", "USDT");
+            ObjectNode usdt = WalletApi.balance(s, nft.path("owner").asText(), "OTC", "USDT");
             if (WalletApi.num(usdt, "available").compareTo(s.nftWithdrawFee) < 0) throw new Backend.Failure(400, "Insufficient balance for the fee");
             WalletApi.add(usdt, "available", s.nftWithdrawFee.negate());
             String me = nft.path("owner").asText();

@@ -1,6 +1,8 @@
 // Stands in for the backend's OTC order endpoints (see Backend): my orders by stage, one order (by
 // id or by its chat), and the stage moves the order screen makes: buyer marks paid, seller confirms
-// (releases), buyer cancels with a reason, either side leaves feedback; a report on the other side
+// with its payment password (releases: the crypto held from the seller goes to the buyer), buyer
+// cancels with a reason or the order expires (the crypto goes back to the seller), either side
+// leaves feedback; a report on the other side
 // (user/complain) is kept in state.table("complaints"); the reasons offered for a cancel are
 // "cancel_reasons" (ChatApi offers the complaint reasons). Orders are the rows AdApi's
 // v1/trade/create puts in state.table("orders"); each one's routes are registered as it is created.
@@ -13,6 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 
 final class OrderApi {
+    /** The stages of a completed (released) order. */
+    static final List<String> COMPLETED = Arrays.asList("SELLER_CONFIRMED", "BUYER_COMMENTED", "SELLER_COMMENTED", "FINISHED");
 
     private OrderApi() {
     }
@@ -49,7 +53,7 @@ final class OrderApi {
             List<ObjectNode> orders = s.table("orders");
             int seen = 0;
             for (int i = orders.size() - 1; i >= 0; i--) {
-                ObjectNode o = expire(orders.get(i));
+                ObjectNode o = expire(s, orders.get(i));
                 boolean mine = me.equals(o.path("buyer").path("id").asText()) || me.equals(o.path("seller").path("id").asText());
                 if (!mine || (!crypto.isEmpty() && !crypto.equals(o.path("crypto_currency").asText()))) continue;
                 if (wanted != null && !wanted.contains(o.path("stage").asText())) continue;
@@ -62,28 +66,30 @@ final class OrderApi {
     /** The routes of one order: its detail, its chat's info and the stage moves. */
     static void routes(Backend b, ObjectNode order) {
         String id = order.get("id").asText();
-        b.on("POST /trade/" + id, (c, s) -> expire(order));
+        b.on("POST /trade/" + id, (c, s) -> expire(s, order));
         b.on("POST /chat/" + order.get("chat_id").asText() + "/info", (c, s) -> {
             ObjectNode info = Backend.JSON.createObjectNode().put("type", "TRADE");
-            info.set("trade", expire(order));
+            info.set("trade", expire(s, order));
             return info;
         });
         b.on("POST /trade/" + id + "/paid", (c, s) -> {
             side(c, s, order, "buyer");
-            stage(expire(order), "PLACED_ORDER");
+            stage(expire(s, order), "PLACED_ORDER");
             return move(order, "BUYER_PAID");
         });
         b.on("POST /v2/trade/" + id + "/confirm", (c, s) -> {
             side(c, s, order, "seller");
             stage(order, "BUYER_PAID");
-            if (c.param("password", "").isEmpty()) throw new Backend.Failure(1001, "Please enter your asset password");
+            WalletApi.requirePassword(c, s, "password");
+            release(s, order, "buyer");
             ObjectNode data = Backend.JSON.createObjectNode();
             data.set("trade", move(order, "SELLER_CONFIRMED"));
             return data;
         });
         b.on("POST /v1/trade/" + id + "/cancel", (c, s) -> {
             side(c, s, order, "buyer");
-            stage(expire(order), "PLACED_ORDER");
+            stage(expire(s, order), "PLACED_ORDER");
+            release(s, order, "seller");
             order.put("cancel_reason", c.param("reason", ""));
             return move(order, "CLOSED");
         });
@@ -92,7 +98,7 @@ final class OrderApi {
             boolean buyer = me.equals(order.path("buyer").path("id").asText());
             if (!buyer) side(c, s, order, "seller");
             String stage = order.path("stage").asText();
-            if (!Arrays.asList("SELLER_CONFIRMED", "BUYER_COMMENTED", "SELLER_COMMENTED", "FINISHED").contains(stage)) {
+            if (!COMPLETED.contains(stage)) {
                 throw new Backend.Failure(3010, "The order is not completed");
             }
             order.put(buyer ? "buyer_feedback" : "seller_feedback", c.param("feedback", ""))
@@ -102,12 +108,21 @@ final class OrderApi {
         });
     }
 
-    /** An unpaid order past its expiration is expired. */
-    private static ObjectNode expire(ObjectNode order) {
+    /** An unpaid order past its expiration is expired (the held crypto goes back to the seller). */
+    static ObjectNode expire(State s, ObjectNode order) {
         if ("PLACED_ORDER".equals(order.path("stage").asText()) && System.currentTimeMillis() > order.path("expiration").asLong()) {
+            release(s, order, "seller");
             move(order, "EXPIRED");
         }
         return order;
+    }
+
+    /** The crypto held from the seller for the order goes to this side's OTC balance (the buyer's, or back to the seller's). */
+    static void release(State s, ObjectNode order, String to) {
+        java.math.BigDecimal quantity = new java.math.BigDecimal(order.path("quantity").asText("0"));
+        String coin = order.path("crypto_currency").asText();
+        WalletApi.add(WalletApi.balance(s, order.path("seller").path("id").asText(), "OTC", coin), "holds", quantity.negate());
+        WalletApi.add(WalletApi.balance(s, order.path(to).path("id").asText(), "OTC", coin), "available", quantity);
     }
 
     private static ObjectNode move(ObjectNode order, String stage) {

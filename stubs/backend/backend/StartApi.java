@@ -1,6 +1,9 @@
 // Stands in for the backend endpoints the app calls while starting (see Backend): home config,
-// splash/popups, IP country, countries, tickers, k-lines, server time, push token, live news,
-// payment types and hybrid modules (state.table("hybrid_modules")).
+// splash/popups, IP country, countries, tickers, k-lines ({candles}, newest first, from the trade
+// history; "1M" is a calendar month), server time, push token, live news, the OTC payment types per
+// scene (state.table("payment_types")) and gift-card tags (state.table("gift_card_tags")), and the
+// hybrid modules (state.table("hybrid_modules"): {modules} naming each module's zip, built in memory
+// with its manifest.json and index.html at the root, served under /download/).
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -19,6 +22,7 @@ final class StartApi {
     }
 
     static void install(Backend b) {
+        seed(b.state);
         b.on("GET /w/v1/wrapper/mobile_config", (c, s) -> s.homeConfig);
         b.on("GET /asset-info", (c, s) -> {
             // The spot market (RemoteConfigBean.exchangeMarket) follows the tickers: quotes, their symbols, each symbol's entry.
@@ -79,8 +83,11 @@ final class StartApi {
         });
         b.on("POST /exchange/market/kline", (c, s) -> {
             ticker(s, c.param("symbol", ""));
-            return candles(s.trades.get(c.param("symbol", "")), intervalMillis(c.param("interval", "1hour")),
-                    Integer.parseInt(c.param("limit", "24")));
+            List<ObjectNode> candles = candles(s.trades.get(c.param("symbol", "")), c.param("interval", "1h"), Integer.parseInt(c.param("limit", "24")));
+            java.util.Collections.reverse(candles);
+            ObjectNode data = Backend.JSON.createObjectNode();
+            data.putArray("candles").addAll(candles);
+            return data;
         });
         b.on("GET /server_time", (c, s) -> new MockResponse()
                 .setHeader("Content-Type", "application/json")
@@ -104,9 +111,35 @@ final class StartApi {
             }
             return Backend.JSON.createObjectNode().set("lives", page);
         });
-        b.on("POST /otc/payment_type", (c, s) -> s.table("payment_type:" + c.param("scene", "")));
-        b.on("POST /gift_card_tag/list", (c, s) -> s.table("gift_card_tag"));
-        b.on("GET /w/hybrid/resource", (c, s) -> Backend.JSON.createArrayNode().addAll(s.table("hybrid_modules")));
+        // The payment types of a scene (OTC_GENERAL, OTC_GIFT_CARD; none named: all).
+        b.on("POST /otc/payment_type", (c, s) -> {
+            ObjectNode data = Backend.JSON.createObjectNode();
+            ArrayNode list = data.putArray("payment_providers");
+            for (ObjectNode p : s.table("payment_types")) {
+                if (c.param("scene", "").isEmpty() || c.param("scene", "").equals("OTC_" + p.path("payment_type").asText())) list.add(p);
+            }
+            return data;
+        });
+        b.on("POST /gift_card_tag/list", (c, s) -> {
+            ObjectNode data = Backend.JSON.createObjectNode();
+            data.putArray("tags").addAll(s.table("gift_card_tags"));
+            return data;
+        });
+        b.on("GET /w/hybrid/resource", (c, s) -> {
+            ObjectNode data = Backend.JSON.createObjectNode();
+            ArrayNode list = data.putArray("modules");
+            for (ObjectNode m : s.table("hybrid_modules")) {
+                String file = m.path("id").asText() + "-" + m.path("version_code").asInt() + ".zip";
+                if (!s.files.containsKey(file)) {
+                    s.files.put(file, module(m));
+                    b.on("GET /download/" + file, (c2, s2) -> new MockResponse().setHeader("Content-Type", "application/zip")
+                            .setBody(new okio.Buffer().write(s2.files.get(file))));
+                }
+                list.add(m.deepCopy().put("build_patch", "http://" + c.raw.getRequestUrl().host() + ":" + c.raw.getRequestUrl().port() + "/download/" + file)
+                        .put("patch_hash", ServiceApi.md5(s.files.get(file))));
+            }
+            return data;
+        });
         // Market socket: {"action":"subscribe"|"unsubscribe", "symbol"| "quoteCurrency": ...}; a
         // subscription gets the current ticker (or the quote's ticker list) at once, framed {"channel": "ticker" |
         // "tickers", "symbol" | "quote_currency", "data"}.
@@ -142,6 +175,43 @@ final class StartApi {
         return t;
     }
 
+    /** The payment types, gift-card tags and hybrid module the stand-in offers. */
+    private static void seed(State s) {
+        String[][] types = {{"GENERAL", "BANK_TRANSFER", "Bank transfer", "BANK", "true"}, {"GENERAL", "CASH_DEPOSIT", "Cash deposit", "CASH", "true"},
+                {"GENERAL", "NATIONAL_BANK", "National bank", "BANK", "false"}, {"GENERAL", "PAYPAL", "PayPal", "E_WALLET", "false"},
+                {"GENERAL", "WESTERN_UNION", "Western Union", "CASH", "false"}, {"GENERAL", "OTHER", "Other", "OTHER", "false"},
+                {"GIFT_CARD", "AMAZON_GIFT_CARD", "Amazon gift card", "GIFT_CARD", "true"}, {"GIFT_CARD", "ITUNES_GIFT_CARD", "iTunes gift card", "GIFT_CARD", "false"},
+                {"GIFT_CARD", "GOOGLE_PLAY_GIFT_CARD", "Google Play gift card", "GIFT_CARD", "false"}, {"GIFT_CARD", "STEAM_WALLET_GIFT_CARD", "Steam gift card", "GIFT_CARD", "false"}};
+        for (String[] t : types) {
+            s.table("payment_types").add(Backend.JSON.createObjectNode().put("payment_type", t[0]).put("key", t[1]).put("code", t[1]).put("name", t[2])
+                    .put("abbreviated_name", t[2].replace(" gift card", "")).put("channel", t[3]).put("is_popular", Boolean.parseBoolean(t[4])).put("icon_url", ""));
+        }
+        String[][] tags = {{"PHYSICAL_CARD", "Physical card"}, {"E_CODES", "E-code"}, {"RECEIPT_REQUIRED", "Receipt required"},
+                {"RECEIPT_OPTIONAL", "Receipt optional"}, {"CASH_ONLY", "Cash card only"}};
+        for (String[] t : tags) s.table("gift_card_tags").add(Backend.JSON.createObjectNode().put("key", t[0]).put("name", t[1]));
+        s.table("hybrid_modules").add(Backend.JSON.createObjectNode().put("id", "hybrid").put("version_code", 2).put("priority", 1)
+                .put("build_time", System.currentTimeMillis()));
+    }
+
+    /** A module's zip as HybridModuleManager reads it: manifest.json (its id and version_code) and index.html at the root. */
+    private static byte[] module(ObjectNode m) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            String[][] entries = {{"manifest.json", Backend.JSON.createObjectNode().put("id", m.path("id").asText())
+                    .put("version_code", m.path("version_code").asInt()).toString()},
+                    {"index.html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>BriroLio</title></head>"
+                            + "<body><h1>" + m.path("id").asText() + " " + m.path("version_code").asInt() + "</h1></body></html>"}};
+            for (String[] e : entries) {
+                java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry(e[0]);
+                entry.setTime(m.path("build_time").asLong());
+                zip.putNextEntry(entry);
+                zip.write(e[1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return out.toByteArray();
+    }
+
     /** "1min", "15min", "1hour", "1day", "1week" (or "1m", "1h", "1d") to milliseconds. */
     static long intervalMillis(String interval) {
         String v = interval.toLowerCase(Locale.ROOT);
@@ -154,15 +224,33 @@ final class StartApi {
         return n * ms;
     }
 
-    /** The last `limit` candles (time, open, high, low, close) built from the trade history. */
-    static List<ObjectNode> candles(List<long[]> trades, long interval, int limit) {
+    /** The start times of the last `limit` candles of the interval, oldest first ("1M": calendar months, UTC). */
+    static List<Long> starts(String interval, int limit) {
+        List<Long> starts = new ArrayList<>();
+        if (interval.endsWith("M")) {
+            int months = interval.length() > 1 ? Integer.parseInt(interval.substring(0, interval.length() - 1)) : 1;
+            java.time.YearMonth now = java.time.YearMonth.now(java.time.ZoneOffset.UTC);
+            now = now.minusMonths((now.getYear() * 12L + now.getMonthValue() - 1) % months);
+            for (int i = limit - 1; i >= 0; i--) {
+                starts.add(now.minusMonths((long) i * months).atDay(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
+            }
+        } else {
+            long step = intervalMillis(interval), end = System.currentTimeMillis() / step * step;
+            for (int i = limit - 1; i >= 0; i--) starts.add(end - i * step);
+        }
+        return starts;
+    }
+
+    /** The last `limit` candles (time, open, high, low, close) of the interval, oldest first, built from the trade history. */
+    static List<ObjectNode> candles(List<long[]> trades, String interval, int limit) {
         List<ObjectNode> out = new ArrayList<>();
-        long end = System.currentTimeMillis() / interval * interval;
+        List<Long> starts = starts(interval, limit);
         long last = trades.get(0)[1];
         int k = 0;
-        for (long start = end - (limit - 1) * interval; start <= end; start += interval) {
+        for (int i = 0; i < starts.size(); i++) {
+            long start = starts.get(i), next = i + 1 < starts.size() ? starts.get(i + 1) : Long.MAX_VALUE;
             long open = last, high = last, low = last;
-            for (; k < trades.size() && trades.get(k)[0] < start + interval; k++) {
+            for (; k < trades.size() && trades.get(k)[0] < next; k++) {
                 last = trades.get(k)[1];
                 high = Math.max(high, last);
                 low = Math.min(low, last);

@@ -47,6 +47,8 @@ public class State {
             hourlyRate = new BigDecimal("0.00002"), nftWithdrawFee = new BigDecimal("5");
     public final Map<String, BigDecimal> fiatPerUsd = new TreeMap<>(Map.of("USD", BigDecimal.ONE, "NGN", new BigDecimal("1500")));
     public long nextId = 1, platformUpdatedAt = System.currentTimeMillis();
+    /** The id the next seeded or registered user gets (numeric, as the app's login reads it). */
+    public long nextUserId = 1001;
     public int platformRows = -1;
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 

@@ -1,8 +1,10 @@
-// Stands in for the backend's wallet endpoints (see Backend): balances of the OTC, exchange and
-// margin accounts with their fiat totals, deposit addresses and incoming records, withdraw fee,
-// limit, ticket and outgoing records (with cancel), transfers between accounts, the transaction
-// and transfer histories, the withdraw address book, and margin borrow/repay with loan history.
-// Everything lives in State.tables; a transfer moves balances, a withdrawal shows in the records.
+// Stands in for the backend's wallet endpoints (see Backend): each signed-in user's balances of the
+// OTC, exchange and margin accounts (one margin account per margin symbol of the market config) with
+// their fiat totals, deposit addresses and incoming records, withdraw fee, limit, ticket and outgoing
+// records (with cancel), transfers between accounts, the transaction and transfer histories, the
+// withdraw address book, and margin borrow/repay (interest accrues per hour begun at the hourly rate
+// reported) with loan history. Everything lives in State.tables, each row with its "user"; a transfer
+// moves balances, a withdrawal shows in the records; a payment password is checked against the user's.
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -15,20 +17,20 @@ import java.util.List;
 
 final class WalletApi {
     static final String[] ACCOUNTS = {"OTC", "EXCHANGE"};
-    static final String MARGIN_SYMBOL = "BTC_USDT";
 
     private WalletApi() {
     }
 
     static void install(Backend b) {
         seed(b.state);
-        b.on("POST /otc/account/list", (c, s) -> accounts(s, "OTC"));
-        b.on("POST /exchange/account/list", (c, s) -> accounts(s, "EXCHANGE"));
-        b.on("POST /exchange/margin/account/list", (c, s) -> marginAccounts(s));
-        b.on("GET /account/asset/list", (c, s) -> total(s, c.param("fiat", "USD")));
-        b.on("POST /account/asset/total", (c, s) -> total(s, c.param("currency", "USD")));
+        b.on("POST /otc/account/list", (c, s) -> accounts(s, user(s, c), "OTC"));
+        b.on("POST /exchange/account/list", (c, s) -> accounts(s, user(s, c), "EXCHANGE"));
+        b.on("POST /exchange/margin/account/list", (c, s) -> marginAccounts(s, user(s, c)));
+        b.on("GET /account/asset/list", (c, s) -> total(s, user(s, c), c.param("fiat", "USD")));
+        b.on("POST /account/asset/total", (c, s) -> total(s, user(s, c), c.param("currency", "USD")));
+        // The fiat currency chosen per scene, kept for the signed-in user (or the device's, without a token).
         b.on("POST /scene/default/fiat_currency", (c, s) -> Backend.JSON.createObjectNode()
-                .put("currency", row(s, "fiat", "scene", c.param("scene", "WALLET")).path("currency").asText("USD")));
+                .put("currency", row(s, "fiat", "scene", fiatKey(s, c)).path("currency").asText("USD")));
         b.on("POST /scene/fiat_currency", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             ArrayNode list = data.putArray("currencies");
@@ -36,16 +38,19 @@ final class WalletApi {
             return data;
         });
         b.on("POST /scene/fiat_currency/select", (c, s) -> {
-            row(s, "fiat", "scene", c.param("scene", "WALLET")).put("currency", c.param("currency", "USD"));
+            row(s, "fiat", "scene", fiatKey(s, c)).put("currency", c.param("currency", "USD"));
             return null;
         });
         // Deposit: one address per account and coin; incoming records.
         b.on("POST /v1/wallet/deposit_addresses", (c, s) -> depositAddress(s, user(s, c) + ":OTC", c.param("crypto_currency", "")));
         b.on("POST /exchange/wallet/deposit_addresses", (c, s) -> depositAddress(s, user(s, c) + ":EXCHANGE", c.param("currency", "")));
-        b.on("POST /v1/transaction/incoming", (c, s) -> records(s, "OTC", c.param("crypto_currency", ""), "EXTERNAL_DEPOSIT", c));
-        b.on("POST /exchange/transaction/incoming", (c, s) -> records(s, "EXCHANGE", c.param("currency", ""), "EXTERNAL_DEPOSIT", c));
+        b.on("POST /v1/transaction/incoming", (c, s) -> records(s, user(s, c), "OTC", c.param("crypto_currency", ""), "EXTERNAL_DEPOSIT", c));
+        b.on("POST /exchange/transaction/incoming", (c, s) -> records(s, user(s, c), "EXCHANGE", c.param("currency", ""), "EXTERNAL_DEPOSIT", c));
         // Withdraw.
-        b.on("POST /ticket/id", (c, s) -> Backend.JSON.createObjectNode().put("ticket_id", Long.toHexString(System.nanoTime())));
+        b.on("POST /ticket/id", (c, s) -> {
+            user(s, c);
+            return Backend.JSON.createObjectNode().put("ticket_id", Long.toHexString(System.nanoTime()));
+        });
         b.on("POST /v1/wallet/withdraw/fee", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             data.putArray("withdraw_fee_infos").add(fee(s, c.param("crypto_currency", "")));
@@ -53,42 +58,43 @@ final class WalletApi {
         });
         b.on("POST /exchange/wallet/withdraw/fee", (c, s) -> fee(s, c.param("currency", c.param("crypto_currency", ""))));
         b.on("POST /otc/wallet/withdraw/fee", (c, s) -> fee(s, c.param("crypto_currency", "")));
-        b.on("POST /wallet/withdraw/limit/info", (c, s) -> limit(s, "OTC", c.param("crypto_currency", "")));
-        b.on("POST /exchange/wallet/withdraw/limit/info", (c, s) -> limit(s, "EXCHANGE", c.param("crypto_currency", c.param("currency", ""))));
-        b.on("POST /wallet/withdraw/available", (c, s) -> available(s, c.param("type", "OTC"), c.param("crypto_currency", "")));
+        b.on("POST /wallet/withdraw/limit/info", (c, s) -> limit(s, user(s, c), "OTC", c.param("crypto_currency", "")));
+        b.on("POST /exchange/wallet/withdraw/limit/info", (c, s) -> limit(s, user(s, c), "EXCHANGE", c.param("crypto_currency", c.param("currency", ""))));
+        b.on("POST /wallet/withdraw/available", (c, s) -> available(s, user(s, c), c.param("type", "OTC"), c.param("crypto_currency", "")));
         b.on("POST /v3/wallet/withdraw", (c, s) -> withdraw(s, "OTC", c));
         b.on("POST /v1/exchange/wallet/withdraw", (c, s) -> withdraw(s, "EXCHANGE", c));
-        b.on("POST /v1/transaction/outgoing", (c, s) -> records(s, "OTC", c.param("crypto_currency", ""), "EXTERNAL_WITHDRAW", c));
-        b.on("POST /exchange/transaction/outgoing", (c, s) -> records(s, "EXCHANGE", c.param("currency", ""), "EXTERNAL_WITHDRAW", c));
-        b.on("POST /v1/transaction/outgoing/cancel", (c, s) -> cancel(s, "OTC", c.param("id", "")));
-        b.on("POST /exchange/transaction/outgoing/cancel", (c, s) -> cancel(s, "EXCHANGE", c.param("transfer_id", "")));
+        b.on("POST /v1/transaction/outgoing", (c, s) -> records(s, user(s, c), "OTC", c.param("crypto_currency", ""), "EXTERNAL_WITHDRAW", c));
+        b.on("POST /exchange/transaction/outgoing", (c, s) -> records(s, user(s, c), "EXCHANGE", c.param("currency", ""), "EXTERNAL_WITHDRAW", c));
+        b.on("POST /v1/transaction/outgoing/cancel", (c, s) -> cancel(s, user(s, c), "OTC", c.param("id", "")));
+        b.on("POST /exchange/transaction/outgoing/cancel", (c, s) -> cancel(s, user(s, c), "EXCHANGE", c.param("transfer_id", "")));
         // Transfer between accounts.
         b.on("POST /account/asset/transfer", (c, s) -> transfer(s, c));
         b.on("POST /exchange/margin/account/available", (c, s) -> Backend.JSON.createObjectNode()
                 .put("crypto_currency", c.param("crypto_currency", "")).put("symbol", c.param("symbol", ""))
-                .put("available", plain(margin(s, c.param("symbol", ""), c.param("crypto_currency", "")), "available")));
+                .put("available", plain(margin(s, user(s, c), c.param("symbol", ""), c.param("crypto_currency", "")), "available")));
         // Histories.
         b.on("POST /v2/transaction/list", (c, s) -> transactions(s, "OTC", c));
         b.on("POST /v1/exchange/account/asset/list", (c, s) -> transactions(s, "EXCHANGE", c));
         b.on("POST /exchange/margin/asset/list", (c, s) -> transactions(s, "MARGIN", c));
         b.on("POST /v1/transfer/history", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
-            data.putArray("transfers").addAll(page(filter(s, c.param("type", "OTC"), c.param("crypto_currency", null), null), c));
+            data.putArray("transfers").addAll(page(filter(s, user(s, c), c.param("type", "OTC"), c.param("crypto_currency", null), null), c));
             return data;
         });
         // Address book.
         b.on("POST /v1/wallet/withdraw_addresses", (c, s) -> {
+            String user = user(s, c);
             ObjectNode data = Backend.JSON.createObjectNode();
             ArrayNode list = data.putArray("addresses");
             for (ObjectNode a : s.table("withdraw_addresses")) {
-                if (a.get("crypto_currency").asText().equals(c.param("crypto_currency", ""))) list.add(a);
+                if (a.get("user").asText().equals(user) && a.get("crypto_currency").asText().equals(c.param("crypto_currency", ""))) list.add(a);
             }
             return data;
         });
         b.on("POST /v2/withdraw_address/create", (c, s) -> {
-            requirePassword(c, "payment_password");
+            requirePassword(c, s, "payment_password");
             if (c.param("address", "").trim().isEmpty()) throw new Backend.Failure(400, "Address is empty");
-            ObjectNode a = Backend.JSON.createObjectNode();
+            ObjectNode a = Backend.JSON.createObjectNode().put("user", user(s, c));
             for (String f : new String[]{"address", "token_type", "tag", "memo", "crypto_currency", "remark"}) {
                 a.put(f, c.param(f, null));
             }
@@ -96,50 +102,62 @@ final class WalletApi {
             return null;
         });
         b.on("POST /v1/withdraw_address/delete", (c, s) -> {
-            requirePassword(c, "payment_password");
-            s.table("withdraw_addresses").removeIf(a -> a.get("address").asText().equals(c.param("address", ""))
+            requirePassword(c, s, "payment_password");
+            String user = user(s, c);
+            s.table("withdraw_addresses").removeIf(a -> a.get("user").asText().equals(user) && a.get("address").asText().equals(c.param("address", ""))
                     && a.get("crypto_currency").asText().equals(c.param("crypto_currency", "")));
             return null;
         });
         // Margin borrow / repay.
         b.on("POST /exchange/margin/borrow/detail", (c, s) -> {
-            ObjectNode m = margin(s, c.param("symbol", ""), c.param("crypto_currency", ""));
+            String user = accrue(s, c);
+            ObjectNode m = margin(s, user, c.param("symbol", ""), c.param("crypto_currency", ""));
             return Backend.JSON.createObjectNode().put("crypto_currency", c.param("crypto_currency", ""))
-                    .put("symbol", c.param("symbol", "")).put("max_borrowable", maxBorrowable(s, c.param("symbol", ""), c.param("crypto_currency", "")).toPlainString())
+                    .put("symbol", c.param("symbol", "")).put("max_borrowable", maxBorrowable(s, user, c.param("symbol", ""), c.param("crypto_currency", "")).toPlainString())
                     .put("interest_rate", s.hourlyRate.toPlainString()).put("borrowed", plain(m, "borrowed"));
         });
         b.on("POST /exchange/margin/crypto_currency/borrow", (c, s) -> borrow(s, c));
         b.on("POST /exchange/margin/repay/detail", (c, s) -> {
-            ObjectNode m = margin(s, c.param("symbol", ""), c.param("crypto_currency", ""));
+            ObjectNode m = margin(s, accrue(s, c), c.param("symbol", ""), c.param("crypto_currency", ""));
             return Backend.JSON.createObjectNode().put("crypto_currency", c.param("crypto_currency", ""))
                     .put("symbol", c.param("symbol", "")).put("borrowed", plain(m, "borrowed"))
                     .put("interest", plain(m, "interest")).put("available", plain(m, "available"));
         });
         b.on("POST /exchange/margin/crypto_currency/repay", (c, s) -> repay(s, c));
         b.on("POST /exchange/margin/loan/list", (c, s) -> {
+            String user = accrue(s, c);
             ObjectNode data = Backend.JSON.createObjectNode();
             List<ObjectNode> loans = new ArrayList<>();
             for (ObjectNode l : s.table("loans")) {
-                if (!l.get("status").asText().equals(c.param("status", "LENDING"))) continue;
-                // Hours the loan has borne interest, the hour begun counting (a repaid loan stops at its repayment).
-                if (l.get("status").asText().equals("LENDING")) l.put("interest_time", (System.currentTimeMillis() - l.get("created").asLong()) / 3_600_000L + 1);
-                loans.add(l);
+                if (l.get("user").asText().equals(user) && l.get("status").asText().equals(c.param("status", "LENDING"))) loans.add(l);
             }
             data.putArray("loans").addAll(page(loans, c));
             return data;
         });
     }
 
-    /** The stand-in user starts with some coins in each account and an empty margin account. */
+    /** The market's margin symbols (BTC_USDT, 5x); a user's coins arrive by deposit (Backend.deposit) or trades. */
     static void seed(State s) {
-        balance(s, "OTC", "USDT").put("available", "1000");
-        balance(s, "OTC", "BTC").put("available", "0.5");
-        balance(s, "EXCHANGE", "USDT").put("available", "500");
-        balance(s, "EXCHANGE", "BTC").put("available", "0.1");
-        balance(s, "EXCHANGE", "ETH").put("available", "2");
-        s.symbolSettings.get(MARGIN_SYMBOL).put("marginSupport", true).put("leverage", 5);
-        margin(s, MARGIN_SYMBOL, "BTC");
-        margin(s, MARGIN_SYMBOL, "USDT");
+        s.symbolSettings.get("BTC_USDT").put("marginSupport", true).put("leverage", 5);
+    }
+
+    /** The symbols of the market config that support margin, each with a margin account per user. */
+    static List<String> marginSymbols(State s) {
+        List<String> symbols = new ArrayList<>();
+        s.symbolSettings.forEach((symbol, settings) -> {
+            if (settings.path("marginSupport").asBoolean()) symbols.add(symbol);
+        });
+        return symbols;
+    }
+
+    /** The id of the signed-in user (Session: 1005 without a token the backend issued). */
+    static String user(State s, Backend.Call c) throws Backend.Failure {
+        return Session.user(c, s).path("id").asText();
+    }
+
+    /** The key of a fiat choice: the scene, for the signed-in user or (without a token) the device. */
+    private static String fiatKey(State s, Backend.Call c) throws Backend.Failure {
+        return (c.token() == null ? "" : user(s, c)) + ":" + c.param("scene", "WALLET");
     }
 
     static ObjectNode row(State s, String table, String key, String value) {
@@ -149,21 +167,21 @@ final class WalletApi {
         return r;
     }
 
-    static ObjectNode balance(State s, String account, String coin) {
+    static ObjectNode balance(State s, String user, String account, String coin) {
         for (ObjectNode r : s.table("wallet")) {
-            if (r.get("account").asText().equals(account) && r.get("crypto_currency").asText().equals(coin)) return r;
+            if (r.get("user").asText().equals(user) && r.get("account").asText().equals(account) && r.get("crypto_currency").asText().equals(coin)) return r;
         }
-        ObjectNode r = Backend.JSON.createObjectNode().put("account", account).put("crypto_currency", coin)
+        ObjectNode r = Backend.JSON.createObjectNode().put("user", user).put("account", account).put("crypto_currency", coin)
                 .put("available", "0").put("holds", "0");
         s.table("wallet").add(r);
         return r;
     }
 
-    static ObjectNode margin(State s, String symbol, String coin) {
+    static ObjectNode margin(State s, String user, String symbol, String coin) {
         for (ObjectNode r : s.table("margin")) {
-            if (r.get("symbol").asText().equals(symbol) && r.get("crypto_currency").asText().equals(coin)) return r;
+            if (r.get("user").asText().equals(user) && r.get("symbol").asText().equals(symbol) && r.get("crypto_currency").asText().equals(coin)) return r;
         }
-        ObjectNode r = Backend.JSON.createObjectNode().put("symbol", symbol).put("crypto_currency", coin)
+        ObjectNode r = Backend.JSON.createObjectNode().put("user", user).put("symbol", symbol).put("crypto_currency", coin)
                 .put("available", "0").put("holds", "0").put("borrowed", "0").put("interest", "0");
         s.table("margin").add(r);
         return r;
@@ -191,25 +209,35 @@ final class WalletApi {
         return a;
     }
 
-    static ObjectNode accounts(State s, String account) {
+    static ObjectNode accounts(State s, String user, String account) {
         ObjectNode data = Backend.JSON.createObjectNode();
         ArrayNode list = data.putArray("accounts");
-        for (ObjectNode r : s.table("wallet")) if (r.get("account").asText().equals(account)) list.add(asset(r));
+        for (ObjectNode r : s.table("wallet")) if (r.get("user").asText().equals(user) && r.get("account").asText().equals(account)) list.add(asset(r));
         return data;
     }
 
-    static ObjectNode marginAccounts(State s) {
+    /**
+     * The user's margin account of each margin symbol. margin_ratio is the equity over the debt in
+     * percent ((assets - debt) / debt x 100, debt with its interest), the unit the app's risk levels
+     * read (low from 30, high up to 20); none without debt.
+     */
+    static ObjectNode marginAccounts(State s, String user) {
+        accrue(s, user);
         ObjectNode data = Backend.JSON.createObjectNode();
         ArrayNode list = data.putArray("accounts");
-        String[] coins = MARGIN_SYMBOL.split("_");
-        ObjectNode m = list.addObject().put("symbol", MARGIN_SYMBOL).put("status", "NORMAL");
-        m.set("base", asset(margin(s, MARGIN_SYMBOL, coins[0])));
-        m.set("quote", asset(margin(s, MARGIN_SYMBOL, coins[1])));
-        BigDecimal debt = usd(s, coins[0], num(margin(s, MARGIN_SYMBOL, coins[0]), "borrowed"))
-                .add(usd(s, coins[1], num(margin(s, MARGIN_SYMBOL, coins[1]), "borrowed")));
-        BigDecimal assets = usd(s, coins[0], num(margin(s, MARGIN_SYMBOL, coins[0]), "available"))
-                .add(usd(s, coins[1], num(margin(s, MARGIN_SYMBOL, coins[1]), "available")));
-        m.put("margin_ratio", debt.signum() == 0 ? "" : assets.divide(debt, 4, RoundingMode.DOWN).toPlainString());
+        for (String symbol : marginSymbols(s)) {
+            ObjectNode m = list.addObject().put("symbol", symbol).put("status", "NORMAL");
+            BigDecimal debt = BigDecimal.ZERO, assets = BigDecimal.ZERO;
+            String[] coins = symbol.split("_");
+            for (int i = 0; i < 2; i++) {
+                ObjectNode r = margin(s, user, symbol, coins[i]);
+                m.set(i == 0 ? "base" : "quote", asset(r));
+                debt = debt.add(usd(s, coins[i], num(r, "borrowed").add(num(r, "interest"))));
+                assets = assets.add(usd(s, coins[i], num(r, "available").add(num(r, "holds"))));
+            }
+            if (debt.signum() == 0) m.putNull("margin_ratio");
+            else m.put("margin_ratio", assets.subtract(debt).multiply(BigDecimal.valueOf(100)).divide(debt, 2, RoundingMode.DOWN).toPlainString());
+        }
         return data;
     }
 
@@ -220,7 +248,7 @@ final class WalletApi {
         return t == null ? BigDecimal.ZERO : amount.multiply(new BigDecimal(t.get("price").asText()));
     }
 
-    static ObjectNode total(State s, String fiat) throws Backend.Failure {
+    static ObjectNode total(State s, String user, String fiat) throws Backend.Failure {
         BigDecimal rate = s.fiatPerUsd.get(fiat);
         if (rate == null) throw new Backend.Failure(400, "Unknown fiat currency: " + fiat);
         ObjectNode data = Backend.JSON.createObjectNode().put("fiat", fiat);
@@ -230,7 +258,7 @@ final class WalletApi {
             ObjectNode byCoin = details.putObject(account.toLowerCase());
             List<ObjectNode> rows = account.equals("MARGIN") ? s.table("margin") : s.table("wallet");
             for (ObjectNode r : rows) {
-                if (!account.equals("MARGIN") && !r.get("account").asText().equals(account)) continue;
+                if (!r.get("user").asText().equals(user) || !account.equals("MARGIN") && !r.get("account").asText().equals(account)) continue;
                 String key = account.equals("MARGIN") ? r.get("symbol").asText() : r.get("crypto_currency").asText();
                 BigDecimal value = usd(s, r.get("crypto_currency").asText(), num(r, "available").add(num(r, "holds")));
                 usdTotal = usdTotal.add(value);
@@ -247,12 +275,6 @@ final class WalletApi {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    /** The id of the user whose token the call carries, or "" when it carries none. */
-    static String user(State s, Backend.Call c) {
-        for (ObjectNode u : s.table("users")) if (c.token() != null && c.token().equals(u.path("token").asText())) return u.path("id").asText();
-        return "";
-    }
-
     /** One address per user, account and coin ([account] is "user:ACCOUNT"). */
     static ObjectNode depositAddress(State s, String account, String coin) {
         ObjectNode a = row(s, "deposit_addresses", "key", account + ":" + coin);
@@ -262,15 +284,15 @@ final class WalletApi {
         return data;
     }
 
-    /** A deposit arrives on an account's address (the stand-in's way to fund a wallet). */
-    static void deposit(State s, String account, String coin, BigDecimal quantity) {
-        add(balance(s, account, coin), "available", quantity);
-        record(s, account, coin, quantity, "EXTERNAL_DEPOSIT", "SUCCEEDED").put("txid", Long.toHexString(System.nanoTime()));
+    /** A deposit arrives on a user's account address (the stand-in's way to fund a wallet). */
+    static void deposit(State s, String user, String account, String coin, BigDecimal quantity) {
+        add(balance(s, user, account, coin), "available", quantity);
+        record(s, user, account, coin, quantity, "EXTERNAL_DEPOSIT", "SUCCEEDED").put("txid", Long.toHexString(System.nanoTime()));
     }
 
-    static ObjectNode record(State s, String account, String coin, BigDecimal quantity, String transferType, String status) {
+    static ObjectNode record(State s, String user, String account, String coin, BigDecimal quantity, String transferType, String status) {
         ObjectNode r = Backend.JSON.createObjectNode().put("id", String.valueOf(s.table("transfers").size() + 1))
-                .put("account", account).put("crypto_currency", coin).put("token_type", "NONE").put("quantity", quantity.toPlainString())
+                .put("user", user).put("account", account).put("crypto_currency", coin).put("token_type", "NONE").put("quantity", quantity.toPlainString())
                 .put("transfer_type", transferType).put("type", transferType).put("status", status)
                 .put("created", System.currentTimeMillis()).put("updated", System.currentTimeMillis())
                 .put("change_quantity", (transferType.endsWith("WITHDRAW") ? quantity.negate() : quantity).toPlainString());
@@ -278,10 +300,10 @@ final class WalletApi {
         return r;
     }
 
-    static List<ObjectNode> filter(State s, String account, String coin, String transferType) {
+    static List<ObjectNode> filter(State s, String user, String account, String coin, String transferType) {
         List<ObjectNode> out = new ArrayList<>();
         for (ObjectNode r : s.table("transfers")) {
-            if (!r.get("account").asText().equals(account)) continue;
+            if (!r.get("user").asText().equals(user) || !r.get("account").asText().equals(account)) continue;
             if (coin != null && !coin.isEmpty() && !r.get("crypto_currency").asText().equals(coin)) continue;
             if (transferType != null && !r.get("transfer_type").asText().equals(transferType)) continue;
             out.add(r);
@@ -295,19 +317,19 @@ final class WalletApi {
         return rows.subList(Math.min(offset, rows.size()), Math.min(offset + limit, rows.size()));
     }
 
-    static ObjectNode records(State s, String account, String coin, String transferType, Backend.Call c) {
-        List<ObjectNode> rows = filter(s, account, coin, transferType);
+    static ObjectNode records(State s, String user, String account, String coin, String transferType, Backend.Call c) {
+        List<ObjectNode> rows = filter(s, user, account, coin, transferType);
         ObjectNode data = Backend.JSON.createObjectNode().put("total", rows.size());
         data.putArray("transactions").addAll(page(rows, c));
         return data;
     }
 
-    static ObjectNode transactions(State s, String account, Backend.Call c) {
+    static ObjectNode transactions(State s, String account, Backend.Call c) throws Backend.Failure {
         List<ObjectNode> rows = new ArrayList<>();
         long from = Long.parseLong(c.param("from", "0"));
         long to = Long.parseLong(c.param("to", String.valueOf(Long.MAX_VALUE)));
         String type = c.param("type", null);
-        for (ObjectNode r : filter(s, account, c.param("crypto_currency", null), null)) {
+        for (ObjectNode r : filter(s, user(s, c), account, c.param("crypto_currency", null), null)) {
             long t = r.get("created").asLong();
             if (t >= from && t <= to && (type == null || type.isEmpty() || r.get("type").asText().equals(type))) rows.add(r);
         }
@@ -321,10 +343,10 @@ final class WalletApi {
                 .put("fee", s.withdrawFee.toPlainString());
     }
 
-    static BigDecimal usedToday(State s, String account, String coin) {
+    static BigDecimal usedToday(State s, String user, String account, String coin) {
         BigDecimal used = BigDecimal.ZERO;
         long dayStart = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
-        for (ObjectNode r : filter(s, account, coin, "EXTERNAL_WITHDRAW")) {
+        for (ObjectNode r : filter(s, user, account, coin, "EXTERNAL_WITHDRAW")) {
             if (r.get("created").asLong() >= dayStart && !"CANCELLED".equals(r.get("status").asText())) {
                 used = used.add(new BigDecimal(r.get("quantity").asText()));
             }
@@ -332,27 +354,30 @@ final class WalletApi {
         return used;
     }
 
-    static ArrayNode limit(State s, String account, String coin) {
+    static ArrayNode limit(State s, String user, String account, String coin) {
         ArrayNode list = Backend.JSON.createArrayNode();
         list.addObject().put("crypto_currency", coin).putNull("token_type")
                 .put("daily_limit", s.dailyLimit.toPlainString())
-                .put("daily_used", usedToday(s, account, coin).toPlainString());
+                .put("daily_used", usedToday(s, user, account, coin).toPlainString());
         return list;
     }
 
-    static String available(State s, String account, String coin) {
-        return plain(balance(s, account, coin), "available");
+    static String available(State s, String user, String account, String coin) {
+        return plain(balance(s, user, account, coin), "available");
     }
 
-    static void requirePassword(Backend.Call c, String field) throws Backend.Failure {
-        if (c.param(field, "").isEmpty()) throw new Backend.Failure(400, "Payment password required");
+    /** The signed-in user's payment password (as set through payment_password/set) must be the one the call sends in this field. */
+    static void requirePassword(Backend.Call c, State s, String field) throws Backend.Failure {
+        ObjectNode u = Session.user(c, s);
+        if (!u.hasNonNull("payment_password")) throw new Backend.Failure(1001, "Please set your payment password first");
+        if (!u.get("payment_password").asText().equals(c.param(field, ""))) throw new Backend.Failure(1001, "The payment password is incorrect");
     }
 
     /** A withdrawal holds amount + fee from the balance and shows as a PENDING outgoing record. */
     static ObjectNode withdraw(State s, String account, Backend.Call c) throws Backend.Failure {
-        String coin = c.param("crypto_currency", c.param("currency", ""));
+        String coin = c.param("crypto_currency", c.param("currency", "")), user = user(s, c);
         if (c.params.containsKey("password") || c.params.containsKey("payment_password")) {
-            requirePassword(c, c.params.containsKey("password") ? "password" : "payment_password");
+            requirePassword(c, s, c.params.containsKey("password") ? "password" : "payment_password");
         }
         BigDecimal quantity;
         try {
@@ -362,12 +387,12 @@ final class WalletApi {
         }
         if (c.param("address", "").trim().isEmpty()) throw new Backend.Failure(400, "Address is empty");
         if (quantity.compareTo(s.withdrawFee) <= 0) throw new Backend.Failure(400, "Amount must be more than the fee");
-        if (usedToday(s, account, coin).add(quantity).compareTo(s.dailyLimit) > 0) throw new Backend.Failure(400, "Over the daily limit");
-        ObjectNode b = balance(s, account, coin);
+        if (usedToday(s, user, account, coin).add(quantity).compareTo(s.dailyLimit) > 0) throw new Backend.Failure(400, "Over the daily limit");
+        ObjectNode b = balance(s, user, account, coin);
         if (num(b, "available").compareTo(quantity) < 0) throw new Backend.Failure(400, "Insufficient balance");
         add(b, "available", quantity.negate());
         add(b, "holds", quantity);
-        ObjectNode r = record(s, account, coin, quantity, "EXTERNAL_WITHDRAW", "PENDING")
+        ObjectNode r = record(s, user, account, coin, quantity, "EXTERNAL_WITHDRAW", "PENDING")
                 .put("address", c.param("address", "")).put("fee", s.withdrawFee.toPlainString())
                 .put("tag", c.param("tag", c.param("memo", null))).put("remark", c.param("remark", c.param("message", null)))
                 .put("token_type", c.param("token_type", "NONE"));
@@ -375,11 +400,11 @@ final class WalletApi {
                 .put("quantity", quantity.toPlainString()).put("fee", s.withdrawFee.toPlainString()).put("status", "PENDING");
     }
 
-    static Object cancel(State s, String account, String id) throws Backend.Failure {
-        for (ObjectNode r : filter(s, account, null, "EXTERNAL_WITHDRAW")) {
+    static Object cancel(State s, String user, String account, String id) throws Backend.Failure {
+        for (ObjectNode r : filter(s, user, account, null, "EXTERNAL_WITHDRAW")) {
             if (r.get("id").asText().equals(id) && "PENDING".equals(r.get("status").asText())) {
                 BigDecimal quantity = new BigDecimal(r.get("quantity").asText());
-                ObjectNode b = balance(s, account, r.get("crypto_currency").asText());
+                ObjectNode b = balance(s, user, account, r.get("crypto_currency").asText());
                 add(b, "holds", quantity.negate());
                 add(b, "available", quantity);
                 r.put("status", "CANCELLED").put("updated", System.currentTimeMillis());
@@ -391,7 +416,7 @@ final class WalletApi {
 
     /** type is FROM_TO_TO (OTC, EXCHANGE, MARGIN); margin sides name their symbol. */
     static Object transfer(State s, Backend.Call c) throws Backend.Failure {
-        String coin = c.param("crypto_currency", "");
+        String coin = c.param("crypto_currency", ""), user = user(s, c);
         String[] sides = c.param("type", "").split("_TO_");
         if (sides.length != 2) throw new Backend.Failure(400, "Bad transfer type");
         BigDecimal quantity;
@@ -401,34 +426,34 @@ final class WalletApi {
             throw new Backend.Failure(400, "Bad quantity");
         }
         if (quantity.signum() <= 0) throw new Backend.Failure(400, "Bad quantity");
-        ObjectNode from = side(s, sides[0], c.param("from_symbol", null), coin);
-        ObjectNode to = side(s, sides[1], c.param("to_symbol", null), coin);
+        ObjectNode from = side(s, user, sides[0], c.param("from_symbol", null), coin);
+        ObjectNode to = side(s, user, sides[1], c.param("to_symbol", null), coin);
         if (num(from, "available").compareTo(quantity) < 0) throw new Backend.Failure(400, "Insufficient balance");
         add(from, "available", quantity.negate());
         add(to, "available", quantity);
-        record(s, sides[0], coin, quantity, "INTERNAL_WITHDRAW", "SUCCEEDED");
-        record(s, sides[1], coin, quantity, "INTERNAL_DEPOSIT", "SUCCEEDED");
+        record(s, user, sides[0], coin, quantity, "INTERNAL_WITHDRAW", "SUCCEEDED");
+        record(s, user, sides[1], coin, quantity, "INTERNAL_DEPOSIT", "SUCCEEDED");
         return null;
     }
 
-    static ObjectNode side(State s, String account, String symbol, String coin) throws Backend.Failure {
+    static ObjectNode side(State s, String user, String account, String symbol, String coin) throws Backend.Failure {
         switch (account) {
             case "OTC":
             case "EXCHANGE":
-                return balance(s, account, coin);
+                return balance(s, user, account, coin);
             case "MARGIN":
-                if (symbol == null) throw new Backend.Failure(400, "Margin symbol required");
-                return margin(s, symbol, coin);
+                if (symbol == null || !marginSymbols(s).contains(symbol)) throw new Backend.Failure(400, "Not a margin symbol: " + symbol);
+                return margin(s, user, symbol, coin);
             default:
                 throw new Backend.Failure(400, "Unknown account " + account);
         }
     }
 
     /** Up to 4x the margin account's own value (in USD) less what is borrowed, in the coin. */
-    static BigDecimal maxBorrowable(State s, String symbol, String coin) {
+    static BigDecimal maxBorrowable(State s, String user, String symbol, String coin) {
         BigDecimal own = BigDecimal.ZERO, debt = BigDecimal.ZERO;
         for (ObjectNode r : s.table("margin")) {
-            if (!r.get("symbol").asText().equals(symbol)) continue;
+            if (!r.get("user").asText().equals(user) || !r.get("symbol").asText().equals(symbol)) continue;
             String cc = r.get("crypto_currency").asText();
             own = own.add(usd(s, cc, num(r, "available").subtract(num(r, "borrowed"))));
             debt = debt.add(usd(s, cc, num(r, "borrowed")));
@@ -439,33 +464,60 @@ final class WalletApi {
     }
 
     static Object borrow(State s, Backend.Call c) throws Backend.Failure {
-        String symbol = c.param("symbol", ""), coin = c.param("crypto_currency", "");
+        String symbol = c.param("symbol", ""), coin = c.param("crypto_currency", ""), user = accrue(s, c);
+        if (!marginSymbols(s).contains(symbol)) throw new Backend.Failure(400, "Not a margin symbol: " + symbol);
         BigDecimal quantity = new BigDecimal(c.param("quantity", "0"));
         if (quantity.signum() <= 0) throw new Backend.Failure(400, "Bad quantity");
-        if (quantity.compareTo(maxBorrowable(s, symbol, coin)) > 0) throw new Backend.Failure(400, "Over the borrowable amount");
+        if (quantity.compareTo(maxBorrowable(s, user, symbol, coin)) > 0) throw new Backend.Failure(400, "Over the borrowable amount");
         // A repeated request id (a retry) books nothing twice.
         String requestId = c.param("client_order_id", c.param("request_id", null));
         if (requestId != null) {
-            ObjectNode seen = row(s, "borrow_requests", "id", requestId);
+            ObjectNode seen = row(s, "borrow_requests", "id", user + ":" + requestId);
             if (seen.has("done")) return null;
             seen.put("done", true);
         }
-        ObjectNode m = margin(s, symbol, coin);
+        ObjectNode m = margin(s, user, symbol, coin);
         add(m, "available", quantity);
         add(m, "borrowed", quantity);
-        s.table("loans").add(0, Backend.JSON.createObjectNode().put("id", String.valueOf(s.table("loans").size() + 1))
+        s.table("loans").add(0, Backend.JSON.createObjectNode().put("id", String.valueOf(s.table("loans").size() + 1)).put("user", user)
                 .put("symbol", symbol).put("crypto_currency", coin).put("borrowed", quantity.toPlainString())
                 .put("remaining", quantity.toPlainString()).put("interest", "0")
-                .put("interest_time", 1).put("created", System.currentTimeMillis())
+                .put("interest_time", 0).put("created", System.currentTimeMillis())
                 .put("status", "LENDING"));
+        accrue(s, user);
         return null;
+    }
+
+    /** accrue(s, user) for the signed-in user; returns its id. */
+    static String accrue(State s, Backend.Call c) throws Backend.Failure {
+        String user = user(s, c);
+        accrue(s, user);
+        return user;
+    }
+
+    /**
+     * Charges the user's open loans the hourly rate on what remains, for each hour begun since the
+     * loan was taken and not charged yet ("interest_time" counts the hours charged); the interest
+     * adds to the loan's and the margin account's.
+     */
+    static void accrue(State s, String user) {
+        long now = System.currentTimeMillis();
+        for (ObjectNode l : s.table("loans")) {
+            if (!l.get("user").asText().equals(user) || !"LENDING".equals(l.get("status").asText())) continue;
+            long hours = (now - l.get("created").asLong()) / 3_600_000L + 1, charged = l.path("interest_time").asLong();
+            if (hours <= charged) continue;
+            BigDecimal interest = num(l, "remaining").multiply(s.hourlyRate).multiply(BigDecimal.valueOf(hours - charged));
+            add(l, "interest", interest);
+            add(margin(s, user, l.get("symbol").asText(), l.get("crypto_currency").asText()), "interest", interest);
+            l.put("interest_time", hours);
+        }
     }
 
     /** Repays interest first, then the oldest loans; a repaid loan moves to REPAID. */
     static Object repay(State s, Backend.Call c) throws Backend.Failure {
-        String symbol = c.param("symbol", ""), coin = c.param("crypto_currency", "");
+        String symbol = c.param("symbol", ""), coin = c.param("crypto_currency", ""), user = accrue(s, c);
         BigDecimal quantity = new BigDecimal(c.param("quantity", "0"));
-        ObjectNode m = margin(s, symbol, coin);
+        ObjectNode m = margin(s, user, symbol, coin);
         if (quantity.signum() <= 0 || num(m, "available").compareTo(quantity) < 0) throw new Backend.Failure(400, "Insufficient balance");
         BigDecimal owed = num(m, "borrowed").add(num(m, "interest"));
         BigDecimal paid = quantity.min(owed);
@@ -477,7 +529,7 @@ final class WalletApi {
         List<ObjectNode> loans = s.table("loans");
         for (int i = loans.size() - 1; i >= 0 && left.signum() > 0; i--) {
             ObjectNode l = loans.get(i);
-            if (!"LENDING".equals(l.get("status").asText()) || !l.get("symbol").asText().equals(symbol)
+            if (!"LENDING".equals(l.get("status").asText()) || !l.get("user").asText().equals(user) || !l.get("symbol").asText().equals(symbol)
                     || !l.get("crypto_currency").asText().equals(coin)) continue;
             BigDecimal part = left.min(num(l, "remaining"));
             add(l, "remaining", part.negate());

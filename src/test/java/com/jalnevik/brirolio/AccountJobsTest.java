@@ -397,6 +397,18 @@ public class AccountJobsTest {
         assertEquals("LOGIN", next.getStringExtra("type"));
     }
 
+    /** A session the stand-in never issued (as one kept from another server): the wallet tab's calls are refused with 1005, and the app signs out and opens the login screen. */
+    @Test
+    public void unknownTokenSignsOut() throws Exception {
+        CoinAccountManager.getInstance().signIn("77", "ghost77", "token-never-issued");
+        StartRun.home();
+        Activity main = StartRun.opened("com.jalnevik.brirolio.ui.MainActivity");
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(3).performClick();
+        StartRun.follow(main, 2000);
+        assertFalse(CoinAccountManager.getInstance().isLoggedIn());
+        StartRun.opened("com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer");
+    }
+
     /** Biometric login: the security centre's login-password switch opens the guide, whose prompt registers a new EC key (nonce signed); signed out, the "me" tab's login head opens the biometric login, whose signed nonce signs in. */
     @Test
     public void biometricLogin() throws Exception {
@@ -523,22 +535,21 @@ public class AccountJobsTest {
         assertTrue(link, link.endsWith("/register?invite_code=R50&share_type=asset180628"));
     }
 
-    /** Another user's page (cc://brirolio.com/personal?userId=u-ada, the stand-in's advertiser): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in. */
+    /** Another user's page (cc://brirolio.com/personal?userId=<id>, the stand-in's advertiser Ada): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in. */
     @Test
     public void otherUserTradesAdsBlock() throws Exception {
-        boolean known = false;
-        for (ObjectNode u : StartRun.backend.state.table("users")) known |= u.path("id").asText().equals("u-ada");
-        if (!known) addUser("u-ada", "Ada", "ada@example.com", "Ada12345");
+        String adaId = null;
+        for (ObjectNode u : StartRun.backend.state.table("users")) if (u.path("name").asText().equals("Ada")) adaId = u.path("id").asText();
         signIn("52", "max52", "max@example.com", "Max12345");
         String token = CoinAccountManager.getInstance().getAccessToken();
         List<ObjectNode> adaAds = new java.util.ArrayList<>();
         for (ObjectNode ad : StartRun.backend.state.table("ads")) {
-            if (ad.path("advertiser").path("id").asText().equals("u-ada") && ad.path("status").asText().equals("ACTIVE")) adaAds.add(ad);
+            if (ad.path("advertiser").path("id").asText().equals(adaId) && ad.path("status").asText().equals("ACTIVE")) adaAds.add(ad);
         }
         String amount = adaAds.get(0).path("min_amount").asText();
         StartRun.post("/v1/trade/create", token, "advertisement_id=" + adaAds.get(0).path("id").asText() + "&amount=" + amount + "&quantity=1");
 
-        Activity ada = StartRun.open("cc://brirolio.com/personal?userId=u-ada");
+        Activity ada = StartRun.open("cc://brirolio.com/personal?userId=" + adaId);
         assertEquals("com.jalnevik.brirolio.ui.personal.PersonalActivity", ada.getClass().getName());
         assertTrue(String.valueOf(StartRun.visibleTexts(ada)), StartRun.visibleTexts(ada).contains("Ada"));
         // The lists' rows are counted in their adapters: the generated stand-in layouts give the lists no height to lay rows out in.
@@ -551,7 +562,7 @@ public class AccountJobsTest {
         StartRun.follow(ada, 1000);
         boolean blocked = false;
         for (ObjectNode m : StartRun.backend.state.table("marks")) {
-            blocked |= m.path("from").asText().equals("52") && m.path("to").asText().equals("u-ada") && m.path("kind").asText().equals("BLOCK");
+            blocked |= m.path("from").asText().equals("52") && m.path("to").asText().equals(adaId) && m.path("kind").asText().equals("BLOCK");
         }
         assertTrue(blocked);
     }

@@ -73,11 +73,13 @@ public class AdJobsTest {
         return StartRun.login("chidi@example.com", PasswordEncoder.encode("Secret123".toCharArray()));
     }
 
-    /** Chidi in the stand-in (once): his password as the app sends it (encoded), and a payment password, which his profile reports. */
+    /** Chidi in the stand-in (once): his password as the app sends it (encoded), a payment password, which his profile reports, and 0.5 BTC deposited in OTC. */
     private static void addChidi() {
         for (ObjectNode u : StartRun.backend.state.table("users")) if ("chidi@example.com".equals(u.path("account").asText())) return;
         StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "70").put("name", "Chidi")
-                .put("account", "chidi@example.com").put("password", PasswordEncoder.encode("Secret123".toCharArray())).put("payment_password", "123456"));
+                .put("account", "chidi@example.com").put("password", PasswordEncoder.encode("Secret123".toCharArray()))
+                .put("payment_password", PasswordEncoder.encode("123456".toCharArray())));
+        StartRun.backend.deposit("70", "OTC", "BTC", new BigDecimal("0.5"));
     }
 
     @Test
@@ -228,7 +230,7 @@ public class AdJobsTest {
         // Chidi's own coupon: 3 USDT back on a trade.
         ObjectNode coupon = Backend.JSON.createObjectNode().put("id", "3").put("coupon_id", "3").put("owner", "70").put("status", "ACTIVE")
                 .put("coupon_type", "AWARD").put("award_amount", "3").put("award_crypto_currency", "USDT")
-                .put("validity_end", System.currentTimeMillis() + 86_400_000L).put("trade_rule_content", "Trades from 500 USD");
+                .put("validity_end", System.currentTimeMillis() + 86_400_000L).put("trade_rule_content", "Trades from 500 USD").put("min_amount", "500");
         StartRun.backend.state.table("coupons").add(coupon);
         main = openP2pTab(main);
         StartRun.clickText(main, "Ada");
@@ -273,8 +275,6 @@ public class AdJobsTest {
         addChidi();
         account.CoinAccountManager.getInstance().signOut(); // an earlier test's session stays in the account singleton, and the login link opens no page when signed in
         StartRun.logInOnPage("chidi@example.com", "Secret123");
-        // Set here: the app's sign-in keeps only the login's phone code as the account's country, not the ISO code (US) the list's publish falls back to.
-        account.CoinAccountManager.getInstance().setCountryCode("US");
         // The country list the publish screen looks the ad's country up in (the start's UpdateCountryListWorker keeps it).
         for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) Thread.sleep(100);
         // The sign-in queues the LOGIN background task, which JobScheduler does not run here; run as it hands it over, it loads his OTC wallet (the stand-in's 0.5 BTC) that the publish balance check reads.
@@ -392,9 +392,9 @@ public class AdJobsTest {
         assertTrue(((android.widget.RadioButton) StartRun.view(publish, "rb_gift_card")).isChecked());
         next(publish);
         StartRun.clickText(publish, "Amazon gift card");
-        StartRun.clickText(publish, publish.getString(R.string.otc_gift_card_tag_physical_card));
+        StartRun.clickText(publish, tag("PHYSICAL_CARD"));
         next(publish);
-        // Its balance check passed: the 0.5 BTC loaded at login covers what a BTC SELL ad needs.
+        // Its balance check passed: the 0.5 BTC deposited and loaded at login covers what a BTC SELL ad needs.
         assertEquals(android.view.View.GONE, StartRun.view(publish, "tv_balance_warning").getVisibility());
         StartRun.type(publish, "et_discount_rate", "0.85");
         StartRun.click(publish, "cb_exact_amount");
@@ -411,6 +411,12 @@ public class AdJobsTest {
         assertListed();
     }
 
+    /** The name of the stand-in's gift-card tag of this key, as the publish screen lists it. */
+    private static String tag(String key) {
+        for (ObjectNode t : StartRun.backend.state.table("gift_card_tags")) if (key.equals(t.path("key").asText())) return t.path("name").asText();
+        throw new AssertionError("no tag " + key);
+    }
+
     private static ObjectNode ad(String id) {
         for (ObjectNode ad : StartRun.backend.state.table("ads")) if (id.equals(ad.path("id").asText())) return ad;
         throw new AssertionError("no ad " + id);
@@ -420,15 +426,15 @@ public class AdJobsTest {
     public void removedAdIsEditedRepublishedAndShared() throws Exception {
         Activity main = start();
         String token = loginBuyer();
-        // Chidi's BUY ad at 43,000 USD, taken down.
+        // Chidi's BUY ad at the market price, paying at most 50,000 USD, taken down.
         String id = StartRun.post("/v3/advertisement/publish", token, "trade_type=ONLINE_BUY&crypto_currency=BTC&currency=USD"
-                + "&country_code=US&buy_price=43000&min_amount=100&max_amount=2000&payment_providers=BANK&message=Fast").path("id").asText();
+                + "&country_code=US&margin=0&max_price=50000&min_amount=100&max_amount=2000&payment_providers=BANK_TRANSFER&message=Fast").path("id").asText();
         StartRun.post("/advertisement/" + id + "/unpublish", token, "");
         Activity myAds = more(openP2pTab(main), 1);
         StartRun.clickText(myAds, myAds.getString(R.string.advertiser_manage_removed));
         myAds = StartRun.follow(myAds, 1500);
 
-        // Edit: a 2% margin over the market price and a maximum of 3,000 USD.
+        // Edit: a 2% margin over the market price (still under the 50,000 USD limit the edit keeps) and a maximum of 3,000 USD.
         StartRun.clickInRow(myAds, id, "tv_edit");
         Activity edit = StartRun.follow(myAds, 3000);
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdEditActivity", edit.getClass().getName());
@@ -440,6 +446,8 @@ public class AdJobsTest {
         assertTrue(edit.isFinishing());
         ObjectNode mine = ad(id);
         assertEquals("3000", mine.path("max_amount").asText());
+        // The edit sends the ad's price limit as the publish form does (a buy ad's max_price), not as a price.
+        assertEquals(0, new BigDecimal("50000").compareTo(new BigDecimal(lastCall("/v3/advertisement/" + id + "/edit").param("max_price", "0"))));
         BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
         assertSame(market.multiply(new BigDecimal("1.02")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
                 new BigDecimal(mine.path("price").asText()));

@@ -61,11 +61,15 @@ public class ExchangeJobsTest {
         return StartRun.follow(reached, 2000);
     }
 
-    /** Signs in as the trader (the stand-in's user table gets them once). */
+    /** Signs in as the trader (the stand-in's user table gets them once, with 500 USDT, 0.1 BTC and 2 ETH deposited on the exchange). */
     private static void signIn() throws Exception {
-        if (StartRun.backend.state.table("users").stream().noneMatch(u -> u.path("id").asText().equals("9"))) {
+        boolean known = StartRun.backend.state.table("users").stream().anyMatch(u -> u.path("id").asText().equals("9"));
+        if (!known) {
             StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "9").put("name", "trader")
                     .put("account", "trader@example.com").put("password", "Secret123"));
+            StartRun.backend.deposit("9", "EXCHANGE", "USDT", new BigDecimal("500"));
+            StartRun.backend.deposit("9", "EXCHANGE", "BTC", new BigDecimal("0.1"));
+            StartRun.backend.deposit("9", "EXCHANGE", "ETH", new BigDecimal("2"));
         }
         StartRun.login("trader@example.com", "Secret123");
     }
@@ -81,8 +85,8 @@ public class ExchangeJobsTest {
 
     /** The trader's exchange-account USDT in the stand-in's ledger: "available" or "holds". */
     private static BigDecimal usdt(String field) {
-        return new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
-                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get(field).asText());
+        return new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("user").asText().equals("9")
+                && r.get("account").asText().equals("EXCHANGE") && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get(field).asText());
     }
 
     /** Types price and amount into the spot form (the pager's first page) and taps its trade button. */
@@ -181,9 +185,12 @@ public class ExchangeJobsTest {
 
     @Test
     public void marginLinkOpensMarginAccount() throws Exception {
-        for (ObjectNode r : StartRun.backend.state.table("margin")) {
-            if (r.get("crypto_currency").asText().equals("USDT")) r.put("available", "120").put("borrowed", "100");
-        }
+        // The trader's BTC/USDT margin account holds 120 USDT of which 100 are borrowed: equity 20 % of the debt.
+        ObjectNode usdt = StartRun.backend.state.table("margin").stream().filter(r -> r.get("user").asText().equals("9")
+                && r.get("symbol").asText().equals("BTC_USDT") && r.get("crypto_currency").asText().equals("USDT")).findFirst().orElse(null);
+        if (usdt == null) StartRun.backend.state.table("margin").add(usdt = Backend.JSON.createObjectNode().put("user", "9").put("symbol", "BTC_USDT")
+                .put("crypto_currency", "USDT").put("holds", "0").put("interest", "0"));
+        usdt.put("available", "120").put("borrowed", "100");
         signIn();
         started();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/margin?symbol=BTC_USDT")).setComponent(StartRun.launcher().getComponent());
@@ -191,7 +198,8 @@ public class ExchangeJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", main.getClass().getName());
         assertTrue(StartRun.backend.receivedPath("/exchange/margin/account/list"));
         List<String> texts = page(main, MarginFragment.class);
-        assertTrue(String.valueOf(texts), texts.contains("5X") && texts.contains("120 USDT") && texts.contains("1.2000"));
+        assertTrue(String.valueOf(texts), texts.contains("5X") && texts.contains("120 USDT") && texts.contains("20.00"));
+        assertTrue(String.valueOf(texts), texts.contains(main.getString(R.string.margin_risk_high)));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) StartRun.view(main, "view_pager")).getCurrentItem());
     }
 
@@ -304,6 +312,9 @@ public class ExchangeJobsTest {
             candles |= c.path.equals("/exchange/market/kline") && "BTC_USDT".equals(c.params.get("symbol"));
         }
         assertTrue("the chart asked the stand-in for BTC_USDT candles", candles);
+        // The chart draws the candles of the stand-in's reply ({candles}, newest first), the last one closing at the ticker's price.
+        com.jalnevik.brirolio.lib.widget.chart.KChartView chart = (com.jalnevik.brirolio.lib.widget.chart.KChartView) StartRun.view(kline, "kchart_view");
+        assertTrue("candles drawn: " + chart.getItemCount(), chart.getItemCount() > 0);
         assertTrue(String.valueOf(texts), texts.contains("BTC/USDT") && texts.contains("43250.5") && texts.contains("Buy BTC"));
         // The trades page's column labels name their currencies.
         assertTrue(String.valueOf(texts), texts.contains("Entrust order price: USDT") && texts.contains("Entrust order qty: BTC"));

@@ -458,12 +458,14 @@ public class HelpJobsTest {
     @Test
     public void ticketTabsFilterStatusAndHideOldTickets() throws Exception {
         long day = 24 * 60 * 60 * 1000L, now = System.currentTimeMillis();
+        // The requester as the app names it to the help desk (the visitor's email), with its tickets of each status and age.
+        SupportManager.getInstance().setEmail("rules@example.com");
         synchronized (StartRun.backend.state) {
             List<ObjectNode> tickets = StartRun.backend.state.table("tickets");
             String[][] seed = {{"Card question", "open", "100"}, {"Old fee", "closed", "5"}, {"Waiting on me", "pending", "2"}, {"Fee refunded", "solved", "1"}};
             for (String[] s : seed) {
                 tickets.add(Backend.JSON.createObjectNode().put("id", tickets.size() + 1).put("subject", s[0]).put("description", s[0])
-                        .put("status", s[1]).put("requester_id", 2).put("created", now - Long.parseLong(s[2]) * day)
+                        .put("status", s[1]).put("requester_id", 2).put("email", "rules@example.com").put("created", now - Long.parseLong(s[2]) * day)
                         .put("updated", now - Long.parseLong(s[2]) * day));
             }
         }

@@ -48,15 +48,37 @@ public class OrderJobsTest {
         return StartRun.run(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(StartRun.launcher().getComponent()), 3000);
     }
 
-    /** Signs in as this user of the stand-in (added on first use); returns the token. */
+    /** The payment password the users here set. */
+    private static final String PAY = "246802";
+
+    /** The stand-in's advertiser Ada (seller of the BTC ad 1). */
+    private static String ada() {
+        for (ObjectNode u : StartRun.backend.state.table("users")) if ("Ada".equals(u.path("name").asText())) return u.path("id").asText();
+        throw new AssertionError("no Ada");
+    }
+
+    /**
+     * Signs in as this user of the stand-in, given on first use an account, a password and the payment password PAY (as the security
+     * centre sets it), and (a user of our own) 1000 USDT deposited in OTC; returns the token.
+     */
     private static String signIn(String id, String name) throws Exception {
-        boolean known = false;
-        for (ObjectNode u : StartRun.backend.state.table("users")) known |= id.equals(u.path("id").asText());
-        if (!known) {
-            StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", id).put("name", name)
-                    .put("account", name + "@example.com").put("password", "Secret123"));
+        ObjectNode user = null;
+        for (ObjectNode u : StartRun.backend.state.table("users")) if (id.equals(u.path("id").asText())) user = u;
+        if (user == null) {
+            StartRun.backend.state.table("users").add(user = Backend.JSON.createObjectNode().put("id", id).put("name", name));
+            StartRun.backend.deposit(id, "OTC", "USDT", new java.math.BigDecimal("1000"));
         }
-        return StartRun.login(name + "@example.com", "Secret123");
+        boolean first = !user.has("account");
+        user.put("account", name + "@example.com").put("password", "Secret123");
+        String token = StartRun.login(name + "@example.com", "Secret123");
+        String pay = com.jalnevik.brirolio.support.PasswordEncoder.encode(PAY.toCharArray());
+        if (first) StartRun.post("/payment_password/set", token, "password=" + pay + "&confirm_password=" + pay);
+        return token;
+    }
+
+    /** The payment password as the app sends it. */
+    private static String pay() {
+        return com.jalnevik.brirolio.support.PasswordEncoder.encode(PAY.toCharArray());
     }
 
     private static String text(Activity activity, String idName) {
@@ -114,7 +136,17 @@ public class OrderJobsTest {
         assertTrue(OtcTradeUtils.isTradeRole("BUY") && !OtcTradeUtils.isTradeRole("buy"));
     }
 
-    /** Job 2: the buyer marks paid, the seller releases with the asset password; the buyer cancels another order with a reason. */
+    /** A user's OTC balance of a coin in the stand-in ("available"). */
+    private static java.math.BigDecimal otc(String user, String coin) {
+        for (ObjectNode r : StartRun.backend.state.table("wallet")) {
+            if (r.path("user").asText().equals(user) && r.path("account").asText().equals("OTC") && r.path("crypto_currency").asText().equals(coin)) {
+                return new java.math.BigDecimal(r.path("available").asText());
+            }
+        }
+        return java.math.BigDecimal.ZERO;
+    }
+
+    /** Job 2: the buyer marks paid, the seller releases with its payment password (the held BTC goes to the buyer); the buyer cancels another order with a reason. */
     @Test
     public void buyerPaysSellerReleasesBuyerCancels() throws Exception {
         start(StartRun.launcher());
@@ -129,13 +161,15 @@ public class OrderJobsTest {
         // Paid: the time left to pay is no longer shown.
         assertEquals(android.view.View.GONE, StartRun.view(detail, "tv_pay_count_down_time").getVisibility());
 
-        signIn("u-ada", "ada");
+        java.math.BigDecimal bought = otc("21", "BTC");
+        signIn(ada(), "ada");
         detail = open(link);
         StartRun.click(detail, "tv_trade_other_operator");
-        ((TextView) dialogView("et_input")).setText("Secret123");
+        ((TextView) dialogView("et_input")).setText(PAY);
         dialogView("btn_ok").performClick();
         StartRun.follow(detail, 2000);
         assertEquals("SELLER_CONFIRMED", order(placed.path("id").asText()).path("stage").asText());
+        assertEquals(0, otc("21", "BTC").compareTo(bought.add(new java.math.BigDecimal(placed.path("quantity").asText()))));
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.SELLER_CONFIRMED), text(detail, "tv_order_status"));
 
         buyer = signIn("21", "bola");
@@ -192,7 +226,7 @@ public class OrderJobsTest {
         StartRun.type(create, "et_red_pack_quantity", "2");
         StartRun.type(create, "et_wishes", "Happy trading");
         StartRun.click(create, "btn_create_red_packet");
-        ((TextView) dialogView("et_input")).setText("Secret123");
+        ((TextView) dialogView("et_input")).setText(PAY);
         dialogView("btn_ok").performClick();
         Activity shared = StartRun.follow(create, 2000);
         assertEquals("com.jalnevik.brirolio.ui.redpacket.ShareRedPacketActivity", shared.getClass().getName());
@@ -264,7 +298,7 @@ public class OrderJobsTest {
                 new org.walletconnect.Session.PeerMeta("", "MetaMask", "", java.util.List.of()));
         assertEquals(wallet, text(transfer, "tv_linked_address"));
         StartRun.click(transfer, "btn_confirm");
-        StartRun.answerDialog("123456");
+        StartRun.answerDialog(PAY);
         StartRun.follow(transfer, 1500);
         assertTrue(transfer.isFinishing());
         JsonNode sent = null;
@@ -273,7 +307,7 @@ public class OrderJobsTest {
         assertEquals(wallet, sent.path("address").asText());
         assertEquals("METAMASK", sent.path("wallet").asText());
         for (Backend.Call c : StartRun.backend.received()) if (c.path.equals("/nft/withdraw")) sent = Backend.JSON.valueToTree(c.params);
-        assertEquals(com.jalnevik.brirolio.support.PasswordEncoder.encode("123456".toCharArray()), sent.path("password").asText());
+        assertEquals(pay(), sent.path("password").asText());
         // Back to my NFTs (the details close too): the list no longer shows it.
         StartRun.result(transfer, detail);
         StartRun.result(detail, mine);
@@ -340,7 +374,7 @@ public class OrderJobsTest {
         JsonNode placed = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=100&quantity=0.0023");
         String id = placed.path("id").asText();
         if (!stage.equals("PLACED_ORDER")) StartRun.post("/trade/" + id + "/paid", buyer, "");
-        if (stage.equals("SELLER_CONFIRMED")) StartRun.post("/v2/trade/" + id + "/confirm", signIn("u-ada", "ada"), "password=x");
+        if (stage.equals("SELLER_CONFIRMED")) StartRun.post("/v2/trade/" + id + "/confirm", signIn(ada(), "ada"), "password=" + pay());
         signIn("21", "bola");
         return placed;
     }
@@ -498,13 +532,13 @@ public class OrderJobsTest {
     public void sellerReleaseNoticeShowsOverTheOrder() throws Exception {
         int from = StartRun.opened.size();
         start(StartRun.launcher());
-        String seller = signIn("u-ada", "ada");
+        String seller = signIn(ada(), "ada");
         JsonNode placed = placed("BUYER_PAID");
         // As the login screen does once signed in: the IM token, then the IM connection.
         new com.jalnevik.brirolio.model.repository.im.ImRepositoryImpl(
                 com.jalnevik.brirolio.model.network.retrofit.RetrofitClient.getInstance().getImApi()).requestImToken();
         Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
-        StartRun.post("/v2/trade/" + placed.path("id").asText() + "/confirm", seller, "password=x");
+        StartRun.post("/v2/trade/" + placed.path("id").asText() + "/confirm", seller, "password=" + pay());
         StartRun.follow(detail, 2000);
         String[] notice = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.SELLER_CONFIRMED, "BUY", "BTC", null);
         assertTrue(String.valueOf(StartRun.visibleTexts(detail)), StartRun.visibleTexts(detail).contains(notice[0]));

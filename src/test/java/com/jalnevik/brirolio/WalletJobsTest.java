@@ -60,29 +60,50 @@ public class WalletJobsTest {
 
     /** The app from its launcher, past the guide, signed in as the wallet user, on the wallet tab (the fourth bottom tab). */
     private static Activity walletTab() throws Exception {
+        return walletTab(USER);
+    }
+
+    private static Activity walletTab(String user) throws Exception {
         Activity main = StartRun.run(StartRun.launcher(), 3000);
         if (main.getClass().getSimpleName().equals("GuideActivity")) {
             StartRun.click(main, "tv_continue");
             main = StartRun.follow(main, 3000);
         }
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", main.getClass().getName());
-        signIn();
+        signIn(user);
         int bar = main.getResources().getIdentifier("main_tab_bar", "id", main.getPackageName());
         ((ViewGroup) main.findViewById(bar)).getChildAt(3).performClick();
         return StartRun.follow(main, 3000);
     }
 
+    /** The wallet user's id in the stand-in. */
+    private static final String USER = "7";
+
     /** The session token of the last sign-in. */
     private static String token;
 
-    private static void signIn() throws Exception {
+    /**
+     * Signs in as this stand-in user (added, with its payment password set as the security centre sets it, and its coins
+     * deposited, on first use): the wallet user 7 (1000 USDT and 0.5 BTC in OTC; 500 USDT, 0.1 BTC and 2 ETH on the exchange), or another with 250 OTC USDT.
+     */
+    private static void signIn(String id) throws Exception {
         boolean known = false;
         synchronized (StartRun.backend.state) {
-            for (ObjectNode u : StartRun.backend.state.table("users")) known |= u.path("id").asText().equals("7");
-            if (!known) StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "7")
-                    .put("name", "walletuser").put("account", "wallet@example.com").put("password", "Secret123"));
+            for (ObjectNode u : StartRun.backend.state.table("users")) known |= u.path("id").asText().equals(id);
+            if (!known) StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", id)
+                    .put("name", "walletuser" + id).put("account", "wallet" + id + "@example.com").put("password", "Secret123"));
         }
-        token = StartRun.login("wallet@example.com", "Secret123");
+        account.CoinAccountManager.getInstance().signOut(); // another user's session ends first, as settings' log out ends it
+        token = StartRun.login("wallet" + id + "@example.com", "Secret123");
+        if (known) return;
+        String pay = PasswordEncoder.encode(PASSWORD.toCharArray());
+        StartRun.post("/payment_password/set", token, "password=" + pay + "&confirm_password=" + pay);
+        if (id.equals(USER)) {
+            String[][] coins = {{"OTC", "USDT", "1000"}, {"OTC", "BTC", "0.5"}, {"EXCHANGE", "USDT", "500"}, {"EXCHANGE", "BTC", "0.1"}, {"EXCHANGE", "ETH", "2"}};
+            for (String[] c : coins) StartRun.backend.deposit(id, c[0], c[1], new BigDecimal(c[2]));
+        } else {
+            StartRun.backend.deposit(id, "OTC", "USDT", new BigDecimal("250"));
+        }
     }
 
     /** From the wallet tab: a button (deposit, withdraw, transfer...) opens the coin picker; the coin opens its screen. */
@@ -159,7 +180,7 @@ public class WalletJobsTest {
     private static ObjectNode balance(String account, String coin) {
         synchronized (StartRun.backend.state) {
             for (ObjectNode r : StartRun.backend.state.table("wallet")) {
-                if (r.get("account").asText().equals(account) && r.get("crypto_currency").asText().equals(coin)) return r.deepCopy();
+                if (r.get("user").asText().equals(USER) && r.get("account").asText().equals(account) && r.get("crypto_currency").asText().equals(coin)) return r.deepCopy();
             }
         }
         throw new AssertionError("no balance " + account + " " + coin);
@@ -202,6 +223,7 @@ public class WalletJobsTest {
         List<String> usdtRows = new java.util.ArrayList<>();
         List<ObjectNode> rows = new java.util.ArrayList<>(StartRun.backend.state.table("wallet"));
         rows.addAll(StartRun.backend.state.table("margin"));
+        rows.removeIf(r -> !r.get("user").asText().equals(USER));
         for (ObjectNode r : rows) {
             String coin = r.get("crypto_currency").asText();
             BigDecimal price = coin.equals("USDT") ? BigDecimal.ONE : new BigDecimal(StartRun.backend.state.tickers.get(coin + "_USDT").get("price").asText());
@@ -218,9 +240,38 @@ public class WalletJobsTest {
         int ngn = new java.util.ArrayList<>(StartRun.backend.state.fiatPerUsd.keySet()).indexOf("NGN");
         list.performItemClick(list.getAdapter().getView(ngn, null, list), ngn, ngn);
         StartRun.follow(main, 2000);
-        assertEquals("NGN", StartRun.backend.state.table("fiat").get(0).path("currency").asText());
+        assertEquals("NGN", StartRun.backend.state.table("fiat").stream().filter(f -> f.path("scene").asText().startsWith(USER + ":"))
+                .findFirst().get().path("currency").asText());
         String ngnTotal = "≈ " + usd.multiply(StartRun.backend.state.fiatPerUsd.get("NGN")).setScale(2, RoundingMode.HALF_UP).toPlainString() + " NGN";
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains(ngnTotal));
+    }
+
+    /** Two users of one's own: each, signed in, sees their own coins on the wallet tab (the other user's 250 OTC USDT, not user 7's, and the other way round). */
+    @Test
+    public void eachUserSeesTheirOwnBalances() throws Exception {
+        Activity main = walletTab("8");
+        List<String> texts = StartRun.visibleTexts(main);
+        assertTrue(String.valueOf(texts), texts.contains("≈ 250.00 USD") && texts.contains("250 USDT") && !texts.contains("0.5 BTC"));
+        main = walletTab();
+        texts = StartRun.visibleTexts(main);
+        assertTrue(String.valueOf(texts), texts.contains(plain(available("OTC", "USDT")) + " USDT") && !texts.contains("250 USDT"));
+    }
+
+    /** A payment password other than the user's own is refused: the stand-in's message shows and nothing is withdrawn. */
+    @Test
+    public void wrongPaymentPasswordIsRefused() throws Exception {
+        Activity coin = coinScreen(walletTab(), "btn_withdraw", "BTC");
+        View withdraw = page(coin, WithdrawFragment.class);
+        BigDecimal before = available("OTC", "BTC");
+        int records = StartRun.backend.state.table("transfers").size();
+        type(withdraw, "et_address", "bc1qpayeestandin");
+        type(withdraw, "et_quantity", "0.1");
+        in(withdraw, "btn_confirm").performClick();
+        StartRun.answerDialog("975310");
+        StartRun.follow(coin, 2000);
+        assertEquals("The payment password is incorrect", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, available("OTC", "BTC").compareTo(before));
+        assertEquals(records, StartRun.backend.state.table("transfers").size());
     }
 
     /** Job 1: deposit. The coin picker opens BTC's deposit page; it shows the user's address for the coin and its QR code; a deposit that arrives shows in the incoming list. */
@@ -242,7 +293,7 @@ public class WalletJobsTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals(address, decoded);
 
-        StartRun.backend.deposit("OTC", "BTC", new BigDecimal("0.25"));
+        StartRun.backend.deposit(USER, "OTC", "BTC", new BigDecimal("0.25"));
         String txid = StartRun.backend.state.table("transfers").get(0).get("txid").asText();
         in(deposit, "tv_incoming_refresh").performClick();
         StartRun.follow(coin, 1500);
@@ -326,7 +377,7 @@ public class WalletJobsTest {
     public void detailsLinkListsTransactionsByType() throws Exception {
         Intent launch = StartRun.launcher();
         walletTab();
-        StartRun.backend.deposit("EXCHANGE", "ETH", new BigDecimal("1.5"));
+        StartRun.backend.deposit(USER, "EXCHANGE", "ETH", new BigDecimal("1.5"));
         String txid = StartRun.backend.state.table("transfers").get(0).get("txid").asText();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/wallet/details?type=exchange")).setComponent(launch.getComponent());
         Activity list = StartRun.run(link, 3000);
@@ -419,22 +470,25 @@ public class WalletJobsTest {
         assertEquals("BTC_USDT USDT 50 LENDING", loan.get("symbol").asText() + " " + loan.get("crypto_currency").asText() + " "
                 + loan.get("borrowed").asText() + " " + loan.get("status").asText());
 
+        // Repaying: the loan and its first hour's interest at the stand-in's hourly rate.
+        String owed = plain(new BigDecimal("50").add(new BigDecimal("50").multiply(StartRun.backend.state.hourlyRate)));
         StartRun.clickText(coin, string(coin, "wallet_repay"));
         View repay = page(coin, MarginRepayFragment.class);
         in(repay, "ctCryptoCurrencyQuote").performClick();
         StartRun.follow(coin, 1000);
-        assertEquals("50 USDT", text(repay, "tvShouldRepayValue"));
+        assertEquals(owed + " USDT", text(repay, "tvShouldRepayValue"));
         in(repay, "tvAll").performClick();
         in(repay, "btnConfirm").performClick();
         StartRun.follow(coin, 2000);
-        assertEquals("50", last("/exchange/margin/crypto_currency/repay").params.get("quantity"));
+        assertEquals(owed, last("/exchange/margin/crypto_currency/repay").params.get("quantity"));
         assertEquals("REPAID", StartRun.backend.state.table("loans").get(0).get("status").asText());
 
         StartRun.clickText(coin, string(coin, "wallet_loan_history"));
         Activity loans = StartRun.follow(coin, 3000);
         assertEquals(PKG + "margin.LoanHistoryActivity", loans.getClass().getName());
         List<String> texts = StartRun.visibleTexts(loans);
-        assertTrue(String.valueOf(texts), texts.contains("BTC/USDT") && texts.contains("50") && texts.contains("0"));
+        assertTrue(String.valueOf(texts), texts.contains("BTC/USDT") && texts.contains("50") && texts.contains(plain(new BigDecimal(owed).subtract(new BigDecimal("50"))))
+                && texts.contains("1 hours"));
     }
 
     /** Rules: the withdraw page's checks before it asks for the password (an address; an amount above zero, within the balance, above the fee), and the amount that arrives (amount less fee). */

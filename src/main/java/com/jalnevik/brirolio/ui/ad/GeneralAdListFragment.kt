@@ -132,7 +132,7 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         // The "more" menu: publish (in the chosen or the account's country), my ads, trusted users.
         b.ivMore.setOnClickListener {
             CommonUtils.showOtcMorePopWindow(requireContext(), it, viewModel.cryptoCurrencyFlow.value, "GENERAL", viewModel.adTypeFlow.value,
-                viewModel.country?.code ?: CoinAccountManager.getInstance().getCountryCode())
+                viewModel.country?.code ?: CoinAccountManager.getInstance().getEvaluatedCountryCode())
         }
         b.statefulLayout.setOnRetryClickListener { refresh() }
         updateFilterViews()

@@ -122,7 +122,7 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         // The "more" menu: publish (in the chosen or the account's country), my ads, trusted users.
         b.ivMore.setOnClickListener {
             CommonUtils.showOtcMorePopWindow(requireContext(), it, giftViewModel.cryptoCurrencyFlow.value, "GIFT_CARD", giftViewModel.adTypeFlow.value,
-                CoinAccountManager.getInstance().getCountryCode())
+                CoinAccountManager.getInstance().getEvaluatedCountryCode())
         }
         b.statefulLayout.setOnRetryClickListener { refresh() }
         refresh()

@@ -19,15 +19,17 @@ data class AdGeneralPublishRequest(
     val require_identification: Boolean = false,
 ) {
     /**
-     * The form fields; null values are left out, payment providers are joined with commas.
+     * The form fields; null values are left out, payment providers are joined with commas. The price
+     * limit goes as AdPublishActivity sends it: a buy ad's (buy_price) as max_price, a sell ad's
+     * (sell_price) as min_price.
      */
     fun toMap(): Map<String, String> {
         val map = LinkedHashMap<String, String>()
         map["trade_type"] = trade_type
         map["crypto_currency"] = crypto_currency
         fiat_currency_code?.let { map["fiat_currency_code"] = it }
-        buy_price?.let { map["buy_price"] = it }
-        sell_price?.let { map["sell_price"] = it }
+        buy_price?.let { map["max_price"] = it }
+        sell_price?.let { map["min_price"] = it }
         remark?.let { map["remark"] = it }
         message?.let { map["message"] = it }
         max_amount?.let { map["max_amount"] = it }
