@@ -38,6 +38,9 @@ public class ExchangeJobsTest {
     @BeforeClass
     public static void serve() throws Exception {
         StartRun.serve();
+        // A pair of a second quote currency (BTC), down 4.18 % on the day.
+        StartRun.backend.state.tickers.put("ETH_BTC", Backend.JSON.createObjectNode().put("symbol", "ETH_BTC").put("open", "0.055"));
+        StartRun.backend.trade("ETH_BTC", new BigDecimal("0.0527"), BigDecimal.ONE);
     }
 
     /** Starts the app from the launcher, past the first-run guide. */
@@ -117,6 +120,9 @@ public class ExchangeJobsTest {
         BigDecimal held = usdt("holds");
         int before = openOrders().size();
         trade(main, "40000", "0.002");
+        // The form's available balance follows the order at once (the 80 USDT it holds), not at the next wallet poll.
+        String available = ((android.widget.TextView) StartRun.view(main, "tv_available_currency")).getText().toString();
+        assertEquals(available, 0, new BigDecimal(available.split(" ")[0]).compareTo(usdt("available")));
         List<ObjectNode> open = openOrders();
         assertEquals(before + 1, open.size());
         ObjectNode order = open.get(before);
@@ -276,6 +282,7 @@ public class ExchangeJobsTest {
         assertEquals("Insufficient balance", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** The title opens the market list (its header names the columns); a pair picked on another quote's page is what the trade form then buys, with its 24h change in percent. */
     @Test
     public void symbolTitleOpensTickerList() throws Exception {
         Activity main = exchangeTab();
@@ -289,6 +296,26 @@ public class ExchangeJobsTest {
         List<String> texts = StartRun.visibleTexts(list);
         assertTrue(StartRun.backend.receivedPath("/asset-info"));
         assertTrue(String.valueOf(texts), texts.contains("ETH/USDT") && texts.contains("2301.75") && texts.contains("BTC/USDT"));
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of(list.getString(R.string.exchange_head_pair),
+                list.getString(R.string.exchange_head_last_price), list.getString(R.string.exchange_head_change))));
+        StartRun.clickText(list, "BTC");
+        StartRun.follow(list, 1000);
+        // Started for a result by the exchange tab (follow() builds it without its caller).
+        org.robolectric.Shadows.shadowOf(list).setCallingActivity(main.getComponentName());
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            android.widget.ListView rows = ((com.jalnevik.brirolio.ui.exchange.TickerListFragment) page).getListView();
+            for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                Object t = rows.getAdapter().getItem(i);
+                if (t != null && ((com.jalnevik.brirolio.bean.exchange.TickerBean) t).symbol.equals("ETH_BTC")) rows.performItemClick(null, i, i);
+            }
+        }
+        StartRun.follow(StartRun.result(list, main), 1500);
+        assertEquals("ETH/BTC", ((android.widget.TextView) StartRun.view(main, "tv_title_symbol")).getText().toString());
+        assertEquals(main.getString(R.string.buy) + " ETH", ((android.widget.TextView) StartRun.view(main, "btn_trade")).getText().toString());
+        assertEquals(main.getString(R.string.exchange_price_entrust, "BTC"), ((android.widget.TextView) StartRun.view(main, "tv_select_price_type")).getText().toString());
+        assertEquals("-4.18%", ((android.widget.TextView) StartRun.view(main, "tv_change_ratio")).getText().toString());
+        // The tab reopens on the last pair: the other jobs here trade BTC/USDT.
+        app.prefs.AppOperatePrefs.putStringByKey("exchange_last_symbol", "BTC_USDT");
     }
 
     @Test
@@ -330,6 +357,9 @@ public class ExchangeJobsTest {
         StartRun.click(kline, "btn_full_screen");
         Activity landscape = StartRun.follow(kline, 3000);
         assertEquals("com.jalnevik.brirolio.ui.exchange.kline.KLineLandscapeActivity", landscape.getClass().getName());
+        // The full-screen chart is started sideways, as the manifest names it.
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+                landscape.getPackageManager().getActivityInfo(landscape.getComponentName(), 0).screenOrientation);
         assertTrue(StartRun.backend.received().subList(before, StartRun.backend.received().size()).stream()
                 .anyMatch(c -> c.path.equals("/exchange/market/kline") && "4h".equals(c.params.get("interval"))));
         List<String> texts = StartRun.visibleTexts(landscape);

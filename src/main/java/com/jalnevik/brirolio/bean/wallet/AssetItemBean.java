@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 /**
  * One coin of the OTC or exchange wallet; fiat and the balances are filled in from the totals.
  */
-public class AssetItemBean implements IAsset, Parcelable {
+public class AssetItemBean implements IAsset, Parcelable, Cloneable {
     public String crypto_currency;
     public String currency;
     public String total;
@@ -108,6 +108,19 @@ public class AssetItemBean implements IAsset, Parcelable {
         BigDecimal q = amount(item.quantity);
         available = amount(available).add(q).toPlainString();
         holds = amount(holds).subtract(q).toPlainString();
+    }
+
+    /**
+     * The same balances in a new object: the trade page keeps copies, so a lock on the cached asset
+     * reaches it as a changed value.
+     */
+    @Override
+    public AssetItemBean clone() {
+        try {
+            return (AssetItemBean) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static BigDecimal amount(String value) {

@@ -30,6 +30,7 @@ import com.jalnevik.brirolio.ui.home.vm.ExchangeCategoriesViewModel
 import dagger.android.support.AndroidSupportInjection
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -136,6 +137,8 @@ open class ExchangeFragment : Fragment() {
         binding.etPrice.setText("")
         binding.etQty.setText("")
         viewModel.switchSymbol(symbol)
+        showSide(viewModel.sideFlow.value)
+        showOrderType(viewModel.orderTypeFlow.value)
     }
 
     private fun observe() {
@@ -150,7 +153,7 @@ open class ExchangeFragment : Fragment() {
 
     private fun showTicker(ticker: TickerBean) {
         binding.tvMarketAvgPrice.text = ticker.price
-        binding.tvChangeRatio.text = ticker.priceChangePercent.toString()
+        binding.tvChangeRatio.text = (if (ticker.priceChangePercent > 0) "+" else "") + String.format(Locale.US, "%.2f", ticker.priceChangePercent * 100) + "%"
         if (binding.etPrice.text.isNullOrEmpty()) binding.etPrice.setText(ticker.price)
     }
 

@@ -27,6 +27,9 @@ class TickerListFragment : BaseFragment2() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val quote = requireArguments().getString(ARG_QUOTE)!!
+        tvCurrencyName.setText(R.string.exchange_head_pair)
+        tvMarketAvgPrice.setText(R.string.exchange_head_last_price)
+        tv24hChangePercent.setText(R.string.exchange_head_change)
         adapter = TickerListAdapter(requireContext(), false)
         adapter.setSelectedSymbol(requireArguments().getString(ARG_SYMBOL))
         listView.adapter = adapter

@@ -35,7 +35,7 @@ class ExchangeViewModel : ExchangeTradeViewModel<AssetItemBean>(ExchangeOrderImp
     }
 
     override fun onAssetsLoaded(assets: List<AssetItemBean>, symbol: String) {
-        _assetMap.value = assets
+        _assetMap.value = assets.map { it.clone() }
             .filter {
                 // This is a substring match. For "BTCUSDT" it keeps BTC and USDT, and also USD if
                 // such an asset exists.
