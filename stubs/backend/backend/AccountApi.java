@@ -374,9 +374,8 @@ final class AccountApi {
     }
 
     /**
-     * Identity verification of the signed-in user, kept on its row ("kyc1": NONE, VERIFIED or
-     * DENIED): v1/kyc/status reports it, kyc/liveness takes the face step's result (the capture
-     * step's success code 1000 verifies level 1, any other denies it), and level-2 calls answer
+     * Identity verification of the signed-in user, kept on its row ("kyc1": NONE, PENDING, VERIFIED
+     * or DENIED; level 1's steps are KycApi's): v1/kyc/status reports it, and level-2 calls answer
      * 1035 until level 1 is verified. Level 2 ("kyc2": NONE, PENDING, VERIFIED or DENIED): the
      * additional step's answers, picked from the lists below, go to "kyc2_info"; the proof of
      * residence (with its file's size) to "kyc2_proof", which puts level 2 under review (PENDING)
@@ -390,12 +389,6 @@ final class AccountApi {
             data.putArray("level1_rules");
             data.putArray("level2_rules");
             return data;
-        });
-        b.on("POST /kyc/liveness", (c, s) -> {
-            ObjectNode u = row(c, s);
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"liveness_verify_result\"[^\\n]*\\r?\\n(?:[^\\n]*\\r?\\n)*?\\r?\\n([^\\r\\n]*)").matcher(c.body);
-            u.put("kyc1", m.find() && m.group(1).equals("1000") ? "VERIFIED" : "DENIED");
-            return Backend.JSON.createObjectNode().put("status", u.path("kyc1").asText());
         });
         b.on("POST /kyc/level2/review_task/query", (c, s) -> {
             return Backend.JSON.createObjectNode().put("task_status", level2(c, s).path("kyc2").asText("NONE"));
@@ -444,7 +437,7 @@ final class AccountApi {
     }
 
     /** The signed-in user's row in state.table("users"). */
-    private static ObjectNode row(Backend.Call c, State s) throws Backend.Failure {
+    static ObjectNode row(Backend.Call c, State s) throws Backend.Failure {
         String id = AdApi.me(c, s).path("id").asText();
         for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(id)) return u;
         throw new Backend.Failure(1005, "Please log in again");

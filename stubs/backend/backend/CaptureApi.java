@@ -1,8 +1,9 @@
 // Stands in for the upload host of the document/face capture SDK (com.ixsafen.api.client.UploadApi,
 // under the SDK token's URL or the app's API base; see Backend): multipart uploads of documents,
 // document media, live photos and videos are kept in state.table("capture_uploads") (applicant_id,
-// kind, type, side, size) and answered bare with their new id; the video challenge and the SDK
-// configuration are computed per call. Calls without an Authorization header answer 401.
+// kind, type, side, size, and the user whose capture token signed it) and answered bare with their
+// new id; the video challenge and the SDK configuration are computed per call. Uploads signed with
+// no capture token that KycApi issued answer 401.
 package backend;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -22,8 +23,10 @@ final class CaptureApi {
     static void install(Backend b) {
         for (String kind : new String[]{"documents", "documents/media", "live_photos", "live_videos", "document_video_media"}) {
             b.on("POST /" + kind, (c, s) -> {
-                if (c.raw.getHeader("Authorization") == null) return new MockResponse().setResponseCode(401);
-                ObjectNode upload = Backend.JSON.createObjectNode().put("id", "cap" + s.nextId++).put("kind", kind);
+                String user = null;
+                for (ObjectNode t : s.table("capture_tokens")) if (t.path("token").asText().equals(c.token())) user = t.path("user").asText();
+                if (user == null) return new MockResponse().setResponseCode(401);
+                ObjectNode upload = Backend.JSON.createObjectNode().put("id", "cap" + s.nextId++).put("kind", kind).put("user", user);
                 for (Matcher m = PART.matcher(c.body); m.find(); ) {
                     upload.put(m.group(1), m.group(1).equals("file") ? String.valueOf(m.group(2).length()) : m.group(2));
                 }

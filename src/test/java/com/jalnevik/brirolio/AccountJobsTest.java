@@ -24,7 +24,12 @@ import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.repository.kyc.KycRepository;
 import com.jalnevik.brirolio.support.PasswordEncoder;
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycAdditionalFragment;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycLivenessFragment;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycPersonalInfoFragment;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycProfileFragment;
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycResidenceFragment;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycSelectFragment;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycUploadMethodFragment;
 import com.jalnevik.brirolio.ui.account.login.fm.LoginFragment;
 import com.jalnevik.brirolio.ui.account.login.fm.RegisterFragment;
 import com.jalnevik.brirolio.util.PasswordInputFilter;
@@ -36,6 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import java.util.List;
@@ -269,21 +277,121 @@ public class AccountJobsTest {
         com.jalnevik.brirolio.support.LanguageUtils.setLanguage(restarted, "en");
     }
 
-    /** KYC level 1 from cc://brirolio.com/account/kyc: no verification yet opens the face step, whose result is submitted; the level-1 success page shows. */
+    /** KYC level 1 from the "me" tab, a new user: the issuing country and document type, both sides taken with the camera (the capture SDK uploads them with its token, the flow reports their ids), name and details, the occupation answers, then the face step; level 1 shows under review, and the stand-in holds each answer. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's JPEG frames
     public void kycLevel1() throws Exception {
-        signIn("47", "hal47", "hal@example.com", "Hal12345");
-        Activity face = StartRun.open("cc://brirolio.com/account/kyc");
-        Activity kyc = StartRun.opened("com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity");
-        assertTrue(StartRun.backend.receivedPath("/v1/kyc/status"));
-        assertEquals("com.jalnevik.brirolio.ui.account.kyc.LivenessActivity", face.getClass().getName());
-        StartRun.clickText(face, face.getString(android.R.string.ok));
-        assertTrue(face.isFinishing());
-        StartRun.result(face, kyc);
+        Activity main = signIn("47", "hal47", "hal@example.com", "Hal12345");
+        meTab(main);
+        StartRun.click(main, "layout_kyc");
+        Activity kyc = StartRun.follow(main, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity", kyc.getClass().getName());
+        View select = page(kyc, KycSelectFragment.class);
+        pick(select, "select_country_la", 1);
+        StartRun.follow(kyc, 1000);
+        assertFalse(StartRun.view(select, "btn").isEnabled());
+        StartRun.clickText(kyc, "National ID card");
+        StartRun.follow(kyc, 300);
+        StartRun.view(select, "btn").performClick();
+        StartRun.follow(kyc, 1000);
+
+        View method = page(kyc, KycUploadMethodFragment.class);
+        StartRun.view(method, "cb_accept").performClick();
+        StartRun.clickText(kyc, kyc.getString(R.string.kyc_upload_method_photograph));
+        for (String side : new String[]{"front", "back"}) {
+            StartRun.follow(kyc, 1000);
+            StartRun.shown(kyc, "btn_capture").performClick();
+            StartRun.follow(kyc, 1000);
+            StartRun.shown(kyc, "btn_confirm").performClick();
+        }
+        StartRun.follow(kyc, 3000);
+        ObjectNode hal = user("hal@example.com");
+        ObjectNode document = (ObjectNode) hal.path("kyc1_document");
+        assertEquals("IDENTITY_CARD", document.path("cert_type").asText());
+        assertEquals("NG", document.path("country_code").asText());
+        java.util.List<String> uploads = new java.util.ArrayList<>();
+        synchronized (StartRun.backend.state) {
+            for (ObjectNode up : StartRun.backend.state.table("capture_uploads")) {
+                if (up.path("user").asText().equals("47")) uploads.add(up.path("id").asText() + " " + up.path("side").asText() + " " + up.path("type").asText());
+            }
+        }
+        assertEquals(java.util.List.of(document.path("front_id").asText() + " front national_identity_card",
+                document.path("back_id").asText() + " back national_identity_card"), uploads);
+
+        View profile = page(kyc, KycProfileFragment.class);
+        ((TextView) StartRun.view(profile, "first_name_et")).setText("Hal");
+        ((TextView) StartRun.view(profile, "last_name_et")).setText("Jordan");
+        pick(profile, "tv_nationality_value", 1);
+        pick(profile, "gender_la", 0);
+        StartRun.view(profile, "birth_date_la").performClick();
+        android.app.DatePickerDialog birth = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        birth.updateDate(1990, 4, 17);
+        birth.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartRun.follow(kyc, 300);
+        ((TextView) StartRun.view(profile, "document_number_et")).setText("A1234567");
+        ((android.widget.ScrollView) profile).fullScroll(View.FOCUS_DOWN);
+        StartRun.follow(kyc, 300);
+        StartRun.view(profile, "cb_expiration_date").performClick();
+        assertTrue(StartRun.view(profile, "btn_next").isEnabled());
+        StartRun.view(profile, "btn_next").performClick();
         StartRun.follow(kyc, 2000);
-        assertEquals("VERIFIED", user("hal@example.com").path("kyc1").asText());
-        assertEquals("VERIFIED", CoinAccountManager.getInstance().getKycVerificationState());
-        assertNotNull(fragmentView(((FragmentActivity) kyc).getSupportFragmentManager(), "KycSuccessFragment"));
+        ObjectNode sent = (ObjectNode) hal.path("kyc1_task").path("user_profile");
+        assertEquals("USER_PROFILE_SUBMITTED", hal.path("kyc1_task").path("task_status").asText());
+        assertEquals("Hal Jordan MALE 1990-05-17 A1234567 NG IDENTITY_CARD", String.join(" ", sent.path("first_name").asText(), sent.path("last_name").asText(),
+                sent.path("gender").asText(), sent.path("birth_date").asText(), sent.path("cert_number").asText(), sent.path("nationality").asText(), sent.path("cert_type").asText()));
+
+        View extra = page(kyc, KycPersonalInfoFragment.class);
+        pick(extra, "tv_industry_value", 0);
+        pick(extra, "tv_occupation_value", 1);
+        pick(extra, "tv_employment_status_value", 0);
+        pick(extra, "tv_source_funds_value", 1);
+        pick(extra, "tv_pep_value", 1);
+        StartRun.view(extra, "cb_declare").performClick();
+        StartRun.view(extra, "btn_next").performClick();
+        StartRun.follow(kyc, 2000);
+        assertEquals("ACC SAVINGS false NG NG", String.join(" ", hal.path("kyc1_info").path("occupation").asText(), hal.path("kyc1_info").path("source_of_funds").asText(),
+                hal.path("kyc1_info").path("pep").asText(), hal.path("kyc1_info").path("birth_country").asText(), hal.path("kyc1_info").path("residence_country").asText()));
+
+        View face = page(kyc, KycLivenessFragment.class);
+        StartRun.view(face, "btn_next").performClick();
+        Activity liveness = StartRun.follow(kyc, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.LivenessActivity", liveness.getClass().getName());
+        StartRun.clickText(liveness, liveness.getString(android.R.string.ok));
+        StartRun.follow(StartRun.result(liveness, kyc), 2000);
+        assertEquals("PHOTO", hal.path("kyc1_face").path("live_type").asText());
+        assertEquals("PENDING", hal.path("kyc1").asText());
+        View review = fragmentView(((FragmentActivity) kyc).getSupportFragmentManager(), "KycReviewFragment");
+        assertTrue(String.valueOf(StartRun.visibleTexts(review)), StartRun.visibleTexts(review).contains(kyc.getString(R.string.kyc_result_pending)));
+    }
+
+    /** Level 1 resumes where the review task stands (the document is in: the profile); a missing name is refused with the KYC screens' message, and nothing is sent. */
+    @Test
+    public void kycLevel1RefusesMissingName() throws Exception {
+        Activity main = signIn("48", "ivy48", "ivy@example.com", "Ivy12345");
+        ObjectNode ivy = user("ivy@example.com");
+        ivy.putObject("kyc1_document").put("country_code", "US").put("cert_type", "PASSPORT");
+        ivy.putObject("kyc1_task").put("task_status", "DOCUMENT_UPLOADED").put("country_code", "US")
+                .putObject("cert_data").put("country_code", "US").put("cert_type", "PASSPORT");
+        meTab(main);
+        StartRun.click(main, "layout_kyc");
+        Activity kyc = StartRun.follow(main, 2000);
+        View profile = page(kyc, KycProfileFragment.class);
+        assertTrue(profile.isShown());
+        ((TextView) StartRun.view(profile, "last_name_et")).setText("Lee");
+        pick(profile, "tv_nationality_value", 0);
+        pick(profile, "gender_la", 1);
+        StartRun.view(profile, "birth_date_la").performClick();
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((TextView) StartRun.view(profile, "document_number_et")).setText("P7654321");
+        ((android.widget.ScrollView) profile).fullScroll(View.FOCUS_DOWN);
+        StartRun.follow(kyc, 500);
+        StartRun.view(profile, "btn_next").performClick();
+        StartRun.follow(kyc, 1000);
+        assertEquals(kyc.getString(R.string.kyc_real_name_hint), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StartRun.view(profile, "first_name_et").hasFocus());
+        assertFalse(StartRun.backend.receivedPath("/v1/kyc/user_profile/submit"));
+        assertEquals("DOCUMENT_UPLOADED", ivy.path("kyc1_task").path("task_status").asText());
     }
 
     /** KYC level 2 from the "me" tab (level 1 passed): the level-2 card opens the additional step (picked from the stand-in's lists, next only once all is answered and declared), then the proof of residence, a photo from the capture screen confirmed on its preview; submitted, the card shows it under review, and completed once the reviewer approves it. */

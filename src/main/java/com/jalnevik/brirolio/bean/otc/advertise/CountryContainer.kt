@@ -1,7 +1,8 @@
 package com.jalnevik.brirolio.bean.otc.advertise
 
 /**
- * A country as lists and pickers show it: ISO code, name, flag icon and phone area code.
+ * A country as lists and pickers show it: ISO code, name, flag icon and phone area code. The KYC
+ * flow keeps it in its saved state, so it is Serializable.
  */
 data class CountryContainer(
     @JvmField var code: String = "",
@@ -10,4 +11,4 @@ data class CountryContainer(
     @JvmField var area_code: String? = null,
     /** The sticky header (initial letter) the pickers group the country under. */
     @JvmField var groupName: String? = null,
-)
+) : java.io.Serializable

@@ -4,24 +4,35 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import account.CoinAccountManager
-import app.prefs.CountryPrefs
-import com.jalnevik.brirolio.R
+import com.ixsafen.android.sdk.capture.ui.camera.face.FaceCaptureVariant
+import com.ixsafen.android.sdk.capture.ui.options.FlowStep
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiEmptyResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
-import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.kyc.KycRepository
 import com.jalnevik.brirolio.model.repository.kyc.LivenessRequest
+import com.jalnevik.brirolio.model.repository.kyc.SDKUploadDocumentRequest
 import com.jalnevik.brirolio.support.base.BaseBindingActivity
 import com.jalnevik.brirolio.ui.account.kyc.fragment.BackInterceptor
 import com.jalnevik.brirolio.ui.account.kyc.fragment.ErrorFragment
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycAdditionalFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycDocUploadFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycDocumentCaptureFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycLivenessFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycPersonalInfoFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycProfileFragment
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycResidenceFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycReviewFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycSelectFragment
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycStateFragment
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycSuccessFragment
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycUploadMethodFragment
+import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycLevel1ViewModel
 import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycLevel2ViewModel
 import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycStateViewModel
 import app.binding.KycContainerBinding
@@ -31,17 +42,34 @@ import app.binding.KycContainerBinding
  * (v1/kyc/status) and shows its steps in a ViewPager2: the success page once level 1 is
  * verified here, the state page (level 2 card) when it was verified before; the state page's
  * level-2 button shows level 2's steps (additional info, then proof of residence), whose submit
- * loads the state again; a page with a retry button when a request fails or the state is under review. While level 1 is not verified
- * its face step runs (LivenessActivity) and is submitted (kyc liveness), then the state is loaded
- * again. "backto" goes back with the result.
+ * loads the state again; the review page while level 1 is under review; a page with a retry
+ * button when a request fails. While level 1 is not verified its steps run from where its review
+ * task (kyc/review_task/query) stands: document type, how the document is added (album, or the
+ * camera through the capture SDK), the profile, the occupation answers and the face step, whose
+ * result puts level 1 under review. "backto" goes back with the result.
  */
-class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStepListener {
+class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStepListener, KycFlowNavigator {
 
     private val stateViewModel: KycStateViewModel by viewModels()
+    private val level1ViewModel: KycLevel1ViewModel by viewModels()
     private val level2ViewModel: KycLevel2ViewModel by viewModels()
     private lateinit var pagerAdapter: KycStepsPagerAdapter
     private var level1JustVerified = false
     private var backTo: String? = null
+
+    /** The face step hands back its result; backing out of it leaves the user on its page. */
+    private val faceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK && data != null) {
+            startLiveness(
+                LivenessRequest(
+                    data.getStringExtra("result_code") ?: "",
+                    level1ViewModel.variantToLiveType(data.getSerializableExtra(LivenessActivity.EXTRA_VARIANT) as FaceCaptureVariant?),
+                    data.getStringExtra("request_id")
+                )
+            )
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,14 +83,14 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
                 CoinAccountManager.getInstance().setKycVerificationState(state.status)
                 pagerAdapter.setFragments(listOf(if (level1JustVerified) KycSuccessFragment() else KycStateFragment()))
             } else if (state?.status == STATUS_PENDING) {
-                // Under review: the page's retry button loads the state again.
-                pagerAdapter.setFragments(listOf(ErrorFragment.newInstance(getString(R.string.kyc_result_pending))))
+                pagerAdapter.setFragments(listOf(KycReviewFragment()))
             } else if (state != null) {
-                // Level 1 is not verified yet (NONE, DENIED): its face step comes next.
-                KycTextUtils.startLivenessDetection(this, CountryPrefs.getCountryCode(), REQUEST_LIVENESS)
+                // Level 1 is not verified yet (NONE, DENIED): its steps.
+                retryStep()
             }
         }
         level2ViewModel.index.observe(this) { binding.viewPager.setCurrentItem(it, false) }
+        level1ViewModel.getCurrentStepLive().observe(this) { binding.viewPager.setCurrentItem(it, false) }
         loadState()
     }
 
@@ -74,9 +102,9 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
 
     private fun loadState() {
         KycRepository.getKycStateV1().observe(this) { response ->
+            if (response !is StartResponse) dismissLoadingDialog()
             when (response) {
                 is StartResponse -> showLoading()
-                is FinishResponse -> dismissLoadingDialog()
                 is ApiSuccessResponse -> stateViewModel.updateState(response.data)
                 is ApiFailedResponse, is ApiErrorResponse ->
                     pagerAdapter.setFragments(listOf(ErrorFragment.newInstance(response.message ?: "")))
@@ -87,6 +115,80 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
 
     /** The retry button of the error page; level 2 submitted. */
     override fun onStepComplete() {
+        loadState()
+    }
+
+    /** The face step through the capture SDK's flow steps (LivenessActivity). */
+    override fun startIxsafenFlow(flowSteps: Array<FlowStep>) {
+        faceLauncher.launch(Intent(this, LivenessActivity::class.java).putExtra(LivenessActivity.EXTRA_FLOW_STEPS, flowSteps))
+    }
+
+    /** The document's photos through the camera, then the capture SDK's upload. */
+    override fun startDocumentCapture() {
+        KycDocumentCaptureFragment.show(supportFragmentManager, false)
+    }
+
+    /** Submits the face step's result (kyc/liveness); the result page follows. */
+    override fun startLiveness(request: LivenessRequest) {
+        level1ViewModel.setLivenessRequest(request)
+        KycRepository.submitLiveness(request).observe(this) { response ->
+            if (response !is StartResponse) dismissLoadingDialog()
+            when (response) {
+                is StartResponse -> showLoading()
+                is ApiSuccessResponse, is ApiEmptyResponse -> {
+                    level1JustVerified = response.data?.status == STATUS_VERIFIED
+                    // The caller learns that the KYC state changed; "backto" goes with it.
+                    setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_BACK_TO, backTo))
+                    showResult()
+                }
+                is ApiFailedResponse, is ApiErrorResponse -> showToast(response.message)
+                else -> Unit
+            }
+        }
+    }
+
+    /** Reports the sides the capture SDK uploaded (kyc/document/report); the profile comes next. */
+    override fun uploadDocument(request: SDKUploadDocumentRequest) {
+        level1ViewModel.saveSdkDocumentRequest(request)
+        KycRepository.submitDocumentCapture(request).observe(this) { response ->
+            if (response !is StartResponse) dismissLoadingDialog()
+            when (response) {
+                is StartResponse -> showLoading()
+                is ApiSuccessResponse, is ApiEmptyResponse -> level1ViewModel.setCurrentStep(STEP_PROFILE)
+                is ApiFailedResponse, is ApiErrorResponse -> showToast(response.message)
+                else -> Unit
+            }
+        }
+    }
+
+    /** Level 1's steps, from the one its review task has reached. */
+    override fun retryStep() {
+        KycRepository.getKycTaskState().observe(this) { response ->
+            if (response !is StartResponse) dismissLoadingDialog()
+            when (response) {
+                is StartResponse -> showLoading()
+                is ApiSuccessResponse -> {
+                    level1ViewModel.initTaskState(response.data)
+                    pagerAdapter.setFragments(listOf(KycSelectFragment(), KycUploadMethodFragment(), KycDocUploadFragment(),
+                        KycProfileFragment(), KycPersonalInfoFragment(), KycLivenessFragment()))
+                    val step = when (response.data.task_status) {
+                        "DOCUMENT_UPLOADED" -> STEP_PROFILE
+                        "USER_PROFILE_SUBMITTED" -> STEP_ADDITIONAL
+                        "ADDITIONAL_SUBMITTED", "LIVENESS_VERIFY_FAILED" -> STEP_LIVENESS
+                        else -> STEP_SELECT
+                    }
+                    level1ViewModel.setCurrentStep(step)
+                    binding.viewPager.setCurrentItem(step, false)
+                }
+                is ApiFailedResponse, is ApiErrorResponse ->
+                    pagerAdapter.setFragments(listOf(ErrorFragment.newInstance(response.message ?: "")))
+                else -> Unit
+            }
+        }
+    }
+
+    /** The KYC state again: the review page, or the verified one. */
+    override fun showResult() {
         loadState()
     }
 
@@ -102,48 +204,16 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
         super.onBackPressed()
     }
 
-    @Deprecated("Deprecated in Java")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != REQUEST_LIVENESS) return
-        if (resultCode != Activity.RESULT_OK || data == null) {
-            // Backing out of the face step leaves the KYC flow.
-            finish()
-            return
-        }
-        submitLiveness(
-            LivenessRequest(
-                data.getStringExtra("result_code") ?: "",
-                // The face step is started without action sequences, so it is a photo step.
-                "PHOTO",
-                data.getStringExtra("request_id")
-            )
-        )
-    }
-
-    private fun submitLiveness(request: LivenessRequest) {
-        KycRepository.submitLiveness(request).observe(this) { response ->
-            when (response) {
-                is StartResponse -> showLoading()
-                is FinishResponse -> dismissLoadingDialog()
-                is ApiSuccessResponse -> {
-                    level1JustVerified = true
-                    // The caller learns that the KYC state changed; "backto" goes with it.
-                    setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_BACK_TO, backTo))
-                    loadState()
-                }
-                is ApiFailedResponse, is ApiErrorResponse ->
-                    pagerAdapter.setFragments(listOf(ErrorFragment.newInstance(response.message ?: "")))
-                else -> Unit
-            }
-        }
-    }
-
     companion object {
         private const val EXTRA_BACK_TO = "backto"
         private const val STATUS_VERIFIED = "VERIFIED"
         private const val STATUS_PENDING = "PENDING"
-        private const val REQUEST_LIVENESS = 1
+
+        /** Level 1's pages (select, upload method, album, profile, additional, face), in the order the review task passes them. */
+        const val STEP_SELECT = 0
+        const val STEP_PROFILE = 3
+        const val STEP_ADDITIONAL = 4
+        const val STEP_LIVENESS = 5
 
         @JvmStatic
         fun newIntent(context: Context, backTo: String?): Intent =

@@ -15,10 +15,11 @@ import com.jalnevik.brirolio.support.base.BaseActivity
 import java.util.UUID
 
 /**
- * The liveness check (KycTextUtils.startLivenessDetection, FaceChallengeDialog). The face step runs
- * through the capture package: a motion step when the caller asks for action sequences
- * ("extra_sequences"), else a photo step. When the step is done the result goes back as
- * result_code, data_file, data_sign, request_id, self_file and self_sign; backing out cancels.
+ * The liveness check (KycTextUtils.startLivenessDetection, FaceChallengeDialog, the KYC flow). The
+ * face step runs through the capture package: the face step among the flow steps the caller hands
+ * over (EXTRA_FLOW_STEPS), else a motion step when it asks for action sequences ("extra_sequences"),
+ * else a photo step. When the step is done the result goes back as result_code, data_file,
+ * data_sign, request_id, self_file, self_sign and the step's variant; backing out cancels.
  */
 class LivenessActivity : BaseActivity() {
 
@@ -27,8 +28,9 @@ class LivenessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val sequences = intent.getIntArrayExtra(EXTRA_SEQUENCES)
-        step = (if (sequences != null && sequences.isNotEmpty()) FaceCaptureStepBuilder.forMotion()
-        else FaceCaptureStepBuilder.forPhoto()).build() as FaceCaptureStep
+        step = (intent.getSerializableExtra(EXTRA_FLOW_STEPS) as Array<*>?)?.filterIsInstance<FaceCaptureStep>()?.firstOrNull()
+            ?: (if (sequences != null && sequences.isNotEmpty()) FaceCaptureStepBuilder.forMotion()
+            else FaceCaptureStepBuilder.forPhoto()).build() as FaceCaptureStep
         setTitle(R.string.kyc_liveness)
         val root = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -55,11 +57,14 @@ class LivenessActivity : BaseActivity() {
             .putExtra("request_id", requestId)
             .putExtra("self_file", dataFile)
             .putExtra("self_sign", dataFile.hashCode().toString())
+            .putExtra(EXTRA_VARIANT, step.variant)
         setResult(Activity.RESULT_OK, data)
         finish()
     }
 
     companion object {
+        const val EXTRA_FLOW_STEPS = "flow_steps"
+        const val EXTRA_VARIANT = "variant"
         private const val EXTRA_SEQUENCES = "extra_sequences"
         private const val EXTRA_COUNTRY_CODE = "country_code"
         private const val RESULT_CODE_SUCCESS = "1000"
