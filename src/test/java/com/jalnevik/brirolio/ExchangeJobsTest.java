@@ -38,6 +38,9 @@ public class ExchangeJobsTest {
     @BeforeClass
     public static void serve() throws Exception {
         StartRun.serve();
+        // A pair of a second quote currency (BTC), down 4.18 % on the day.
+        StartRun.backend.state.tickers.put("ETH_BTC", Backend.JSON.createObjectNode().put("symbol", "ETH_BTC").put("open", "0.055"));
+        StartRun.backend.trade("ETH_BTC", new BigDecimal("0.0527"), BigDecimal.ONE);
     }
 
     /** Starts the app from the launcher, past the first-run guide. */
@@ -61,11 +64,15 @@ public class ExchangeJobsTest {
         return StartRun.follow(reached, 2000);
     }
 
-    /** Signs in as the trader (the stand-in's user table gets them once). */
+    /** Signs in as the trader (the stand-in's user table gets them once, with 500 USDT, 0.1 BTC and 2 ETH deposited on the exchange). */
     private static void signIn() throws Exception {
-        if (StartRun.backend.state.table("users").stream().noneMatch(u -> u.path("id").asText().equals("9"))) {
+        boolean known = StartRun.backend.state.table("users").stream().anyMatch(u -> u.path("id").asText().equals("9"));
+        if (!known) {
             StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "9").put("name", "trader")
                     .put("account", "trader@example.com").put("password", "Secret123"));
+            StartRun.backend.deposit("9", "EXCHANGE", "USDT", new BigDecimal("500"));
+            StartRun.backend.deposit("9", "EXCHANGE", "BTC", new BigDecimal("0.1"));
+            StartRun.backend.deposit("9", "EXCHANGE", "ETH", new BigDecimal("2"));
         }
         StartRun.login("trader@example.com", "Secret123");
     }
@@ -81,8 +88,8 @@ public class ExchangeJobsTest {
 
     /** The trader's exchange-account USDT in the stand-in's ledger: "available" or "holds". */
     private static BigDecimal usdt(String field) {
-        return new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("account").asText().equals("EXCHANGE")
-                && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get(field).asText());
+        return new BigDecimal(StartRun.backend.state.table("wallet").stream().filter(r -> r.get("user").asText().equals("9")
+                && r.get("account").asText().equals("EXCHANGE") && r.get("crypto_currency").asText().equals("USDT")).findFirst().get().get(field).asText());
     }
 
     /** Types price and amount into the spot form (the pager's first page) and taps its trade button. */
@@ -117,6 +124,9 @@ public class ExchangeJobsTest {
         BigDecimal held = usdt("holds");
         int before = openOrders().size();
         trade(main, "40000", "0.002");
+        // The form's available balance follows the order at once (the 80 USDT it holds), not at the next wallet poll.
+        String available = ((android.widget.TextView) StartRun.view(main, "tv_available_currency")).getText().toString();
+        assertEquals(available, 0, new BigDecimal(available.split(" ")[0]).compareTo(usdt("available")));
         List<ObjectNode> open = openOrders();
         assertEquals(before + 1, open.size());
         ObjectNode order = open.get(before);
@@ -181,9 +191,12 @@ public class ExchangeJobsTest {
 
     @Test
     public void marginLinkOpensMarginAccount() throws Exception {
-        for (ObjectNode r : StartRun.backend.state.table("margin")) {
-            if (r.get("crypto_currency").asText().equals("USDT")) r.put("available", "120").put("borrowed", "100");
-        }
+        // The trader's BTC/USDT margin account holds 120 USDT of which 100 are borrowed: equity 20 % of the debt.
+        ObjectNode usdt = StartRun.backend.state.table("margin").stream().filter(r -> r.get("user").asText().equals("9")
+                && r.get("symbol").asText().equals("BTC_USDT") && r.get("crypto_currency").asText().equals("USDT")).findFirst().orElse(null);
+        if (usdt == null) StartRun.backend.state.table("margin").add(usdt = Backend.JSON.createObjectNode().put("user", "9").put("symbol", "BTC_USDT")
+                .put("crypto_currency", "USDT").put("holds", "0").put("interest", "0"));
+        usdt.put("available", "120").put("borrowed", "100");
         signIn();
         started();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cc://brirolio.com/margin?symbol=BTC_USDT")).setComponent(StartRun.launcher().getComponent());
@@ -191,7 +204,8 @@ public class ExchangeJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", main.getClass().getName());
         assertTrue(StartRun.backend.receivedPath("/exchange/margin/account/list"));
         List<String> texts = page(main, MarginFragment.class);
-        assertTrue(String.valueOf(texts), texts.contains("5X") && texts.contains("120 USDT") && texts.contains("1.2000"));
+        assertTrue(String.valueOf(texts), texts.contains("5X") && texts.contains("120 USDT") && texts.contains("20.00"));
+        assertTrue(String.valueOf(texts), texts.contains(main.getString(R.string.margin_risk_high)));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) StartRun.view(main, "view_pager")).getCurrentItem());
     }
 
@@ -276,6 +290,7 @@ public class ExchangeJobsTest {
         assertEquals("Insufficient balance", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** The title opens the market list (its header names the columns); a pair picked on another quote's page is what the trade form then buys, with its 24h change in percent. */
     @Test
     public void symbolTitleOpensTickerList() throws Exception {
         Activity main = exchangeTab();
@@ -289,6 +304,26 @@ public class ExchangeJobsTest {
         List<String> texts = StartRun.visibleTexts(list);
         assertTrue(StartRun.backend.receivedPath("/asset-info"));
         assertTrue(String.valueOf(texts), texts.contains("ETH/USDT") && texts.contains("2301.75") && texts.contains("BTC/USDT"));
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of(list.getString(R.string.exchange_head_pair),
+                list.getString(R.string.exchange_head_last_price), list.getString(R.string.exchange_head_change))));
+        StartRun.clickText(list, "BTC");
+        StartRun.follow(list, 1000);
+        // Started for a result by the exchange tab (follow() builds it without its caller).
+        org.robolectric.Shadows.shadowOf(list).setCallingActivity(main.getComponentName());
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            android.widget.ListView rows = ((com.jalnevik.brirolio.ui.exchange.TickerListFragment) page).getListView();
+            for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                Object t = rows.getAdapter().getItem(i);
+                if (t != null && ((com.jalnevik.brirolio.bean.exchange.TickerBean) t).symbol.equals("ETH_BTC")) rows.performItemClick(null, i, i);
+            }
+        }
+        StartRun.follow(StartRun.result(list, main), 1500);
+        assertEquals("ETH/BTC", ((android.widget.TextView) StartRun.view(main, "tv_title_symbol")).getText().toString());
+        assertEquals(main.getString(R.string.buy) + " ETH", ((android.widget.TextView) StartRun.view(main, "btn_trade")).getText().toString());
+        assertEquals(main.getString(R.string.exchange_price_entrust, "BTC"), ((android.widget.TextView) StartRun.view(main, "tv_select_price_type")).getText().toString());
+        assertEquals("-4.18%", ((android.widget.TextView) StartRun.view(main, "tv_change_ratio")).getText().toString());
+        // The tab reopens on the last pair: the other jobs here trade BTC/USDT.
+        app.prefs.AppOperatePrefs.putStringByKey("exchange_last_symbol", "BTC_USDT");
     }
 
     @Test
@@ -304,9 +339,12 @@ public class ExchangeJobsTest {
             candles |= c.path.equals("/exchange/market/kline") && "BTC_USDT".equals(c.params.get("symbol"));
         }
         assertTrue("the chart asked the stand-in for BTC_USDT candles", candles);
+        // The chart draws the candles of the stand-in's reply ({candles}, newest first), the last one closing at the ticker's price.
+        com.jalnevik.brirolio.lib.widget.chart.KChartView chart = (com.jalnevik.brirolio.lib.widget.chart.KChartView) StartRun.view(kline, "kchart_view");
+        assertTrue("candles drawn: " + chart.getItemCount(), chart.getItemCount() > 0);
         assertTrue(String.valueOf(texts), texts.contains("BTC/USDT") && texts.contains("43250.5") && texts.contains("Buy BTC"));
         // The trades page's column labels name their currencies.
-        assertTrue(String.valueOf(texts), texts.contains("Entrust order price: USDT") && texts.contains("Entrust order qty: BTC"));
+        assertTrue(String.valueOf(texts), texts.contains("Price (USDT)") && texts.contains("Quantity (BTC)"));
     }
 
     /** On the k-line: the 4h tab asks for 4h candles, the indicator list switches to BOLL, and the full-screen button opens the landscape chart, which asks for candles too. */
@@ -330,6 +368,9 @@ public class ExchangeJobsTest {
         StartRun.click(kline, "btn_full_screen");
         Activity landscape = StartRun.follow(kline, 3000);
         assertEquals("com.jalnevik.brirolio.ui.exchange.kline.KLineLandscapeActivity", landscape.getClass().getName());
+        // The full-screen chart is started sideways, as the manifest names it.
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+                landscape.getPackageManager().getActivityInfo(landscape.getComponentName(), 0).screenOrientation);
         assertTrue(StartRun.backend.received().subList(before, StartRun.backend.received().size()).stream()
                 .anyMatch(c -> c.path.equals("/exchange/market/kline") && "4h".equals(c.params.get("interval"))));
         List<String> texts = StartRun.visibleTexts(landscape);
