@@ -306,7 +306,7 @@ public class ExchangeJobsTest {
         assertTrue("the chart asked the stand-in for BTC_USDT candles", candles);
         assertTrue(String.valueOf(texts), texts.contains("BTC/USDT") && texts.contains("43250.5") && texts.contains("Buy BTC"));
         // The trades page's column labels name their currencies.
-        assertTrue(String.valueOf(texts), texts.contains("Entrust order price: USDT") && texts.contains("Entrust order qty: BTC"));
+        assertTrue(String.valueOf(texts), texts.contains("Price (USDT)") && texts.contains("Quantity (BTC)"));
     }
 
     /** On the k-line: the 4h tab asks for 4h candles, the indicator list switches to BOLL, and the full-screen button opens the landscape chart, which asks for candles too. */
