@@ -32,7 +32,7 @@ import java.util.List;
  * indicator maths and the trade form's rounding.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartRunApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ExchangeJobsTest {
 
     @BeforeClass

@@ -61,7 +61,6 @@ import backend.Backend;
 
 /** Help jobs from the app's start: help centre, my tickets, live chat, about, log upload, start-up work and push. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartRunApp.class)
 public class HelpJobsTest {
 
     @BeforeClass

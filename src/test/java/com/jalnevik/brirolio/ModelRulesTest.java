@@ -107,7 +107,6 @@ public class ModelRulesTest {
     @Test
     public void signedInRequestsCarryToken() throws Exception {
         addUser("22", "token@example.com", "Secret123");
-        StartRun.startWork(); // signIn queues work, as after the app's start
         String token = StartRun.login("token@example.com", "Secret123");
         int before = StartRun.backend.received().size();
         assertTrue(profile().getSuccess());
@@ -124,7 +123,6 @@ public class ModelRulesTest {
     @Test
     public void expiredTokenSignsOut() throws Exception {
         ObjectNode user = addUser("23", "expired@example.com", "Secret123");
-        StartRun.startWork();
         StartRun.login("expired@example.com", "Secret123");
         assertTrue(profile().getSuccess());
         user.put("token_expires_at", System.currentTimeMillis());
@@ -170,7 +168,6 @@ public class ModelRulesTest {
     @Test
     public void marginSocketResubscribesAfterDrop() throws Exception {
         addUser("24", "socket@example.com", "Secret123");
-        StartRun.startWork();
         StartRun.login("socket@example.com", "Secret123");
         TokenCoroutineWebsocketClient client = new TokenCoroutineWebsocketClient();
         Flow<MarginIndexTickerBean> ticks = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->

@@ -57,19 +57,33 @@ final class StartRun {
     /** Launches the launcher activity and follows the activities it starts until none is started for a while. */
     @SuppressWarnings("unchecked")
     static Activity run(Intent launch, int maxMillis) throws Exception {
-        startWork();
         Activity launched = Robolectric.buildActivity((Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
         opened.add(launched);
         return follow(launched, maxMillis);
     }
 
-    /** The manifest's androidx.startup provider, which starts WorkManager on a device, does not run here (no androidx.tracing); started as its WorkManagerInitializer does. */
-    static void startWork() {
-        Application app = RuntimeEnvironment.getApplication();
-        try {
-            androidx.work.WorkManager.getInstance(app);
-        } catch (IllegalStateException notStarted) {
-            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+    /**
+     * Robolectric installs the manifest's content providers before Application.onCreate, as Android does, only when its
+     * test environment is asked to; this one asks (named in META-INF/services), so androidx.startup's provider starts
+     * WorkManager. Each test is a new process: WorkManager's instance of the previous one is dropped first.
+     */
+    public static final class Environment extends org.robolectric.android.internal.AndroidTestEnvironment {
+        public Environment(@javax.inject.Named("runtimeSdk") org.robolectric.pluginapi.Sdk runtimeSdk, @javax.inject.Named("compileSdk") org.robolectric.pluginapi.Sdk compileSdk,
+                           org.robolectric.internal.ShadowProvider[] shadows, org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin[] plugins) {
+            super(runtimeSdk, compileSdk, shadows, plugins);
+            setInstallContentProviders(true);
+        }
+
+        @Override
+        public void setUpApplicationState(String tmpDirName, org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration config, org.robolectric.manifest.AndroidManifest manifest) {
+            androidx.work.impl.WorkManagerImpl.setDelegate(null);
+            super.setUpApplicationState(tmpDirName, config, manifest);
+        }
+    }
+
+    public static final class Spec extends org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec {
+        public Spec() {
+            super(Environment.class);
         }
     }
 
