@@ -121,7 +121,7 @@ final class AdApi {
                     .put("coupon_type", "DISCOUNT").put("award_discount", "90").put("award_crypto_currency", "USDT")
                     .put("award_amount", "0").put("validity_begin", now).put("validity_end", now + 30L * 86_400_000L)
                     .put("trade_rule_content", "Any OTC trade").put("user_rule_content", "Every user")
-                    .put("target_object_rule_content", "OTC").put("url", "cc://app.example/otc").put("reason", "");
+                    .put("target_object_rule_content", "OTC").put("url", "cc://brirolio.com/otc").put("reason", "");
             s.table("coupons").add(coupon);
         }
         // My coupons of one status, paged.

@@ -194,7 +194,7 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
         redirectTo.data = Uri.Builder()
             .scheme("cc")
-            .authority("app.example")
+            .authority("brirolio.com")
             .path("/otc/order")
             .appendQueryParameter("chat_id", tradeId)
             .build()

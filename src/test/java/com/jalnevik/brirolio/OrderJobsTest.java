@@ -511,11 +511,16 @@ public class OrderJobsTest {
 
         // Out of sight (every screen of this run stopped), the next notice is posted as a system notification.
         for (Activity a : StartRun.opened.subList(from, StartRun.opened.size())) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
-        placed("PLACED_ORDER");
+        JsonNode second = placed("PLACED_ORDER");
         android.app.NotificationManager manager = (android.app.NotificationManager) detail.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 30 && shadowOf(manager).getAllNotifications().isEmpty(); i++) StartRun.follow(detail, 100);
         String[] next = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.PLACED_ORDER, "BUY", "BTC", null);
         assertEquals(next[0], shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
+        // Its tap opens the order: the notice's link goes through the main screen to the router.
+        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+        Activity tapped = StartRun.follow(detail, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", tapped.getClass().getName());
+        assertEquals(second.path("chat_id").asText(), tapped.getIntent().getStringExtra("chat_id"));
     }
 
     /** A small picture in the phone's album (its MediaStore); the app may read storage. */

@@ -50,4 +50,15 @@ public class StartTest {
         reached = StartRun.run(link, 3000);
         assertEquals("com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity", reached.getClass().getName());
     }
+
+    /** A link tapped before the guide was ever shown opens its screen once the guide is passed. */
+    @Test
+    public void linkBeforeTheGuideOpensAfterIt() throws Exception {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                com.jalnevik.brirolio.model.datastore.GlobalDataStore.INSTANCE.setValue("splash_shown_version", 0, c)); // a first run
+        Activity guide = StartRun.open("cc://brirolio.com/helpCenter");
+        assertEquals("com.jalnevik.brirolio.ui.start.GuideActivity", guide.getClass().getName());
+        StartRun.click(guide, "tv_continue");
+        assertEquals("com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity", StartRun.follow(guide, 3000).getClass().getName());
+    }
 }

@@ -41,7 +41,7 @@ import dagger.android.HasAndroidInjector;
 /**
  * The main screen: bottom tabs home, exchange, OTC, wallet and mine, each a fragment tagged with
  * its class's simple name. Opened with "page_index" (and the tab's own extras: trade_type,
- * symbol, side, ad type...), an ACTION_VIEW uri or "splash_redirect" (a deep link opened on top).
+ * symbol, side, ad type...), a uri as its data or "splash_redirect" (a deep link opened on top).
  */
 public class MainActivity extends BaseActivity implements HasAndroidInjector {
 
@@ -143,7 +143,8 @@ public class MainActivity extends BaseActivity implements HasAndroidInjector {
     }
 
     private void handleLinks(Intent intent) {
-        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+        // A link as the intent's data (a push opens it with ACTION_VIEW, a chat notice with none).
+        if (intent.getData() != null) {
             UrlRouter.openUri(this, intent.getData());
         }
         String redirect = intent.getStringExtra("splash_redirect");

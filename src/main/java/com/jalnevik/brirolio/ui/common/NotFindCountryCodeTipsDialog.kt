@@ -31,7 +31,7 @@ class NotFindCountryCodeTipsDialog : BaseBottomDialogFragment<DialogNotFindCount
         }
 
         viewBinding.btnContactCustomerSupport.setOnClickListener {
-            UrlRouter.openUrl(requireContext(), "cc://app.example/customerService")
+            UrlRouter.openUrl(requireContext(), "cc://brirolio.com/customerService")
             dismiss()
         }
         viewBinding.btnCancel.setOnClickListener {

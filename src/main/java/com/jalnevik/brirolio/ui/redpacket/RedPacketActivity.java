@@ -72,7 +72,7 @@ public class RedPacketActivity extends BaseBindingActivity<RedPacketBinding> {
 
     @SensorsDataInstrumented
     private void onInviteRedPacketClick(View view) {
-        UrlRouter.openUrl(this, "cc://app.example/inviteRedPacket");
+        UrlRouter.openUrl(this, "cc://brirolio.com/inviteRedPacket");
         AnalyticsTracker.trackEvent("redpacket_act");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -103,6 +103,8 @@ class SplashActivity : BaseActivity() {
             if (intent.data != null) {
                 next.action = intent.action
                 next.data = intent.data
+                // The guide hands on only the extras: the link goes as the redirect MainActivity opens.
+                if (!guideShown) next.putExtra("splash_redirect", intent.dataString)
             }
             if (redirect != null) next.putExtra("splash_redirect", redirect)
             startActivity(next)

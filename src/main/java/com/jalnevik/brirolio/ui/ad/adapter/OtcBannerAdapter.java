@@ -72,7 +72,7 @@ public class OtcBannerAdapter extends PagerAdapter {
                     .transform(new RoundedCorners(SystemUtils.dip2px(4.0F)))
                     .into(imageView);
             // The click listener reads the link from this tag.
-            view.setTag("cc://app.example/otc/giftCard");
+            view.setTag("cc://brirolio.com/otc/giftCard");
         } else {
             // The tag is set before loading so the link is in place even while the placeholder is
             // shown.

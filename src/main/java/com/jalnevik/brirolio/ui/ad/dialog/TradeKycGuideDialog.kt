@@ -35,7 +35,7 @@ class TradeKycGuideDialog : BaseBottomSheetDialogFragment() {
             dismiss()
             // The customer service deep link is handed to UrlRouter rather than opened
             // directly.
-            UrlRouter.openUrl(requireContext(), "cc://app.example/customerService")
+            UrlRouter.openUrl(requireContext(), "cc://brirolio.com/customerService")
         }
     }
 

@@ -36,7 +36,7 @@ class RegisterFragment : BaseBindingFragmentKT<RegisterFragmentBinding>() {
         showType("MOBILE")
         val countryCode = GlobalPrefs.getCountryCode()
         b.tvCountryPhoneCode.text = "+" + (if (countryCode.isNullOrEmpty()) "1" else countryCode)
-        arguments?.getString(KEY_REF_CODE)?.let { b.etReferralCode.setText(it) }
+        (arguments?.getString(KEY_REF_CODE) ?: GlobalPrefs.getSchemeRef())?.let { b.etReferralCode.setText(it) }
         b.tvLogin.setOnClickListener { typeViewModel.setType(LoginType.LOGIN) }
         b.btnNext.setOnClickListener { next() }
     }
