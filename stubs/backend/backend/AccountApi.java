@@ -5,6 +5,7 @@
 // state.table("users").
 package backend;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.nio.charset.StandardCharsets;
@@ -238,6 +239,14 @@ final class AccountApi {
             }
             u.put(type, Boolean.parseBoolean(c.param("status", "false")) ? "ON" : "OFF");
             return null;
+        });
+        // Each bound factor's validation: asked for (enabled) until switched off.
+        b.on("POST /validation/switch/status", (c, s) -> {
+            ObjectNode u = row(c, s);
+            ArrayNode list = Backend.JSON.createArrayNode();
+            String[][] kinds = {{"SMS_CODE", "mobile"}, {"EMAIL_CODE", "email"}, {"GOOGLE_AUTH", "google_secret"}};
+            for (String[] k : kinds) if (u.hasNonNull(k[1])) list.addObject().put("type", k[0]).put("enabled", !u.path(k[0]).asText().equals("OFF"));
+            return list;
         });
         String[][] binds = {{"mobile", "X-SMS-CODE"}, {"email", "X-EMAIL-CODE"}};
         for (String[] kind : binds) {

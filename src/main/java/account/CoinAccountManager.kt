@@ -28,6 +28,7 @@ import com.jalnevik.brirolio.model.cache.PopImageCache
 import com.jalnevik.brirolio.model.cache.messaging.OtcConversationCache
 import com.jalnevik.brirolio.model.datastore.OrderDataStore
 import com.jalnevik.brirolio.model.network.retrofit.response.user.UserProfileResponse
+import com.jalnevik.brirolio.model.network.ReferralLinks
 import com.jalnevik.brirolio.model.repository.wallet.ExchangeAssetListDataStore
 import com.jalnevik.brirolio.model.repository.wallet.MarginAssetRepository
 import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore
@@ -191,6 +192,7 @@ class CoinAccountManager private constructor() {
             OtcConversationCache.getInstance().onSignOut()
             SensorsDataAPI.sharedInstance().logout()
             AddressBookCache.clear()
+            ReferralLinks.cachedReferralInfo = null
 
             otcAccount.get().clear()
             exchangeAccount.get().clear()

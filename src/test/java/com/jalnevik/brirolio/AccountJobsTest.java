@@ -93,13 +93,14 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("ann41"));
     }
 
-    /** cc://brirolio.com/register: email and password, then the one-time code the stand-in sent; the new account is signed in, and later logs in again. */
+    /** cc://brirolio.com/register?invite_code=R6 (a friend's invitation): the page holds the code; email and password, then the one-time code the stand-in sent; the new account is signed in as R6's invitee, and later logs in again. */
     @Test
     public void registerWithEmailThenLogIn() throws Exception {
         StartRun.home();
-        Activity reg = StartRun.open("cc://brirolio.com/register");
+        Activity reg = StartRun.open("cc://brirolio.com/register?invite_code=R6");
         assertEquals("com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer", reg.getClass().getName());
         View page = page(reg, RegisterFragment.class);
+        assertEquals("R6", ((TextView) StartRun.view(page, "et_referral_code")).getText().toString());
         ((TabLayout) StartRun.view(page, "tb_register_type")).getTabAt(1).select();
         ((TextView) StartRun.view(page, "et_email")).setText("bob@example.com");
         ((TextView) StartRun.view(page, "et_password")).setText("Bob12345");
@@ -121,6 +122,7 @@ public class AccountJobsTest {
         assertTrue(reg.isFinishing());
         ObjectNode bob = user("bob@example.com");
         assertEquals(PasswordEncoder.encode("Bob12345".toCharArray()), bob.path("password").asText());
+        assertEquals("R6", bob.path("ref").asText());
         assertEquals(bob.path("name").asText(), CoinAccountManager.getInstance().getName());
 
         CoinAccountManager.getInstance().signOut();
@@ -230,6 +232,8 @@ public class AccountJobsTest {
         assertTrue(rename.isFinishing());
         assertEquals("fay9", user("fay@example.com").path("name").asText());
         assertEquals("fay9", CoinAccountManager.getInstance().getName());
+        StartRun.follow(StartRun.result(rename, main), 500);
+        assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("fay9"));
 
         Activity gus = StartRun.open("cc://brirolio.com/personal?userId=46");
         assertTrue(String.valueOf(StartRun.visibleTexts(gus)), StartRun.visibleTexts(gus).contains("gus46"));
@@ -500,7 +504,7 @@ public class AccountJobsTest {
         assertEquals("5550222", ((TextView) StartRun.view(centre, "tv_phone_state")).getText().toString());
     }
 
-    /** Invite friends from the "me" tab: the code and inviter summary the stand-in computes (one friend registered with the code); the posters' QR codes hold the referral link tagged with each poster. */
+    /** Invite friends from the "me" tab: the code and inviter summary the stand-in computes (one friend registered with the code); the posters' QR codes hold the referral link tagged with each poster; signed out in settings, the next user's invite page shows his own code. */
     @Test
     public void inviteFriendsPosterQr() throws Exception {
         addUser("51", "lee51", "lee@example.com", "Lee12345");
@@ -521,6 +525,32 @@ public class AccountJobsTest {
         String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertTrue(link, link.endsWith("/register?invite_code=R50&share_type=asset180628"));
+
+        StartRun.click(main, "layout_setting");
+        StartRun.click(StartRun.follow(main, 1000), "btn_logout");
+        StartRun.follow(main, 2000);
+        StartRun.login("lee@example.com", PasswordEncoder.encode("Lee12345".toCharArray()));
+        StartRun.click(main, "layout_invitation");
+        invite = StartRun.follow(main, 2000);
+        assertEquals("R51", ((TextView) StartRun.view(invite, "tv_ref_code")).getText().toString());
+    }
+
+    /** A bound email (the login page loads the profile): the security centre's email row opens its validation switch in the state the server keeps (on); switched off there, the stand-in keeps it off. */
+    @Test
+    public void boundEmailValidationSwitch() throws Exception {
+        addUser("55", "pat55", "pat@example.com", "Pat12345");
+        StartRun.home();
+        StartRun.logInOnPage("pat@example.com", "Pat12345");
+        Activity centre = StartRun.open("cc://brirolio.com/account/securityCenter");
+        StartRun.click(centre, "la_email");
+        Activity mail = StartRun.follow(centre, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.account.security.OperationEmailValidationActivity", mail.getClass().getName());
+        assertEquals("pat@example.com", ((TextView) StartRun.view(mail, "tv_email_address")).getText().toString());
+        android.widget.CompoundButton validation = (android.widget.CompoundButton) StartRun.view(mail, "sw_email_validation");
+        assertTrue(validation.isChecked());
+        validation.performClick();
+        StartRun.follow(mail, 2000);
+        assertEquals("OFF", user("pat@example.com").path("EMAIL_CODE").asText());
     }
 
     /** Another user's page (cc://brirolio.com/personal?userId=u-ada, the stand-in's advertiser): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in. */

@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 
 /** The "me" tab of MainActivity: profile head and menu rows bound by UserFragment_ViewBinding. */
 public class UserFragment extends BaseFragment {
+    private static final int REQUEST_RENAME = 1;
     ImageView ivAvatar;
     ConstraintLayout laLoginState;
     ImageView ivEdit;
@@ -75,9 +76,16 @@ public class UserFragment extends BaseFragment {
         laHelp.setOnClickListener(v -> UrlRouter.openUrl(requireContext(), UrlRouter.SCHEME_HOST_URL + UrlRouter.PATH_HELP_CENTER));
         laAbout.setOnClickListener(v -> startActivity(new Intent(requireContext(), AboutActivity.class)));
         laSetting.setOnClickListener(v -> startActivity(new Intent(requireContext(), SettingActivity.class)));
-        ivEdit.setOnClickListener(v -> startActivity(new Intent(requireContext(), RenameActivity.class)));
+        ivEdit.setOnClickListener(v -> startActivityForResult(new Intent(requireContext(), RenameActivity.class), REQUEST_RENAME));
         BroadcastHelper.register(requireContext(), accountReceiver, "broadcast_login", "broadcast_sign_out");
         showAccount();
+    }
+
+    /** RenameActivity answers RESULT_OK once the new name is kept. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_RENAME && resultCode == android.app.Activity.RESULT_OK) showAccount();
     }
 
     @Override

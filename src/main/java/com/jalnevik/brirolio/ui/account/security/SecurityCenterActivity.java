@@ -4,12 +4,22 @@ import butterknife.ButterKnife;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import account.CoinAccountManager;
+import io.reactivex.Single;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.bean.security.SecurityVerificationBean;
+import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
+import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
+import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 
@@ -43,6 +53,17 @@ public class SecurityCenterActivity extends BaseActivity {
         tvPhoneState.setText(am.getDisplayMobile());
         tvEmailState.setText(am.getDisplayEmail());
         tvGoogleCodeState.setText(am.getVerificationValue("GOOGLE_AUTH"));
+        // The validations' switch states (SMS_CODE, EMAIL_CODE, GOOGLE_AUTH) are the server's; the rows open with them.
+        Single.fromCallable(() -> BuildersKt.<ApiResponse<ArrayList<SecurityVerificationBean>>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, c) -> RetrofitClient.getInstance().getSecurityKTApi().getUserSecurityStatus(c)))
+                .compose(RxSchedulers.applySingleAsync())
+                .compose(bindUntilEvent(ActivityEvent.PAUSE))
+                .subscribe(reply -> {
+                    if (reply.getSuccess() && reply.getData() != null) {
+                        for (SecurityVerificationBean v : reply.getData()) am.setVerificationState(v.type, v.enabled ? "ON" : "OFF");
+                    }
+                    tvGoogleCodeState.setText(am.getVerificationValue("GOOGLE_AUTH"));
+                }, Throwable::printStackTrace);
     }
 
     @OnClick(R.id.la_phone)
