@@ -28,8 +28,8 @@ final class AdApi {
         add(b, s, ad("GENERAL", "ONLINE_BUY", "BTC", "USD", "US", "43000.00", "20", "2000", buyer));
         add(b, s, ad("GENERAL", "ONLINE_SELL", "USDT", "NGN", "NG", "1520.00", "1000", "500000", seller));
         // A gift card ad buys cards (its payment provider, e.g. AMAZON) for crypto at a discount rate.
-        ObjectNode gift = ad("GIFT_CARD", "ONLINE_BUY", "BTC", "USD", null, "0.85", "25", "500", buyer);
-        gift.put("discount_rate", "0.85");
+        ObjectNode gift = ad("GIFT_CARD", "ONLINE_BUY", "BTC", "USD", null, null, "25", "500", buyer);
+        gift.put("discount_rate", "0.85").put("price", giftPrice(s, gift).toPlainString());
         gift.putArray("payment_providers").addObject().put("key", "AMAZON").put("code", "AMAZON").put("name", "Amazon");
         add(b, s, gift);
 
@@ -330,7 +330,7 @@ final class AdApi {
         if (c.json != null && c.json.has("exact_amounts")) ad.set("exact_amounts", c.json.get("exact_amounts"));
         if (c.json != null && c.json.has("tags")) ad.set("tags", c.json.get("tags"));
         if ("GIFT_CARD".equals(ad.path("advertisement_type").asText())) {
-            ad.put("price", ad.path("discount_rate").asText("1"));
+            ad.put("price", giftPrice(s, ad).toPlainString());
         } else {
             String fixed = c.param("buy_price", c.param("sell_price", c.param("price", null)));
             BigDecimal price = fixed != null ? new BigDecimal(fixed) : marketPrice(s, ad.path("crypto_currency").asText(),
@@ -338,6 +338,12 @@ final class AdApi {
                     .movePointLeft(2)));
             ad.put("price", price.setScale(2, RoundingMode.HALF_UP).toPlainString());
         }
+    }
+
+    /** A gift card ad's price: card value per crypto unit, the market price divided by the discount rate (as the app's edit form prices it). */
+    static BigDecimal giftPrice(State s, ObjectNode ad) {
+        return marketPrice(s, ad.path("crypto_currency").asText(), ad.path("currency").asText())
+                .divide(new BigDecimal(ad.path("discount_rate").asText("1")), 2, RoundingMode.HALF_UP);
     }
 
     /** The crypto's USDT ticker price in the fiat currency (USDT counts as 1 USD). */

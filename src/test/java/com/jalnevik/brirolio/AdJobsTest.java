@@ -198,6 +198,17 @@ public class AdJobsTest {
         Backend.Call asked = lastCall("/gift_card/advertisement/list");
         assertEquals("BUY USD BTC", asked.json.path("ad_type").asText() + " " + asked.json.path("currency").asText() + " " + asked.json.path("product_info_id").path(0).asText());
         assertTrue(String.valueOf(StartRun.visibleTexts(gift)), StartRun.visibleTexts(gift).contains("Bola"));
+
+        // Bola's ad, opened by a buyer: no sold-out button (the advertiser's); 100 USD of cards sell at his 0.85 for 85 USD of BTC at the market price.
+        loginBuyer();
+        StartRun.clickText(main, "Bola");
+        Activity detail = StartRun.follow(main, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.ad.AdDetailActivity", detail.getClass().getName());
+        assertFalse(StartRun.view(detail, "btn_sold_out").isShown());
+        StartRun.type(detail, "et_money", "100");
+        BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
+        BigDecimal quantity = new BigDecimal(((TextView) StartRun.view(detail, "et_number")).getText().toString());
+        assertTrue(quantity + " vs " + market, quantity.multiply(market).subtract(new BigDecimal("85")).abs().compareTo(new BigDecimal("0.01")) < 0);
     }
 
     @Test
@@ -309,7 +320,7 @@ public class AdJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
         // Steps: the type (general), then side, crypto, country and payment, then price and amounts, then terms.
         next(publish);
-        StartRun.clickText(publish, "Cash deposit");
+        StartRun.clickText(publish, "PayPal");
         next(publish);
         // The price step shows the market price and the prices of the BUY ads it competes with (Bola's).
         BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
@@ -329,7 +340,7 @@ public class AdJobsTest {
         assertSame(market.multiply(new BigDecimal("1.02")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), new BigDecimal(mine.path("price").asText()));
         assertEquals("100", mine.path("min_amount").asText());
         assertEquals("2000", mine.path("max_amount").asText());
-        assertEquals("CASH_DEPOSIT", mine.path("payment_providers").path(0).path("key").asText());
+        assertEquals("PAYPAL", mine.path("payment_providers").path(0).path("key").asText());
         assertEquals("Fast release", mine.path("message").asText());
         assertEquals(publish.getString(R.string.published), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // Then it closes on the OTC list of the ad's side, crypto and country.
@@ -350,6 +361,64 @@ public class AdJobsTest {
         assertTrue(StartRun.backend.receivedPath("/advertisement/" + id + "/unpublish"));
         assertEquals("DISABLED", mine.path("status").asText());
         assertFalse(String.valueOf(StartRun.visibleTexts(myAds)), StartRun.visibleTexts(myAds).contains(id));
+    }
+
+    /** The publish form checks the balance against the account thresholds the stand-in serves: selling BTC needs 0.6 BTC here, more than Chidi's 0.5, so the form stays on its first step with the warning. */
+    @Test
+    public void publishBelowTheBalanceThresholdIsRefused() throws Exception {
+        ObjectNode sellBtc = null;
+        for (ObjectNode t : StartRun.backend.state.table("ad_thresholds")) {
+            if ("general_account_thresholds BTC ONLINE_SELL".equals(t.path("kind").asText() + " " + t.path("crypto_currency").asText() + " " + t.path("trade_type").asText())) sellBtc = t;
+        }
+        String before = sellBtc.path("threshold").asText();
+        sellBtc.put("threshold", "0.6");
+        try {
+            Activity main = start();
+            loginPublisher();
+            Activity publish = more(openP2pTab(main), 0);
+            next(publish);
+            StartRun.click(publish, "rb_ad_sell");
+            StartRun.clickText(publish, "Cash deposit");
+            next(publish);
+            TextView warning = (TextView) StartRun.view(publish, "tv_balance_warning");
+            assertTrue(warning.isShown());
+            assertTrue(warning.getText().toString(), warning.getText().toString().contains("0.6BTC"));
+            assertTrue(StartRun.view(publish, "ll_payment_providers").isShown());
+        } finally {
+            sellBtc.put("threshold", before);
+        }
+    }
+
+    /** A USDT ad sold in Nigeria (Chidi's country), published from the list of USDT in USD: the list it returns to shows it, in NGN. */
+    @Test
+    public void publishedNgnAdIsInTheListItReturnsTo() throws Exception {
+        Activity main = start();
+        loginPublisher();
+        account.CoinAccountManager.getInstance().setCountryCode("NG");
+        main = openP2pTab(main);
+        android.view.View general = page(main, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
+        pickCoin(main, general, "la_crypto_currency", "USDT");
+        Activity publish = more(main, 0);
+        next(publish);
+        StartRun.click(publish, "rb_ad_sell");
+        StartRun.clickText(publish, "Cash deposit");
+        next(publish);
+        StartRun.type(publish, "et_margin", "1");
+        StartRun.type(publish, "et_min_amount", "1000");
+        StartRun.type(publish, "et_max_amount", "100000");
+        next(publish);
+        StartRun.type(publish, "et_terms_message", "NGN bank only");
+        next(publish);
+        ObjectNode mine = mine();
+        assertEquals("ONLINE_SELL USDT NG NGN", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
+                + " " + mine.path("country_code").asText() + " " + mine.path("currency").asText());
+        assertListed();
+
+        // Back to BTC in USD (the list keeps the choice for the next start).
+        Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
+        general = page(list, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
+        pickCoin(list, general, "la_crypto_currency", "BTC");
+        pickCurrency(list, general, "tv_currency", "USD");
     }
 
     /** The view of the first fragment of this class in the activity (a pager page), searched through child fragments. */
@@ -404,7 +473,7 @@ public class AdJobsTest {
         ObjectNode mine = mine();
         assertTrue(String.valueOf(mine), mine != null && "GIFT_CARD".equals(mine.path("advertisement_type").asText()));
         assertEquals("ONLINE_SELL BTC USD 0.85", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
-                + " " + mine.path("currency").asText() + " " + mine.path("price").asText());
+                + " " + mine.path("currency").asText() + " " + mine.path("discount_rate").asText());
         assertEquals("AMAZON_GIFT_CARD", mine.path("payment_providers").path(0).path("key").asText());
         assertEquals("[\"50\",\"100\"]", mine.path("exact_amounts").toString());
         assertEquals("[\"PHYSICAL_CARD\"]", mine.path("tags").toString());

@@ -214,6 +214,7 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         lyBottom.setVisibility(own ? View.GONE : View.VISIBLE);
         lyEdit.setVisibility(own ? View.VISIBLE : View.GONE);
         advertiserEditView.setVisibility(own ? View.VISIBLE : View.GONE);
+        btnEditOperate.setVisibility(own ? View.VISIBLE : View.GONE);
         tvContact.setVisibility(own ? View.GONE : View.VISIBLE);
     }
 

@@ -15,6 +15,7 @@ import app.binding.GeneralAdListBinding
 import app.binding.OtcAdListEmptyBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.di.Injectable
+import com.jalnevik.brirolio.data.country.CountryRepository
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiEmptyResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
@@ -139,10 +140,14 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         refresh()
     }
 
-    /** The tab's extras (deep link cc://…/otc?crypto_currency=&currency=&ad_type=). */
+    /** The tab's extras (deep link cc://…/otc?crypto_currency=&currency=&ad_type=&country_code=). */
     private fun readArguments() {
         val args = arguments ?: return
         args.getString(UrlRouter.KEY_CRYPTO_CURRENCY)?.let { viewModel.setCryptoCurrency(it) }
+        // A country (the list a published ad returns to, AdPublishNavigator) lists in its currency.
+        args.getString(UrlRouter.KEY_COUNTRY_CODE)?.let { code ->
+            runCatching { CountryRepository.getCountry(requireContext(), code).blockingFirst() }.getOrNull()?.let { viewModel.setCurrency(it.currency) }
+        }
         args.getString(UrlRouter.KEY_CURRENCY)?.let { viewModel.setCurrency(it) }
         args.getString(UrlRouter.KEY_AD_TYPE)?.let { viewModel.setAdType(it) }
     }

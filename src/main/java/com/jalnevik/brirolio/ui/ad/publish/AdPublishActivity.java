@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalnevik.brirolio.AppConfig;
 import com.jalnevik.brirolio.R;
@@ -43,6 +44,7 @@ import com.jalnevik.brirolio.ui.ad.publish.form.AdPublishTermsStep;
 import com.jalnevik.brirolio.ui.common.WebActivity;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.util.AdPublishNavigator;
+import com.jalnevik.brirolio.ui.ad.publish.vm.BasePublishViewModel;
 import com.jalnevik.brirolio.utils.TypeTransformUtils;
 import com.jalnevik.brirolio.view.TitleView;
 import com.jalnevik.brirolio.view.dialog.DialogUtils;
@@ -580,6 +582,8 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // The balance check reads the account thresholds that BasePublishViewModel loads and keeps.
+    new ViewModelProvider(this).get(BasePublishViewModel.class);
     binding = getBinding();
     // Step -1 is the payment-type selection screen, and steps 0 to 2 are the panels. goToStep(0)
     // leaves the index at -1 and only renders that screen.

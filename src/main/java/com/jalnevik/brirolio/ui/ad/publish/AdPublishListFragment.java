@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import com.jalnevik.brirolio.support.base.LoadingPageFragment;
 import com.jalnevik.brirolio.support.view.dialog.UnifiedAlertDialog;
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.ad.adapter.PublishListAdapter;
+import com.jalnevik.brirolio.ui.ad.publish.vm.BasePublishViewModel;
 import com.jalnevik.brirolio.ui.wallet.WalletOperatorActivity;
 import com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity;
 import com.jalnevik.brirolio.view.ItemClickListener;
@@ -127,6 +129,8 @@ public class AdPublishListFragment extends LoadingPageFragment {
         // The adapter must exist before any load, since loadAds reads its item count.
         setupRecyclerView();
         readArguments();
+        // Republishing checks the account thresholds that BasePublishViewModel loads and keeps.
+        new ViewModelProvider(requireActivity()).get(BasePublishViewModel.class);
     }
 
     private void readArguments() {
