@@ -2,6 +2,7 @@ package com.jalnevik.brirolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -390,7 +391,7 @@ public class WalletJobsTest {
         assertFalse(StartRun.visibleTexts(book).contains("TStandinBookAddress01"));
     }
 
-    /** Job 6: margin. On the margin page: move USDT from the exchange wallet to BTC/USDT, borrow against it, repay, and see the loan in the history. */
+    /** Job 6: margin. On the margin page: move USDT from the exchange wallet to BTC/USDT (the borrow page follows it), borrow against it, repay, and see the loan in the history. */
     @Test
     public void marginBorrowRepayAndLoanHistory() throws Exception {
         Activity main = walletTab();
@@ -398,6 +399,7 @@ public class WalletJobsTest {
         StartRun.follow(main, 1000);
         Activity coin = coinScreen(main, in(walletPage(main, "MARGIN"), "btn_transform"), "BTC/USDT");
         View transfer = page(coin, TransformFragment.class);
+        String borrowableBtc = text(page(coin, MarginBorrowFragment.class), "tvCanBorrowValue");
         in(transfer, "ctCryptoCurrencyQuote").performClick();
         StartRun.follow(coin, 1000);
         type(transfer, "etTransformQty", "100");
@@ -407,6 +409,9 @@ public class WalletJobsTest {
 
         StartRun.clickText(coin, string(coin, "wallet_borrow"));
         View borrow = page(coin, MarginBorrowFragment.class);
+        StartRun.follow(coin, 500);
+        assertTrue(text(borrow, "tvCanBorrowValue").endsWith(" BTC"));
+        assertNotEquals(borrowableBtc, text(borrow, "tvCanBorrowValue"));
         in(borrow, "ctCryptoCurrencyQuote").performClick();
         StartRun.follow(coin, 1000);
         assertTrue(text(borrow, "tvCanBorrowValue").endsWith(" USDT"));

@@ -96,7 +96,8 @@ class TransferHistoryAdapter :
         return if (position < dataList.size) TYPE_ITEM else TYPE_VIEW_ALL
     }
 
-    override fun getItemCount(): Int = dataList.size
+    // The rows and, below them, the "view all" footer.
+    override fun getItemCount(): Int = if (dataList.isEmpty()) 0 else dataList.size + 1
 
     override fun createItemViewHolder(
         viewType: Int,

@@ -47,6 +47,8 @@ class MarginBorrowFragment : BaseBindingFragment<WalletMarginBorrowBinding>() {
             (activity as? WalletOperatorActivity)?.refreshAsset()
             viewModel.loadBorrowDetail(coin, symbol)
         }
+        // A transfer on another page changes what can be borrowed: the figures follow the symbol's balance.
+        (activity as? WalletOperatorActivity)?.viewModel?.baseAsset?.observe(viewLifecycleOwner) { viewModel.loadBorrowDetail(coin, symbol) }
         pick(true)
     }
 

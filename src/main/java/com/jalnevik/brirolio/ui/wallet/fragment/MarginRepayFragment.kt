@@ -45,6 +45,8 @@ class MarginRepayFragment : BaseBindingFragment<WalletMarginRepayBinding>() {
             (activity as? WalletOperatorActivity)?.refreshAsset()
             viewModel.getMarginRepayDetail(coin, symbol)
         }
+        // A transfer on another page changes what can be repaid: the figures follow the symbol's balance.
+        (activity as? WalletOperatorActivity)?.viewModel?.baseAsset?.observe(viewLifecycleOwner) { viewModel.getMarginRepayDetail(coin, symbol) }
         pick(true)
     }
 
