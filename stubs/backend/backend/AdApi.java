@@ -31,8 +31,8 @@ final class AdApi {
         add(b, s, ad("GENERAL", "ONLINE_BUY", "BTC", "USD", "US", "43000.00", "20", "2000", buyer));
         add(b, s, ad("GENERAL", "ONLINE_SELL", "USDT", "NGN", "NG", "1520.00", "1000", "500000", seller));
         // A gift card ad buys cards (its payment provider, e.g. AMAZON) for crypto at a discount rate.
-        ObjectNode gift = ad("GIFT_CARD", "ONLINE_BUY", "BTC", "USD", null, "0.85", "25", "500", buyer);
-        gift.put("discount_rate", "0.85");
+        ObjectNode gift = ad("GIFT_CARD", "ONLINE_BUY", "BTC", "USD", null, null, "25", "500", buyer);
+        gift.put("discount_rate", "0.85").put("price", giftPrice(s, gift).toPlainString());
         gift.putArray("payment_providers").addObject().put("key", "AMAZON_GIFT_CARD").put("code", "AMAZON_GIFT_CARD").put("name", "Amazon gift card");
         add(b, s, gift);
 
@@ -124,7 +124,7 @@ final class AdApi {
                     .put("coupon_type", "DISCOUNT").put("award_discount", "90").put("award_crypto_currency", "USDT")
                     .put("award_amount", "0").put("validity_begin", now).put("validity_end", now + 30L * 86_400_000L)
                     .put("trade_rule_content", "Any OTC trade").put("user_rule_content", "Every user")
-                    .put("target_object_rule_content", "OTC").put("url", "cc://app.example/otc").put("reason", "");
+                    .put("target_object_rule_content", "OTC").put("url", "cc://brirolio.com/otc").put("reason", "");
             s.table("coupons").add(coupon);
         }
         // My coupons of one status, paged.
@@ -362,7 +362,7 @@ final class AdApi {
         if (c.json != null && c.json.has("exact_amounts")) ad.set("exact_amounts", c.json.get("exact_amounts"));
         if (c.json != null && c.json.has("tags")) ad.set("tags", c.json.get("tags"));
         if ("GIFT_CARD".equals(ad.path("advertisement_type").asText())) {
-            ad.put("price", ad.path("discount_rate").asText("1"));
+            ad.put("price", giftPrice(s, ad).toPlainString());
         } else {
             // The market price with the ad's margin; a buy ad pays at most its max_price, a sell ad asks at least its min_price.
             BigDecimal price = marketPrice(s, ad.path("crypto_currency").asText(), ad.path("currency").asText())
@@ -372,6 +372,12 @@ final class AdApi {
             if (!limit.isEmpty()) price = buy ? price.min(new BigDecimal(limit)) : price.max(new BigDecimal(limit));
             ad.put("price", price.setScale(2, RoundingMode.HALF_UP).toPlainString());
         }
+    }
+
+    /** A gift card ad's price: card value per crypto unit, the market price divided by the discount rate (as the app's edit form prices it). */
+    static BigDecimal giftPrice(State s, ObjectNode ad) {
+        return marketPrice(s, ad.path("crypto_currency").asText(), ad.path("currency").asText())
+                .divide(new BigDecimal(ad.path("discount_rate").asText("1")), 2, RoundingMode.HALF_UP);
     }
 
     /** The crypto's USDT ticker price in the fiat currency (USDT counts as 1 USD). */
