@@ -27,7 +27,7 @@ final class OrderApi {
             });
         }
         // The reasons offered for cancelling an order, seeded once.
-        b.state.table("cancel_reasons").add(Backend.JSON.createObjectNode().put("name", "OTHER").put("display", "Other"));
+        b.state.table("cancel_reasons").add(Backend.JSON.createObjectNode().put("code", "OTHER").put("name", "Other"));
         b.on("GET /trade/cancel-reason", (c, s) -> s.table("cancel_reasons"));
         b.on("POST /user/complain", (c, s) -> {
             ObjectNode report = Backend.JSON.createObjectNode().put("reporter_id", AdApi.me(c, s).get("id").asText());

@@ -68,11 +68,14 @@ public class OrderJobsTest {
         throw new AssertionError("no order " + id);
     }
 
-    /** Job 1: an order placed on Ada's BTC ad is listed under my orders (cc://.../otc/order/list) and its row opens it. */
+    /**
+     * Job 1: an order placed on Ada's BTC ad is listed under my orders (cc://.../otc/order/list) and its row opens it; the buyer
+     * cancels it with one of the server's reasons (shown by their text), and back on the list its Canceled tab, empty before, lists it.
+     */
     @Test
-    public void myOrdersListAndOpenOne() throws Exception {
+    public void myOrdersListOpenOneAndCancelIt() throws Exception {
         start(StartRun.launcher());
-        String token = signIn("21", "bola");
+        String token = signIn("41", "dara");
         String id = StartRun.post("/v1/trade/create", token, "advertisement_id=1&amount=100&quantity=0.0023").path("id").asText();
 
         Activity list = open("cc://brirolio.com/otc/order/list");
@@ -88,6 +91,31 @@ public class OrderJobsTest {
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.PLACED_ORDER), text(detail, "tv_order_status"));
         // The buyer's time left to pay counts down from the order's 15 minutes.
         assertTrue(text(detail, "tv_pay_count_down_time"), text(detail, "tv_pay_count_down_time").matches("1[0-4]:[0-5]\\d|15:00"));
+
+        // The order's screen is in front of the list.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        StartRun.click(detail, "tv_trade_cancel");
+        StartRun.follow(detail, 1000);
+        ObjectNode reason = StartRun.backend.state.table("cancel_reasons").get(0);
+        TextView tag = (TextView) ((android.view.ViewGroup) dialogView("fl_cancel_reason")).getChildAt(0);
+        assertEquals(reason.path("name").asText(), tag.getText().toString());
+        tag.performClick();
+        dialogView("cb_agree").performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartRun.follow(detail, 2000);
+        JsonNode canceled = order(id);
+        assertEquals("CLOSED", canceled.path("stage").asText());
+        assertEquals(reason.path("code").asText(), canceled.path("cancel_reason").asText());
+        assertEquals(OtcStageUtils.rawStageText(detail, RawStage.CLOSED), text(detail, "tv_order_status"));
+        // Back on the list (the order's screen closed): it resumes, and its Canceled tab lists the order.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, list, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        StartRun.follow(list, 2000);
+        StartRun.clickText(list, list.getString(R.string.order_list_canceled));
+        StartRun.follow(list, 500);
+        androidx.fragment.app.Fragment canceledTab = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments().get(2);
+        assertTrue(String.valueOf(StartRun.visibleTexts(canceledTab.getView())), StartRun.visibleTexts(canceledTab.getView()).contains(id));
     }
 
     /** The latest dialog's view with this id name. */
@@ -114,9 +142,9 @@ public class OrderJobsTest {
         assertTrue(OtcTradeUtils.isTradeRole("BUY") && !OtcTradeUtils.isTradeRole("buy"));
     }
 
-    /** Job 2: the buyer marks paid, the seller releases with the asset password; the buyer cancels another order with a reason. */
+    /** Job 2: the buyer marks paid, the seller releases with the asset password. */
     @Test
-    public void buyerPaysSellerReleasesBuyerCancels() throws Exception {
+    public void buyerPaysSellerReleases() throws Exception {
         start(StartRun.launcher());
         String buyer = signIn("21", "bola");
         JsonNode placed = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=200&quantity=0.0046");
@@ -137,21 +165,6 @@ public class OrderJobsTest {
         StartRun.follow(detail, 2000);
         assertEquals("SELLER_CONFIRMED", order(placed.path("id").asText()).path("stage").asText());
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.SELLER_CONFIRMED), text(detail, "tv_order_status"));
-
-        buyer = signIn("21", "bola");
-        JsonNode other = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=60&quantity=0.0013");
-        detail = open("cc://brirolio.com/otc/order?chat_id=" + other.path("chat_id").asText());
-        StartRun.click(detail, "tv_trade_cancel");
-        StartRun.follow(detail, 1000);
-        ((android.view.ViewGroup) dialogView("fl_cancel_reason")).getChildAt(0).performClick();
-        dialogView("cb_agree").performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        StartRun.follow(detail, 2000);
-        JsonNode canceled = order(other.path("id").asText());
-        assertEquals("CLOSED", canceled.path("stage").asText());
-        assertEquals(StartRun.backend.state.table("cancel_reasons").get(0).path("name").asText(), canceled.path("cancel_reason").asText());
-        assertEquals(OtcStageUtils.rawStageText(detail, RawStage.CLOSED), text(detail, "tv_order_status"));
     }
 
     /** Job 3: the home tab shows the stand-in's quick entrances and operations, and its market tabs with the first pair at its live price. */
@@ -309,15 +322,7 @@ public class OrderJobsTest {
         assertTrue("the stand-in got the chat message", sent != null);
         assertEquals("21", sent.path("fromUserId").asText());
         assertEquals("Paid by bank transfer", Backend.JSON.readTree(sent.path("content").asText()).path("content").asText());
-        // The chat's rows as its list binds them (the stand-in layout gives the list no room on screen).
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartRun.view(detail, "recycler_view_message");
-        java.util.List<String> rows = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
-            list.getAdapter().bindViewHolder(row, i);
-            if (row.itemView instanceof TextView) rows.add(String.valueOf(((TextView) row.itemView).getText()));
-            if (row.itemView instanceof android.view.ViewGroup) collect((android.view.ViewGroup) row.itemView, rows);
-        }
+        java.util.List<String> rows = chatRows(detail);
         assertTrue(String.valueOf(rows), rows.contains("Paid by bank transfer"));
 
         // A quick reply (the server's sentence for a buyer): tapped, it fills the input and goes out the same way.
@@ -397,6 +402,11 @@ public class OrderJobsTest {
         assertEquals("BUYER_COMMENTED", order.path("stage").asText());
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.BUYER_COMMENTED), text(detail, "tv_order_status"));
         assertEquals(android.view.View.GONE, StartRun.view(detail, "tv_trade_finish_operator").getVisibility());
+        // The seller comments too: the finished order offers neither side feedback.
+        StartRun.post("/trade/" + placed.path("id").asText() + "/leave_feedback", signIn("u-ada", "ada"), "trust=true&feedback=POSITIVE");
+        assertEquals("FINISHED", order(placed.path("id").asText()).path("stage").asText());
+        Activity seller = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        assertEquals(android.view.View.GONE, StartRun.view(seller, "tv_trade_finish_operator").getVisibility());
     }
 
     /** Job 9: a picture picked in the order's chat (more, album, the picker) is uploaded, published to the order's group and shown as a picture row. */
@@ -492,7 +502,7 @@ public class OrderJobsTest {
         assertTrue(((android.widget.ImageView) StartRun.view(share, "iv_qrcode")).getDrawable() != null);
     }
 
-    /** Job 11: when the seller releases, the stand-in's system notice reaches the app (ImContext) and shows as a banner over the open order;
+    /** Job 11: the seller's chat message and release reach the app (ImContext): the open order shows the message, a banner and the released stage;
      *  with the app out of sight, a notice is posted as a system notification. */
     @Test
     public void sellerReleaseNoticeShowsOverTheOrder() throws Exception {
@@ -503,11 +513,23 @@ public class OrderJobsTest {
         // As the login screen does once signed in: the IM token, then the IM connection.
         new com.jalnevik.brirolio.model.repository.im.ImRepositoryImpl(
                 com.jalnevik.brirolio.model.network.retrofit.RetrofitClient.getInstance().getImApi()).requestImToken();
-        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        String chat = placed.path("chat_id").asText();
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + chat);
         StartRun.post("/v2/trade/" + placed.path("id").asText() + "/confirm", seller, "password=x");
         StartRun.follow(detail, 2000);
         String[] notice = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.SELLER_CONFIRMED, "BUY", "BTC", null);
         assertTrue(String.valueOf(StartRun.visibleTexts(detail)), StartRun.visibleTexts(detail).contains(notice[0]));
+        // The seller writes in the order's chat (as their app publishes it). The open order shows the message and reads released
+        // (feedback is offered); reopened, its chat still shows the message.
+        String extra = Backend.JSON.createObjectNode().put("chat_id", chat).put("type", "BUY").put("sender_name", "ada").put("crypto_currency", "BTC").toString();
+        String content = Backend.JSON.createObjectNode().put("content", "Coins on the way").put("extra", extra).toString();
+        StartRun.post("/rongcloud/message/group/publish", seller, "toGroupId=" + chat + "&objectName=RC:TxtMsg&content=" + java.net.URLEncoder.encode(content, "UTF-8"));
+        StartRun.follow(detail, 1000);
+        assertTrue(String.valueOf(chatRows(detail)), chatRows(detail).contains("Coins on the way"));
+        assertEquals(OtcStageUtils.rawStageText(detail, RawStage.SELLER_CONFIRMED), text(detail, "tv_order_status"));
+        assertEquals(android.view.View.VISIBLE, StartRun.view(detail, "tv_trade_finish_operator").getVisibility());
+        Activity reopened = open("cc://brirolio.com/otc/order?chat_id=" + chat);
+        assertTrue(String.valueOf(chatRows(reopened)), chatRows(reopened).contains("Coins on the way"));
 
         // Out of sight (every screen of this run stopped), the next notice is posted as a system notification.
         for (Activity a : StartRun.opened.subList(from, StartRun.opened.size())) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
@@ -516,6 +538,19 @@ public class OrderJobsTest {
         for (int i = 0; i < 30 && shadowOf(manager).getAllNotifications().isEmpty(); i++) StartRun.follow(detail, 100);
         String[] next = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.PLACED_ORDER, "BUY", "BTC", null);
         assertEquals(next[0], shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
+    }
+
+    /** The texts of the order chat's rows as its list binds them (the stand-in layout gives the list no room on screen). */
+    private static java.util.List<String> chatRows(Activity detail) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartRun.view(detail, "recycler_view_message");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(row, i);
+            if (row.itemView instanceof TextView) rows.add(String.valueOf(((TextView) row.itemView).getText()));
+            if (row.itemView instanceof android.view.ViewGroup) collect((android.view.ViewGroup) row.itemView, rows);
+        }
+        return rows;
     }
 
     /** A small picture in the phone's album (its MediaStore); the app may read storage. */

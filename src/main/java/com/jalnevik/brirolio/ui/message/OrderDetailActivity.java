@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import account.CoinAccountManager;
 
 import com.google.gson.Gson;
+import com.jalnevik.brirolio.ImContext;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.otc.RawStage;
 import com.jalnevik.brirolio.bean.otc.Stage;
@@ -32,7 +33,9 @@ import com.jalnevik.brirolio.model.network.retrofit.ApiCallback;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.trade.AdOrTradeResponse;
+import com.jalnevik.brirolio.model.cache.messaging.OnMessageReceivedListener;
 import com.jalnevik.brirolio.model.cache.messaging.OtcConversationCache;
+import com.jalnevik.brirolio.model.db.otc.ConversationDatabase;
 import com.jalnevik.brirolio.model.db.otc.OtcConversation;
 import com.jalnevik.brirolio.model.db.otc.OtcMessage;
 import com.jalnevik.brirolio.model.datastore.GetBuyerFrequentSentenceKt;
@@ -75,7 +78,7 @@ import io.reactivex.schedulers.Schedulers;
  * password; both: feedback when done). Opened by chat id (newIntent/createIntent/chatIntent), or
  * before an order exists with the ad's trade (adDetailIntent).
  */
-public class OrderDetailActivity extends BaseActivity implements Injectable {
+public class OrderDetailActivity extends BaseActivity implements Injectable, OnMessageReceivedListener {
 
     private static final String EXTRA_CHAT_ID = "chat_id";
     private static final String EXTRA_TRADE = "advertise_trade";
@@ -205,7 +208,32 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
         tvSendText.setOnClickListener(v -> sendText());
         ivInputMore.setOnClickListener(v -> toggle(inputMoreView));
         ivInputSwitch.setOnClickListener(v -> toggle(frequentSentencesView));
+        ImContext.getInstance().addListener(this);
+        loadMessages();
         loadOrder();
+    }
+
+    /** The chat's stored messages, newest first as the list shows them. */
+    private void loadMessages() {
+        if (TextUtils.isEmpty(chatId)) return;
+        OtcConversation saved = OtcConversationCache.getInstance().getConversationByChatId(chatId);
+        messageAdapter.setConversation(saved != null ? saved : new OtcConversation(chatId));
+        disposables.add(Single.fromCallable(() -> BuildersKt.<List<? extends OtcMessage>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                        ConversationDatabase.Companion.getDatabase().conversationDao().getMessagePage(chatId, 100, 0, c)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messages -> messageAdapter.addOlderMessages(new java.util.ArrayList<>(messages)), e -> showToast(e.getMessage())));
+    }
+
+    /** A message of this order's chat from the IM client: the other side's, or a stage notice, after which the order is read again. */
+    @Override
+    public void onMessageReceived(OtcConversation conversation, OtcMessage message) {
+        if (!TextUtils.equals(conversation.id, chatId)) return;
+        runOnUiThread(() -> {
+            messageAdapter.setConversation(conversation);
+            messageAdapter.addNewMessage(message, true);
+            if ("system".equals(message.getType())) loadOrder();
+        });
     }
 
     private static void toggle(View view) {
@@ -290,7 +318,7 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
         } else {
             tvTradeOtherOperator.setVisibility(View.GONE);
         }
-        boolean feedback = OtcStageUtils.isCompletedStage(stage)
+        boolean feedback = OtcStageUtils.isCompletedStage(stage) && stage != Stage.FINISHED
                 && !(buyer ? stage == Stage.BUYER_COMMENTED : stage == Stage.SELLER_COMMENTED);
         tvTradeFinishOperator.setText(R.string.order_detail_feedback);
         tvTradeFinishOperator.setVisibility(feedback ? View.VISIBLE : View.GONE);
@@ -539,6 +567,7 @@ public class OrderDetailActivity extends BaseActivity implements Injectable {
 
     @Override
     protected void onDestroy() {
+        ImContext.getInstance().removeListener(this);
         handler.removeCallbacks(countDown);
         disposables.clear();
         if (unbinder != null) {

@@ -80,8 +80,8 @@ public class OrderListFragment extends LoadingPageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // An order opened from the list may have moved on; show its new stage on return.
-        if (adapter.getItemCount() > 0) {
+        // An order opened from the list may have moved on (or left this tab, or joined it); show the tab anew on return.
+        if (request != null && request.isDisposed()) {
             load(0);
         }
     }

@@ -1,8 +1,8 @@
 package com.jalnevik.brirolio.bean.otc.order;
 
 public class OrderCancelReason {
+    public String code;
     public String name;
-    public String display;
 
     public String getName() {
         return name;
@@ -11,6 +11,6 @@ public class OrderCancelReason {
     /** The reason as the cancel request's "reason" field sends it. */
     @Override
     public String toString() {
-        return name;
+        return code;
     }
 }
