@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Lays out the sources to compile (src/main/java and stubs/ less excluded-sources.txt), unpacks the AARs
-# (classes into target/classes, res kept), then runs Debian's aapt for R and the resource apk.
+# (classes into target/classes, res kept), then runs Debian's aapt for R and the resource apk (with src/main/assets).
 set -euo pipefail
 cd "$(dirname "$0")"
 t=target; kept=$t/kept-sources
@@ -39,7 +39,7 @@ done
 own=com.jalnevik.brirolio.lib.share:com.jalnevik.brirolio.lib.widget:com.brirolio.camera:com.ixsafen.android.sdk.capture:com.sensetime.stlivenesslibrary:coil.gif:io.rong.imlib
 extra=$(printf '%s\n' "${pk[@]}" | grep -vx androidx.cardview | sort -u | tr '\n' ':')$own
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res[@]}" --extra-packages "$extra" \
+  -S src/main/res "${res[@]}" -A src/main/assets --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_
 cat > $t/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -227,6 +227,23 @@ public class OrderJobsTest {
                 new java.math.BigDecimal(text(create, "tv_account_balance_value").split(" ")[0]).stripTrailingZeros().toPlainString() + " " + coin);
     }
 
+    /** Job 4b: the red packets' history (the title's right text) opens the hybrid module's page of my red packets, installed from the app's assets at start. */
+    @Test
+    public void redPacketHistoryOpensHybridPage() throws Exception {
+        Activity main = start(StartRun.launcher());
+        signIn("21", "bola");
+        java.io.File index = new java.io.File(com.jalnevik.brirolio.support.hybird.HybridModuleManager.getInstance().getModulePath("hybrid"), "index.html");
+        for (int i = 0; i < 50 && !index.exists(); i++) StartRun.follow(main, 100);
+        Activity packets = open("cc://brirolio.com/redpacket");
+        ((com.jalnevik.brirolio.view.TitleView) StartRun.view(packets, "title_view")).getTitleRightText().performClick();
+        Activity page = StartRun.follow(packets, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.common.WebActivity", page.getClass().getName());
+        Uri url = Uri.parse(page.getIntent().getStringExtra("url"));
+        assertEquals("/red-packet/mine", url.getFragment());
+        String html = new String(java.nio.file.Files.readAllBytes(new java.io.File(url.getPath()).toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("id=\"/red-packet/mine\""));
+    }
+
     /** Job 5: my NFTs (cc://.../nft/my) lists the NFTs the stand-in holds for me; a tile opens its details, whose share opens its card. */
     @Test
     public void myNftsAndDetail() throws Exception {
@@ -483,7 +500,7 @@ public class OrderJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(news.path("title").asText()));
     }
 
-    /** Live news list, reached from the home tab's news title; a row's share opens its card. */
+    /** Live news list, reached from the home tab's news title; a row's share opens its card, whose picture goes to the system's share sheet. */
     @Test
     public void liveNewsListAndShare() throws Exception {
         Activity main = homeWithLiveNews();
@@ -492,6 +509,7 @@ public class OrderJobsTest {
         Activity list = StartRun.follow(main, 3000);
         assertEquals("com.jalnevik.brirolio.ui.news.NewsListActivity", list.getClass().getName());
         assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(news.path("title").asText()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StartRun.clickInRow(list, news.path("title").asText(), "ivShare");
         Activity share = StartRun.follow(list, 1000);
         assertEquals("com.jalnevik.brirolio.ui.news.LiveNewsShareActivity", share.getClass().getName());
@@ -500,6 +518,18 @@ public class OrderJobsTest {
         // The card's QR code holds the news share link of the remote config's defaults.
         StartRun.follow(share, 1000);
         assertTrue(((android.widget.ImageView) StartRun.view(share, "iv_qrcode")).getDrawable() != null);
+        // The share menu (storage allowed) offers the system's share: it hands the card's picture to the share sheet.
+        android.widget.GridView menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.gv_content);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            android.view.View item = menu.getAdapter().getView(i, null, menu);
+            if (((com.jalnevik.brirolio.lib.share.ui.ShareMediaItem) item.getTag()).target instanceof com.jalnevik.brirolio.lib.share.other.SystemShare) menu.performItemClick(item, i, i);
+        }
+        StartRun.follow(share, 1500);
+        Intent chooser = StartRun.outside.get(StartRun.outside.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertTrue(String.valueOf(send.getExtras()), send.getParcelableExtra(Intent.EXTRA_STREAM) != null);
     }
 
     /** Job 11: the seller's chat message and release reach the app (ImContext): the open order shows the message, a banner and the released stage;

@@ -85,10 +85,15 @@ final class StartRun {
                 current = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
                 opened.add(current);
                 waited = 0;
+            } else if (next != null) {
+                outside.add(next);
             }
         }
         return current;
     }
+
+    /** What follow() saw started that is no screen of this app (e.g. the system's share sheet), in order. */
+    static final List<Intent> outside = new ArrayList<>();
 
     /** Taps the view with this id name (as a user would) in the activity. */
     static void click(Activity activity, String idName) {
