@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import account.CoinAccountManager
 import com.ixsafen.android.sdk.capture.ui.camera.face.FaceCaptureVariant
 import com.ixsafen.android.sdk.capture.ui.options.FlowStep
+import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiEmptyResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
@@ -32,6 +33,8 @@ import com.jalnevik.brirolio.ui.account.kyc.fragment.KycSelectFragment
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycStateFragment
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycSuccessFragment
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycUploadMethodFragment
+import com.jalnevik.brirolio.ui.account.kyc.result.KycFaceFailedFragment
+import com.jalnevik.brirolio.ui.account.kyc.result.KycLivenessFailedFragment
 import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycLevel1ViewModel
 import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycLevel2ViewModel
 import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycStateViewModel
@@ -46,7 +49,8 @@ import app.binding.KycContainerBinding
  * button when a request fails. While level 1 is not verified its steps run from where its review
  * task (kyc/review_task/query) stands: document type, how the document is added (album, or the
  * camera through the capture SDK), the profile, the occupation answers and the face step, whose
- * result puts level 1 under review. "backto" goes back with the result.
+ * result puts level 1 under review (a failed capture or a face the server refused shows why, with
+ * a retry). "backto" goes back with the result.
  */
 class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStepListener, KycFlowNavigator {
 
@@ -57,7 +61,10 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
     private var level1JustVerified = false
     private var backTo: String? = null
 
-    /** The face step hands back its result; backing out of it leaves the user on its page. */
+    /**
+     * The face step hands back its result; a failed capture shows why (its retry starts the flow
+     * again), backing out of it leaves the user on its page.
+     */
     private val faceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data
         if (result.resultCode == Activity.RESULT_OK && data != null) {
@@ -68,6 +75,10 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
                     data.getStringExtra("request_id")
                 )
             )
+        } else {
+            KycTextUtils.getLivenessErrorMessage(this, result.resultCode)?.let {
+                pagerAdapter.setFragments(listOf(KycLivenessFailedFragment.newInstance(it)))
+            }
         }
     }
 
@@ -139,7 +150,7 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
                     level1JustVerified = response.data?.status == STATUS_VERIFIED
                     // The caller learns that the KYC state changed; "backto" goes with it.
                     setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_BACK_TO, backTo))
-                    showResult()
+                    if (response.data?.status == STATUS_DENIED) showFaceFailed() else showResult()
                 }
                 is ApiFailedResponse, is ApiErrorResponse -> showToast(response.message)
                 else -> Unit
@@ -187,6 +198,17 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
         }
     }
 
+    /** The face the server did not accept, and the tries the review task leaves (its retry starts the flow again). */
+    private fun showFaceFailed() {
+        KycRepository.getKycTaskState().observe(this) { response ->
+            if (response is ApiSuccessResponse) {
+                val tries = response.data.face_verify_result
+                val left = (tries?.fail_threshold ?: 0) - (tries?.fail_times ?: 0)
+                pagerAdapter.setFragments(listOf(KycFaceFailedFragment.newInstance(getString(R.string.kyc_result_face_failed), left)))
+            }
+        }
+    }
+
     /** The KYC state again: the review page, or the verified one. */
     override fun showResult() {
         loadState()
@@ -208,6 +230,7 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
         private const val EXTRA_BACK_TO = "backto"
         private const val STATUS_VERIFIED = "VERIFIED"
         private const val STATUS_PENDING = "PENDING"
+        private const val STATUS_DENIED = "DENIED"
 
         /** Level 1's pages (select, upload method, album, profile, additional, face), in the order the review task passes them. */
         const val STEP_SELECT = 0

@@ -11,7 +11,7 @@ import app.binding.KycResultFaceFailedBinding;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
 import com.jalnevik.brirolio.util.ActivityNavigator;
-import com.jalnevik.brirolio.ui.account.kyc.KycSelectActivity;
+import com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity;
 import com.jalnevik.brirolio.ui.account.kyc.KycTextUtils;
 import com.jalnevik.brirolio.ui.common.WebActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -64,9 +64,9 @@ public class KycFaceFailedFragment extends BaseBindingFragment<KycResultFaceFail
         }
 
         binding.retryButton.setOnClickListener(v -> {
-            // The selection screen starts first and this activity then closes, so Back does not
+            // The KYC flow starts again first and this activity then closes, so Back does not
             // return to the failed result.
-            ActivityNavigator.start(requireActivity(), KycSelectActivity.class);
+            ActivityNavigator.start(requireActivity(), KycContainerActivity.class);
             requireActivity().finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

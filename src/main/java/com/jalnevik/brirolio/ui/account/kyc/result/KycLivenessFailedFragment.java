@@ -12,7 +12,7 @@ import app.binding.KycResultLivenessFailedBinding;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
 import com.jalnevik.brirolio.util.ActivityNavigator;
-import com.jalnevik.brirolio.ui.account.kyc.KycSelectActivity;
+import com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity;
 import com.jalnevik.brirolio.ui.common.WebActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -53,7 +53,7 @@ public class KycLivenessFailedFragment extends BaseBindingFragment<KycResultLive
             // navigation happens.
             Activity activity = getHostActivity();
             if (activity != null) {
-                ActivityNavigator.start(activity, KycSelectActivity.class);
+                ActivityNavigator.start(activity, KycContainerActivity.class);
                 activity.finish();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
