@@ -234,6 +234,7 @@ class KycContainerActivity : BaseBindingActivity<KycContainerBinding>(), KycStep
 
         /** Level 1's pages (select, upload method, album, profile, additional, face), in the order the review task passes them. */
         const val STEP_SELECT = 0
+        const val STEP_UPLOAD_METHOD = 1
         const val STEP_PROFILE = 3
         const val STEP_ADDITIONAL = 4
         const val STEP_LIVENESS = 5

@@ -12,6 +12,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
 import com.jalnevik.brirolio.support.base.ViewPagerBindingFragment
+import com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity
 import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycLevel1ViewModel
 import app.binding.KycNameInputBinding
 import app.binding.KycProfileInputBinding
@@ -56,7 +57,7 @@ class KycProfileFragment : ViewPagerBindingFragment<KycProfileInputBinding>() {
         viewModel.getBirthDateLive().observe(viewLifecycleOwner) { showDate(binding.tvBirthDate, it); updateNext() }
         viewModel.getIssuedDateLive().observe(viewLifecycleOwner) { showDate(binding.tvDocumentIssueDate, it) }
         viewModel.getExpiryDateLive().observe(viewLifecycleOwner) { showDate(binding.tvDocumentExpirationDate, it) }
-        binding.btnLast.setOnClickListener { viewModel.setCurrentStep(viewModel.getCurrentStepLive().value!! - 1) }
+        binding.btnLast.setOnClickListener { viewModel.setCurrentStep(KycContainerActivity.STEP_UPLOAD_METHOD) }
         binding.btnNext.setOnClickListener { submit() }
         updateNext()
     }
