@@ -470,6 +470,20 @@ public class AnalyticsTracker {
 		SensorsDataAPI.sharedInstance().track(eventName, null);
 	}
 
+	/**
+	 * An event with its properties, by its name.
+	 */
+	public static void trackEvent(String eventName, JSONObject props) {
+		SensorsDataAPI.sharedInstance().track(eventName, props);
+	}
+
+	/**
+	 * Sends the events queued so far.
+	 */
+	public static void flushEvents() {
+		SensorsDataAPI.sharedInstance().flush();
+	}
+
 
 	/**
 	 * 开始记录页面浏览时间

@@ -93,6 +93,10 @@ public class SensorsDataAPI {
         record("track", eventName, all);
     }
 
+    /** Sends the queued events at once; this stand-in sends nothing, so they stay recorded. */
+    public void flush() {
+    }
+
     public void trackAppInstall(JSONObject properties) {
         track("$AppInstall", properties);
     }

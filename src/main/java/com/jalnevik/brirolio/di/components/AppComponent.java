@@ -48,6 +48,8 @@ public interface AppComponent {
 
     com.jalnevik.brirolio.trade.kline.KLinePresenter kLinePresenter();
 
+    com.jalnevik.brirolio.presenter.account.LoginPresenter loginPresenter();
+
     void inject(InitStep initStep);
 
     void inject(CoinAccountManager coinAccountManager);

@@ -680,6 +680,11 @@ public final class DaggerAppComponent implements AppComponent {
     return new com.jalnevik.brirolio.trade.kline.KLinePresenter(provideExchangeRepositoryProvider.get());
   }
 
+  @Override
+  public com.jalnevik.brirolio.presenter.account.LoginPresenter loginPresenter() {
+    return new com.jalnevik.brirolio.presenter.account.LoginPresenter(imRepositoryProvider.get());
+  }
+
   /**
    * This pairs the shared MarketRepository with MarginAssetRepository, not with the exchange asset
    * store.

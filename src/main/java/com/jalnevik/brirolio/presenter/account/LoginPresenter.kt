@@ -8,6 +8,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.im.ImRepository
 import com.jalnevik.brirolio.presenter.account.contract.LoginContract
 import com.jalnevik.brirolio.ui.account.login.vm.LoginViewModel
+import com.jalnevik.brirolio.ui.account.login.vm.RegisterViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -15,8 +16,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * Presenter of LoginActivity. The sign-in itself is LoginViewModel's (v2/user/login, then the
- * profile); its states are handed to the attached view.
+ * Presenter of LoginActivity and RegisterActivity. The sign-in itself is LoginViewModel's
+ * (v2/user/login, then the profile), the registration RegisterViewModel's; their states are
+ * handed to the attached view.
  */
 class LoginPresenter @Inject constructor(private val imRepository: ImRepository) {
 
@@ -51,6 +53,32 @@ class LoginPresenter @Inject constructor(private val imRepository: ImRepository)
                         is FinishResponse -> view?.setLoading(false)
                         is ApiSuccessResponse -> view?.onLoginSuccess(it.data == true)
                         is ApiFailedResponse, is ApiErrorResponse -> view?.showErrorMessage(it.message)
+                        else -> Unit
+                    }
+                }
+        }
+    }
+
+    /** countryCode is the ISO code of the chosen country; the request carries the dialing code. */
+    fun register(
+        countryCode: String?,
+        countryPhoneCode: String?,
+        phone: String?,
+        email: String?,
+        captcha: String,
+        password: String,
+        registerType: String,
+        refCode: String?
+    ) {
+        val scope = scope ?: return
+        scope.launch {
+            RegisterViewModel(imRepository).register(countryPhoneCode, phone, email, captcha, password, registerType, refCode)
+                .collect {
+                    when (it) {
+                        is StartResponse -> view?.setSubmitLoading(true)
+                        is FinishResponse -> view?.setSubmitLoading(false)
+                        is ApiSuccessResponse -> view?.onLoginSuccess()
+                        is ApiFailedResponse, is ApiErrorResponse -> view?.onRegisterFailed(it.message)
                         else -> Unit
                     }
                 }

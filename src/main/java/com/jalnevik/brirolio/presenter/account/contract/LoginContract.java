@@ -1,14 +1,17 @@
 package com.jalnevik.brirolio.presenter.account.contract;
 
 /**
- * The login screen (LoginActivity) and what its presenter tells it.
+ * The login screen (LoginActivity) and the register screen (RegisterActivity), and what their
+ * presenter tells them; each screen takes the calls of its own job.
  */
 public interface LoginContract {
 
     interface View {
-        void showErrorMessage(String error);
+        default void showErrorMessage(String error) {
+        }
 
-        void setLoading(boolean isRunning);
+        default void setLoading(boolean isRunning) {
+        }
 
         void showMessage(String message);
 
@@ -16,6 +19,26 @@ public interface LoginContract {
          * @param directToHome true when another account than the last one signed in, so the
          *                     app starts again from home.
          */
-        void onLoginSuccess(boolean directToHome);
+        default void onLoginSuccess(boolean directToHome) {
+        }
+
+        default void setSubmitLoading(boolean loading) {
+        }
+
+        default void onRegisterFailed(String message) {
+        }
+
+        /** Registered and signed in. */
+        default void onLoginSuccess() {
+        }
+
+        default void showRegisteredCode(String code) {
+        }
+
+        default void onSendCodeFailed(String message) {
+        }
+
+        default void showEmailCode(String code) {
+        }
     }
 }

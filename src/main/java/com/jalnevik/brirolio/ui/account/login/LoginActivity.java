@@ -14,6 +14,7 @@ import com.jalnevik.brirolio.R;
 import app.binding.LoginBinding;
 import com.jalnevik.brirolio.bean.other.LocationBean;
 import com.jalnevik.brirolio.callback.HomeCallbacks;
+import com.jalnevik.brirolio.di.AppInjector;
 import com.jalnevik.brirolio.lib.utils.SystemUtils;
 import com.jalnevik.brirolio.lib.utils.TimeUtil;
 import com.jalnevik.brirolio.presenter.account.LoginPresenter;
@@ -183,7 +184,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
         // countryCode is set only on this path. When a phone code was saved, it stays null, and it
         // is only used below if no account type was saved.
         if (TextUtils.isEmpty(this.countryPhoneCode)) {
-            final LocationBean location = GlobalPrefs.getLocation();
+            final LocationBean location = AppContextHelper.getRegionInfo(this);
             this.countryPhoneCode = location.country_phone_code;
             this.countryCode = location.country_code;
         }
@@ -337,6 +338,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
         super.onCreate(savedInstanceState);
         this.binding = this.getBinding();
         GlobalState.loginCache = null;
+        this.presenter = AppInjector.component().loginPresenter();
         // Attached before setupViews so the view is in place before any click can reach the
         // presenter.
         this.presenter.attach(this);

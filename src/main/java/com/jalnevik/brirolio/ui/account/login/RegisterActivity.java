@@ -18,16 +18,16 @@ import com.jalnevik.brirolio.bean.other.LocationBean;
 import com.jalnevik.brirolio.model.network.retrofit.response.others.HomeConfigResponse;
 import com.jalnevik.brirolio.databinding.ActivityRegisterBinding;
 import com.jalnevik.brirolio.callback.HomeCallbacks;
-import com.jalnevik.brirolio.data.config.HomeConfigManager;
-import com.jalnevik.brirolio.data.prefs.CountryCodeHelper;
-import com.jalnevik.brirolio.data.prefs.AppConfigManager;
+import app.prefs.GlobalPrefs;
+import app.prefs.CountryPrefs;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
+import com.jalnevik.brirolio.di.AppInjector;
 import com.jalnevik.brirolio.service.BackgroundTaskService;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.country.CountryBean;
 import com.jalnevik.brirolio.support.AppContextHelper;
-import com.jalnevik.brirolio.mvp.account.LoginPresenter;
-import com.jalnevik.brirolio.mvp.account.contract.LoginContract;
+import com.jalnevik.brirolio.presenter.account.LoginPresenter;
+import com.jalnevik.brirolio.presenter.account.contract.LoginContract;
 import com.jalnevik.brirolio.util.PasswordInputFilter;
 import com.jalnevik.brirolio.util.ValidationUtil;
 import com.jalnevik.brirolio.util.BroadcastHelper;
@@ -89,7 +89,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         try {
             JSONObject properties = new JSONObject();
             properties.put("register_type", registerType);
-            AnalyticsTracker.trackInputEvent(event, properties);
+            AnalyticsTracker.trackInputWithProperties(event, properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
                 properties.put("country_code", phoneCountryCode);
             }
             properties.put("captcha", captcha);
-            AnalyticsTracker.trackInputEvent("register_code_input", properties);
+            AnalyticsTracker.trackInputWithProperties("register_code_input", properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -183,7 +183,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
             if (binding.phoneCodeInput.getValidateCodeText().length() < 6) {
                 binding.phoneCodeInput.requestCodeFocus();
                 showToast(getResources().getString(R.string.please_enter_legitimate_verification_code));
-                AnalyticsTracker.trackRegisterError(registerType, 400005);
+                AnalyticsTracker.trackRegisterRequest(registerType, 400005);
                 return;
             }
             captcha = binding.phoneCodeInput.getValidateCodeText().toString();
@@ -196,14 +196,14 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
             if (!ValidationUtil.isValidEmail(email)) {
                 binding.emailInput.requestFocus();
                 showToast(getString(R.string.email_empty_alert));
-                AnalyticsTracker.trackRegisterError(registerType, 400004);
+                AnalyticsTracker.trackRegisterRequest(registerType, 400004);
                 return;
             }
             // check email code length
             if (binding.emailCodeInput.getValidateCodeText().length() < 6) {
                 binding.emailCodeInput.requestCodeFocus();
                 showToast(getResources().getString(R.string.please_enter_legitimate_verification_code));
-                AnalyticsTracker.trackRegisterError(registerType, 400005);
+                AnalyticsTracker.trackRegisterRequest(registerType, 400005);
                 return;
             }
             captcha = binding.emailCodeInput.getValidateCodeText().toString();
@@ -213,21 +213,21 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         if (password.length() < 6) {
             binding.passwordInput.requestFocus();
             showToast(getResources().getString(R.string.password_min_length));
-            AnalyticsTracker.trackRegisterError(registerType, 400006);
+            AnalyticsTracker.trackRegisterRequest(registerType, 400006);
             return;
         }
         // check password format
         if (ValidationUtil.isPasswordInvalid(password)) {
             binding.passwordInput.requestFocus();
             showToast(getString(R.string.register_password_not_matches));
-            AnalyticsTracker.trackRegisterError(registerType, 400007);
+            AnalyticsTracker.trackRegisterRequest(registerType, 400007);
             return;
         }
         String refCode = binding.refCodeInput.getText().toString();
         // An empty referral field falls back to the configured default invite code, so the request
         // always carries a ref code.
         if (TextUtils.isEmpty(refCode)) {  // if not set ref code use default
-            refCode = AppConfigManager.getDefaultInviteCode();
+            refCode = GlobalPrefs.getSchemeRef();
         }
         // all check done do register request
         registerPresenter.register(countryCode, countryPhoneCode, phoneNumber, email, captcha, password, registerType, refCode);
@@ -279,7 +279,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
     @Override
     public void onLoginSuccess() {
         BroadcastHelper.sendBroadcast(this, "broadcast_login");
-        if (CountryCodeHelper.needsCountryUpdate()) {
+        if (CountryPrefs.isCountryCodeMissing()) {
             String countryCode;
             if (TextUtils.equals(registerType, "MOBILE")) {
                 countryCode = phoneCountryCode;
@@ -289,9 +289,9 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
             // The country comes from whichever form was used. CN, HK, MO and TW all store "CN";
             // every other country stores "NG". The country code must be non-null here.
             if (countryCode.equals("CN") || countryCode.equals("HK") || countryCode.equals("MO") || countryCode.equals("TW")) {
-                CountryCodeHelper.setCountryCode("CN");
+                CountryPrefs.setCountryCode("CN");
             } else {
-                CountryCodeHelper.setCountryCode("NG");
+                CountryPrefs.setCountryCode("NG");
             }
         }
         BackgroundTaskService.enqueueTask(this, BackgroundTaskService.createTaskIntent(this, "LOGIN"));
@@ -375,8 +375,9 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         handler = new Handler(getMainLooper());
         // The presenter is attached before any view logic runs, so its callbacks have a view from
         // the start.
-        registerPresenter.attachView(this);
-        LocationBean locationBean = AppConfigManager.getLocation();
+        registerPresenter = AppInjector.component().loginPresenter();
+        registerPresenter.attach(this);
+        LocationBean locationBean = AppContextHelper.getRegionInfo(this);
         phoneCountryCode = emailCountryCode = locationBean.country_code;
         phoneCountryPhoneCode = locationBean.country_phone_code;
         registerType = AppContextHelper.getRegionLanguage(this, phoneCountryCode);
@@ -387,7 +388,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
     protected void onDestroy() {
         // The presenter is detached first, then the code senders are reset before the views are
         // released.
-        registerPresenter.detachView();
+        registerPresenter.detach();
         binding.phoneCodeInput.resetSendState();
         binding.emailCodeInput.resetSendState();
         super.onDestroy();
@@ -396,14 +397,14 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsTracker.trackPageEnd("register_page");
+        AnalyticsTracker.trackScreenDurationEnd("register_page");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // 记录页面访问
-        AnalyticsTracker.trackPageStart("register_page");
+        AnalyticsTracker.beginScreenDuration();
         // Queued analytics events are flushed each time the page becomes visible.
         AnalyticsTracker.flushEvents();
     }
@@ -413,7 +414,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         binding.passwordInput.setFilters(new InputFilter[]{new PasswordInputFilter()});
         binding.passwordInput.setHint(Html.fromHtml(getString(R.string.register_password_hint)));
         binding.refCodeInput.setHint(Html.fromHtml(getString(R.string.register_input_ref_code_hint)));
-        HomeConfigResponse configManager = HomeConfigManager.getInstance().getHomeConfig();
+        HomeConfigResponse configManager = GlobalPrefs.getHomeConfig();
         // Server text replaces the button label only when the config, its translations and the
         // register string are all present and non-empty.
         if (configManager != null) {
