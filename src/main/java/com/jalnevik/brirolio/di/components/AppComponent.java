@@ -50,6 +50,8 @@ public interface AppComponent {
 
     com.jalnevik.brirolio.presenter.account.LoginPresenter loginPresenter();
 
+    com.jalnevik.brirolio.service.data.rate.AdPresenter adPresenter();
+
     void inject(InitStep initStep);
 
     void inject(CoinAccountManager coinAccountManager);

@@ -685,6 +685,11 @@ public final class DaggerAppComponent implements AppComponent {
     return new com.jalnevik.brirolio.presenter.account.LoginPresenter(imRepositoryProvider.get());
   }
 
+  @Override
+  public com.jalnevik.brirolio.service.data.rate.AdPresenter adPresenter() {
+    return new com.jalnevik.brirolio.service.data.rate.AdPresenter(new OtcMarketRepository(provideRetrofitClientProvider.get()));
+  }
+
   /**
    * This pairs the shared MarketRepository with MarginAssetRepository, not with the exchange asset
    * store.

@@ -42,8 +42,9 @@ import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdListResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.others.HomeConfigResponse;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
+import com.jalnevik.brirolio.di.AppInjector;
 import com.jalnevik.brirolio.service.data.rate.AdPresenter;
-import com.jalnevik.brirolio.service.manager.CountryRepository;
+import com.jalnevik.brirolio.data.country.CountryRepository;
 import com.jalnevik.brirolio.model.cache.HomeConfigCache;
 import com.jalnevik.brirolio.service.manager.chat.ChatDbManager;
 import com.jalnevik.brirolio.service.manager.chat.ChatMessageListener;
@@ -1020,6 +1021,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = getBinding();
+        adPresenter = AppInjector.component().adPresenter();
         advertiseApi = RetrofitClient.getInstance().getAdvertiseApi();
 
         initViews();
