@@ -200,7 +200,8 @@ final class StartApi {
             String[][] entries = {{"manifest.json", Backend.JSON.createObjectNode().put("id", m.path("id").asText())
                     .put("version_code", m.path("version_code").asInt()).toString()},
                     {"index.html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>BriroLio</title></head>"
-                            + "<body><h1>" + m.path("id").asText() + " " + m.path("version_code").asInt() + "</h1></body></html>"}};
+                            + "<body><h1>" + m.path("id").asText() + " " + m.path("version_code").asInt() + "</h1>"
+                            + "<section id=\"/red-packet/mine\"><h1>My red packets</h1></section></body></html>"}};
             for (String[] e : entries) {
                 java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry(e[0]);
                 entry.setTime(m.path("build_time").asLong());
