@@ -4,6 +4,9 @@
 // country and type, profile, face tries), moved on by each step: the document (uploaded, or reported after the SDK's upload) to
 // "kyc1_document", the profile to the task's user_profile, the occupation answers to "kyc1_info",
 // and the face step, which puts level 1 under review ("kyc1": PENDING) until a reviewer sets it.
+// The older KYC chain (foreign document and photos, mainland name and ID number, face check, face
+// video) keeps its own verification on the row ("kyc_verification": country, document and face
+// stages, face tries left): see installOlder.
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -14,6 +17,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import okhttp3.mockwebserver.MockResponse;
 
 final class KycApi {
     /** The document types of each issuing country (key, name). */
@@ -28,6 +33,7 @@ final class KycApi {
     }
 
     static void install(Backend b) {
+        installOlder(b);
         b.on("POST /kyc/review_task/query", (c, s) -> task(AccountApi.row(c, s)));
         b.on("POST /kyc/cert_type", (c, s) -> {
             String country = c.param("country_code", "");
@@ -43,9 +49,12 @@ final class KycApi {
             return Backend.JSON.createObjectNode().put("country_code", country).put("cert_type", type)
                     .put("sub_cert_type", c.param("sub_cert_type", null));
         });
+        // The face check's ways; a mainland document (the older chain asks with its country) is
+        // checked on a recorded video (SILENT).
         b.on("POST /kyc/liveness/type", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
-            data.putArray("types").add("PHOTO").add("MOTION");
+            if ("CN".equals(c.param("country_code", ""))) data.putArray("types").add("SILENT");
+            else data.putArray("types").add("PHOTO").add("MOTION");
             return data;
         });
         // The SDK's uploads are signed with this token (CaptureApi); it names the user they are for.
@@ -123,6 +132,101 @@ final class KycApi {
             }
             return Backend.JSON.createObjectNode().put("status", u.path("kyc1").asText());
         });
+    }
+
+    /**
+     * The older chain: the document (kyc/document/verify) goes under review (PENDING); a face check
+     * whose liveness code is the capture's success 1000 verifies the face, any other uses up a try
+     * and answers 1024 with the stages, as does a check with no tries left. A mainland check takes
+     * the name and an ID number of 17 digits and a digit or X, which verifies the document; the
+     * named check needs that document verified, the foreign one an uploaded document. A face video
+     * puts the face under review by hand (PENDING). A face call refused answers the stages as its
+     * data too, as the result screen reads them from any refusal.
+     */
+    private static void installOlder(Backend b) {
+        b.on("POST /kyc/document/verify", (c, s) -> {
+            ObjectNode v = verification(AccountApi.row(c, s));
+            String country = ChatApi.part(c, "country_code"), type = ChatApi.part(c, "cert_type");
+            if (!certType(country, type)) throw new Backend.Failure(400, "This document is not accepted for the country");
+            if (ChatApi.part(c, "full_name").trim().isEmpty() || ChatApi.part(c, "cert_number").trim().isEmpty()) {
+                throw new Backend.Failure(400, "Fill in the name and number of the document");
+            }
+            if (fileSize(c.bytes, "front") <= 0 || fileSize(c.bytes, "back") <= 0) throw new Backend.Failure(400, "Add both photos");
+            v.put("country_code", country).put("full_name", ChatApi.part(c, "full_name")).put("cert_number", ChatApi.part(c, "cert_number"));
+            ((ObjectNode) v.get("document")).put("type", type).put("verification_stage", "PENDING");
+            return null;
+        });
+        b.on("POST /kyc/face/verify", (c, s) -> {
+            ObjectNode v = verification(AccountApi.row(c, s));
+            String name = ChatApi.part(c, "name").trim(), number = ChatApi.part(c, "idnumber").trim();
+            if (name.isEmpty() || !number.matches("\\d{17}[\\dXx]")) return refused(400, "Enter your name and 18-character ID number", v);
+            v.put("country_code", ChatApi.part(c, "country_code")).put("full_name", name).put("cert_number", number);
+            ((ObjectNode) v.get("document")).put("type", "IDENTITY_CARD").put("verification_stage", "VERIFIED");
+            return face(c, v);
+        });
+        b.on("POST /kyc/face/verify_named", (c, s) -> {
+            ObjectNode v = verification(AccountApi.row(c, s));
+            if (!"VERIFIED".equals(v.path("document").path("verification_stage").asText())) return refused(400, "Verify your name first", v);
+            return face(c, v);
+        });
+        b.on("POST /kyc/face/verify_foreign", (c, s) -> {
+            ObjectNode v = verification(AccountApi.row(c, s));
+            if ("NONE".equals(v.path("document").path("verification_stage").asText())) return refused(400, "Upload your document first", v);
+            return face(c, v);
+        });
+        b.on("POST /kyc/face/verify_video", (c, s) -> {
+            ObjectNode v = verification(AccountApi.row(c, s));
+            if (fileSize(c.bytes, "video") <= 0) return refused(400, "Record a video first", v);
+            if (!ChatApi.part(c, "cert_number").isEmpty()) {
+                v.put("country_code", ChatApi.part(c, "country_code")).put("full_name", ChatApi.part(c, "real_name")).put("cert_number", ChatApi.part(c, "cert_number"));
+                ((ObjectNode) v.get("document")).put("type", ChatApi.part(c, "cert_type")).put("verification_stage", "PENDING");
+            }
+            ((ObjectNode) v.get("face")).put("verification_stage", "PENDING");
+            return stages(v);
+        });
+        // The limits of a verified face per country; other countries read UNKNOWN.
+        b.on("POST /v2/user/kyc_level_threshold/get", (c, s) -> {
+            ArrayNode list = Backend.JSON.createArrayNode();
+            list.addObject().put("country_code", "CN").put("currency", "CNY").put("user", "50000").put("face", "unlimited");
+            list.addObject().put("country_code", "UNKNOWN").put("currency", "USD").put("user", "2000").put("face", "50000");
+            return list;
+        });
+    }
+
+    /** The user's verification of the older chain, made on first use. */
+    private static ObjectNode verification(ObjectNode u) {
+        if (!u.has("kyc_verification")) {
+            ObjectNode v = u.putObject("kyc_verification");
+            v.putObject("document").put("verification_stage", "NONE");
+            v.putObject("face").put("verification_stage", "NONE").put("limit_times", FACE_TRIES);
+        }
+        return (ObjectNode) u.get("kyc_verification");
+    }
+
+    /** A face check's liveness result against the tries left. */
+    private static Object face(Backend.Call c, ObjectNode v) {
+        ObjectNode face = (ObjectNode) v.get("face");
+        if (face.path("limit_times").asInt() <= 0) return refused(1024, "No tries are left", v);
+        if ("1000".equals(ChatApi.part(c, "liveness_result_code"))) {
+            face.put("verification_stage", "VERIFIED");
+            return stages(v);
+        }
+        face.put("verification_stage", "DENIED").put("limit_times", face.path("limit_times").asInt() - 1);
+        return refused(1024, "Your face could not be verified", v);
+    }
+
+    private static ObjectNode stages(ObjectNode v) {
+        ObjectNode data = Backend.JSON.createObjectNode();
+        data.set("document", v.get("document").deepCopy());
+        data.set("face", v.get("face").deepCopy());
+        return data;
+    }
+
+    /** The app's error envelope that still carries the stages as its data. */
+    private static MockResponse refused(int code, String message, ObjectNode v) {
+        ObjectNode envelope = Backend.JSON.createObjectNode().put("success", false).put("code", code).put("message", message);
+        envelope.set("data", stages(v));
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(envelope.toString());
     }
 
     /** The user's level-1 review task, made on first use. */

@@ -93,9 +93,14 @@ class CoinAccountManager private constructor() {
      * Updates the in-memory copy as well, so getKycVerification returns this bean without
      * re-parsing.
      */
-    private fun setKycVerification(verification: KycVerificationBean) {
+    fun setKycVerification(verification: KycVerificationBean) {
         this.kycVerification = verification
         putPref(KEY_KYC_VERIFICATION, JsonUtils.toJson(verification))
+    }
+
+    /** The country of the document whose face check passed last (KycResultActivity). */
+    fun saveKycCountryCode(countryCode: String?) {
+        putPref(KEY_KYC_COUNTRY_CODE, countryCode)
     }
 
     fun setOtcAssetList(assetList: List<AssetItemBean>) {
@@ -626,6 +631,7 @@ class CoinAccountManager private constructor() {
         private const val KEY_TRUSTED_COUNT = "trusted_count"
         private const val KEY_KYC_VERIFICATION = "kyc_verification"
         private const val KEY_KYC_VERIFICATION_STATE = "kyc_verification_state"
+        private const val KEY_KYC_COUNTRY_CODE = "kyc_country_code"
         private const val KEY_IS_EMAIL = "isemail"
         private const val KEY_IS_MOBILE = "ismobile"
         private const val KEY_IS_PAYMENT_PASSWORD = "is_payment_password"

@@ -9,15 +9,15 @@ public abstract class UseCase {
 
     final int aspectRatio;
     final int rotation;
-    volatile boolean bound;
+    protected volatile boolean bound;
 
-    UseCase(int aspectRatio, int rotation) {
+    protected UseCase(int aspectRatio, int rotation) {
         this.aspectRatio = aspectRatio;
         this.rotation = rotation;
     }
 
     /** What the stand-in camera sees: a plain grey frame of the target aspect ratio, turned by the rotation. */
-    Bitmap frame() {
+    protected Bitmap frame() {
         int longSide = 1600;
         int shortSide = aspectRatio == AspectRatio.RATIO_16_9 ? 900 : 1200;
         boolean portrait = rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180;

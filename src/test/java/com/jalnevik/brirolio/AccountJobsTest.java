@@ -450,7 +450,101 @@ public class AccountJobsTest {
         kyc = StartRun.open("cc://brirolio.com/account/kyc");
         state = fragmentView(((FragmentActivity) kyc).getSupportFragmentManager(), "KycStateFragment");
         assertTrue(StartRun.view(state, "la_completed").isShown());
+        assertTrue(String.valueOf(StartRun.visibleTexts(state)), StartRun.visibleTexts(state).contains(kyc.getString(R.string.kyc_result_passed)));
         assertFalse(StartRun.visibleTexts(state).contains(kyc.getString(R.string.kyc_result_pending)));
+        StartRun.screenshot(kyc, "target/kyc-state-verified.png");
+    }
+
+    /**
+     * The older foreign-document chain, from its head as ForeignCardInfoActivity.createIntent opens it (no screen of
+     * the app opens it): name and number, the document's front and a selfie picked from the album, the faceless
+     * selfie's warning passed with Next; the document goes to the stand-in, the result screen runs the face check and
+     * shows the document under review with the face passed and the country's limit.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photos' JPEG bytes and a decoder for them
+    public void kycForeignDocumentThenFace() throws Exception {
+        Activity main = signIn("61", "una61", "una@example.com", "Una12345");
+        album("passport.jpg");
+        main.startActivity(com.jalnevik.brirolio.ui.account.kyc.ForeignCardInfoActivity.createIntent(main, "US", "PASSPORT", null));
+        Activity info = StartRun.follow(main, 1000);
+        StartRun.type(info, "et_full_name", "Una Smith");
+        StartRun.type(info, "et_card_number", "P1234567");
+        StartRun.screenshot(info, "target/kyc-foreign-info.png");
+        StartRun.click(info, "btn_next");
+        Activity photos = StartRun.follow(info, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.ForeignCardPhotoActivity", photos.getClass().getName());
+        assertFalse(StartRun.view(photos, "btn_next").isEnabled());
+        for (String side : new String[]{"btn_reupload_front", "btn_reupload_back"}) {
+            StartRun.click(photos, side);
+            Activity picker = StartRun.follow(photos, 1000);
+            android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
+            for (int i = 0; i < 20 && grid.getAdapter().getCount() < 2; i++) StartRun.follow(picker, 100);
+            grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+            StartRun.follow(StartRun.result(picker, photos), 1000);
+        }
+        assertTrue(StartRun.view(photos, "btn_next").isEnabled());
+        StartRun.screenshot(photos, "target/kyc-foreign-photos.png");
+        StartRun.click(photos, "btn_next");
+        StartRun.follow(photos, 2000);
+        android.app.Dialog noFace = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(StartRun.visibleTexts(noFace.getWindow().getDecorView()).contains(photos.getString(R.string.kyc_holding_selfie_wrong_title)));
+        TextView next = noFace.findViewById(R.id.btn_cancel);
+        assertEquals(photos.getString(R.string.next), next.getText().toString());
+        next.performClick();
+        Activity result = StartRun.follow(photos, 2000);
+        ObjectNode una = user("una@example.com");
+        assertEquals("PASSPORT PENDING Una Smith P1234567", String.join(" ", una.path("kyc_verification").path("document").path("type").asText(),
+                una.path("kyc_verification").path("document").path("verification_stage").asText(),
+                una.path("kyc_verification").path("full_name").asText(), una.path("kyc_verification").path("cert_number").asText()));
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.LivenessPromptActivity", result.getClass().getName());
+        StartRun.click(result, "btn_start");
+        Activity liveness = StartRun.follow(result, 1000);
+        StartRun.clickText(liveness, liveness.getString(android.R.string.ok));
+        StartRun.follow(StartRun.result(liveness, result), 500);
+        Activity kycResult = StartRun.opened("com.jalnevik.brirolio.ui.account.kyc.result.KycResultActivity");
+        StartRun.follow(StartRun.result(result, kycResult), 2000);
+        assertEquals("VERIFIED", una.path("kyc_verification").path("face").path("verification_stage").asText());
+        List<String> shown = StartRun.visibleTexts(kycResult);
+        assertTrue(String.valueOf(shown), shown.containsAll(List.of(kycResult.getString(R.string.kyc_result_pending),
+                kycResult.getString(R.string.kyc_result_limited_tip, "50000USD"), kycResult.getString(R.string.kyc_start_trading))));
+        StartRun.screenshot(kycResult, "target/kyc-foreign-result.png");
+    }
+
+    /**
+     * The older mainland chain, from its head as KycIdCardVerifyActivity.createIntent opens it (no screen of the app
+     * opens it): name, ID number and the promise; the stand-in checks a mainland face on a video, so the result
+     * screen opens the video recorder, whose recording (the camera stand-in's frames) is sent for a review by hand.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the recorder's JPEG frames
+    public void kycMainlandFaceVideo() throws Exception {
+        Activity main = signIn("62", "wei62", "wei@example.com", "Wei12345");
+        main.startActivity(com.jalnevik.brirolio.ui.account.kyc.KycIdCardVerifyActivity.createIntent(main, "CN", "IDENTITY_CARD", null));
+        Activity verify = StartRun.follow(main, 1000);
+        StartRun.type(verify, "et_name", "Li Wei");
+        StartRun.type(verify, "et_id_number", "11010519491231002X");
+        assertFalse(StartRun.view(verify, "btn_submit").isEnabled());
+        StartRun.click(verify, "cb_agree");
+        StartRun.screenshot(verify, "target/kyc-mainland-verify.png");
+        StartRun.click(verify, "btn_submit");
+        Activity recorder = StartRun.follow(verify, 1500);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.KycVideoRecordActivity", recorder.getClass().getName());
+        StartRun.click(recorder, "btn_start_record");
+        StartRun.follow(recorder, 1200);
+        assertTrue(StartRun.visibleTexts(recorder).contains(recorder.getString(R.string.kyc_video_record_stop)));
+        StartRun.screenshot(recorder, "target/kyc-video-record.png");
+        StartRun.click(recorder, "btn_start_record");
+        StartRun.follow(recorder, 2000);
+        ObjectNode wei = user("wei@example.com");
+        assertEquals("IDENTITY_CARD PENDING Li Wei PENDING", String.join(" ", wei.path("kyc_verification").path("document").path("type").asText(),
+                wei.path("kyc_verification").path("document").path("verification_stage").asText(),
+                wei.path("kyc_verification").path("full_name").asText(), wei.path("kyc_verification").path("face").path("verification_stage").asText()));
+        Activity kycResult = StartRun.opened("com.jalnevik.brirolio.ui.account.kyc.result.KycResultActivity");
+        StartRun.follow(StartRun.result(recorder, kycResult), 1000);
+        assertTrue(String.valueOf(StartRun.visibleTexts(kycResult)), StartRun.visibleTexts(kycResult).contains(kycResult.getString(R.string.kyc_result_pending)));
     }
 
     /** The code's input rules: email shape, a password of letters and digits, only visible ASCII typed into password fields; the login form names the empty field. */
@@ -673,6 +767,21 @@ public class AccountJobsTest {
             blocked |= m.path("from").asText().equals("52") && m.path("to").asText().equals(adaId) && m.path("kind").asText().equals("BLOCK");
         }
         assertTrue(blocked);
+    }
+
+    /** A photo in the phone's album (the picker's MediaStore query), readable by the app. */
+    private static void album(String name) throws Exception {
+        java.io.File photo = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera/" + name);
+        photo.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
+            picture.eraseColor(android.graphics.Color.LTGRAY);
+            picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Robolectric.setupContentProvider(HelpJobsTest.Gallery.class, "media");
+        HelpJobsTest.Gallery.photos.clear();
+        HelpJobsTest.Gallery.photos.add(photo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** A stand-in user, signed in (as its login call answers) on the app started from the launcher; returns the main screen. */

@@ -63,6 +63,53 @@ public class AnalyticsTracker {
 		}
 	}
 
+	/**
+	 * The older KYC chain: the liveness check's result code, the face verification's outcome per
+	 * country, the document's country, a country's verify step and the start of a mainland check.
+	 */
+	public static void trackLivenessResult(String resultCode) {
+		Tracker.trackLivenessResult(resultCode);
+	}
+
+	public static void trackKycVerifyResult(String countryCode, int errorCode, boolean success) {
+		try {
+			JSONObject props = new JSONObject();
+			props.put("country_code", countryCode);
+			props.put("error_code", errorCode);
+			props.put("success", success);
+			SensorsDataAPI.sharedInstance().track("kyc_verify_result", props);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void trackKycCountry(String countryCode) {
+		trackCountryEvent(countryCode, "kyc_country");
+	}
+
+	public static void trackVerifyStart(String countryCode) {
+		trackCountryEvent(countryCode, "verify_start");
+	}
+
+	public static void trackCountryEvent(String countryCode, String eventName) {
+		try {
+			JSONObject props = new JSONObject();
+			props.put("country_code", countryCode);
+			SensorsDataAPI.sharedInstance().track(eventName, props);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** A popup of the app's own (not a pictured one) shown, by its name. */
+	public static void trackPopupView(String popupName) {
+		trackPopupShow(popupName, null);
+	}
+
+	public static void trackPopupShow(String popupName) {
+		trackPopupShow(popupName, null);
+	}
+
 
 	public static void trackGpsReport(Address address) {
 		// The address must be non-null; a NullPointerException here is not caught. A null country,

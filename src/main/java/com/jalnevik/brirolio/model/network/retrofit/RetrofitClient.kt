@@ -17,6 +17,7 @@ import com.jalnevik.brirolio.model.network.retrofit.api.DownloadApi
 import com.jalnevik.brirolio.model.network.retrofit.api.ExchangeKTApi
 import com.jalnevik.brirolio.model.network.retrofit.api.ImApi
 import com.jalnevik.brirolio.model.network.retrofit.api.KYCApi
+import com.jalnevik.brirolio.model.network.retrofit.api.FaceApi
 import com.jalnevik.brirolio.model.network.retrofit.api.LoginRegisterApi
 import com.jalnevik.brirolio.model.network.retrofit.api.LoginRegisterKTApi
 import com.jalnevik.brirolio.model.network.retrofit.api.NftApi
@@ -80,6 +81,7 @@ class RetrofitClient private constructor() {
     val couponApi: CouponApi
     val validateApi: ValidateApi
     val kycApi: KYCApi
+    val faceApi: FaceApi
     val advertisePublishApi: AdvertisePublishApi
     val loginRegisterKTApi: LoginRegisterKTApi
     val nftApi: NftApi
@@ -168,6 +170,7 @@ class RetrofitClient private constructor() {
         couponApi = retrofit.create(CouponApi::class.java)
         validateApi = retrofit.create(ValidateApi::class.java)
         kycApi = retrofit.create(KYCApi::class.java)
+        faceApi = retrofit.create(FaceApi::class.java)
         advertisePublishApi = retrofit.create(AdvertisePublishApi::class.java)
         loginRegisterKTApi = retrofit.create(LoginRegisterKTApi::class.java)
         nftApi = retrofit.create(NftApi::class.java)

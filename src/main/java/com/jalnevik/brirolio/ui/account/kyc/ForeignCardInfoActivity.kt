@@ -13,7 +13,7 @@ import com.jalnevik.brirolio.bean.user.kyc.CertPicDetailBean
 import com.jalnevik.brirolio.bean.user.kyc.CertPicInfoBean
 import com.jalnevik.brirolio.binding.ForeignCardInfoBinding
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
-import com.jalnevik.brirolio.storage.cache.AppPreferences
+import com.jalnevik.brirolio.storage.prefs.AppPreferences
 import com.jalnevik.brirolio.support.base.BaseBindingActivity
 
 /**

@@ -74,9 +74,9 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
     private var kycFaceWay = "LIVING"
 
     private fun requestKycFaceWay() {
-        RetrofitClient.instance.settingsApi.getKycFaceWay(countryCode)
+        RetrofitClient.instance.apiService.getKycFaceWay(countryCode)
             .compose(RxSchedulers.applySingleAsync())
-            .compose(bindLifecycle<Any>())
+            .compose(bindToLifecycle())
             .subscribe(object :
                 ResponseCallback<KycFaceWayResponse, Response<KycFaceWayResponse>>() {
                 override fun onSuccess(response: KycFaceWayResponse) {
@@ -100,25 +100,25 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
     private fun showNotDetectedFaceWrong(
         verifyForeignDocumentRequest: VerifyForeignDocumentRequest
     ) {
-        UnifiedAlertDialog.Builder(this)
+        UnifiedAlertDialog.UnifiedAlertDialogBuilder(this)
             .setTitle(getString(com.jalnevik.brirolio.R.string.kyc_holding_selfie_wrong_title))
             .setMessage(getString(com.jalnevik.brirolio.R.string.kyc_holding_selfie_wrong_content))
             .setGravity(Gravity.CENTER)
-            .setStyle(2)
-            .setPositiveButton(
+            .setAlertStyle(2)
+            .setOkButton(
                 getString(com.jalnevik.brirolio.R.string.kyc_re_upload)
             ) { dialog: DialogInterface?, _: Int ->
                 dialog?.dismiss()
                 AnalyticsTracker.trackEvent("popup_photo_no_face_reload")
             }
-            .setNegativeButton(
+            .setCancelButton(
                 getString(com.jalnevik.brirolio.R.string.next)
             ) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
                 uploadInfo(verifyForeignDocumentRequest)
                 AnalyticsTracker.trackEvent("popup_photo_no_face_next")
             }
-            .show()
+            .create()
         AnalyticsTracker.trackPopupShow("popup_photo_no_face")
     }
 
@@ -135,19 +135,19 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
     }
 
     private fun uploadInfo(verifyForeignDocumentRequest: VerifyForeignDocumentRequest) {
-        showLoading(com.jalnevik.brirolio.R.string.common_uploading)
+        showLoadingMessage(com.jalnevik.brirolio.R.string.common_uploading)
         RetrofitClient.instance.kycApi.uploadKycVerifyDocumentInfo(verifyForeignDocumentRequest
-            .buildRequestBody(this).get())
+            .buildRequestBody(this).blockingGet())
             .compose(RxSchedulers.applySingleAsync())
-            .compose(bindLifecycle<Any>())
+            .compose(bindToLifecycle())
             .subscribe(object : ResponseCallback<Void, Response<Void>>() {
                 override fun onSuccess(v: Void?) {
-                    hideLoading()
+                    dismissLoadingDialog()
                     gotoLiveness()
                 }
 
                 override fun onError(e: Throwable) {
-                    hideLoading()
+                    dismissLoadingDialog()
                     if (e is ResponseException && (e.code == 4 ||
                                 e.code == 1009)
                     ) {
@@ -164,12 +164,12 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
     private val cardFrontLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                val uri = it.data?.getParcelableExtra<Uri>("image_uri")
-                // Results with a missing or invalid uri are ignored, so the previous photo and
+                val path = it.data?.getStringExtra(SelectPicActivity.EXTRA_PATH)
+                // Results with a missing or invalid path are ignored, so the previous photo and
                 // button state are kept.
-                if (uri != null && PathValidator.isValid(uri)) {
-                    certPicDetail.card_pic_front_path = uri
-                    decodeToImageView(binding.ivCardFront, uri)
+                if (path != null && PathValidator.isValid(path)) {
+                    certPicDetail.card_pic_front_path = path
+                    decodeToImageView(binding.ivCardFront, path)
                     binding.btnReuploadFront.setText(com.jalnevik.brirolio.R.string.kyc_re_upload)
                     updateNextButton()
                 }
@@ -183,10 +183,10 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
     private val cardBackLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                val uri = it.data?.getParcelableExtra<Uri>("image_uri")
-                if (uri != null && PathValidator.isValid(uri)) {
-                    certPicDetail.card_pic_back_path = uri
-                    decodeToImageView(binding.ivHoldingSelfie, uri)
+                val path = it.data?.getStringExtra(SelectPicActivity.EXTRA_PATH)
+                if (path != null && PathValidator.isValid(path)) {
+                    certPicDetail.card_pic_back_path = path
+                    decodeToImageView(binding.ivHoldingSelfie, path)
                     binding.btnReuploadBack.setText(com.jalnevik.brirolio.R.string.kyc_re_upload)
                     updateNextButton()
                 }
@@ -201,6 +201,8 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
     private fun decodeToImageView(imageView: ImageView, path: String) {
         ImageLoader.with(this@ForeignCardPhotoActivity)
             .load(File(path)).transform(RoundedCorners(30)).into(imageView)
+        // The previews' tag tells that a photo is shown (Next, and a tap browses the photos).
+        imageView.tag = path
     }
 
     /**
@@ -241,7 +243,7 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
                     return true
                 }
             }
-        ).override(360, 480)
+        ).override(360, 480).submit()
     }
 
     private fun gotoLiveness() {
@@ -272,17 +274,17 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
         }
         updateNextButton()
 
-        ViewUtils.onClicks(binding.ivCardFront).subscribe {
+        ViewUtils.onClicks<Any>(binding.ivCardFront).subscribe {
             // Browsing starts at index 0, which is the front photo. The back photo is appended
             // when present.
             if (binding.ivCardFront.tag != null) {
                 val images = ArrayList<ImageBrowserBean>()
                 val image1 = ImageBrowserBean()
-                image1.originUri = certPicDetail.card_pic_front_path
+                image1.originUri = Uri.fromFile(File(certPicDetail.card_pic_front_path))
                 images.add(image1)
                 if (certPicDetail.card_pic_back_path != null) {
                     val image2 = ImageBrowserBean()
-                    image2.originUri = certPicDetail.card_pic_back_path
+                    image2.originUri = Uri.fromFile(File(certPicDetail.card_pic_back_path))
                     images.add(image2)
                 }
                 ImageBrowseActivity.startActivity(
@@ -291,7 +293,7 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
                 )
             }
         }
-        ViewUtils.onClicks(binding.ivHoldingSelfie).subscribe {
+        ViewUtils.onClicks<Any>(binding.ivHoldingSelfie).subscribe {
             if (binding.ivHoldingSelfie.tag != null) {
                 // The selfie is placed after the front photo when one exists, so the start index
                 // moves to 1 to open on the selfie. Example: front present gives [front, selfie]
@@ -300,12 +302,12 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
                 val images = ArrayList<ImageBrowserBean>()
                 if (certPicDetail.card_pic_front_path != null) {
                     val image1 = ImageBrowserBean()
-                    image1.originUri = certPicDetail.card_pic_front_path
+                    image1.originUri = Uri.fromFile(File(certPicDetail.card_pic_front_path))
                     images.add(image1)
                     index = 1
                 }
                 val image2 = ImageBrowserBean()
-                image2.originUri = certPicDetail.card_pic_back_path
+                image2.originUri = Uri.fromFile(File(certPicDetail.card_pic_back_path))
                 images.add(image2)
                 ImageBrowseActivity.startActivity(
                     this,
@@ -313,15 +315,15 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
                 )
             }
         }
-        ViewUtils.onClicks(binding.btnReuploadFront).subscribe {
+        ViewUtils.onClicks<Any>(binding.btnReuploadFront).subscribe {
             val selectPicRequest = SelectPicActivity.createIntent(this)
             cardFrontLauncher.launch(selectPicRequest)
         }
-        ViewUtils.onClicks(binding.btnReuploadBack).subscribe {
+        ViewUtils.onClicks<Any>(binding.btnReuploadBack).subscribe {
             val selectPicRequest = SelectPicActivity.createIntent(this)
             cardBackLauncher.launch(selectPicRequest)
         }
-        ViewUtils.onClicks(binding.btnNext).subscribe {
+        ViewUtils.onClicks<Any>(binding.btnNext).subscribe {
             val document = VerifyForeignDocumentRequest()
             document.cert_type = certType
             document.country_code = countryCode
@@ -330,14 +332,14 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
             // The document request always carries "LIVING". kycFaceWay only reaches the liveness
             // step through gotoLiveness.
             document.kycChannel = "LIVING"
-            showLoading(com.jalnevik.brirolio.R.string.common_uploading)
+            showLoadingMessage(com.jalnevik.brirolio.R.string.common_uploading)
             // The loading indicator stays up on the success path. uploadInfo shows it again and
             // hides it on either result.
-            detectFace(this, certPicDetail.card_pic_back_path) { faceTask: Task<List<Face>> ->
+            detectFace(this, Uri.fromFile(File(certPicDetail.card_pic_back_path))) { faceTask: Task<List<Face>> ->
                 if (!faceTask.isSuccessful
                     || faceTask.result.isNullOrEmpty()
                 ) {
-                    hideLoading()
+                    dismissLoadingDialog()
                     AnalyticsTracker.trackCountryEvent(countryCode, "verify_failure")
                     showNotDetectedFaceWrong(document)
                 } else {

@@ -25,6 +25,15 @@ object KycTextUtils {
     @JvmStatic
     fun getResultTips(activity: Activity, resultCode: Int): String? = getLivenessErrorMessage(activity, resultCode)
 
+    /** The name of a document type (IDENTITY_CARD, PASSPORT, DRIVERS_LICENSE); another type as it is. */
+    @JvmStatic
+    fun getCertTypeName(context: Context, certType: String?): String = when (certType) {
+        "IDENTITY_CARD" -> context.getString(R.string.kyc_id_card)
+        "PASSPORT" -> context.getString(R.string.kyc_passport)
+        "DRIVERS_LICENSE" -> context.getString(R.string.kyc_driving_license)
+        else -> certType ?: ""
+    }
+
     /** Shown when no face verification attempt is left. */
     @JvmStatic
     fun setNoRetryTimesText(fragment: Fragment, textView: TextView) {

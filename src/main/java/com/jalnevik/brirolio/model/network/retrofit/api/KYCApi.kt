@@ -23,6 +23,8 @@ import com.jalnevik.brirolio.bean.kyc.ResidenceProofResponse
 import com.jalnevik.brirolio.bean.kyc.SourceOfFundsResponse
 import com.jalnevik.brirolio.bean.kyc.SupportCertTypeResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse
+import com.jalnevik.brirolio.model.network.retrofit.response.Response
+import io.reactivex.Single
 import okhttp3.RequestBody
 
 /**
@@ -186,5 +188,12 @@ interface KYCApi {
         @Field("residence_country") residenceCountry: String? = null,
         @Field("address") address: String? = null,
     ): ApiResponse<KycTaskStateResponse>
+
+    /**
+     * The older foreign-document step (ForeignCardPhotoActivity, KycCardPicActivity): the document's
+     * name, number and photos as one multipart body; a success carries no data.
+     */
+    @POST("kyc/document/verify")
+    fun uploadKycVerifyDocumentInfo(@Body requestBody: RequestBody): Single<Response<Void>>
 
 }

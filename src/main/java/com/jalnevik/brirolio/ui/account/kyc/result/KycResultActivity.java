@@ -29,7 +29,7 @@ import com.jalnevik.brirolio.model.network.retrofit.request.VerifySilentLiveness
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.user.KycVerifyResponse;
 import app.binding.KycResultBinding;
-import com.jalnevik.brirolio.s.e.AppPreferences;
+import com.jalnevik.brirolio.storage.prefs.AppPreferences;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.view.dialog.UnifiedAlertDialog;
@@ -319,12 +319,12 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
                                           DocumentVerification documentVerification, String verificationFailReason) {
         if (verificationCode == 1024) {
             //活体检测失败，显示KycFaceFailedFragment
-            AccountManager accountManager = CoinAccountManager.getInstance();
+            CoinAccountManager accountManager = CoinAccountManager.getInstance();
             KycVerificationBean kycVerificationBean = accountManager.getKycVerification();
             kycVerificationBean.verification_fail_reason = verificationFailReason;
             kycVerificationBean.face = faceVerification;
             kycVerificationBean.document = documentVerification;
-            accountManager.saveKycVerification(kycVerificationBean);
+            accountManager.setKycVerification(kycVerificationBean);
             // For code 1024, faceVerification must be non-null, because limit_times is read from
             // it.
             showFragment(KycFaceFailedFragment.newInstance(verificationFailReason, kycVerificationBean.face.limit_times));
@@ -335,12 +335,12 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
             }
 
         } else if (verificationCode == 1056) {
-            AccountManager accountManager = CoinAccountManager.getInstance();
+            CoinAccountManager accountManager = CoinAccountManager.getInstance();
             KycVerificationBean kycVerificationBean = accountManager.getKycVerification();
             kycVerificationBean.verification_fail_reason = verificationFailReason;
             kycVerificationBean.face = faceVerification;
             kycVerificationBean.document = documentVerification;
-            accountManager.saveKycVerification(kycVerificationBean);
+            accountManager.setKycVerification(kycVerificationBean);
             showFragment(KycVerificationFragment.newInstance(kycVerificationBean));
             // A null or empty backTo only sets the result and keeps this screen open. Otherwise
             // the activity finishes at once and passes backTo back.
@@ -374,12 +374,12 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
         }
 
         @Override
-        public void onData(KycVerifyResponse data) {
+        public void onSuccess(KycVerifyResponse data) {
             // Success is tracked with error code 0.
             AnalyticsTracker.trackKycVerifyResult(countryCode, 0,true);
             binding.progressLoading.setVisibility(View.INVISIBLE);
 
-            AccountManager accountManager = CoinAccountManager.getInstance();
+            CoinAccountManager accountManager = CoinAccountManager.getInstance();
             KycVerificationBean kycVerificationBean = accountManager.getKycVerification();
             // On success the request's country code replaces the stored one, and the earlier fail
             // reason is cleared.
@@ -387,7 +387,7 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
             kycVerificationBean.verification_fail_reason = "";
             kycVerificationBean.document = data.document;
             kycVerificationBean.face = data.face;
-            accountManager.saveKycVerification(kycVerificationBean);
+            accountManager.setKycVerification(kycVerificationBean);
             accountManager.saveKycCountryCode(countryCode);
             showFragment(KycVerificationFragment.newInstance(kycVerificationBean));
             if (TextUtils.isEmpty(backTo)) {
@@ -503,18 +503,17 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
     private void showLivenessFailedDialog() {
         //视频录制弹窗监控
         AnalyticsTracker.trackPopupView("liveness_verification");
-        new UnifiedAlertDialog.Builder(this)
+        new UnifiedAlertDialog.UnifiedAlertDialogBuilder(this)
                 .setTitle(getString(R.string.kyc_result_failed))
                 .setMessage(getString(R.string.kyc_result_failed_suggest))
-                .setMessageGravity(Gravity.START)
-                .setIconRes(0)
-                .setNegativeButton(getString(R.string.cancel), (dialog, which) -> {
+                .setGravity(Gravity.START)
+                .setCancelButton(getString(R.string.cancel), (dialog, which) -> {
                     dialog.dismiss();
                     AnalyticsTracker.trackEvent("liveness_verification_close");
                     //取消按钮点击事件监控
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 })
-                .setPositiveButton(getString(R.string.common_record_video), (dialog, which) -> {
+                .setOkButton(getString(R.string.common_record_video), (dialog, which) -> {
                     dialog.dismiss();
                     // Cleared before recording starts, so cancelling the recording does not close
                     // this screen.
@@ -524,7 +523,7 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
                     //录制视频按钮点击事件监控
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 })
-                .show();
+                .create();
     }
 
     /**

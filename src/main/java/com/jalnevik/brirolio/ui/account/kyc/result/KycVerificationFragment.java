@@ -21,7 +21,7 @@ import com.jalnevik.brirolio.support.base.BaseBindingFragment;
 import com.jalnevik.brirolio.support.LogErrorSingleObserver;
 import com.jalnevik.brirolio.utils.UrlRouter;
 import com.jalnevik.brirolio.util.ActivityNavigator;
-import com.jalnevik.brirolio.ui.account.kyc.KycSelectActivity;
+import com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity;
 import com.jalnevik.brirolio.ui.account.kyc.LivenessPromptActivity;
 import com.jalnevik.brirolio.ui.account.kyc.KycTextUtils;
 import com.jalnevik.brirolio.ui.common.WebActivity;
@@ -252,9 +252,9 @@ public class KycVerificationFragment extends BaseBindingFragment<KycResultBindin
                             binding.btnStart.setEnabled(true);
                             binding.btnStart.setOnClickListener(v -> {
                                 if (getHostActivity() != null) {
-                                    // Retry restarts from KycSelectActivity, and the host is
+                                    // Retry restarts the KYC flow (KycContainerActivity), and the host is
                                     // finished so back does not return to this stale result.
-                                    ActivityNavigator.start(getHostActivity(), KycSelectActivity.class);
+                                    ActivityNavigator.start(getHostActivity(), KycContainerActivity.class);
                                     getHostActivity().finish();
                                 }
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -287,7 +287,7 @@ public class KycVerificationFragment extends BaseBindingFragment<KycResultBindin
                                 // A null host means the fragment is detached, so nothing is
                                 // started.
                                 if (getHostActivity() != null) {
-                                    ActivityNavigator.start(getHostActivity(), KycSelectActivity.class);
+                                    ActivityNavigator.start(getHostActivity(), KycContainerActivity.class);
                                     getHostActivity().finish();
                                 }
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -358,7 +358,7 @@ public class KycVerificationFragment extends BaseBindingFragment<KycResultBindin
                         // enabled.
                         binding.btnStart.setOnClickListener(v -> {
                             if (getHostActivity() != null) {
-                                ActivityNavigator.start(getHostActivity(), KycSelectActivity.class);
+                                ActivityNavigator.start(getHostActivity(), KycContainerActivity.class);
                                 getHostActivity().finish();
                             }
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
