@@ -135,7 +135,8 @@ final class KycApi {
     }
 
     /**
-     * The older chain: the document (kyc/document/verify) goes under review (PENDING); a face check
+     * The older chain: the document (kyc/document/verify; its holder's name whole, or as given name
+     * and surname, which both need) goes under review (PENDING); a face check
      * whose liveness code is the capture's success 1000 verifies the face, any other uses up a try
      * and answers 1024 with the stages, as does a check with no tries left. A mainland check takes
      * the name and an ID number of 17 digits and a digit or X, which verifies the document; the
@@ -148,11 +149,14 @@ final class KycApi {
             ObjectNode v = verification(AccountApi.row(c, s));
             String country = ChatApi.part(c, "country_code"), type = ChatApi.part(c, "cert_type");
             if (!certType(country, type)) throw new Backend.Failure(400, "This document is not accepted for the country");
-            if (ChatApi.part(c, "full_name").trim().isEmpty() || ChatApi.part(c, "cert_number").trim().isEmpty()) {
+            String given = ChatApi.part(c, "given_name").trim(), surname = ChatApi.part(c, "surname").trim();
+            String name = given.isEmpty() && surname.isEmpty() ? ChatApi.part(c, "full_name").trim()
+                    : given.isEmpty() || surname.isEmpty() ? "" : given + " " + surname;
+            if (name.isEmpty() || ChatApi.part(c, "cert_number").trim().isEmpty()) {
                 throw new Backend.Failure(400, "Fill in the name and number of the document");
             }
             if (fileSize(c.bytes, "front") <= 0 || fileSize(c.bytes, "back") <= 0) throw new Backend.Failure(400, "Add both photos");
-            v.put("country_code", country).put("full_name", ChatApi.part(c, "full_name")).put("cert_number", ChatApi.part(c, "cert_number"));
+            v.put("country_code", country).put("full_name", name).put("cert_number", ChatApi.part(c, "cert_number"));
             ((ObjectNode) v.get("document")).put("type", type).put("verification_stage", "PENDING");
             return null;
         });

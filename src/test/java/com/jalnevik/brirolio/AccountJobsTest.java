@@ -551,6 +551,50 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(kycResult)), StartRun.visibleTexts(kycResult).contains(kycResult.getString(R.string.kyc_result_pending)));
     }
 
+    /**
+     * The older one-screen foreign document step, from its own KycCardPicActivity.newIntent (no screen of the app
+     * opens it): given name, surname, number and both sides from the album go up as the document; the screen runs the
+     * face check itself and the result screen sends what it returned.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void kycCardPicDocumentThenFace() throws Exception {
+        Activity main = signIn("63", "ada63", "ada@example.com", "Ada12345");
+        album("idcard.jpg");
+        main.startActivity(com.jalnevik.brirolio.ui.account.kyc.KycCardPicActivity.newIntent(main, "NG", "IDENTITY_CARD"));
+        Activity card = StartRun.follow(main, 1000);
+        StartRun.type(card, "et_given_name", "Ada");
+        StartRun.type(card, "et_surname", "Obi");
+        StartRun.type(card, "et_card_number", "A12345678");
+        for (String side : new String[]{"rl_card_front", "rl_card_back"}) {
+            StartRun.click(card, side);
+            Activity picker = StartRun.follow(card, 1000);
+            android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
+            for (int i = 0; i < 20 && grid.getAdapter().getCount() < 2; i++) StartRun.follow(picker, 100);
+            grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+            StartRun.follow(StartRun.result(picker, card), 1000);
+        }
+        assertTrue(StartRun.view(card, "btn_commit").isEnabled());
+        StartRun.screenshot(card, "target/kyc-card-pic.png");
+        StartRun.click(card, "btn_commit");
+        Activity prompt = StartRun.follow(card, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.LivenessPromptActivity", prompt.getClass().getName());
+        ObjectNode ada = user("ada@example.com");
+        assertEquals("IDENTITY_CARD PENDING Ada Obi A12345678", String.join(" ", ada.path("kyc_verification").path("document").path("type").asText(),
+                ada.path("kyc_verification").path("document").path("verification_stage").asText(),
+                ada.path("kyc_verification").path("full_name").asText(), ada.path("kyc_verification").path("cert_number").asText()));
+        StartRun.click(prompt, "btn_start");
+        Activity liveness = StartRun.follow(prompt, 1000);
+        StartRun.clickText(liveness, liveness.getString(android.R.string.ok));
+        StartRun.result(liveness, prompt);
+        Activity kycResult = StartRun.follow(StartRun.result(prompt, card), 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.result.KycResultActivity", kycResult.getClass().getName());
+        assertEquals("VERIFIED", ada.path("kyc_verification").path("face").path("verification_stage").asText());
+        assertTrue(String.valueOf(StartRun.visibleTexts(kycResult)), StartRun.visibleTexts(kycResult).contains(kycResult.getString(R.string.kyc_result_pending)));
+        StartRun.screenshot(kycResult, "target/kyc-card-pic-result.png");
+    }
+
     /** The code's input rules: email shape, a password of letters and digits, only visible ASCII typed into password fields; the login form names the empty field. */
     @Test
     public void inputRules() throws Exception {

@@ -11,7 +11,7 @@ import app.prefs.AppOperatePrefs;
 /**
  * What the older KYC chain keeps for the signed-in account (in AppOperatePrefs, under keys named by
  * the user's id): the document form between visits (ForeignCardInfoActivity,
- * ForeignCardPhotoActivity) and how many face checks failed (KycResultActivity).
+ * ForeignCardPhotoActivity, KycCardPicActivity) and how many face checks failed (KycResultActivity).
  */
 public final class AppPreferences {
     private static final String certPicInfoKey = "kyc_cert_pic_info";

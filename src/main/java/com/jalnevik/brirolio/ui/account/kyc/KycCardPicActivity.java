@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jalnevik.brirolio.R;
@@ -21,7 +22,6 @@ import com.jalnevik.brirolio.bean.user.kyc.CertPicInfoBean;
 import com.jalnevik.brirolio.bean.user.kyc.DocumentVerification;
 import com.jalnevik.brirolio.bean.user.kyc.FaceVerification;
 import com.jalnevik.brirolio.bean.user.kyc.KycVerificationBean;
-import com.jalnevik.brirolio.cache.kyc.KycCertCache;
 import com.jalnevik.brirolio.util.ActivityNavigator;
 import com.jalnevik.brirolio.lib.utils.ViewUtils;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
@@ -30,6 +30,7 @@ import com.jalnevik.brirolio.model.network.retrofit.request.VerifyForeignDocumen
 import com.jalnevik.brirolio.model.network.retrofit.request.VerifyForeignLivenessNamedRequest;
 import com.jalnevik.brirolio.sdk.ImageLoader;
 import com.jalnevik.brirolio.sdk.Tracker;
+import com.jalnevik.brirolio.storage.prefs.AppPreferences;
 import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.ui.account.kyc.result.KycResultActivity;
 import com.jalnevik.brirolio.ui.common.ImageBrowseActivity;
@@ -119,13 +120,14 @@ public class KycCardPicActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kyc_card_pic);
+        ButterKnife.bind(this);
 
         countryCode = getIntent().getStringExtra(KEY_COUNTRY_CODE);
         certType = getIntent().getStringExtra(KEY_CERT_TYPE);
 
         // Names are shared across document types. The number and photos are kept per type in
         // cert_detail.
-        certPicInfo = KycCertCache.load();
+        certPicInfo = AppPreferences.getCertPicInfo();
         if (certPicInfo == null) {
             certPicInfo = new CertPicInfoBean();
         }
@@ -177,7 +179,7 @@ public class KycCardPicActivity extends BaseActivity {
         super.onStop();
         // Saves once when leaving, not on every keystroke.
         if (certPicInfoHash != certPicInfo.hashCode()) {
-            KycCertCache.save(certPicInfo);
+            AppPreferences.saveCertPicInfo(certPicInfo);
         }
     }
 
@@ -394,6 +396,8 @@ public class KycCardPicActivity extends BaseActivity {
                 .load("file://" + imagePath)
                 .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(30))
                 .into(imageView);
+        // The tag tells that a photo is shown (commit, and a tap browses the photos).
+        imageView.setTag(imagePath);
     }
 
     private void updateCommitButton() {
@@ -454,7 +458,7 @@ public class KycCardPicActivity extends BaseActivity {
                     param.liveness_data_file = data.getStringExtra("data_file");
                     param.liveness_request_id = data.getStringExtra("request_id");
                     param.liveness_result_code = data.getStringExtra("result_code");
-                    param.selfile_file = data.getStringExtra("selfile_file");
+                    param.selfie_file = data.getStringExtra("selfile_file");
                     Tracker.trackLivenessResult(param.liveness_result_code);
                     ActivityNavigator.startForResult(this, KycResultActivity.newIntent(this, param, null, 0), REQUEST_RESULT);
                     break;
@@ -482,13 +486,13 @@ public class KycCardPicActivity extends BaseActivity {
 
                     // A non-empty message is shown with the result code. Otherwise the result
                     // screen receives the verification bean prepared in startLiveness.
-                    String resultMessage = LivenessResultHelper.getResultMessage(this, resultCode);
+                    String resultMessage = KycTextUtils.getLivenessErrorMessage(this, resultCode);
                     if (!TextUtils.isEmpty(resultMessage)) {
                         VerifyForeignLivenessNamedRequest param = new VerifyForeignLivenessNamedRequest();
                         param.country_code = countryCode;
                         ActivityNavigator.startForResult(this, KycResultActivity.newIntent(this, param, resultMessage, resultCode), REQUEST_RESULT);
                     } else {
-                        ActivityNavigator.startForResult(this, KycResultActivity.newIntent(this, kycVerification), REQUEST_RESULT);
+                        ActivityNavigator.startForResult(this, KycResultActivity.createIntent(this, kycVerification, null), REQUEST_RESULT);
                     }
                     break;
                 default:
@@ -501,7 +505,7 @@ public class KycCardPicActivity extends BaseActivity {
         // The loading indicator shows before the request. DocumentUploadObserver handles the
         // outcome, and the call is tied to the activity lifecycle.
         showLoading();
-        RetrofitClient.getInstance().getApi().uploadKycVerifyDocumentInfo((RequestBody) param.buildRequestBody(this).blockingGet())
+        RetrofitClient.getInstance().getKycApi().uploadKycVerifyDocumentInfo((RequestBody) param.buildRequestBody(this).blockingGet())
                 .compose(RxSchedulers.applySingleAsync())
                 .compose(bindToLifecycle())
                 .subscribe(new DocumentUploadObserver(this));

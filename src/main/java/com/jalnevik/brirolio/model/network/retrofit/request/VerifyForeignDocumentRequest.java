@@ -16,14 +16,16 @@ import okhttp3.RequestBody;
 import top.zibin.luban.Luban;
 
 /**
- * A foreign identity document (ForeignCardPhotoActivity): its country, type, the holder's name,
- * its number and the two photos (front, and the back or the selfie holding it), sent to
- * KYCApi.uploadKycVerifyDocumentInfo as a multipart form.
+ * A foreign identity document (ForeignCardPhotoActivity, KycCardPicActivity): its country, type, the
+ * holder's name (full, or given name and surname), its number and the two photos (front, and the
+ * back or the selfie holding it), sent to KYCApi.uploadKycVerifyDocumentInfo as a multipart form.
  */
 public class VerifyForeignDocumentRequest {
     public String country_code;
     public String cert_type;
     public String full_name;
+    public String given_name;
+    public String surname;
     public CertPicDetailBean cert_pic_detail;
     /** The face check that follows (LIVING). */
     public String kycChannel;
@@ -43,6 +45,8 @@ public class VerifyForeignDocumentRequest {
                     VerifyChinaLivenessRequest.addPart(builder, "country_code", country_code);
                     VerifyChinaLivenessRequest.addPart(builder, "cert_type", cert_type);
                     VerifyChinaLivenessRequest.addPart(builder, "full_name", full_name);
+                    VerifyChinaLivenessRequest.addPart(builder, "given_name", given_name);
+                    VerifyChinaLivenessRequest.addPart(builder, "surname", surname);
                     VerifyChinaLivenessRequest.addPart(builder, "cert_number", cert_pic_detail.cert_number);
                     VerifyChinaLivenessRequest.addPart(builder, "kyc_channel", kycChannel);
                     builder.addFormDataPart("front", front.getName(), RequestBody.create(MediaType.parse("image/jpeg"), front));

@@ -7,8 +7,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Face check after a foreign document was uploaded (ForeignCardPhotoActivity -> KycResultActivity):
- * the document's country, filled in with the liveness result and sent to
+ * Face check after a foreign document was uploaded (ForeignCardPhotoActivity, KycCardPicActivity ->
+ * KycResultActivity): the document's country, filled in with the liveness result and sent to
  * FaceApi.verifyForeignLiveness as a multipart form.
  */
 public class VerifyForeignLivenessNamedRequest implements Parcelable {
@@ -17,6 +17,7 @@ public class VerifyForeignLivenessNamedRequest implements Parcelable {
     public String liveness_data_signature;
     public String liveness_request_id;
     public String liveness_result_code;
+    public String liveness_protobuf_id;
     public String selfie_file;
     public String selfie_signature;
 
@@ -31,6 +32,7 @@ public class VerifyForeignLivenessNamedRequest implements Parcelable {
         VerifyChinaLivenessRequest.addPart(builder, "liveness_data_signature", liveness_data_signature);
         VerifyChinaLivenessRequest.addPart(builder, "liveness_request_id", liveness_request_id);
         VerifyChinaLivenessRequest.addPart(builder, "liveness_result_code", liveness_result_code);
+        VerifyChinaLivenessRequest.addPart(builder, "liveness_protobuf_id", liveness_protobuf_id);
         VerifyChinaLivenessRequest.addPart(builder, "selfie_file", selfie_file);
         VerifyChinaLivenessRequest.addPart(builder, "selfie_signature", selfie_signature);
         return builder.build();
@@ -42,6 +44,7 @@ public class VerifyForeignLivenessNamedRequest implements Parcelable {
         liveness_data_signature = in.readString();
         liveness_request_id = in.readString();
         liveness_result_code = in.readString();
+        liveness_protobuf_id = in.readString();
         selfie_file = in.readString();
         selfie_signature = in.readString();
     }
@@ -53,6 +56,7 @@ public class VerifyForeignLivenessNamedRequest implements Parcelable {
         dest.writeString(liveness_data_signature);
         dest.writeString(liveness_request_id);
         dest.writeString(liveness_result_code);
+        dest.writeString(liveness_protobuf_id);
         dest.writeString(selfie_file);
         dest.writeString(selfie_signature);
     }

@@ -51,6 +51,8 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
     private static final String KEY_VERIFY_CHINA_FACE = "verify_china_face";
     private static final String KEY_VERIFY_FOREIGN_FACE_NAMED = "verify_foreign_face_named";
     private static final String KEY_KYC_FACE_WAY = "kyc_face_way";
+    private static final String KEY_LIVENESS_MESSAGE = "liveness_message";
+    private static final String KEY_LIVENESS_CODE = "liveness_code";
     public static final int REQUEST_LIVENESS = 100;
     public static final int REQUEST_VIDEO_RECORD = 101;
     private KycResultBinding binding;
@@ -97,6 +99,22 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
                 countryCode = foreignLivenessRequest.country_code;
             }
             // countryCode stays empty when neither request extra is present.
+            if (intent.hasExtra(KEY_LIVENESS_CODE)) {
+                // The caller ran the liveness check itself (newIntent): its result is sent here, or
+                // its failure shown and counted as one from the prompt is.
+                String message = intent.getStringExtra(KEY_LIVENESS_MESSAGE);
+                int code = intent.getIntExtra(KEY_LIVENESS_CODE, 0);
+                if (TextUtils.isEmpty(message)) {
+                    binding.progressLoading.setVisibility(View.VISIBLE);
+                    verifyForeignLivenessNamed(foreignLivenessRequest);
+                } else {
+                    showFragment(KycLivenessFailedFragment.newInstance(message));
+                    if (code != 2 && code != 3 && !TextUtils.equals(countryCode, "CN")) {
+                        handleLivenessFailure(code);
+                    }
+                }
+                return;
+            }
             String kycFaceWay = intent.getStringExtra(KEY_KYC_FACE_WAY);
             needsLivenessResult = true;
             // Only the exact value "SILENT" goes straight to video recording. A null or any other
@@ -492,6 +510,19 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
         intent.putExtra(KEY_VERIFY_FOREIGN_FACE_NAMED, request);
         intent.putExtra(KEY_KYC_FACE_WAY, kycFaceWay);
         intent.putExtra("backto", backTo);
+        return intent;
+    }
+
+    /**
+     * For a screen that ran the liveness check itself (KycCardPicActivity): with no message the
+     * filled-in request is sent, otherwise the message is shown as the failure of the check's code.
+     */
+    public static Intent newIntent(Context context, VerifyForeignLivenessNamedRequest request,
+                                   @Nullable String message, int code) {
+        Intent intent = new Intent(context, KycResultActivity.class);
+        intent.putExtra(KEY_VERIFY_FOREIGN_FACE_NAMED, request);
+        intent.putExtra(KEY_LIVENESS_MESSAGE, message);
+        intent.putExtra(KEY_LIVENESS_CODE, code);
         return intent;
     }
 
