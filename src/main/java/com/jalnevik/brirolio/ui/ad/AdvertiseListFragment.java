@@ -22,12 +22,12 @@ import com.jalnevik.brirolio.model.network.retrofit.api.AdvertiseApi;
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.CryptoCurrencyPriceResponse;
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdListResponse;
-import com.jalnevik.brirolio.p.AdListBinding;
-import com.jalnevik.brirolio.p.EmptyAdListBinding;
+import app.binding.OtcAdListBinding;
+import app.binding.OtcAdListEmptyBinding;
 import com.jalnevik.brirolio.callback.HomeCallbacks;
-import com.jalnevik.brirolio.s.d.g.AppSettings;
-import com.jalnevik.brirolio.s.d.i.PriceRepository;
-import com.jalnevik.brirolio.s.e.CountryCodeHelper;
+import app.prefs.GlobalPrefs;
+import com.jalnevik.brirolio.data.repository.otc.CryptoPriceRepository;
+import app.prefs.CountryPrefs;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.ViewPagerBindingFragment;
 import com.jalnevik.brirolio.support.AppContextHelper;
@@ -50,15 +50,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBinding> implements AdTypeListener, HomeCallbacks {
+public class AdvertiseListFragment extends ViewPagerBindingFragment<OtcAdListBinding> implements AdTypeListener, HomeCallbacks {
     private static final String CRYPTO_CURRENCY_KEY = "crypto_currency";
     private static final String GENERAL_AD_TYPE = "GENERAL";
 
     private MainActivity activity;
     private AdContainerFragment containerFragment;
 
-    private AdListBinding binding;
-    private EmptyAdListBinding emptyBinding;
+    private OtcAdListBinding binding;
+    private OtcAdListEmptyBinding emptyBinding;
     private AdRefreshReceiver receiver;
 
     private String cryptoCurrency;
@@ -68,10 +68,10 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
     private AdvertiseApi advertiseApi;
 
     @Inject
-    AppSettings settings;
+    GlobalPrefs settings;
 
     @Inject
-    PriceRepository priceRepository;
+    CryptoPriceRepository priceRepository;
 
     private int requestHash;
     private int offset = 0;
@@ -107,9 +107,9 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
     private void refreshAds(boolean showLoading) {
         // The loading view is shown only over an empty list, so rows already on screen stay
         // visible during a refresh.
-        if (showLoading && binding.recyclerView.getAdapter().getItemCount() == 0) {
+        if (showLoading && binding.recyclerViewAd.getAdapter().getItemCount() == 0) {
             // Display loading
-            binding.stateLayout.showLoading();
+            binding.statefulLayout.showLoading();
         }
 
         offset = 0;
@@ -118,8 +118,8 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
     }
 
     private void appendAds(List<AdItemBean> advertisements) {
-        if (binding.recyclerView.getAdapter() == null) return;
-        AdListAdapter adapter = (AdListAdapter) binding.recyclerView.getAdapter();
+        if (binding.recyclerViewAd.getAdapter() == null) return;
+        AdListAdapter adapter = (AdListAdapter) binding.recyclerViewAd.getAdapter();
 
         // Offset 0 means a fresh load, so the list is replaced rather than appended.
         if (offset == 0) {
@@ -136,7 +136,7 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
             // Display empty view
             updateEmptyState();
         } else {
-            binding.stateLayout.showContent();
+            binding.statefulLayout.showContent();
         }
     }
 
@@ -187,16 +187,16 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
                 if (!TextUtils.equals(getTradeType(), tradeType) ||
                         offset != requestOffset) return;
 
-                if (binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 0) {
+                if (binding.recyclerViewAd.getAdapter() != null && binding.recyclerViewAd.getAdapter().getItemCount() == 0) {
                     // Display error view
-                    binding.stateLayout.setError(e).showError();
+                    binding.statefulLayout.setError(e).showError();
                 }
             }
         };
 
         if (TextUtils.equals(AdContainerFragment.countryCode, "NG")) {
             // Attach the USD price of the currency to every advertisement
-            Single<CryptoCurrencyPriceResponse> usdPrice = priceRepository.getCryptoCurrencyPrice("USD", cryptoCurrency).onErrorReturn(e -> new CryptoCurrencyPriceResponse());
+            Single<CryptoCurrencyPriceResponse> usdPrice = priceRepository.getCryptoPrice("USD", cryptoCurrency).onErrorReturn(e -> new CryptoCurrencyPriceResponse());
             // Price failures become an empty response so zip still emits the ad list. The USD
             // price is set on each item only when the list call succeeded and a price came back.
             Single.zip(usdPrice, observable, (priceResponse, response) -> {
@@ -219,12 +219,12 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
     }
 
     private void notifyAdapterChanged() {
-        if (binding.recyclerView == null || binding.recyclerView.getAdapter() == null) return;
-        ((AdListAdapter) binding.recyclerView.getAdapter()).notifyDataSetChanged();
+        if (binding.recyclerViewAd == null || binding.recyclerViewAd.getAdapter() == null) return;
+        ((AdListAdapter) binding.recyclerViewAd.getAdapter()).notifyDataSetChanged();
     }
 
     private void resetAdList() {
-        if (TextUtils.isEmpty(getTradeType()) || binding.recyclerView == null) return;
+        if (TextUtils.isEmpty(getTradeType()) || binding.recyclerViewAd == null) return;
 
         // Both adapters are emptied. When hidden, needsReload stays true so the list loads the
         // next time it becomes visible.
@@ -234,7 +234,7 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
         if (userVisible) {
             refreshAds(true);
         } else {
-            binding.stateLayout.showContent();
+            binding.statefulLayout.showContent();
         }
     }
 
@@ -245,17 +245,17 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
         } else {
             AdContainerFragment.countryCode = code;
         }
-        CountryCodeHelper.saveCountryCode(AdContainerFragment.countryCode);
+        CountryPrefs.setCountryCode(AdContainerFragment.countryCode);
     }
 
     public void updateEmptyState() {
         // Switching region is not offered when already on "CN".
         if (AdContainerFragment.countryCode.equals("CN")) {
-            emptyBinding.switchRegionButton.setVisibility(View.GONE);
+            emptyBinding.tvGotoHotMarket.setVisibility(View.GONE);
         } else {
-            emptyBinding.switchRegionButton.setVisibility(View.VISIBLE);
+            emptyBinding.tvGotoHotMarket.setVisibility(View.VISIBLE);
         }
-        binding.stateLayout.showEmpty();
+        binding.statefulLayout.showEmpty();
     }
 
     @Override
@@ -279,9 +279,9 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(CRYPTO_CURRENCY_KEY, cryptoCurrency);
-        if (binding.recyclerView.getAdapter() != null) {
+        if (binding.recyclerViewAd.getAdapter() != null) {
             String tradeType = getTradeType();
-            ArrayList<AdItemBean> data = ((AdListAdapter)binding.recyclerView.getAdapter()).getData();
+            ArrayList<AdItemBean> data = ((AdListAdapter)binding.recyclerViewAd.getAdapter()).getData();
             if (data.isEmpty()) return;
             ArrayList<AdItemBean> subsets = new ArrayList<>();
             // Only the first 10 rows are kept, stored with the trade type string as the key.
@@ -298,7 +298,9 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
     @Override
     public void initView(View view, @Nullable Bundle savedInstanceState) {
         binding = getBinding();
-        advertiseApi = RetrofitClient.getInstance().getApi();
+        advertiseApi = RetrofitClient.getInstance().getAdvertiseApi();
+        // No Dagger component injects this fragment.
+        priceRepository = new CryptoPriceRepository(RetrofitClient.getInstance());
 
         String tradeType = getTradeType();
         ArrayList<AdItemBean> advertisements = null;
@@ -320,7 +322,7 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
         setupPublishButton();
         bindContainerCallbacks();
         registerReceiver();
-        binding.stateLayout.setOnRetryListener(obj -> {
+        binding.statefulLayout.setOnRetryListener(obj -> {
             refreshAds(true);
             SensorsDataAutoTrackHelper.trackViewOnClick(obj);
         });
@@ -337,8 +339,8 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
     private void showAdsForType(String tradeType, @Nullable List<AdItemBean> data) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerViewAd.setLayoutManager(layoutManager);
+        binding.recyclerViewAd.setHasFixedSize(true);
 
         buyAdapter = new AdListAdapter(activity, 1, "BUY");
         sellAdapter = new AdListAdapter(activity, 1, "SELL");
@@ -347,11 +349,11 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
         switch (tradeType) {
             case "BUY":
                 buyAdapter.setData(data);
-                binding.recyclerView.setAdapter(buyAdapter);
+                binding.recyclerViewAd.setAdapter(buyAdapter);
                 break;
             case "SELL":
                 sellAdapter.setData(data);
-                binding.recyclerView.setAdapter(sellAdapter);
+                binding.recyclerViewAd.setAdapter(sellAdapter);
                 break;
         }
     }
@@ -367,12 +369,12 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
     }
 
     private void setupPublishButton() {
-        emptyBinding = EmptyAdListBinding.inflate(getLayoutInflater());
-        binding.stateLayout.setEmptyView(emptyBinding.getRoot());
+        emptyBinding = OtcAdListEmptyBinding.inflate(getLayoutInflater());
+        binding.statefulLayout.setEmptyView(emptyBinding.getRoot());
 
         // The publish button and the link both open the publish screen for the current trade type,
         // currency and country code.
-        Observable.merge(RxView.clicks(emptyBinding.publishButton), RxView.clicks(emptyBinding.publishLink))
+        Observable.merge(RxView.clicks(emptyBinding.btnPromptlyPublish), RxView.clicks(emptyBinding.ivGotoPublish))
                 .subscribe(new LogErrorObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
@@ -382,7 +384,7 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
                     }
                 });
 
-        emptyBinding.switchRegionButton.setOnClickListener(v -> {
+        emptyBinding.tvGotoHotMarket.setOnClickListener(v -> {
             if (CoinAccountManager.getInstance().isLoggedIn()) {
                 String countryCode = CoinAccountManager.getInstance().getCountryCode();
                 if (TextUtils.isEmpty(countryCode)) {
@@ -449,13 +451,13 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<AdListBindin
     public void onBuySelected() {
         // Swapping adapters before refreshing lets refreshAds show the loading view only if the
         // chosen side has no rows yet.
-        binding.recyclerView.setAdapter(buyAdapter);
+        binding.recyclerViewAd.setAdapter(buyAdapter);
         refreshAds(true);
     }
 
     @Override
     public void onSellSelected() {
-        binding.recyclerView.setAdapter(sellAdapter);
+        binding.recyclerViewAd.setAdapter(sellAdapter);
         refreshAds(true);
     }
 }

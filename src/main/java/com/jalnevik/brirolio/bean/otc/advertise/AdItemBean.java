@@ -23,6 +23,8 @@ public class AdItemBean implements Parcelable {
     public BigDecimal max_amount;
     public String discount_rate;
     public String price_ngn;
+    /** The price in USD, set by the list for NG ads; not sent or parcelled. */
+    public BigDecimal price_usd;
     public ChatUserBean advertiser;
     public List<PaymentProviderItemBean> payment_providers;
     public List<Double> exact_amounts;

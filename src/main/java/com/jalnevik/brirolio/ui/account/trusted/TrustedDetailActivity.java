@@ -30,7 +30,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
 /**
  * 用户主页，交易用户，查看信用等详细信息
  */
-public class TrustedDetailActivity extends BaseActivity implements HasSupportFragmentInjector {
+public class TrustedDetailActivity extends BaseActivity implements HasAndroidInjector {
 
     /**
      * Intent extra keys; newIntent writes them and onCreate reads the user id.
@@ -66,7 +66,7 @@ public class TrustedDetailActivity extends BaseActivity implements HasSupportFra
     private UserApi userApi;
 
     @Inject
-    DispatchingAndroidInjector<Fragment> injector;
+    DispatchingAndroidInjector<Object> injector;
     private List<Fragment> mFragments = new ArrayList<>();
 
     /**
@@ -77,7 +77,7 @@ public class TrustedDetailActivity extends BaseActivity implements HasSupportFra
     boolean trusted = true;
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return injector;
     }
 
@@ -231,7 +231,7 @@ public class TrustedDetailActivity extends BaseActivity implements HasSupportFra
         return intent;
     }
 
-    private void bindProfile(OtherUserProfileResponse profile) {
+    void bindProfile(OtherUserProfileResponse profile) {
         UserProfileBean user = profile.user;
 
         titleView.setTextCenter(user.name);

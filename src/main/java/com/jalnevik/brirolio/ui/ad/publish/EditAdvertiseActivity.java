@@ -132,14 +132,14 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
 
                 @Override
                 public void onSuccess(AdvertiserDetailResponse result) {
-                    hideLoading();
+                    dismissLoadingDialog();
                     advertiserDetail = result.advertisement;
                     bindAdvertisement();
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    hideLoading();
+                    dismissLoadingDialog();
                     showToast(e.getMessage());
                 }
             });
@@ -179,31 +179,31 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
         tradeType = TypeTransformUtils.tradeType2AdvertisementType(advertiserDetail.trade_type);
         loadCountry(advertiserDetail.country_code);
         setTitleText(tradeType);
-        adForm.setAdType(advertiserDetail.advertisement_type);
+        adForm.setPaymentType(advertiserDetail.advertisement_type);
         adForm.setTradeType(tradeType);
         adForm.setCryptoCurrency(advertiserDetail.crypto_currency);
         adForm.setCurrency(advertiserDetail.currency);
         // A country change refreshes amounts for every ad type, but a currency change refreshes
         // them only for gift-card ads.
-        adForm.setOnCountryChangeListener((paymentMethodId, fixedPrice) -> {
+        adForm.setOnCountryChangedListener((paymentMethodId, fixedPrice) -> {
             loadAdPriceRank();
             priceView.setCurrency(fixedPrice);
-            priceView.refresh(getAdType(), paymentMethodId, fixedPrice);
+            priceView.bind(getAdType(), paymentMethodId, fixedPrice);
         });
-        adForm.setOnCurrencyChangeListener(floatingRate -> {
+        adForm.setOnCurrencyChangedListener(floatingRate -> {
             loadAdPriceRank();
             priceView.setCurrency(floatingRate);
             if ("GIFT_CARD".equals(getAdType())) {
-                priceView.refresh(getAdType(), adForm.getCountryCode(), floatingRate);
+                priceView.bind(getAdType(), adForm.getCountryCode(), floatingRate);
             }
         });
 
         adForm.bindData(advertiserDetail);
         priceView.bindData(advertiserDetail);
         priceView.setCurrency(advertiserDetail.currency);
-        priceView.setAdType(advertiserDetail.advertisement_type);
+        priceView.setPaymentType(advertiserDetail.advertisement_type);
         priceView.setTradeType(tradeType);
-        priceView.refresh(getAdType(), adForm.getCountryCode(), adForm.getCurrency());
+        priceView.bind(getAdType(), adForm.getCountryCode(), adForm.getCurrency());
         adListPresenter.bindData(advertiserDetail);
         adListPresenter.setTradeType(tradeType);
 
@@ -308,7 +308,7 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
 
                 @Override
                 public void onSuccess(AdPublishResponse result) {
-                    hideLoading();
+                    dismissLoadingDialog();
                     showToast(getResources().getString(R.string.edited));
                     // The 800 ms delay keeps the toast on screen before this activity finishes.
                     // The broadcast goes out before navigation. Active ads open the ad list;
@@ -327,13 +327,13 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
 
                 @Override
                 public void onError(Throwable e) {
-                    hideLoading();
+                    dismissLoadingDialog();
                     if (e instanceof ResponseException) {
                         ResponseException ex = (ResponseException) e;
                         // These three server codes show their message in a dialog. Every other
                         // error, including non-server ones, shows a toast.
                         if (ex.getCode() == 3006 || ex.getCode() == 3012 || ex.getCode() == 3013) {
-                            DialogUtils.showMessageDialog(EditAdvertiseActivity.this, ex.getMessage());
+                            DialogUtils.showMessageOnlyDialog(EditAdvertiseActivity.this, ex.getMessage());
                             return;
                         }
                     }
@@ -352,7 +352,7 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
                 public void onNext(CountryBean country) {
                     // The currency shown comes from the ad, not from the looked-up country.
                     String currency = advertiserDetail.currency;
-                    adForm.setCountry(country.name, country.flag, currency);
+                    adForm.setCountryInfo(country.countryCode, country.name, currency);
                 }
             });
     }

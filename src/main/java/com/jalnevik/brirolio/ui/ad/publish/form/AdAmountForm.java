@@ -7,7 +7,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.bean.otc.advertise.AdvertiserDetailBean;
 import com.jalnevik.brirolio.model.network.retrofit.response.CryptoCurrencyPriceResponse;
 import com.jalnevik.brirolio.ui.ad.publish.AdBaseActivity;
 import com.jalnevik.brirolio.ui.ad.publish.component.PriceView;
@@ -44,8 +47,19 @@ public class AdAmountForm implements PriceView {
     private String countryCode;
 
     public View createView(AdBaseActivity<?> activity) {
-        this.activity = activity;
         View view = LayoutInflater.from(activity).inflate(R.layout.ad_publish_form_amount, null);
+        bindViews(activity, view);
+        return view;
+    }
+
+    /** Binds the step to its section of the edit screen (EditAdvertiseActivity's layout). */
+    @Override
+    public void bind(ViewBinding section) {
+        bindViews((AdBaseActivity<?>) section.getRoot().getContext(), section.getRoot());
+    }
+
+    private void bindViews(AdBaseActivity<?> activity, View view) {
+        this.activity = activity;
         tvMarketPrice = view.findViewById(R.id.tv_market_price);
         tvPriceRank = view.findViewById(R.id.tv_price_rank);
         tvAmountCurrency = view.findViewById(R.id.tv_amount_currency);
@@ -60,7 +74,6 @@ public class AdAmountForm implements PriceView {
         etPaymentWindow = view.findViewById(R.id.et_payment_window);
         cbExactAmount.setOnCheckedChangeListener((button, exact) -> showAmounts(exact));
         showAmounts(false);
-        return view;
     }
 
     private void showAmounts(boolean exact) {
@@ -95,6 +108,28 @@ public class AdAmountForm implements PriceView {
         this.countryCode = countryCode;
         setPaymentType(paymentType);
         setCurrency(currency);
+    }
+
+    /** Fills the step with the edited ad's price, amounts, price limits and payment window. */
+    @Override
+    public void bindData(AdvertiserDetailBean advertisement) {
+        etMargin.setText(advertisement.margin == null ? "" : advertisement.margin.toString());
+        etDiscountRate.setText(advertisement.discount_rate);
+        etMinAmount.setText(plain(advertisement.min_amount));
+        etMaxAmount.setText(plain(advertisement.max_amount));
+        List<String> exact = new ArrayList<>();
+        if (advertisement.exact_amounts != null) {
+            for (Double amount : advertisement.exact_amounts) exact.add(new BigDecimal(amount.toString()).stripTrailingZeros().toPlainString());
+        }
+        etExactAmounts.setText(TextUtils.join(",", exact));
+        cbExactAmount.setChecked(!exact.isEmpty());
+        etMinPrice.setText(plain(advertisement.min_price));
+        etMaxPrice.setText(plain(advertisement.max_price));
+        etPaymentWindow.setText(advertisement.payment_window_minutes == null ? "" : advertisement.payment_window_minutes.toString());
+    }
+
+    private static String plain(BigDecimal value) {
+        return value == null ? "" : value.toPlainString();
     }
 
     /** 0 when the step is complete; otherwise an error code, and the reason is shown. */

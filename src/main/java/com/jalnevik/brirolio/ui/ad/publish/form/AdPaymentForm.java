@@ -8,8 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
+import com.jalnevik.brirolio.bean.otc.advertise.AdvertiserDetailBean;
 import com.jalnevik.brirolio.bean.otc.advertise.GiftCardTagBean;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.ui.ad.publish.AdBaseActivity;
@@ -17,7 +20,9 @@ import com.jalnevik.brirolio.ui.ad.publish.component.AdForm;
 import com.jalnevik.brirolio.util.GiftCardTagManager;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * First publish step: the side (BUY/SELL), the crypto currency, the country and its currency, the
@@ -26,14 +31,6 @@ import java.util.List;
 public class AdPaymentForm implements AdForm {
     /** Error code of validate when no payment method is chosen. */
     public static final int ERROR_NO_PAYMENT = 400101;
-
-    public interface OnValueChangedListener {
-        void onChanged(String value);
-    }
-
-    public interface OnCountryChangedListener {
-        void onChanged(String countryCode, String currency);
-    }
 
     private AdBaseActivity<?> activity;
     private RadioGroup rgTradeType;
@@ -51,6 +48,8 @@ public class AdPaymentForm implements AdForm {
     private final List<PaymentProviderItemBean> providers = new ArrayList<>();
     private final List<PaymentProviderItemBean> selectedProviders = new ArrayList<>();
     private final List<String> selectedTags = new ArrayList<>();
+    /** The edited ad's payment methods and tags, ticked when their boxes are listed. */
+    private final Set<String> adKeys = new HashSet<>();
 
     private OnValueChangedListener onTradeTypeChangedListener;
     private OnValueChangedListener onCryptoCurrencyChangedListener;
@@ -58,8 +57,19 @@ public class AdPaymentForm implements AdForm {
     private OnCountryChangedListener onCountryChangedListener;
 
     public View createView(AdBaseActivity<?> activity) {
-        this.activity = activity;
         View view = LayoutInflater.from(activity).inflate(R.layout.ad_publish_form_info, null);
+        bindViews(activity, view);
+        return view;
+    }
+
+    /** Binds the step to its section of the edit screen (EditAdvertiseActivity's layout). */
+    @Override
+    public void bind(ViewBinding section) {
+        bindViews((AdBaseActivity<?>) section.getRoot().getContext(), section.getRoot());
+    }
+
+    private void bindViews(AdBaseActivity<?> activity, View view) {
+        this.activity = activity;
         rgTradeType = view.findViewById(R.id.rg_trade_type);
         tvCryptoCurrency = view.findViewById(R.id.tv_ad_crypto_currency);
         tvCountry = view.findViewById(R.id.tv_ad_country);
@@ -67,7 +77,6 @@ public class AdPaymentForm implements AdForm {
         llProviders = view.findViewById(R.id.ll_payment_providers);
         llTags = view.findViewById(R.id.ll_gift_card_tags);
         rgTradeType.setOnCheckedChangeListener((group, checkedId) -> setTradeType(checkedId == R.id.rb_ad_buy ? "BUY" : "SELL"));
-        return view;
     }
 
     public void setTradeType(String tradeType) {
@@ -81,6 +90,13 @@ public class AdPaymentForm implements AdForm {
         this.cryptoCurrency = cryptoCurrency;
         tvCryptoCurrency.setText(cryptoCurrency);
         if (onCryptoCurrencyChangedListener != null) onCryptoCurrencyChangedListener.onChanged(cryptoCurrency);
+    }
+
+    /** The currency the ad trades in (the edited ad's own). */
+    @Override
+    public void setCurrency(String currency) {
+        this.currency = currency;
+        tvCurrency.setText(currency);
     }
 
     /** The ad's country (code and name) and the currency it trades in. */
@@ -107,7 +123,7 @@ public class AdPaymentForm implements AdForm {
                     providers.clear();
                     providers.addAll(list);
                     for (PaymentProviderItemBean provider : list) {
-                        llProviders.addView(checkBox(provider.name, checked -> {
+                        llProviders.addView(checkBox(provider.name, adKeys.contains(provider.key), checked -> {
                             if (checked) selectedProviders.add(provider);
                             else selectedProviders.remove(provider);
                         }));
@@ -120,7 +136,7 @@ public class AdPaymentForm implements AdForm {
                     .subscribe(tags -> {
                         for (GiftCardTagBean tag : tags) {
                             String name = tag.name != null ? tag.name : tag.nameResId != null ? activity.getString(tag.nameResId) : tag.key;
-                            llTags.addView(checkBox(name, checked -> {
+                            llTags.addView(checkBox(name, adKeys.contains(tag.key), checked -> {
                                 if (checked) selectedTags.add(tag.key);
                                 else selectedTags.remove(tag.key);
                             }));
@@ -133,11 +149,26 @@ public class AdPaymentForm implements AdForm {
         void onChecked(boolean checked);
     }
 
-    private CheckBox checkBox(String text, OnChecked onChecked) {
+    private CheckBox checkBox(String text, boolean ticked, OnChecked onChecked) {
         CheckBox box = new CheckBox(activity);
         box.setText(text);
         box.setOnCheckedChangeListener((button, checked) -> onChecked.onChecked(checked));
+        box.setChecked(ticked);
         return box;
+    }
+
+    /**
+     * Fills the step with the edited ad: its country, and its payment methods and tags, ticked as
+     * setPaymentType's lists come in.
+     */
+    @Override
+    public void bindData(AdvertiserDetailBean advertisement) {
+        countryCode = advertisement.country_code;
+        adKeys.clear();
+        if (advertisement.payment_providers != null) {
+            for (PaymentProviderItemBean provider : advertisement.payment_providers) adKeys.add(provider.key);
+        }
+        if (advertisement.tags != null) adKeys.addAll(advertisement.tags);
     }
 
     /** 0 when the step is complete; otherwise an error code, and the reason is shown. */
