@@ -286,12 +286,18 @@ public class HelpJobsTest {
         StartRun.click(about, "add_group_la");
         Activity groups = StartRun.follow(about, 1000);
         assertEquals("com.jalnevik.brirolio.ui.help.GroupListActivity", groups.getClass().getName());
+        // WeChat: the service account of the home config the app has read.
+        StartRun.click(groups, "wechat_la");
+        android.widget.TextView number = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_number);
+        assertEquals(groups.getString(R.string.group_service_number, StartRun.backend.state.homeConfig.path("contact").path("wechat").path("username").asText()),
+                number.getText().toString());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        StartRun.follow(groups, 200);
         StartRun.click(groups, "telegram_la");
         assertEquals("https://t.me/exampleinternational", StartRun.follow(groups, 1000).getIntent().getStringExtra("url"));
 
-        // Today's log file, as the app's logger writes it; the upload screen (no in-app entry: opened as its notification does).
+        // Today's log, as the app's logger has written it since the start; the upload screen (no in-app entry: opened as its notification does).
         String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
-        Files.write(new File(PathManager.getXlogDir(about), "cc_" + day + ".xlog").toPath(), "I/cc-main: started".getBytes());
         Activity upload = StartRun.follow(Robolectric.buildActivity(com.jalnevik.brirolio.ui.help.UploadLogActivity.class).setup().get(), 300);
         StartRun.click(upload, "btn_upload_log");
         Intent work = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -299,6 +305,8 @@ public class HelpJobsTest {
         StartRun.follow(upload, 2000);
         ObjectNode sent = StartRun.backend.state.table("log_uploads").get(StartRun.backend.state.table("log_uploads").size() - 1);
         assertEquals("cc_" + day + ".xlog", sent.path("file_name").asText());
+        String log = new String(Files.readAllBytes(new File(PathManager.getXlogDir(about), "cc_" + day + ".xlog").toPath()));
+        assertTrue(log, log.contains("[cc-account] is login:") && sent.path("file_size").asInt() > 0);
         assertEquals(day, sent.path("date").asText());
         assertTrue(StartRun.visibleTexts(upload).toString(), StartRun.visibleTexts(upload).contains(upload.getString(R.string.log_upload_completed)));
     }

@@ -229,7 +229,10 @@ public class OrderJobsTest {
 
     /** Job 4b: the red packets' history (the title's right text) opens the hybrid module's page of my red packets, installed from the app's assets at start. */
     @Test
+    @org.robolectric.annotation.Config(application = StartRunApp.class)
     public void redPacketHistoryOpensHybridPage() throws Exception {
+        // A new install: nothing unpacked yet (the prefs outlive the earlier tests' app folders).
+        app.prefs.GlobalPrefs.setAssetHybridInstallVersion(0);
         Activity main = start(StartRun.launcher());
         signIn("21", "bola");
         java.io.File index = new java.io.File(com.jalnevik.brirolio.support.hybird.HybridModuleManager.getInstance().getModulePath("hybrid"), "index.html");
@@ -502,6 +505,7 @@ public class OrderJobsTest {
 
     /** Live news list, reached from the home tab's news title; a row's share opens its card, whose picture goes to the system's share sheet. */
     @Test
+    @org.robolectric.annotation.Config(application = StartRunApp.class)
     public void liveNewsListAndShare() throws Exception {
         Activity main = homeWithLiveNews();
         JsonNode news = StartRun.backend.state.liveNews.get(0);

@@ -37,6 +37,25 @@ public class StartTest {
                 StartRun.visibleTexts(reached).contains("Stand-in backend: welcome to BriroLio"));
     }
 
+    /** At start the app reports its push (messaging) token to the backend. */
+    @Test
+    public void startReportsPushToken() throws Exception {
+        Activity main = StartRun.home();
+        for (int i = 0; i < 30 && !StartRun.backend.state.pushTokens.containsKey("FCM"); i++) StartRun.follow(main, 100);
+        String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
+        assertTrue(token, !token.isEmpty());
+        assertEquals(token, StartRun.backend.state.pushTokens.get("FCM"));
+    }
+
+    /** The location the start-up work and the location service read is the app's to ask for: the manifest names both permissions they accept. */
+    @Test
+    public void locationPermissionsAreTheAppsToAsk() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(java.util.Arrays.asList(asked).containsAll(java.util.List.of(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION)));
+    }
+
     /** Once set up, a cc:// link handed to the launcher opens its screen through MainActivity and UrlRouter. */
     @Test
     public void deepLinkOpensHelpCentre() throws Exception {

@@ -18,6 +18,7 @@ import com.jalnevik.brirolio.bean.user.kyc.KycLevelThresholdBean
 import com.jalnevik.brirolio.di.AppInjector
 import com.jalnevik.brirolio.lib.security.SecurityInit
 import com.jalnevik.brirolio.lib.share.ShareManager
+import com.jalnevik.brirolio.lib.utils.PathManager
 import com.jalnevik.brirolio.lib.utils.logger.Logger
 import com.jalnevik.brirolio.lib.utils.logger.Xlog
 import com.jalnevik.brirolio.model.cache.HomeConfigCache
@@ -106,6 +107,9 @@ class InitStep private constructor() {
     }
 
     private suspend fun initSdk(app: Application) {
+        // The app's log also goes to the daily file (cc_yyyyMMdd.xlog) that "upload log" sends.
+        xlog = Xlog(PathManager.getXlogDir(app), "cc")
+        Logger.setLogImp(xlog)
         // 初始化安全SDK
         SecurityInit.init(app)
         val isDebuggable = AppConfig.isDebuggable()
