@@ -28,6 +28,7 @@ import com.jalnevik.brirolio.model.cache.PopImageCache
 import com.jalnevik.brirolio.model.cache.messaging.OtcConversationCache
 import com.jalnevik.brirolio.model.datastore.OrderDataStore
 import com.jalnevik.brirolio.model.network.retrofit.response.user.UserProfileResponse
+import com.jalnevik.brirolio.model.network.ReferralLinks
 import com.jalnevik.brirolio.model.repository.wallet.ExchangeAssetListDataStore
 import com.jalnevik.brirolio.model.repository.wallet.MarginAssetRepository
 import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore
@@ -93,9 +94,14 @@ class CoinAccountManager private constructor() {
      * Updates the in-memory copy as well, so getKycVerification returns this bean without
      * re-parsing.
      */
-    private fun setKycVerification(verification: KycVerificationBean) {
+    fun setKycVerification(verification: KycVerificationBean) {
         this.kycVerification = verification
         putPref(KEY_KYC_VERIFICATION, JsonUtils.toJson(verification))
+    }
+
+    /** The country of the document whose face check passed last (KycResultActivity). */
+    fun saveKycCountryCode(countryCode: String?) {
+        putPref(KEY_KYC_COUNTRY_CODE, countryCode)
     }
 
     fun setOtcAssetList(assetList: List<AssetItemBean>) {
@@ -191,6 +197,7 @@ class CoinAccountManager private constructor() {
             OtcConversationCache.getInstance().onSignOut()
             SensorsDataAPI.sharedInstance().logout()
             AddressBookCache.clear()
+            ReferralLinks.cachedReferralInfo = null
 
             otcAccount.get().clear()
             exchangeAccount.get().clear()
@@ -626,6 +633,7 @@ class CoinAccountManager private constructor() {
         private const val KEY_TRUSTED_COUNT = "trusted_count"
         private const val KEY_KYC_VERIFICATION = "kyc_verification"
         private const val KEY_KYC_VERIFICATION_STATE = "kyc_verification_state"
+        private const val KEY_KYC_COUNTRY_CODE = "kyc_country_code"
         private const val KEY_IS_EMAIL = "isemail"
         private const val KEY_IS_MOBILE = "ismobile"
         private const val KEY_IS_PAYMENT_PASSWORD = "is_payment_password"

@@ -24,7 +24,12 @@ import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.repository.kyc.KycRepository;
 import com.jalnevik.brirolio.support.PasswordEncoder;
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycAdditionalFragment;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycLivenessFragment;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycPersonalInfoFragment;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycProfileFragment;
 import com.jalnevik.brirolio.ui.account.kyc.fragment.KycResidenceFragment;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycSelectFragment;
+import com.jalnevik.brirolio.ui.account.kyc.fragment.KycUploadMethodFragment;
 import com.jalnevik.brirolio.ui.account.login.fm.LoginFragment;
 import com.jalnevik.brirolio.ui.account.login.fm.RegisterFragment;
 import com.jalnevik.brirolio.util.PasswordInputFilter;
@@ -36,6 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import java.util.List;
@@ -93,13 +101,14 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("ann41"));
     }
 
-    /** cc://brirolio.com/register: email and password, then the one-time code the stand-in sent; the new account is signed in, and later logs in again. */
+    /** cc://brirolio.com/register?invite_code=R6 (a friend's invitation): the page holds the code; email and password, then the one-time code the stand-in sent; the new account is signed in as R6's invitee, and later logs in again. */
     @Test
     public void registerWithEmailThenLogIn() throws Exception {
         StartRun.home();
-        Activity reg = StartRun.open("cc://brirolio.com/register");
+        Activity reg = StartRun.open("cc://brirolio.com/register?invite_code=R6");
         assertEquals("com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer", reg.getClass().getName());
         View page = page(reg, RegisterFragment.class);
+        assertEquals("R6", ((TextView) StartRun.view(page, "et_referral_code")).getText().toString());
         ((TabLayout) StartRun.view(page, "tb_register_type")).getTabAt(1).select();
         ((TextView) StartRun.view(page, "et_email")).setText("bob@example.com");
         ((TextView) StartRun.view(page, "et_password")).setText("Bob12345");
@@ -121,6 +130,7 @@ public class AccountJobsTest {
         assertTrue(reg.isFinishing());
         ObjectNode bob = user("bob@example.com");
         assertEquals(PasswordEncoder.encode("Bob12345".toCharArray()), bob.path("password").asText());
+        assertEquals("R6", bob.path("ref").asText());
         assertEquals(bob.path("name").asText(), CoinAccountManager.getInstance().getName());
 
         CoinAccountManager.getInstance().signOut();
@@ -230,6 +240,8 @@ public class AccountJobsTest {
         assertTrue(rename.isFinishing());
         assertEquals("fay9", user("fay@example.com").path("name").asText());
         assertEquals("fay9", CoinAccountManager.getInstance().getName());
+        StartRun.follow(StartRun.result(rename, main), 500);
+        assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("fay9"));
 
         Activity gus = StartRun.open("cc://brirolio.com/personal?userId=46");
         assertTrue(String.valueOf(StartRun.visibleTexts(gus)), StartRun.visibleTexts(gus).contains("gus46"));
@@ -269,21 +281,121 @@ public class AccountJobsTest {
         com.jalnevik.brirolio.support.LanguageUtils.setLanguage(restarted, "en");
     }
 
-    /** KYC level 1 from cc://brirolio.com/account/kyc: no verification yet opens the face step, whose result is submitted; the level-1 success page shows. */
+    /** KYC level 1 from the "me" tab, a new user: the issuing country and document type, both sides taken with the camera (the capture SDK uploads them with its token, the flow reports their ids), name and details, the occupation answers, then the face step; level 1 shows under review, and the stand-in holds each answer. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's JPEG frames
     public void kycLevel1() throws Exception {
-        signIn("47", "hal47", "hal@example.com", "Hal12345");
-        Activity face = StartRun.open("cc://brirolio.com/account/kyc");
-        Activity kyc = StartRun.opened("com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity");
-        assertTrue(StartRun.backend.receivedPath("/v1/kyc/status"));
-        assertEquals("com.jalnevik.brirolio.ui.account.kyc.LivenessActivity", face.getClass().getName());
-        StartRun.clickText(face, face.getString(android.R.string.ok));
-        assertTrue(face.isFinishing());
-        StartRun.result(face, kyc);
+        Activity main = signIn("47", "hal47", "hal@example.com", "Hal12345");
+        meTab(main);
+        StartRun.click(main, "layout_kyc");
+        Activity kyc = StartRun.follow(main, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.KycContainerActivity", kyc.getClass().getName());
+        View select = page(kyc, KycSelectFragment.class);
+        pick(select, "select_country_la", 1);
+        StartRun.follow(kyc, 1000);
+        assertFalse(StartRun.view(select, "btn").isEnabled());
+        StartRun.clickText(kyc, "National ID card");
+        StartRun.follow(kyc, 300);
+        StartRun.view(select, "btn").performClick();
+        StartRun.follow(kyc, 1000);
+
+        View method = page(kyc, KycUploadMethodFragment.class);
+        StartRun.view(method, "cb_accept").performClick();
+        StartRun.clickText(kyc, kyc.getString(R.string.kyc_upload_method_photograph));
+        for (String side : new String[]{"front", "back"}) {
+            StartRun.follow(kyc, 1000);
+            StartRun.shown(kyc, "btn_capture").performClick();
+            StartRun.follow(kyc, 1000);
+            StartRun.shown(kyc, "btn_confirm").performClick();
+        }
+        StartRun.follow(kyc, 3000);
+        ObjectNode hal = user("hal@example.com");
+        ObjectNode document = (ObjectNode) hal.path("kyc1_document");
+        assertEquals("IDENTITY_CARD", document.path("cert_type").asText());
+        assertEquals("NG", document.path("country_code").asText());
+        java.util.List<String> uploads = new java.util.ArrayList<>();
+        synchronized (StartRun.backend.state) {
+            for (ObjectNode up : StartRun.backend.state.table("capture_uploads")) {
+                if (up.path("user").asText().equals("47")) uploads.add(up.path("id").asText() + " " + up.path("side").asText() + " " + up.path("type").asText());
+            }
+        }
+        assertEquals(java.util.List.of(document.path("front_id").asText() + " front national_identity_card",
+                document.path("back_id").asText() + " back national_identity_card"), uploads);
+
+        View profile = page(kyc, KycProfileFragment.class);
+        ((TextView) StartRun.view(profile, "first_name_et")).setText("Hal");
+        ((TextView) StartRun.view(profile, "last_name_et")).setText("Jordan");
+        pick(profile, "tv_nationality_value", 1);
+        pick(profile, "gender_la", 0);
+        StartRun.view(profile, "birth_date_la").performClick();
+        android.app.DatePickerDialog birth = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        birth.updateDate(1990, 4, 17);
+        birth.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartRun.follow(kyc, 300);
+        ((TextView) StartRun.view(profile, "document_number_et")).setText("A1234567");
+        ((android.widget.ScrollView) profile).fullScroll(View.FOCUS_DOWN);
+        StartRun.follow(kyc, 300);
+        StartRun.view(profile, "cb_expiration_date").performClick();
+        assertTrue(StartRun.view(profile, "btn_next").isEnabled());
+        StartRun.view(profile, "btn_next").performClick();
         StartRun.follow(kyc, 2000);
-        assertEquals("VERIFIED", user("hal@example.com").path("kyc1").asText());
-        assertEquals("VERIFIED", CoinAccountManager.getInstance().getKycVerificationState());
-        assertNotNull(fragmentView(((FragmentActivity) kyc).getSupportFragmentManager(), "KycSuccessFragment"));
+        ObjectNode sent = (ObjectNode) hal.path("kyc1_task").path("user_profile");
+        assertEquals("USER_PROFILE_SUBMITTED", hal.path("kyc1_task").path("task_status").asText());
+        assertEquals("Hal Jordan MALE 1990-05-17 A1234567 NG IDENTITY_CARD", String.join(" ", sent.path("first_name").asText(), sent.path("last_name").asText(),
+                sent.path("gender").asText(), sent.path("birth_date").asText(), sent.path("cert_number").asText(), sent.path("nationality").asText(), sent.path("cert_type").asText()));
+
+        View extra = page(kyc, KycPersonalInfoFragment.class);
+        pick(extra, "tv_industry_value", 0);
+        pick(extra, "tv_occupation_value", 1);
+        pick(extra, "tv_employment_status_value", 0);
+        pick(extra, "tv_source_funds_value", 1);
+        pick(extra, "tv_pep_value", 1);
+        StartRun.view(extra, "cb_declare").performClick();
+        StartRun.view(extra, "btn_next").performClick();
+        StartRun.follow(kyc, 2000);
+        assertEquals("ACC SAVINGS false NG NG", String.join(" ", hal.path("kyc1_info").path("occupation").asText(), hal.path("kyc1_info").path("source_of_funds").asText(),
+                hal.path("kyc1_info").path("pep").asText(), hal.path("kyc1_info").path("birth_country").asText(), hal.path("kyc1_info").path("residence_country").asText()));
+
+        View face = page(kyc, KycLivenessFragment.class);
+        StartRun.view(face, "btn_next").performClick();
+        Activity liveness = StartRun.follow(kyc, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.LivenessActivity", liveness.getClass().getName());
+        StartRun.clickText(liveness, liveness.getString(android.R.string.ok));
+        StartRun.follow(StartRun.result(liveness, kyc), 2000);
+        assertEquals("PHOTO", hal.path("kyc1_face").path("live_type").asText());
+        assertEquals("PENDING", hal.path("kyc1").asText());
+        View review = fragmentView(((FragmentActivity) kyc).getSupportFragmentManager(), "KycReviewFragment");
+        assertTrue(String.valueOf(StartRun.visibleTexts(review)), StartRun.visibleTexts(review).contains(kyc.getString(R.string.kyc_result_pending)));
+    }
+
+    /** Level 1 resumes where the review task stands (the document is in: the profile); a missing name is refused with the KYC screens' message, and nothing is sent. */
+    @Test
+    public void kycLevel1RefusesMissingName() throws Exception {
+        Activity main = signIn("48", "ivy48", "ivy@example.com", "Ivy12345");
+        ObjectNode ivy = user("ivy@example.com");
+        ivy.putObject("kyc1_document").put("country_code", "US").put("cert_type", "PASSPORT");
+        ivy.putObject("kyc1_task").put("task_status", "DOCUMENT_UPLOADED").put("country_code", "US")
+                .putObject("cert_data").put("country_code", "US").put("cert_type", "PASSPORT");
+        meTab(main);
+        StartRun.click(main, "layout_kyc");
+        Activity kyc = StartRun.follow(main, 2000);
+        View profile = page(kyc, KycProfileFragment.class);
+        assertTrue(profile.isShown());
+        ((TextView) StartRun.view(profile, "last_name_et")).setText("Lee");
+        pick(profile, "tv_nationality_value", 0);
+        pick(profile, "gender_la", 1);
+        StartRun.view(profile, "birth_date_la").performClick();
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((TextView) StartRun.view(profile, "document_number_et")).setText("P7654321");
+        ((android.widget.ScrollView) profile).fullScroll(View.FOCUS_DOWN);
+        StartRun.follow(kyc, 500);
+        StartRun.view(profile, "btn_next").performClick();
+        StartRun.follow(kyc, 1000);
+        assertEquals(kyc.getString(R.string.kyc_real_name_hint), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StartRun.view(profile, "first_name_et").hasFocus());
+        assertFalse(StartRun.backend.receivedPath("/v1/kyc/user_profile/submit"));
+        assertEquals("DOCUMENT_UPLOADED", ivy.path("kyc1_task").path("task_status").asText());
     }
 
     /** KYC level 2 from the "me" tab (level 1 passed): the level-2 card opens the additional step (picked from the stand-in's lists, next only once all is answered and declared), then the proof of residence, a photo from the capture screen confirmed on its preview; submitted, the card shows it under review, and completed once the reviewer approves it. */
@@ -342,7 +454,101 @@ public class AccountJobsTest {
         kyc = StartRun.open("cc://brirolio.com/account/kyc");
         state = fragmentView(((FragmentActivity) kyc).getSupportFragmentManager(), "KycStateFragment");
         assertTrue(StartRun.view(state, "la_completed").isShown());
+        assertTrue(String.valueOf(StartRun.visibleTexts(state)), StartRun.visibleTexts(state).contains(kyc.getString(R.string.kyc_result_passed)));
         assertFalse(StartRun.visibleTexts(state).contains(kyc.getString(R.string.kyc_result_pending)));
+        StartRun.screenshot(kyc, "target/kyc-state-verified.png");
+    }
+
+    /**
+     * The older foreign-document chain, from its head as ForeignCardInfoActivity.createIntent opens it (no screen of
+     * the app opens it): name and number, the document's front and a selfie picked from the album, the faceless
+     * selfie's warning passed with Next; the document goes to the stand-in, the result screen runs the face check and
+     * shows the document under review with the face passed and the country's limit.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photos' JPEG bytes and a decoder for them
+    public void kycForeignDocumentThenFace() throws Exception {
+        Activity main = signIn("61", "una61", "una@example.com", "Una12345");
+        album("passport.jpg");
+        main.startActivity(com.jalnevik.brirolio.ui.account.kyc.ForeignCardInfoActivity.createIntent(main, "US", "PASSPORT", null));
+        Activity info = StartRun.follow(main, 1000);
+        StartRun.type(info, "et_full_name", "Una Smith");
+        StartRun.type(info, "et_card_number", "P1234567");
+        StartRun.screenshot(info, "target/kyc-foreign-info.png");
+        StartRun.click(info, "btn_next");
+        Activity photos = StartRun.follow(info, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.ForeignCardPhotoActivity", photos.getClass().getName());
+        assertFalse(StartRun.view(photos, "btn_next").isEnabled());
+        for (String side : new String[]{"btn_reupload_front", "btn_reupload_back"}) {
+            StartRun.click(photos, side);
+            Activity picker = StartRun.follow(photos, 1000);
+            android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
+            for (int i = 0; i < 20 && grid.getAdapter().getCount() < 2; i++) StartRun.follow(picker, 100);
+            grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+            StartRun.follow(StartRun.result(picker, photos), 1000);
+        }
+        assertTrue(StartRun.view(photos, "btn_next").isEnabled());
+        StartRun.screenshot(photos, "target/kyc-foreign-photos.png");
+        StartRun.click(photos, "btn_next");
+        StartRun.follow(photos, 2000);
+        android.app.Dialog noFace = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(StartRun.visibleTexts(noFace.getWindow().getDecorView()).contains(photos.getString(R.string.kyc_holding_selfie_wrong_title)));
+        TextView next = noFace.findViewById(R.id.btn_cancel);
+        assertEquals(photos.getString(R.string.next), next.getText().toString());
+        next.performClick();
+        Activity result = StartRun.follow(photos, 2000);
+        ObjectNode una = user("una@example.com");
+        assertEquals("PASSPORT PENDING Una Smith P1234567", String.join(" ", una.path("kyc_verification").path("document").path("type").asText(),
+                una.path("kyc_verification").path("document").path("verification_stage").asText(),
+                una.path("kyc_verification").path("full_name").asText(), una.path("kyc_verification").path("cert_number").asText()));
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.LivenessPromptActivity", result.getClass().getName());
+        StartRun.click(result, "btn_start");
+        Activity liveness = StartRun.follow(result, 1000);
+        StartRun.clickText(liveness, liveness.getString(android.R.string.ok));
+        StartRun.follow(StartRun.result(liveness, result), 500);
+        Activity kycResult = StartRun.opened("com.jalnevik.brirolio.ui.account.kyc.result.KycResultActivity");
+        StartRun.follow(StartRun.result(result, kycResult), 2000);
+        assertEquals("VERIFIED", una.path("kyc_verification").path("face").path("verification_stage").asText());
+        List<String> shown = StartRun.visibleTexts(kycResult);
+        assertTrue(String.valueOf(shown), shown.containsAll(List.of(kycResult.getString(R.string.kyc_result_pending),
+                kycResult.getString(R.string.kyc_result_limited_tip, "50000USD"), kycResult.getString(R.string.kyc_start_trading))));
+        StartRun.screenshot(kycResult, "target/kyc-foreign-result.png");
+    }
+
+    /**
+     * The older mainland chain, from its head as KycIdCardVerifyActivity.createIntent opens it (no screen of the app
+     * opens it): name, ID number and the promise; the stand-in checks a mainland face on a video, so the result
+     * screen opens the video recorder, whose recording (the camera stand-in's frames) is sent for a review by hand.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the recorder's JPEG frames
+    public void kycMainlandFaceVideo() throws Exception {
+        Activity main = signIn("62", "wei62", "wei@example.com", "Wei12345");
+        main.startActivity(com.jalnevik.brirolio.ui.account.kyc.KycIdCardVerifyActivity.createIntent(main, "CN", "IDENTITY_CARD", null));
+        Activity verify = StartRun.follow(main, 1000);
+        StartRun.type(verify, "et_name", "Li Wei");
+        StartRun.type(verify, "et_id_number", "11010519491231002X");
+        assertFalse(StartRun.view(verify, "btn_submit").isEnabled());
+        StartRun.click(verify, "cb_agree");
+        StartRun.screenshot(verify, "target/kyc-mainland-verify.png");
+        StartRun.click(verify, "btn_submit");
+        Activity recorder = StartRun.follow(verify, 1500);
+        assertEquals("com.jalnevik.brirolio.ui.account.kyc.KycVideoRecordActivity", recorder.getClass().getName());
+        StartRun.click(recorder, "btn_start_record");
+        StartRun.follow(recorder, 1200);
+        assertTrue(StartRun.visibleTexts(recorder).contains(recorder.getString(R.string.kyc_video_record_stop)));
+        StartRun.screenshot(recorder, "target/kyc-video-record.png");
+        StartRun.click(recorder, "btn_start_record");
+        StartRun.follow(recorder, 2000);
+        ObjectNode wei = user("wei@example.com");
+        assertEquals("IDENTITY_CARD PENDING Li Wei PENDING", String.join(" ", wei.path("kyc_verification").path("document").path("type").asText(),
+                wei.path("kyc_verification").path("document").path("verification_stage").asText(),
+                wei.path("kyc_verification").path("full_name").asText(), wei.path("kyc_verification").path("face").path("verification_stage").asText()));
+        Activity kycResult = StartRun.opened("com.jalnevik.brirolio.ui.account.kyc.result.KycResultActivity");
+        StartRun.follow(StartRun.result(recorder, kycResult), 1000);
+        assertTrue(String.valueOf(StartRun.visibleTexts(kycResult)), StartRun.visibleTexts(kycResult).contains(kycResult.getString(R.string.kyc_result_pending)));
     }
 
     /** The code's input rules: email shape, a password of letters and digits, only visible ASCII typed into password fields; the login form names the empty field. */
@@ -395,6 +601,18 @@ public class AccountJobsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer", next.getComponent().getClassName());
         assertEquals("LOGIN", next.getStringExtra("type"));
+    }
+
+    /** A session the stand-in never issued (as one kept from another server): the wallet tab's calls are refused with 1005, and the app signs out and opens the login screen. */
+    @Test
+    public void unknownTokenSignsOut() throws Exception {
+        CoinAccountManager.getInstance().signIn("77", "ghost77", "token-never-issued");
+        StartRun.home();
+        Activity main = StartRun.opened("com.jalnevik.brirolio.ui.MainActivity");
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(3).performClick();
+        StartRun.follow(main, 2000);
+        assertFalse(CoinAccountManager.getInstance().isLoggedIn());
+        StartRun.opened("com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer");
     }
 
     /** Biometric login: the security centre's login-password switch opens the guide, whose prompt registers a new EC key (nonce signed); signed out, the "me" tab's login head opens the biometric login, whose signed nonce signs in. */
@@ -500,7 +718,7 @@ public class AccountJobsTest {
         assertEquals("5550222", ((TextView) StartRun.view(centre, "tv_phone_state")).getText().toString());
     }
 
-    /** Invite friends from the "me" tab: the code and inviter summary the stand-in computes (one friend registered with the code); the posters' QR codes hold the referral link tagged with each poster. */
+    /** Invite friends from the "me" tab: the code and inviter summary the stand-in computes (one friend registered with the code); the posters' QR codes hold the referral link tagged with each poster; signed out in settings, the next user's invite page shows his own code. */
     @Test
     public void inviteFriendsPosterQr() throws Exception {
         addUser("51", "lee51", "lee@example.com", "Lee12345");
@@ -521,24 +739,49 @@ public class AccountJobsTest {
         String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertTrue(link, link.endsWith("/register?invite_code=R50&share_type=asset180628"));
+
+        StartRun.click(main, "layout_setting");
+        StartRun.click(StartRun.follow(main, 1000), "btn_logout");
+        StartRun.follow(main, 2000);
+        StartRun.login("lee@example.com", PasswordEncoder.encode("Lee12345".toCharArray()));
+        StartRun.click(main, "layout_invitation");
+        invite = StartRun.follow(main, 2000);
+        assertEquals("R51", ((TextView) StartRun.view(invite, "tv_ref_code")).getText().toString());
     }
 
-    /** Another user's page (cc://brirolio.com/personal?userId=u-ada, the stand-in's advertiser): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in. */
+    /** A bound email (the login page loads the profile): the security centre's email row opens its validation switch in the state the server keeps (on); switched off there, the stand-in keeps it off. */
+    @Test
+    public void boundEmailValidationSwitch() throws Exception {
+        addUser("55", "pat55", "pat@example.com", "Pat12345");
+        StartRun.home();
+        StartRun.logInOnPage("pat@example.com", "Pat12345");
+        Activity centre = StartRun.open("cc://brirolio.com/account/securityCenter");
+        StartRun.click(centre, "la_email");
+        Activity mail = StartRun.follow(centre, 1000);
+        assertEquals("com.jalnevik.brirolio.ui.account.security.OperationEmailValidationActivity", mail.getClass().getName());
+        assertEquals("pat@example.com", ((TextView) StartRun.view(mail, "tv_email_address")).getText().toString());
+        android.widget.CompoundButton validation = (android.widget.CompoundButton) StartRun.view(mail, "sw_email_validation");
+        assertTrue(validation.isChecked());
+        validation.performClick();
+        StartRun.follow(mail, 2000);
+        assertEquals("OFF", user("pat@example.com").path("EMAIL_CODE").asText());
+    }
+
+    /** Another user's page (cc://brirolio.com/personal?userId=<id>, the stand-in's advertiser Ada): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in. */
     @Test
     public void otherUserTradesAdsBlock() throws Exception {
-        boolean known = false;
-        for (ObjectNode u : StartRun.backend.state.table("users")) known |= u.path("id").asText().equals("u-ada");
-        if (!known) addUser("u-ada", "Ada", "ada@example.com", "Ada12345");
+        String adaId = null;
+        for (ObjectNode u : StartRun.backend.state.table("users")) if (u.path("name").asText().equals("Ada")) adaId = u.path("id").asText();
         signIn("52", "max52", "max@example.com", "Max12345");
         String token = CoinAccountManager.getInstance().getAccessToken();
         List<ObjectNode> adaAds = new java.util.ArrayList<>();
         for (ObjectNode ad : StartRun.backend.state.table("ads")) {
-            if (ad.path("advertiser").path("id").asText().equals("u-ada") && ad.path("status").asText().equals("ACTIVE")) adaAds.add(ad);
+            if (ad.path("advertiser").path("id").asText().equals(adaId) && ad.path("status").asText().equals("ACTIVE")) adaAds.add(ad);
         }
         String amount = adaAds.get(0).path("min_amount").asText();
         StartRun.post("/v1/trade/create", token, "advertisement_id=" + adaAds.get(0).path("id").asText() + "&amount=" + amount + "&quantity=1");
 
-        Activity ada = StartRun.open("cc://brirolio.com/personal?userId=u-ada");
+        Activity ada = StartRun.open("cc://brirolio.com/personal?userId=" + adaId);
         assertEquals("com.jalnevik.brirolio.ui.personal.PersonalActivity", ada.getClass().getName());
         assertTrue(String.valueOf(StartRun.visibleTexts(ada)), StartRun.visibleTexts(ada).contains("Ada"));
         // The lists' rows are counted in their adapters: the generated stand-in layouts give the lists no height to lay rows out in.
@@ -551,9 +794,24 @@ public class AccountJobsTest {
         StartRun.follow(ada, 1000);
         boolean blocked = false;
         for (ObjectNode m : StartRun.backend.state.table("marks")) {
-            blocked |= m.path("from").asText().equals("52") && m.path("to").asText().equals("u-ada") && m.path("kind").asText().equals("BLOCK");
+            blocked |= m.path("from").asText().equals("52") && m.path("to").asText().equals(adaId) && m.path("kind").asText().equals("BLOCK");
         }
         assertTrue(blocked);
+    }
+
+    /** A photo in the phone's album (the picker's MediaStore query), readable by the app. */
+    private static void album(String name) throws Exception {
+        java.io.File photo = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera/" + name);
+        photo.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
+            picture.eraseColor(android.graphics.Color.LTGRAY);
+            picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Robolectric.setupContentProvider(HelpJobsTest.Gallery.class, "media");
+        HelpJobsTest.Gallery.photos.clear();
+        HelpJobsTest.Gallery.photos.add(photo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** A stand-in user, signed in (as its login call answers) on the app started from the launcher; returns the main screen. */
@@ -564,9 +822,13 @@ public class AccountJobsTest {
         return main;
     }
 
-    /** Opens the main screen's "me" tab (the fifth bottom tab). */
+    /** Opens the main screen's "me" tab (the fifth bottom tab), which a user sees at the bottom of the window. */
     private static void meTab(Activity main) throws Exception {
-        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(4).performClick();
+        View bar = StartRun.view(main, "main_tab_bar");
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertTrue("the tab bar is on screen", bar.getHeight() > 0 && at[1] + bar.getHeight() <= main.getWindow().getDecorView().getHeight());
+        ((ViewGroup) bar).getChildAt(4).performClick();
         StartRun.follow(main, 500);
     }
 

@@ -73,11 +73,13 @@ public class AdJobsTest {
         return StartRun.login("chidi@example.com", PasswordEncoder.encode("Secret123".toCharArray()));
     }
 
-    /** Chidi in the stand-in (once): his password as the app sends it (encoded), and a payment password, which his profile reports. */
+    /** Chidi in the stand-in (once): his password as the app sends it (encoded), a payment password, which his profile reports, and 0.5 BTC deposited in OTC. */
     private static void addChidi() {
         for (ObjectNode u : StartRun.backend.state.table("users")) if ("chidi@example.com".equals(u.path("account").asText())) return;
         StartRun.backend.state.table("users").add(Backend.JSON.createObjectNode().put("id", "70").put("name", "Chidi")
-                .put("account", "chidi@example.com").put("password", PasswordEncoder.encode("Secret123".toCharArray())).put("payment_password", "123456"));
+                .put("account", "chidi@example.com").put("password", PasswordEncoder.encode("Secret123".toCharArray()))
+                .put("payment_password", PasswordEncoder.encode("123456".toCharArray())));
+        StartRun.backend.deposit("70", "OTC", "BTC", new BigDecimal("0.5"));
     }
 
     @Test
@@ -198,6 +200,17 @@ public class AdJobsTest {
         Backend.Call asked = lastCall("/gift_card/advertisement/list");
         assertEquals("BUY USD BTC", asked.json.path("ad_type").asText() + " " + asked.json.path("currency").asText() + " " + asked.json.path("product_info_id").path(0).asText());
         assertTrue(String.valueOf(StartRun.visibleTexts(gift)), StartRun.visibleTexts(gift).contains("Bola"));
+
+        // Bola's ad, opened by a buyer: no sold-out button (the advertiser's); 100 USD of cards sell at his 0.85 for 85 USD of BTC at the market price.
+        loginBuyer();
+        StartRun.clickText(main, "Bola");
+        Activity detail = StartRun.follow(main, 3000);
+        assertEquals("com.jalnevik.brirolio.ui.ad.AdDetailActivity", detail.getClass().getName());
+        assertFalse(StartRun.view(detail, "btn_sold_out").isShown());
+        StartRun.type(detail, "et_money", "100");
+        BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
+        BigDecimal quantity = new BigDecimal(((TextView) StartRun.view(detail, "et_number")).getText().toString());
+        assertTrue(quantity + " vs " + market, quantity.multiply(market).subtract(new BigDecimal("85")).abs().compareTo(new BigDecimal("0.01")) < 0);
     }
 
     @Test
@@ -228,7 +241,7 @@ public class AdJobsTest {
         // Chidi's own coupon: 3 USDT back on a trade.
         ObjectNode coupon = Backend.JSON.createObjectNode().put("id", "3").put("coupon_id", "3").put("owner", "70").put("status", "ACTIVE")
                 .put("coupon_type", "AWARD").put("award_amount", "3").put("award_crypto_currency", "USDT")
-                .put("validity_end", System.currentTimeMillis() + 86_400_000L).put("trade_rule_content", "Trades from 500 USD");
+                .put("validity_end", System.currentTimeMillis() + 86_400_000L).put("trade_rule_content", "Trades from 500 USD").put("min_amount", "500");
         StartRun.backend.state.table("coupons").add(coupon);
         main = openP2pTab(main);
         StartRun.clickText(main, "Ada");
@@ -273,8 +286,6 @@ public class AdJobsTest {
         addChidi();
         account.CoinAccountManager.getInstance().signOut(); // an earlier test's session stays in the account singleton, and the login link opens no page when signed in
         StartRun.logInOnPage("chidi@example.com", "Secret123");
-        // Set here: the app's sign-in keeps only the login's phone code as the account's country, not the ISO code (US) the list's publish falls back to.
-        account.CoinAccountManager.getInstance().setCountryCode("US");
         // The country list the publish screen looks the ad's country up in (the start's UpdateCountryListWorker keeps it).
         for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) Thread.sleep(100);
         // The sign-in queues the LOGIN background task, which JobScheduler does not run here; run as it hands it over, it loads his OTC wallet (the stand-in's 0.5 BTC) that the publish balance check reads.
@@ -309,7 +320,7 @@ public class AdJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
         // Steps: the type (general), then side, crypto, country and payment, then price and amounts, then terms.
         next(publish);
-        StartRun.clickText(publish, "Cash deposit");
+        StartRun.clickText(publish, "PayPal");
         next(publish);
         // The price step shows the market price and the prices of the BUY ads it competes with (Bola's).
         BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
@@ -329,7 +340,7 @@ public class AdJobsTest {
         assertSame(market.multiply(new BigDecimal("1.02")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), new BigDecimal(mine.path("price").asText()));
         assertEquals("100", mine.path("min_amount").asText());
         assertEquals("2000", mine.path("max_amount").asText());
-        assertEquals("CASH_DEPOSIT", mine.path("payment_providers").path(0).path("key").asText());
+        assertEquals("PAYPAL", mine.path("payment_providers").path(0).path("key").asText());
         assertEquals("Fast release", mine.path("message").asText());
         assertEquals(publish.getString(R.string.published), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // Then it closes on the OTC list of the ad's side, crypto and country.
@@ -350,6 +361,64 @@ public class AdJobsTest {
         assertTrue(StartRun.backend.receivedPath("/advertisement/" + id + "/unpublish"));
         assertEquals("DISABLED", mine.path("status").asText());
         assertFalse(String.valueOf(StartRun.visibleTexts(myAds)), StartRun.visibleTexts(myAds).contains(id));
+    }
+
+    /** The publish form checks the balance against the account thresholds the stand-in serves: selling BTC needs 0.6 BTC here, more than Chidi's 0.5, so the form stays on its first step with the warning. */
+    @Test
+    public void publishBelowTheBalanceThresholdIsRefused() throws Exception {
+        ObjectNode sellBtc = null;
+        for (ObjectNode t : StartRun.backend.state.table("ad_thresholds")) {
+            if ("general_account_thresholds BTC ONLINE_SELL".equals(t.path("kind").asText() + " " + t.path("crypto_currency").asText() + " " + t.path("trade_type").asText())) sellBtc = t;
+        }
+        String before = sellBtc.path("threshold").asText();
+        sellBtc.put("threshold", "0.6");
+        try {
+            Activity main = start();
+            loginPublisher();
+            Activity publish = more(openP2pTab(main), 0);
+            next(publish);
+            StartRun.click(publish, "rb_ad_sell");
+            StartRun.clickText(publish, "Cash deposit");
+            next(publish);
+            TextView warning = (TextView) StartRun.view(publish, "tv_balance_warning");
+            assertTrue(warning.isShown());
+            assertTrue(warning.getText().toString(), warning.getText().toString().contains("0.6BTC"));
+            assertTrue(StartRun.view(publish, "ll_payment_providers").isShown());
+        } finally {
+            sellBtc.put("threshold", before);
+        }
+    }
+
+    /** A USDT ad sold in Nigeria (Chidi's country), published from the list of USDT in USD: the list it returns to shows it, in NGN. */
+    @Test
+    public void publishedNgnAdIsInTheListItReturnsTo() throws Exception {
+        Activity main = start();
+        loginPublisher();
+        account.CoinAccountManager.getInstance().setCountryCode("NG");
+        main = openP2pTab(main);
+        android.view.View general = page(main, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
+        pickCoin(main, general, "la_crypto_currency", "USDT");
+        Activity publish = more(main, 0);
+        next(publish);
+        StartRun.click(publish, "rb_ad_sell");
+        StartRun.clickText(publish, "Cash deposit");
+        next(publish);
+        StartRun.type(publish, "et_margin", "1");
+        StartRun.type(publish, "et_min_amount", "1000");
+        StartRun.type(publish, "et_max_amount", "100000");
+        next(publish);
+        StartRun.type(publish, "et_terms_message", "NGN bank only");
+        next(publish);
+        ObjectNode mine = mine();
+        assertEquals("ONLINE_SELL USDT NG NGN", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
+                + " " + mine.path("country_code").asText() + " " + mine.path("currency").asText());
+        assertListed();
+
+        // Back to BTC in USD (the list keeps the choice for the next start).
+        Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
+        general = page(list, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
+        pickCoin(list, general, "la_crypto_currency", "BTC");
+        pickCurrency(list, general, "tv_currency", "USD");
     }
 
     /** The view of the first fragment of this class in the activity (a pager page), searched through child fragments. */
@@ -392,9 +461,9 @@ public class AdJobsTest {
         assertTrue(((android.widget.RadioButton) StartRun.view(publish, "rb_gift_card")).isChecked());
         next(publish);
         StartRun.clickText(publish, "Amazon gift card");
-        StartRun.clickText(publish, publish.getString(R.string.otc_gift_card_tag_physical_card));
+        StartRun.clickText(publish, tag("PHYSICAL_CARD"));
         next(publish);
-        // Its balance check passed: the 0.5 BTC loaded at login covers what a BTC SELL ad needs.
+        // Its balance check passed: the 0.5 BTC deposited and loaded at login covers what a BTC SELL ad needs.
         assertEquals(android.view.View.GONE, StartRun.view(publish, "tv_balance_warning").getVisibility());
         StartRun.type(publish, "et_discount_rate", "0.85");
         StartRun.click(publish, "cb_exact_amount");
@@ -404,11 +473,17 @@ public class AdJobsTest {
         ObjectNode mine = mine();
         assertTrue(String.valueOf(mine), mine != null && "GIFT_CARD".equals(mine.path("advertisement_type").asText()));
         assertEquals("ONLINE_SELL BTC USD 0.85", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
-                + " " + mine.path("currency").asText() + " " + mine.path("price").asText());
+                + " " + mine.path("currency").asText() + " " + mine.path("discount_rate").asText());
         assertEquals("AMAZON_GIFT_CARD", mine.path("payment_providers").path(0).path("key").asText());
         assertEquals("[\"50\",\"100\"]", mine.path("exact_amounts").toString());
         assertEquals("[\"PHYSICAL_CARD\"]", mine.path("tags").toString());
         assertListed();
+    }
+
+    /** The name of the stand-in's gift-card tag of this key, as the publish screen lists it. */
+    private static String tag(String key) {
+        for (ObjectNode t : StartRun.backend.state.table("gift_card_tags")) if (key.equals(t.path("key").asText())) return t.path("name").asText();
+        throw new AssertionError("no tag " + key);
     }
 
     private static ObjectNode ad(String id) {
@@ -420,15 +495,15 @@ public class AdJobsTest {
     public void removedAdIsEditedRepublishedAndShared() throws Exception {
         Activity main = start();
         String token = loginBuyer();
-        // Chidi's BUY ad at 43,000 USD, taken down.
+        // Chidi's BUY ad at the market price, paying at most 50,000 USD, taken down.
         String id = StartRun.post("/v3/advertisement/publish", token, "trade_type=ONLINE_BUY&crypto_currency=BTC&currency=USD"
-                + "&country_code=US&buy_price=43000&min_amount=100&max_amount=2000&payment_providers=BANK&message=Fast").path("id").asText();
+                + "&country_code=US&margin=0&max_price=50000&min_amount=100&max_amount=2000&payment_providers=BANK_TRANSFER&message=Fast").path("id").asText();
         StartRun.post("/advertisement/" + id + "/unpublish", token, "");
         Activity myAds = more(openP2pTab(main), 1);
         StartRun.clickText(myAds, myAds.getString(R.string.advertiser_manage_removed));
         myAds = StartRun.follow(myAds, 1500);
 
-        // Edit: a 2% margin over the market price and a maximum of 3,000 USD.
+        // Edit: a 2% margin over the market price (still under the 50,000 USD limit the edit keeps) and a maximum of 3,000 USD.
         StartRun.clickInRow(myAds, id, "tv_edit");
         Activity edit = StartRun.follow(myAds, 3000);
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdEditActivity", edit.getClass().getName());
@@ -440,6 +515,8 @@ public class AdJobsTest {
         assertTrue(edit.isFinishing());
         ObjectNode mine = ad(id);
         assertEquals("3000", mine.path("max_amount").asText());
+        // The edit sends the ad's price limit as the publish form does (a buy ad's max_price), not as a price.
+        assertEquals(0, new BigDecimal("50000").compareTo(new BigDecimal(lastCall("/v3/advertisement/" + id + "/edit").param("max_price", "0"))));
         BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
         assertSame(market.multiply(new BigDecimal("1.02")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
                 new BigDecimal(mine.path("price").asText()));
