@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.sdk;
 
+import android.content.Context;
 import android.location.Address;
 import android.text.TextUtils;
 
@@ -369,6 +370,11 @@ public class AnalyticsTracker {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+	}
+
+	/** The older share entry's form (utils.ShareUtils): the share with no medium. */
+	public static void trackShare(Context context, String share_content, String campaign) {
+		trackShare((String) null, share_content, campaign);
 	}
 
 

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.jalnevik.brirolio.AppConfig;
 import com.jalnevik.brirolio.bean.config.GiftCardPageArgumentsBean;
 import com.jalnevik.brirolio.ui.MainActivity;
-import com.jalnevik.brirolio.ui.account.authenticator.AuthManager;
 import com.jalnevik.brirolio.ui.account.login.LoginActivity;
 import com.jalnevik.brirolio.ui.account.login.RegisterActivity;
 import com.jalnevik.brirolio.ui.account.security.OperationGoogleValidationActivity;
@@ -23,6 +22,8 @@ import com.jalnevik.brirolio.ui.wallet.SelectCryptoCurrencyActivity;
 import com.jalnevik.brirolio.ui.wallet.WalletDetailListActivity;
 import com.jalnevik.brirolio.ui.wallet.WalletOperatorActivity;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
+
+import account.CoinAccountManager;
 
 import zendesk.support.guide.HelpCenterActivity;
 import zendesk.support.request.RequestActivity;
@@ -201,7 +202,7 @@ public class CCSchemeUtils {
                 case PATH_BIND_GOOGLE_AUTH:
                     if (checkLogin(context, scheme)) {
                         IntentUtil.gotoActivity(context, OperationGoogleValidationActivity.newIntent(context,
-                                AuthManager.getInstance().getAuthSecret("GOOGLE_AUTH")));
+                                CoinAccountManager.getInstance().getVerificationValue("GOOGLE_AUTH")));
                     }
                     break;
 
@@ -220,7 +221,7 @@ public class CCSchemeUtils {
     }
 
     private static boolean checkLogin(Context context, String originalPath) {
-        boolean loggedIn = AuthManager.getInstance().isLoggedIn();
+        boolean loggedIn = CoinAccountManager.getInstance().isLoggedIn();
 
         if (!loggedIn) {
             Intent intent = new Intent(context, LoginActivity.class);

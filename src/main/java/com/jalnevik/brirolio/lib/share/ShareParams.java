@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.lib.share;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.util.HashMap;
@@ -334,4 +335,40 @@ public abstract class ShareParams {
     }
 
 
+    /** The application context the share runs in (ShareManager's). */
+    public Context getContext() {
+        return ShareManager.getInstance().getContext();
+    }
+
+    /**
+     * The older share entry's params (utils.ShareUtils), filled under its own names and handed to
+     * ShareAction as they are.
+     */
+    public static class Builder extends ShareParams {
+        protected static final String DESCRIPTION = "description";
+
+        public void setType(int type) {
+            setShareType(type);
+        }
+
+        public int getType() {
+            return getShareType();
+        }
+
+        public void setBitmap(Bitmap bitmap) {
+            setImageData(bitmap);
+        }
+
+        public void setDescription(String description) {
+            putValue(DESCRIPTION, description);
+        }
+
+        public void setThumbnail(byte[] thumbnail) {
+            setThumbImageByteArray(thumbnail);
+        }
+
+        public void setThumbnailResId(int resId) {
+            setThumbImageResId(resId);
+        }
+    }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalnevik.brirolio.R;
@@ -35,9 +36,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Lets the user pick images and/or videos grouped by folder. The result carries MaterialBean
@@ -266,11 +270,13 @@ public class SelectPhotosActivity extends BaseActivity {
     @OnClick(R.id.tv_preview)
     public void clickPreview() {
         if (selectedPhotos.size() > 0) {
-            // The preview shares this same list through static fields, so changes made there show
-            // up here. The preview opens on the first selected item.
-            PreviewPhotosActivity.selectedPhotos = selectedPhotos;
-            PreviewPhotosActivity.currentPhoto = PreviewPhotosActivity.selectedPhotos.get(0);
-            startActivityForResult(new Intent(this, PreviewPhotosActivity.class), REQUEST_PREVIEW);
+            // The preview gets the selected items and opens on the first; it hands back the ones
+            // that stay selected.
+            ArrayList<MaterialBean> photos = new ArrayList<>();
+            for (MaterialSelectedBean photo : selectedPhotos) {
+                photos.add(photo.getSelected());
+            }
+            startActivityForResult(PreviewPhotosActivity.createIntent(this, 0, photos, new ArrayList<>(photos)), REQUEST_PREVIEW);
         }
     }
 
@@ -288,12 +294,28 @@ public class SelectPhotosActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PREVIEW) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data.getBooleanExtra(PreviewPhotosActivity.IS_SEND_KEY, false)) {
                 setResult(RESULT_OK, data);
                 finish();
-            } else if (resultCode == 111) {
+            } else if (resultCode == RESULT_OK) {
+                keepSelected(data.getParcelableArrayListExtra(SELECTED_PHOTOS_EXTRA));
                 this.photoAdapter.notifyDataSetChanged();
                 updateSelectionState();
+            }
+        }
+    }
+
+    /** Keeps selected only the items the preview hands back (by path). */
+    private void keepSelected(List<MaterialBean> kept) {
+        Set<String> paths = new HashSet<>();
+        for (MaterialBean photo : kept) {
+            paths.add(photo.file_path);
+        }
+        for (Iterator<MaterialSelectedBean> it = selectedPhotos.iterator(); it.hasNext(); ) {
+            MaterialBean photo = it.next().getSelected();
+            if (!paths.contains(photo.file_path)) {
+                photo.selected = false;
+                it.remove();
             }
         }
     }
@@ -311,6 +333,7 @@ public class SelectPhotosActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_photos);
+        ButterKnife.bind(this);
 
         Intent intent = getIntent();
         // Without the extra, only images (type 0) are offered. mediaTypes must be set before

@@ -140,7 +140,7 @@ public class SelectPicActivity extends BaseActivity {
      * 加载外部图片
      */
     @SuppressLint("CheckResult")
-    private void loadImages() {
+    public void loadImages() {
         // On success the aggregate folder replaces currentFolder and fills the grid. An error is
         // only logged, which leaves the grid empty.
         Observable.create((ObservableOnSubscribe<ImageFolderBean>) emitter -> {

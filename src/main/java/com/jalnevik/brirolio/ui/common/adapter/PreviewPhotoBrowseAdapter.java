@@ -38,7 +38,7 @@ public class PreviewPhotoBrowseAdapter extends PagerAdapter {
     }
 
     private View createView(ViewGroup container, int position) {
-        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_photo_preivew, container, false);
+        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_photo_browse, container, false);
         ImageViewTouch imageViewTouch = view.findViewById(R.id.iv_preview);
         imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
 
