@@ -13,8 +13,9 @@ rm -rf $t/classes; mkdir -p $t/classes
 res=(); pk=()
 for a in $t/aar/*.aar; do
   d=${a%.aar}
-  if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
-    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
+  # unpacked again whenever the AAR is another file (a version change copies it with its own, maybe older, time)
+  if [ ! -d "$d" ] || [ "$(stat -c '%s %Y' "$a")" != "$(cat "$d.stamp" 2>/dev/null)" ]; then
+    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"; stat -c '%s %Y' "$a" > "$d.stamp"
     # aapt (v1) reads ids only as <item type="id">, not the <id> tag newer AARs use
     # and wants ids that a layout names before their definition as @+id; a styleable names each attr once, and android: attrs without a format
     if [ -d "$d/res" ]; then
