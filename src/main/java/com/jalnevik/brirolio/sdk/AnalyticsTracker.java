@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.sdk;
 
+import android.content.Context;
 import android.location.Address;
 import android.text.TextUtils;
 
@@ -416,6 +417,11 @@ public class AnalyticsTracker {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+	}
+
+	/** The older share entry's form (utils.ShareUtils): the share with no medium. */
+	public static void trackShare(Context context, String share_content, String campaign) {
+		trackShare((String) null, share_content, campaign);
 	}
 
 
