@@ -328,7 +328,8 @@ public class WalletJobsTest {
 
     /**
      * Job 3: withdraw. BTC's withdraw page shows the fee, the daily limit and the balance; an address, an amount and the payment
-     * password send the withdrawal, which the stand-in holds as PENDING; it shows in the coin's transfer history, whose detail cancels it.
+     * password send the withdrawal, which the stand-in holds as PENDING; it shows in the coin's transfer history, whose detail cancels it;
+     * below the history's rows, "view all" opens the wallet's full transaction list.
      */
     @Test
     public void withdrawShowsInHistoryAndCancels() throws Exception {
@@ -371,6 +372,13 @@ public class WalletJobsTest {
         assertEquals("CANCELLED", StartRun.backend.state.table("transfers").get(0).get("status").asText());
         assertEquals(0, available("OTC", "BTC").compareTo(before));
         assertTrue(detail.isFinishing());
+
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) StartRun.view(history, "history_list");
+        View footer = rows.getChildAt(rows.getChildCount() - 1);
+        assertEquals(rows.getAdapter().getItemCount() - 1, rows.getChildAdapterPosition(footer));
+        assertTrue(StartRun.visibleTexts(footer).contains(string(history, "wallet_view_all")));
+        footer.performClick();
+        assertEquals(PKG + "WalletDetailListActivity", StartRun.follow(history, 3000).getClass().getName());
     }
 
     /** Job 4: history. The wallet/details link lists the exchange wallet's transactions; the type filter asks for deposits only; a row opens its detail. */
