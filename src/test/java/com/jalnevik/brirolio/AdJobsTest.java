@@ -373,9 +373,10 @@ public class AdJobsTest {
         String before = sellBtc.path("threshold").asText();
         sellBtc.put("threshold", "0.6");
         try {
-            Activity main = start();
+            Activity main = openP2pTab(start());
             loginPublisher();
-            Activity publish = more(openP2pTab(main), 0);
+            pickCoin(main, page(main, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class), "la_crypto_currency", "BTC");
+            Activity publish = more(main, 0);
             next(publish);
             StartRun.click(publish, "rb_ad_sell");
             StartRun.clickText(publish, "Cash deposit");
@@ -389,36 +390,43 @@ public class AdJobsTest {
         }
     }
 
-    /** A USDT ad sold in Nigeria (Chidi's country), published from the list of USDT in USD: the list it returns to shows it, in NGN. */
+    /** A USDT ad buying in Nigeria (Chidi's phone is Nigerian, so the stand-in evaluates his country as NG), published from the list of USDT in USD: the list it returns to shows it, in NGN. */
     @Test
     public void publishedNgnAdIsInTheListItReturnsTo() throws Exception {
-        Activity main = start();
-        loginPublisher();
-        account.CoinAccountManager.getInstance().setCountryCode("NG");
-        main = openP2pTab(main);
-        android.view.View general = page(main, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
-        pickCoin(main, general, "la_crypto_currency", "USDT");
-        Activity publish = more(main, 0);
-        next(publish);
-        StartRun.click(publish, "rb_ad_sell");
-        StartRun.clickText(publish, "Cash deposit");
-        next(publish);
-        StartRun.type(publish, "et_margin", "1");
-        StartRun.type(publish, "et_min_amount", "1000");
-        StartRun.type(publish, "et_max_amount", "100000");
-        next(publish);
-        StartRun.type(publish, "et_terms_message", "NGN bank only");
-        next(publish);
-        ObjectNode mine = mine();
-        assertEquals("ONLINE_SELL USDT NG NGN", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
-                + " " + mine.path("country_code").asText() + " " + mine.path("currency").asText());
-        assertListed();
+        addChidi();
+        ObjectNode chidi = null;
+        for (ObjectNode u : StartRun.backend.state.table("users")) if ("chidi@example.com".equals(u.path("account").asText())) chidi = u;
+        chidi.put("country_code", "234");
+        try {
+            Activity main = start();
+            loginPublisher();
+            main = openP2pTab(main);
+            android.view.View general = page(main, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
+            pickCoin(main, general, "la_crypto_currency", "USDT");
+            Activity publish = more(main, 0);
+            next(publish);
+            StartRun.clickText(publish, "Cash deposit");
+            next(publish);
+            StartRun.type(publish, "et_margin", "1");
+            StartRun.type(publish, "et_min_amount", "1000");
+            StartRun.type(publish, "et_max_amount", "100000");
+            next(publish);
+            StartRun.type(publish, "et_terms_message", "NGN bank only");
+            next(publish);
+            ObjectNode mine = mine();
+            assertEquals("ONLINE_BUY USDT NG NGN", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
+                    + " " + mine.path("country_code").asText() + " " + mine.path("currency").asText());
+            assertListed();
 
-        // Back to BTC in USD (the list keeps the choice for the next start).
-        Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
-        general = page(list, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
-        pickCoin(list, general, "la_crypto_currency", "BTC");
-        pickCurrency(list, general, "tv_currency", "USD");
+            // Back to the Buy side of BTC in USD (the list keeps the choice for the next start).
+            Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
+            general = page(list, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
+            StartRun.view(general, "rb_buy").performClick();
+            pickCoin(list, general, "la_crypto_currency", "BTC");
+            pickCurrency(list, general, "tv_currency", "USD");
+        } finally {
+            chidi.remove("country_code");
+        }
     }
 
     /** The view of the first fragment of this class in the activity (a pager page), searched through child fragments. */

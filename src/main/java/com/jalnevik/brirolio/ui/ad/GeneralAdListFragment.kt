@@ -15,6 +15,7 @@ import app.binding.GeneralAdListBinding
 import app.binding.OtcAdListEmptyBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.di.Injectable
+import com.jalnevik.brirolio.model.datastore.GlobalDataStore
 import com.jalnevik.brirolio.data.country.CountryRepository
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiEmptyResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
@@ -39,6 +40,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * General (crypto for fiat) ads of one crypto currency and one fiat currency, BUY or SELL side,
@@ -143,6 +145,8 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
     /** The tab's extras (deep link cc://…/otc?crypto_currency=&currency=&ad_type=&country_code=). */
     private fun readArguments() {
         val args = arguments ?: return
+        // The view model starts on the stored side (read as it is created): a link's side is stored first.
+        args.getString(UrlRouter.KEY_AD_TYPE)?.let { runBlocking { GlobalDataStore.setDefaultAdType(it) } }
         args.getString(UrlRouter.KEY_CRYPTO_CURRENCY)?.let { viewModel.setCryptoCurrency(it) }
         // A country (the list a published ad returns to, AdPublishNavigator) lists in its currency.
         args.getString(UrlRouter.KEY_COUNTRY_CODE)?.let { code ->
