@@ -320,7 +320,7 @@ public class AdJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
         // Steps: the type (general), then side, crypto, country and payment, then price and amounts, then terms.
         next(publish);
-        StartRun.clickText(publish, "PayPal");
+        StartRun.clickText(publish, "Cash deposit");
         next(publish);
         // The price step shows the market price and the prices of the BUY ads it competes with (Bola's).
         BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
@@ -340,7 +340,7 @@ public class AdJobsTest {
         assertSame(market.multiply(new BigDecimal("1.02")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), new BigDecimal(mine.path("price").asText()));
         assertEquals("100", mine.path("min_amount").asText());
         assertEquals("2000", mine.path("max_amount").asText());
-        assertEquals("PAYPAL", mine.path("payment_providers").path(0).path("key").asText());
+        assertEquals("CASH_DEPOSIT", mine.path("payment_providers").path(0).path("key").asText());
         assertEquals("Fast release", mine.path("message").asText());
         assertEquals(publish.getString(R.string.published), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // Then it closes on the OTC list of the ad's side, crypto and country.
@@ -361,6 +361,33 @@ public class AdJobsTest {
         assertTrue(StartRun.backend.receivedPath("/advertisement/" + id + "/unpublish"));
         assertEquals("DISABLED", mine.path("status").asText());
         assertFalse(String.valueOf(StartRun.visibleTexts(myAds)), StartRun.visibleTexts(myAds).contains(id));
+    }
+
+    /** When the server's payment types can't be had, the publish form lists the app's own (PaymentUtils): each name goes with its key, so a ticked PayPal is published as PAYPAL. */
+    @Test
+    public void offlinePaymentNamesGoWithTheirKeys() throws Exception {
+        start();
+        Backend.Handler served = StartRun.backend.handler("POST /otc/payment_type");
+        StartRun.backend.on("POST /otc/payment_type", (c, st) -> {
+            throw new Backend.Failure(500, "Payment types unavailable");
+        });
+        com.jalnevik.brirolio.utils.PaymentUtils.clearPaymentList(); // what an earlier start kept
+        try {
+            java.util.Map<String, String> keys = new java.util.HashMap<>();
+            for (List<com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean> group : com.jalnevik.brirolio.utils.PaymentUtils.getPaymentList(RuntimeEnvironment.getApplication()).blockingFirst().values()) {
+                for (com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean p : group) keys.put(p.name, p.key);
+            }
+            assertEquals("PAYPAL", keys.get("PayPal"));
+            assertEquals("WESTERN_UNION", keys.get("Western Union"));
+            assertEquals("ALIPAY", keys.get("Alipay"));
+            assertEquals("GOOGLE_PLAY_GIFT_CARD", keys.get("Google Play gift card"));
+            assertEquals("STEAM_WALLET_GIFT_CARD", keys.get("Steam gift card"));
+            assertEquals("WALMART_GIFT_CARD", keys.get("Walmart gift card"));
+            assertEquals("EBAY_GIFT_CARD", keys.get("eBay gift card"));
+        } finally {
+            StartRun.backend.on("POST /otc/payment_type", served);
+            com.jalnevik.brirolio.utils.PaymentUtils.clearPaymentList();
+        }
     }
 
     /** The publish form checks the balance against the account thresholds the stand-in serves: selling BTC needs 0.6 BTC here, more than Chidi's 0.5, so the form stays on its first step with the warning. */
