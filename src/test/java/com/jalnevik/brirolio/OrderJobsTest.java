@@ -90,11 +90,14 @@ public class OrderJobsTest {
         throw new AssertionError("no order " + id);
     }
 
-    /** Job 1: an order placed on Ada's BTC ad is listed under my orders (cc://.../otc/order/list) and its row opens it. */
+    /**
+     * Job 1: an order placed on Ada's BTC ad is listed under my orders (cc://.../otc/order/list) and its row opens it; the buyer
+     * cancels it with one of the server's reasons (shown by their text), and back on the list its Canceled tab, empty before, lists it.
+     */
     @Test
-    public void myOrdersListAndOpenOne() throws Exception {
+    public void myOrdersListOpenOneAndCancelIt() throws Exception {
         start(StartRun.launcher());
-        String token = signIn("21", "bola");
+        String token = signIn("41", "dara");
         String id = StartRun.post("/v1/trade/create", token, "advertisement_id=1&amount=100&quantity=0.0023").path("id").asText();
 
         Activity list = open("cc://brirolio.com/otc/order/list");
@@ -110,6 +113,31 @@ public class OrderJobsTest {
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.PLACED_ORDER), text(detail, "tv_order_status"));
         // The buyer's time left to pay counts down from the order's 15 minutes.
         assertTrue(text(detail, "tv_pay_count_down_time"), text(detail, "tv_pay_count_down_time").matches("1[0-4]:[0-5]\\d|15:00"));
+
+        // The order's screen is in front of the list.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        StartRun.click(detail, "tv_trade_cancel");
+        StartRun.follow(detail, 1000);
+        ObjectNode reason = StartRun.backend.state.table("cancel_reasons").get(0);
+        TextView tag = (TextView) ((android.view.ViewGroup) dialogView("fl_cancel_reason")).getChildAt(0);
+        assertEquals(reason.path("name").asText(), tag.getText().toString());
+        tag.performClick();
+        dialogView("cb_agree").performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartRun.follow(detail, 2000);
+        JsonNode canceled = order(id);
+        assertEquals("CLOSED", canceled.path("stage").asText());
+        assertEquals(reason.path("code").asText(), canceled.path("cancel_reason").asText());
+        assertEquals(OtcStageUtils.rawStageText(detail, RawStage.CLOSED), text(detail, "tv_order_status"));
+        // Back on the list (the order's screen closed): it resumes, and its Canceled tab lists the order.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, list, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        StartRun.follow(list, 2000);
+        StartRun.clickText(list, list.getString(R.string.order_list_canceled));
+        StartRun.follow(list, 500);
+        androidx.fragment.app.Fragment canceledTab = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments().get(2);
+        assertTrue(String.valueOf(StartRun.visibleTexts(canceledTab.getView())), StartRun.visibleTexts(canceledTab.getView()).contains(id));
     }
 
     /** The latest dialog's view with this id name. */
@@ -146,9 +174,9 @@ public class OrderJobsTest {
         return java.math.BigDecimal.ZERO;
     }
 
-    /** Job 2: the buyer marks paid, the seller releases with its payment password (the held BTC goes to the buyer); the buyer cancels another order with a reason. */
+    /** Job 2: the buyer marks paid, the seller releases with its payment password (the held BTC goes to the buyer). */
     @Test
-    public void buyerPaysSellerReleasesBuyerCancels() throws Exception {
+    public void buyerPaysSellerReleases() throws Exception {
         start(StartRun.launcher());
         String buyer = signIn("21", "bola");
         JsonNode placed = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=200&quantity=0.0046");
@@ -171,21 +199,6 @@ public class OrderJobsTest {
         assertEquals("SELLER_CONFIRMED", order(placed.path("id").asText()).path("stage").asText());
         assertEquals(0, otc("21", "BTC").compareTo(bought.add(new java.math.BigDecimal(placed.path("quantity").asText()))));
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.SELLER_CONFIRMED), text(detail, "tv_order_status"));
-
-        buyer = signIn("21", "bola");
-        JsonNode other = StartRun.post("/v1/trade/create", buyer, "advertisement_id=1&amount=60&quantity=0.0013");
-        detail = open("cc://brirolio.com/otc/order?chat_id=" + other.path("chat_id").asText());
-        StartRun.click(detail, "tv_trade_cancel");
-        StartRun.follow(detail, 1000);
-        ((android.view.ViewGroup) dialogView("fl_cancel_reason")).getChildAt(0).performClick();
-        dialogView("cb_agree").performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        StartRun.follow(detail, 2000);
-        JsonNode canceled = order(other.path("id").asText());
-        assertEquals("CLOSED", canceled.path("stage").asText());
-        assertEquals(StartRun.backend.state.table("cancel_reasons").get(0).path("name").asText(), canceled.path("cancel_reason").asText());
-        assertEquals(OtcStageUtils.rawStageText(detail, RawStage.CLOSED), text(detail, "tv_order_status"));
     }
 
     /** Job 3: the home tab shows the stand-in's quick entrances and operations, and its market tabs with the first pair at its live price. */
@@ -246,6 +259,23 @@ public class OrderJobsTest {
         create = StartRun.follow(packets, 2000);
         assertEquals(before.subtract(java.math.BigDecimal.TEN).stripTrailingZeros().toPlainString() + " " + coin,
                 new java.math.BigDecimal(text(create, "tv_account_balance_value").split(" ")[0]).stripTrailingZeros().toPlainString() + " " + coin);
+    }
+
+    /** Job 4b: the red packets' history (the title's right text) opens the hybrid module's page of my red packets, installed from the app's assets at start. */
+    @Test
+    public void redPacketHistoryOpensHybridPage() throws Exception {
+        Activity main = start(StartRun.launcher());
+        signIn("21", "bola");
+        java.io.File index = new java.io.File(com.jalnevik.brirolio.support.hybird.HybridModuleManager.getInstance().getModulePath("hybrid"), "index.html");
+        for (int i = 0; i < 50 && !index.exists(); i++) StartRun.follow(main, 100);
+        Activity packets = open("cc://brirolio.com/redpacket");
+        ((com.jalnevik.brirolio.view.TitleView) StartRun.view(packets, "title_view")).getTitleRightText().performClick();
+        Activity page = StartRun.follow(packets, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.common.WebActivity", page.getClass().getName());
+        Uri url = Uri.parse(page.getIntent().getStringExtra("url"));
+        assertEquals("/red-packet/mine", url.getFragment());
+        String html = new String(java.nio.file.Files.readAllBytes(new java.io.File(url.getPath()).toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("id=\"/red-packet/mine\""));
     }
 
     /** Job 5: my NFTs (cc://.../nft/my) lists the NFTs the stand-in holds for me; a tile opens its details, whose share opens its card. */
@@ -343,15 +373,7 @@ public class OrderJobsTest {
         assertTrue("the stand-in got the chat message", sent != null);
         assertEquals("21", sent.path("fromUserId").asText());
         assertEquals("Paid by bank transfer", Backend.JSON.readTree(sent.path("content").asText()).path("content").asText());
-        // The chat's rows as its list binds them (the stand-in layout gives the list no room on screen).
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartRun.view(detail, "recycler_view_message");
-        java.util.List<String> rows = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
-            list.getAdapter().bindViewHolder(row, i);
-            if (row.itemView instanceof TextView) rows.add(String.valueOf(((TextView) row.itemView).getText()));
-            if (row.itemView instanceof android.view.ViewGroup) collect((android.view.ViewGroup) row.itemView, rows);
-        }
+        java.util.List<String> rows = chatRows(detail);
         assertTrue(String.valueOf(rows), rows.contains("Paid by bank transfer"));
 
         // A quick reply (the server's sentence for a buyer): tapped, it fills the input and goes out the same way.
@@ -431,6 +453,11 @@ public class OrderJobsTest {
         assertEquals("BUYER_COMMENTED", order.path("stage").asText());
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.BUYER_COMMENTED), text(detail, "tv_order_status"));
         assertEquals(android.view.View.GONE, StartRun.view(detail, "tv_trade_finish_operator").getVisibility());
+        // The seller comments too: the finished order offers neither side feedback.
+        StartRun.post("/trade/" + placed.path("id").asText() + "/leave_feedback", signIn("u-ada", "ada"), "trust=true&feedback=POSITIVE");
+        assertEquals("FINISHED", order(placed.path("id").asText()).path("stage").asText());
+        Activity seller = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        assertEquals(android.view.View.GONE, StartRun.view(seller, "tv_trade_finish_operator").getVisibility());
     }
 
     /** Job 9: a picture picked in the order's chat (more, album, the picker) is uploaded, published to the order's group and shown as a picture row. */
@@ -507,7 +534,7 @@ public class OrderJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(news.path("title").asText()));
     }
 
-    /** Live news list, reached from the home tab's news title; a row's share opens its card. */
+    /** Live news list, reached from the home tab's news title; a row's share opens its card, whose picture goes to the system's share sheet. */
     @Test
     public void liveNewsListAndShare() throws Exception {
         Activity main = homeWithLiveNews();
@@ -516,6 +543,7 @@ public class OrderJobsTest {
         Activity list = StartRun.follow(main, 3000);
         assertEquals("com.jalnevik.brirolio.ui.news.NewsListActivity", list.getClass().getName());
         assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(news.path("title").asText()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StartRun.clickInRow(list, news.path("title").asText(), "ivShare");
         Activity share = StartRun.follow(list, 1000);
         assertEquals("com.jalnevik.brirolio.ui.news.LiveNewsShareActivity", share.getClass().getName());
@@ -524,9 +552,21 @@ public class OrderJobsTest {
         // The card's QR code holds the news share link of the remote config's defaults.
         StartRun.follow(share, 1000);
         assertTrue(((android.widget.ImageView) StartRun.view(share, "iv_qrcode")).getDrawable() != null);
+        // The share menu (storage allowed) offers the system's share: it hands the card's picture to the share sheet.
+        android.widget.GridView menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.gv_content);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            android.view.View item = menu.getAdapter().getView(i, null, menu);
+            if (((com.jalnevik.brirolio.lib.share.ui.ShareMediaItem) item.getTag()).target instanceof com.jalnevik.brirolio.lib.share.other.SystemShare) menu.performItemClick(item, i, i);
+        }
+        StartRun.follow(share, 1500);
+        Intent chooser = StartRun.outside.get(StartRun.outside.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertTrue(String.valueOf(send.getExtras()), send.getParcelableExtra(Intent.EXTRA_STREAM) != null);
     }
 
-    /** Job 11: when the seller releases, the stand-in's system notice reaches the app (ImContext) and shows as a banner over the open order;
+    /** Job 11: the seller's chat message and release reach the app (ImContext): the open order shows the message, a banner and the released stage;
      *  with the app out of sight, a notice is posted as a system notification. */
     @Test
     public void sellerReleaseNoticeShowsOverTheOrder() throws Exception {
@@ -537,11 +577,23 @@ public class OrderJobsTest {
         // As the login screen does once signed in: the IM token, then the IM connection.
         new com.jalnevik.brirolio.model.repository.im.ImRepositoryImpl(
                 com.jalnevik.brirolio.model.network.retrofit.RetrofitClient.getInstance().getImApi()).requestImToken();
-        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        String chat = placed.path("chat_id").asText();
+        Activity detail = open("cc://brirolio.com/otc/order?chat_id=" + chat);
         StartRun.post("/v2/trade/" + placed.path("id").asText() + "/confirm", seller, "password=" + pay());
         StartRun.follow(detail, 2000);
         String[] notice = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.SELLER_CONFIRMED, "BUY", "BTC", null);
         assertTrue(String.valueOf(StartRun.visibleTexts(detail)), StartRun.visibleTexts(detail).contains(notice[0]));
+        // The seller writes in the order's chat (as their app publishes it). The open order shows the message and reads released
+        // (feedback is offered); reopened, its chat still shows the message.
+        String extra = Backend.JSON.createObjectNode().put("chat_id", chat).put("type", "BUY").put("sender_name", "ada").put("crypto_currency", "BTC").toString();
+        String content = Backend.JSON.createObjectNode().put("content", "Coins on the way").put("extra", extra).toString();
+        StartRun.post("/rongcloud/message/group/publish", seller, "toGroupId=" + chat + "&objectName=RC:TxtMsg&content=" + java.net.URLEncoder.encode(content, "UTF-8"));
+        StartRun.follow(detail, 1000);
+        assertTrue(String.valueOf(chatRows(detail)), chatRows(detail).contains("Coins on the way"));
+        assertEquals(OtcStageUtils.rawStageText(detail, RawStage.SELLER_CONFIRMED), text(detail, "tv_order_status"));
+        assertEquals(android.view.View.VISIBLE, StartRun.view(detail, "tv_trade_finish_operator").getVisibility());
+        Activity reopened = open("cc://brirolio.com/otc/order?chat_id=" + chat);
+        assertTrue(String.valueOf(chatRows(reopened)), chatRows(reopened).contains("Coins on the way"));
 
         // Out of sight (every screen of this run stopped), the next notice is posted as a system notification.
         for (Activity a : StartRun.opened.subList(from, StartRun.opened.size())) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
@@ -555,6 +607,19 @@ public class OrderJobsTest {
         Activity tapped = StartRun.follow(detail, 3000);
         assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", tapped.getClass().getName());
         assertEquals(second.path("chat_id").asText(), tapped.getIntent().getStringExtra("chat_id"));
+    }
+
+    /** The texts of the order chat's rows as its list binds them (the stand-in layout gives the list no room on screen). */
+    private static java.util.List<String> chatRows(Activity detail) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartRun.view(detail, "recycler_view_message");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(row, i);
+            if (row.itemView instanceof TextView) rows.add(String.valueOf(((TextView) row.itemView).getText()));
+            if (row.itemView instanceof android.view.ViewGroup) collect((android.view.ViewGroup) row.itemView, rows);
+        }
+        return rows;
     }
 
     /** A small picture in the phone's album (its MediaStore); the app may read storage. */

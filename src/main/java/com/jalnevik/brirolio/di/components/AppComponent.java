@@ -48,6 +48,10 @@ public interface AppComponent {
 
     com.jalnevik.brirolio.trade.kline.KLinePresenter kLinePresenter();
 
+    com.jalnevik.brirolio.presenter.account.LoginPresenter loginPresenter();
+
+    com.jalnevik.brirolio.service.data.rate.AdPresenter adPresenter();
+
     void inject(InitStep initStep);
 
     void inject(CoinAccountManager coinAccountManager);

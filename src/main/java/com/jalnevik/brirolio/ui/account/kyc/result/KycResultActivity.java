@@ -29,7 +29,7 @@ import com.jalnevik.brirolio.model.network.retrofit.request.VerifySilentLiveness
 import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 import com.jalnevik.brirolio.model.network.retrofit.response.user.KycVerifyResponse;
 import app.binding.KycResultBinding;
-import com.jalnevik.brirolio.s.e.AppPreferences;
+import com.jalnevik.brirolio.storage.prefs.AppPreferences;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.support.view.dialog.UnifiedAlertDialog;
@@ -51,6 +51,8 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
     private static final String KEY_VERIFY_CHINA_FACE = "verify_china_face";
     private static final String KEY_VERIFY_FOREIGN_FACE_NAMED = "verify_foreign_face_named";
     private static final String KEY_KYC_FACE_WAY = "kyc_face_way";
+    private static final String KEY_LIVENESS_MESSAGE = "liveness_message";
+    private static final String KEY_LIVENESS_CODE = "liveness_code";
     public static final int REQUEST_LIVENESS = 100;
     public static final int REQUEST_VIDEO_RECORD = 101;
     private KycResultBinding binding;
@@ -97,6 +99,22 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
                 countryCode = foreignLivenessRequest.country_code;
             }
             // countryCode stays empty when neither request extra is present.
+            if (intent.hasExtra(KEY_LIVENESS_CODE)) {
+                // The caller ran the liveness check itself (newIntent): its result is sent here, or
+                // its failure shown and counted as one from the prompt is.
+                String message = intent.getStringExtra(KEY_LIVENESS_MESSAGE);
+                int code = intent.getIntExtra(KEY_LIVENESS_CODE, 0);
+                if (TextUtils.isEmpty(message)) {
+                    binding.progressLoading.setVisibility(View.VISIBLE);
+                    verifyForeignLivenessNamed(foreignLivenessRequest);
+                } else {
+                    showFragment(KycLivenessFailedFragment.newInstance(message));
+                    if (code != 2 && code != 3 && !TextUtils.equals(countryCode, "CN")) {
+                        handleLivenessFailure(code);
+                    }
+                }
+                return;
+            }
             String kycFaceWay = intent.getStringExtra(KEY_KYC_FACE_WAY);
             needsLivenessResult = true;
             // Only the exact value "SILENT" goes straight to video recording. A null or any other
@@ -319,12 +337,12 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
                                           DocumentVerification documentVerification, String verificationFailReason) {
         if (verificationCode == 1024) {
             //活体检测失败，显示KycFaceFailedFragment
-            AccountManager accountManager = CoinAccountManager.getInstance();
+            CoinAccountManager accountManager = CoinAccountManager.getInstance();
             KycVerificationBean kycVerificationBean = accountManager.getKycVerification();
             kycVerificationBean.verification_fail_reason = verificationFailReason;
             kycVerificationBean.face = faceVerification;
             kycVerificationBean.document = documentVerification;
-            accountManager.saveKycVerification(kycVerificationBean);
+            accountManager.setKycVerification(kycVerificationBean);
             // For code 1024, faceVerification must be non-null, because limit_times is read from
             // it.
             showFragment(KycFaceFailedFragment.newInstance(verificationFailReason, kycVerificationBean.face.limit_times));
@@ -335,12 +353,12 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
             }
 
         } else if (verificationCode == 1056) {
-            AccountManager accountManager = CoinAccountManager.getInstance();
+            CoinAccountManager accountManager = CoinAccountManager.getInstance();
             KycVerificationBean kycVerificationBean = accountManager.getKycVerification();
             kycVerificationBean.verification_fail_reason = verificationFailReason;
             kycVerificationBean.face = faceVerification;
             kycVerificationBean.document = documentVerification;
-            accountManager.saveKycVerification(kycVerificationBean);
+            accountManager.setKycVerification(kycVerificationBean);
             showFragment(KycVerificationFragment.newInstance(kycVerificationBean));
             // A null or empty backTo only sets the result and keeps this screen open. Otherwise
             // the activity finishes at once and passes backTo back.
@@ -374,12 +392,12 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
         }
 
         @Override
-        public void onData(KycVerifyResponse data) {
+        public void onSuccess(KycVerifyResponse data) {
             // Success is tracked with error code 0.
             AnalyticsTracker.trackKycVerifyResult(countryCode, 0,true);
             binding.progressLoading.setVisibility(View.INVISIBLE);
 
-            AccountManager accountManager = CoinAccountManager.getInstance();
+            CoinAccountManager accountManager = CoinAccountManager.getInstance();
             KycVerificationBean kycVerificationBean = accountManager.getKycVerification();
             // On success the request's country code replaces the stored one, and the earlier fail
             // reason is cleared.
@@ -387,7 +405,7 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
             kycVerificationBean.verification_fail_reason = "";
             kycVerificationBean.document = data.document;
             kycVerificationBean.face = data.face;
-            accountManager.saveKycVerification(kycVerificationBean);
+            accountManager.setKycVerification(kycVerificationBean);
             accountManager.saveKycCountryCode(countryCode);
             showFragment(KycVerificationFragment.newInstance(kycVerificationBean));
             if (TextUtils.isEmpty(backTo)) {
@@ -495,6 +513,19 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
         return intent;
     }
 
+    /**
+     * For a screen that ran the liveness check itself (KycCardPicActivity): with no message the
+     * filled-in request is sent, otherwise the message is shown as the failure of the check's code.
+     */
+    public static Intent newIntent(Context context, VerifyForeignLivenessNamedRequest request,
+                                   @Nullable String message, int code) {
+        Intent intent = new Intent(context, KycResultActivity.class);
+        intent.putExtra(KEY_VERIFY_FOREIGN_FACE_NAMED, request);
+        intent.putExtra(KEY_LIVENESS_MESSAGE, message);
+        intent.putExtra(KEY_LIVENESS_CODE, code);
+        return intent;
+    }
+
     @Override
     public void setTitle(CharSequence title) {
         binding.titleView.setTextCenter(title);
@@ -503,18 +534,17 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
     private void showLivenessFailedDialog() {
         //视频录制弹窗监控
         AnalyticsTracker.trackPopupView("liveness_verification");
-        new UnifiedAlertDialog.Builder(this)
+        new UnifiedAlertDialog.UnifiedAlertDialogBuilder(this)
                 .setTitle(getString(R.string.kyc_result_failed))
                 .setMessage(getString(R.string.kyc_result_failed_suggest))
-                .setMessageGravity(Gravity.START)
-                .setIconRes(0)
-                .setNegativeButton(getString(R.string.cancel), (dialog, which) -> {
+                .setGravity(Gravity.START)
+                .setCancelButton(getString(R.string.cancel), (dialog, which) -> {
                     dialog.dismiss();
                     AnalyticsTracker.trackEvent("liveness_verification_close");
                     //取消按钮点击事件监控
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 })
-                .setPositiveButton(getString(R.string.common_record_video), (dialog, which) -> {
+                .setOkButton(getString(R.string.common_record_video), (dialog, which) -> {
                     dialog.dismiss();
                     // Cleared before recording starts, so cancelling the recording does not close
                     // this screen.
@@ -524,7 +554,7 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
                     //录制视频按钮点击事件监控
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 })
-                .show();
+                .create();
     }
 
     /**
