@@ -264,6 +264,8 @@ public class OrderJobsTest {
     /** Job 4b: the red packets' history (the title's right text) opens the hybrid module's page of my red packets, installed from the app's assets at start. */
     @Test
     public void redPacketHistoryOpensHybridPage() throws Exception {
+        // A new install: nothing unpacked yet (the prefs outlive the earlier tests' app folders).
+        app.prefs.GlobalPrefs.setAssetHybridInstallVersion(0);
         Activity main = start(StartRun.launcher());
         signIn("21", "bola");
         java.io.File index = new java.io.File(com.jalnevik.brirolio.support.hybird.HybridModuleManager.getInstance().getModulePath("hybrid"), "index.html");
