@@ -320,7 +320,7 @@ public class AdJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
         // Steps: the type (general), then side, crypto, country and payment, then price and amounts, then terms.
         next(publish);
-        StartRun.clickText(publish, "PayPal");
+        StartRun.clickText(publish, "Cash deposit");
         next(publish);
         // The price step shows the market price and the prices of the BUY ads it competes with (Bola's).
         BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
@@ -340,7 +340,7 @@ public class AdJobsTest {
         assertSame(market.multiply(new BigDecimal("1.02")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), new BigDecimal(mine.path("price").asText()));
         assertEquals("100", mine.path("min_amount").asText());
         assertEquals("2000", mine.path("max_amount").asText());
-        assertEquals("PAYPAL", mine.path("payment_providers").path(0).path("key").asText());
+        assertEquals("CASH_DEPOSIT", mine.path("payment_providers").path(0).path("key").asText());
         assertEquals("Fast release", mine.path("message").asText());
         assertEquals(publish.getString(R.string.published), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // Then it closes on the OTC list of the ad's side, crypto and country.
@@ -363,6 +363,33 @@ public class AdJobsTest {
         assertFalse(String.valueOf(StartRun.visibleTexts(myAds)), StartRun.visibleTexts(myAds).contains(id));
     }
 
+    /** When the server's payment types can't be had, the publish form lists the app's own (PaymentUtils): each name goes with its key, so a ticked PayPal is published as PAYPAL. */
+    @Test
+    public void offlinePaymentNamesGoWithTheirKeys() throws Exception {
+        start();
+        Backend.Handler served = StartRun.backend.handler("POST /otc/payment_type");
+        StartRun.backend.on("POST /otc/payment_type", (c, st) -> {
+            throw new Backend.Failure(500, "Payment types unavailable");
+        });
+        com.jalnevik.brirolio.utils.PaymentUtils.clearPaymentList(); // what an earlier start kept
+        try {
+            java.util.Map<String, String> keys = new java.util.HashMap<>();
+            for (List<com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean> group : com.jalnevik.brirolio.utils.PaymentUtils.getPaymentList(RuntimeEnvironment.getApplication()).blockingFirst().values()) {
+                for (com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean p : group) keys.put(p.name, p.key);
+            }
+            assertEquals("PAYPAL", keys.get("PayPal"));
+            assertEquals("WESTERN_UNION", keys.get("Western Union"));
+            assertEquals("ALIPAY", keys.get("Alipay"));
+            assertEquals("GOOGLE_PLAY_GIFT_CARD", keys.get("Google Play gift card"));
+            assertEquals("STEAM_WALLET_GIFT_CARD", keys.get("Steam gift card"));
+            assertEquals("WALMART_GIFT_CARD", keys.get("Walmart gift card"));
+            assertEquals("EBAY_GIFT_CARD", keys.get("eBay gift card"));
+        } finally {
+            StartRun.backend.on("POST /otc/payment_type", served);
+            com.jalnevik.brirolio.utils.PaymentUtils.clearPaymentList();
+        }
+    }
+
     /** The publish form checks the balance against the account thresholds the stand-in serves: selling BTC needs 0.6 BTC here, more than Chidi's 0.5, so the form stays on its first step with the warning. */
     @Test
     public void publishBelowTheBalanceThresholdIsRefused() throws Exception {
@@ -373,9 +400,10 @@ public class AdJobsTest {
         String before = sellBtc.path("threshold").asText();
         sellBtc.put("threshold", "0.6");
         try {
-            Activity main = start();
+            Activity main = openP2pTab(start());
             loginPublisher();
-            Activity publish = more(openP2pTab(main), 0);
+            pickCoin(main, page(main, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class), "la_crypto_currency", "BTC");
+            Activity publish = more(main, 0);
             next(publish);
             StartRun.click(publish, "rb_ad_sell");
             StartRun.clickText(publish, "Cash deposit");
@@ -389,36 +417,43 @@ public class AdJobsTest {
         }
     }
 
-    /** A USDT ad sold in Nigeria (Chidi's country), published from the list of USDT in USD: the list it returns to shows it, in NGN. */
+    /** A USDT ad buying in Nigeria (Chidi's phone is Nigerian, so the stand-in evaluates his country as NG), published from the list of USDT in USD: the list it returns to shows it, in NGN. */
     @Test
     public void publishedNgnAdIsInTheListItReturnsTo() throws Exception {
-        Activity main = start();
-        loginPublisher();
-        account.CoinAccountManager.getInstance().setCountryCode("NG");
-        main = openP2pTab(main);
-        android.view.View general = page(main, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
-        pickCoin(main, general, "la_crypto_currency", "USDT");
-        Activity publish = more(main, 0);
-        next(publish);
-        StartRun.click(publish, "rb_ad_sell");
-        StartRun.clickText(publish, "Cash deposit");
-        next(publish);
-        StartRun.type(publish, "et_margin", "1");
-        StartRun.type(publish, "et_min_amount", "1000");
-        StartRun.type(publish, "et_max_amount", "100000");
-        next(publish);
-        StartRun.type(publish, "et_terms_message", "NGN bank only");
-        next(publish);
-        ObjectNode mine = mine();
-        assertEquals("ONLINE_SELL USDT NG NGN", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
-                + " " + mine.path("country_code").asText() + " " + mine.path("currency").asText());
-        assertListed();
+        addChidi();
+        ObjectNode chidi = null;
+        for (ObjectNode u : StartRun.backend.state.table("users")) if ("chidi@example.com".equals(u.path("account").asText())) chidi = u;
+        chidi.put("country_code", "234");
+        try {
+            Activity main = start();
+            loginPublisher();
+            main = openP2pTab(main);
+            android.view.View general = page(main, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
+            pickCoin(main, general, "la_crypto_currency", "USDT");
+            Activity publish = more(main, 0);
+            next(publish);
+            StartRun.clickText(publish, "Cash deposit");
+            next(publish);
+            StartRun.type(publish, "et_margin", "1");
+            StartRun.type(publish, "et_min_amount", "1000");
+            StartRun.type(publish, "et_max_amount", "100000");
+            next(publish);
+            StartRun.type(publish, "et_terms_message", "NGN bank only");
+            next(publish);
+            ObjectNode mine = mine();
+            assertEquals("ONLINE_BUY USDT NG NGN", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
+                    + " " + mine.path("country_code").asText() + " " + mine.path("currency").asText());
+            assertListed();
 
-        // Back to BTC in USD (the list keeps the choice for the next start).
-        Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
-        general = page(list, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
-        pickCoin(list, general, "la_crypto_currency", "BTC");
-        pickCurrency(list, general, "tv_currency", "USD");
+            // Back to the Buy side of BTC in USD (the list keeps the choice for the next start).
+            Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
+            general = page(list, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
+            StartRun.view(general, "rb_buy").performClick();
+            pickCoin(list, general, "la_crypto_currency", "BTC");
+            pickCurrency(list, general, "tv_currency", "USD");
+        } finally {
+            chidi.remove("country_code");
+        }
     }
 
     /** The view of the first fragment of this class in the activity (a pager page), searched through child fragments. */
