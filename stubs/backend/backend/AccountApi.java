@@ -498,7 +498,7 @@ final class AccountApi {
     /** The user's country (ISO code): the one of its phone country code, else the one its IP is in. */
     static String country(State s, ObjectNode user) {
         for (com.fasterxml.jackson.databind.JsonNode country : s.countries) {
-            if (country.path("phoneCode").asText().equals("+" + user.path("country_code").asText())) return country.path("code").asText();
+            if (country.path("phoneCode").asText().equals(user.path("country_code").asText())) return country.path("code").asText();
         }
         return s.ipCountry;
     }

@@ -68,13 +68,13 @@ public class State {
                 .put("rightImageUrl", "").put("rightLinkUrl", "cc://brirolio.com/otc");
         homeConfig.putObject("contact").putObject("wechat").put("username", "brirolio").put("qrcodeImageUrl", "");
         remoteConfig.putArray("quoteAssets").add("USDT");
-        addCountry("US", "United States", "USD", "+1");
-        addCountry("NG", "Nigeria", "NGN", "+234");
+        addCountry("US", "United States", "USD", "1");
+        addCountry("NG", "Nigeria", "NGN", "234");
         addTicker("BTC_USDT", "43250.5");
         addTicker("ETH_USDT", "2280.12");
         addTicker("BNB_USDT", "312.4");
         addTicker("TRX_USDT", "0.1043");
-        liveNews.addObject().put("id", 1).put("title", "Markets open").put("content", "Spot trading is live.")
+        liveNews.addObject().put("id", 1).put("title", "Markets open").put("content", "Spot trading is live.").put("source", "Brirolio")
                 .put("time", System.currentTimeMillis()).put("created", System.currentTimeMillis()).put("url", "");
     }
 

@@ -15,6 +15,7 @@ import com.jalnevik.brirolio.ColaApplication
 import com.jalnevik.brirolio.bean.user.kyc.DocumentVerification
 import com.jalnevik.brirolio.bean.user.kyc.FaceVerification
 import com.jalnevik.brirolio.bean.user.kyc.KycVerificationBean
+import com.jalnevik.brirolio.bean.wallet.AssetFiatTotal
 import com.jalnevik.brirolio.bean.wallet.AssetItemBean
 import com.jalnevik.brirolio.bean.wallet.TicketIdBean
 import com.jalnevik.brirolio.bean.wallet.WithdrawInfoBean
@@ -29,6 +30,7 @@ import com.jalnevik.brirolio.model.cache.messaging.OtcConversationCache
 import com.jalnevik.brirolio.model.datastore.OrderDataStore
 import com.jalnevik.brirolio.model.network.retrofit.response.user.UserProfileResponse
 import com.jalnevik.brirolio.model.network.ReferralLinks
+import com.jalnevik.brirolio.model.repository.wallet.AssetTotalSource
 import com.jalnevik.brirolio.model.repository.wallet.ExchangeAssetListDataStore
 import com.jalnevik.brirolio.model.repository.wallet.MarginAssetRepository
 import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore
@@ -59,6 +61,8 @@ class CoinAccountManager private constructor() {
     lateinit var exchangeAccount: Lazy<ExchangeAssetListDataStore>
     @Inject
     lateinit var marginAccount: Lazy<MarginAssetRepository>
+    @Inject
+    lateinit var assetTotal: Lazy<AssetTotalSource<AssetFiatTotal>>
 
     private var preferences: SharedPreferences? = null
     private var accessToken: String? = null
@@ -198,6 +202,7 @@ class CoinAccountManager private constructor() {
             exchangeAccount.get().clear()
             marginAccount.get().clear()
             marginAccount.get().onCleared()
+            assetTotal.get().clearTotal()
 
             AccountPrefs.clearAccount()
             OrderDataStore.clear()

@@ -1,5 +1,7 @@
 package account;
 
+import com.jalnevik.brirolio.bean.wallet.AssetFiatTotal;
+import com.jalnevik.brirolio.model.repository.wallet.AssetTotalSource;
 import com.jalnevik.brirolio.model.repository.wallet.ExchangeAssetListDataStore;
 import com.jalnevik.brirolio.model.repository.wallet.MarginAssetRepository;
 import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore;
@@ -13,7 +15,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Sets CoinAccountManager's three lazy asset stores (OTC, exchange, margin).
+ * Sets CoinAccountManager's lazy asset stores (OTC, exchange, margin) and the wallet total.
  */
 @DaggerGenerated
 public final class CoinAccountManagerMembersInjector implements MembersInjector<CoinAccountManager> {
@@ -23,12 +25,16 @@ public final class CoinAccountManagerMembersInjector implements MembersInjector<
 
   private final Provider<MarginAssetRepository> marginAccountProvider;
 
+  private final Provider<AssetTotalSource<AssetFiatTotal>> assetTotalProvider;
+
   public CoinAccountManagerMembersInjector(Provider<OtcAssetListDataStore> otcAccountProvider,
       Provider<ExchangeAssetListDataStore> exchangeAccountProvider,
-      Provider<MarginAssetRepository> marginAccountProvider) {
+      Provider<MarginAssetRepository> marginAccountProvider,
+      Provider<AssetTotalSource<AssetFiatTotal>> assetTotalProvider) {
     this.otcAccountProvider = otcAccountProvider;
     this.exchangeAccountProvider = exchangeAccountProvider;
     this.marginAccountProvider = marginAccountProvider;
+    this.assetTotalProvider = assetTotalProvider;
   }
 
   @Override
@@ -36,6 +42,7 @@ public final class CoinAccountManagerMembersInjector implements MembersInjector<
     injectUserRepository(instance, DoubleCheck.lazy(otcAccountProvider));
     injectTradeRepository(instance, DoubleCheck.lazy(exchangeAccountProvider));
     injectWalletRepository(instance, DoubleCheck.lazy(marginAccountProvider));
+    injectAssetTotal(instance, DoubleCheck.lazy(assetTotalProvider));
   }
 
   @InjectedFieldSignature("account.CoinAccountManager.otcAccount")
@@ -54,5 +61,11 @@ public final class CoinAccountManagerMembersInjector implements MembersInjector<
   public static void injectWalletRepository(CoinAccountManager instance,
       Lazy<MarginAssetRepository> marginAccount) {
     instance.marginAccount = marginAccount;
+  }
+
+  @InjectedFieldSignature("account.CoinAccountManager.assetTotal")
+  public static void injectAssetTotal(CoinAccountManager instance,
+      Lazy<AssetTotalSource<AssetFiatTotal>> assetTotal) {
+    instance.assetTotal = assetTotal;
   }
 }

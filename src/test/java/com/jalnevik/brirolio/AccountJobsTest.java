@@ -675,6 +675,7 @@ public class AccountJobsTest {
 
     /** Another user's page (cc://brirolio.com/personal?userId=<id>, the stand-in's advertiser Ada): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the ads tab's rows on screen
     public void otherUserTradesAdsBlock() throws Exception {
         String adaId = null;
         for (ObjectNode u : StartRun.backend.state.table("users")) if (u.path("name").asText().equals("Ada")) adaId = u.path("id").asText();
@@ -695,6 +696,9 @@ public class AccountJobsTest {
         ((TabLayout) StartRun.view(ada, "tabLayout")).getTabAt(1).select();
         StartRun.follow(ada, 1000);
         assertEquals(adaAds.size(), rows(ada, "UserAdListFragment"));
+        // Her ads are grouped under titles that name her.
+        List<String> ads = StartRun.visibleTexts(ada);
+        assertTrue(String.valueOf(ads), ads.contains(ada.getString(R.string.personal_to_buy_from, "Ada")) || ads.contains(ada.getString(R.string.personal_to_sell_from, "Ada")));
 
         StartRun.click(ada, "cbBlock");
         StartRun.follow(ada, 1000);

@@ -378,5 +378,19 @@ public class ExchangeJobsTest {
         // The ticker's price, and in the wallet's fiat at the stand-in's USDT rate.
         String price = StartRun.backend.state.tickers.get("BTC_USDT").get("price").asText();
         assertTrue(String.valueOf(texts), texts.contains(price) && texts.contains("≈" + new BigDecimal(price).setScale(2, java.math.RoundingMode.FLOOR).toPlainString() + "USD"));
+        // The intervals that don't fit the bar sit under its last tab ("More"): its menu's last one (a month) asks for month candles.
+        ViewGroup bar = (ViewGroup) StartRun.view(landscape, "ll_time_container");
+        com.jalnevik.brirolio.lib.widget.chart.TabView more = (com.jalnevik.brirolio.lib.widget.chart.TabView) bar.getChildAt(bar.getChildCount() - 1);
+        more.performClick();
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        android.widget.GridView grid = (android.widget.GridView) menu.getContentView();
+        before = StartRun.backend.received().size();
+        int last = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(last, null, grid), last, last);
+        StartRun.follow(landscape, 1500);
+        assertTrue(!menu.isShowing() && more.isSelected() && "1month".contentEquals(more.getText()));
+        assertTrue(StartRun.backend.received().subList(before, StartRun.backend.received().size()).stream()
+                .anyMatch(c -> c.path.equals("/exchange/market/kline") && "1M".equals(c.params.get("interval"))));
     }
 }

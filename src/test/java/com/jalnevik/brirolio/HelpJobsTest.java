@@ -285,6 +285,13 @@ public class HelpJobsTest {
         StartRun.click(about, "add_group_la");
         Activity groups = StartRun.follow(about, 1000);
         assertEquals("com.jalnevik.brirolio.ui.help.GroupListActivity", groups.getClass().getName());
+        // WeChat: the service number of the home config's contact.
+        StartRun.click(groups, "wechat_la");
+        StartRun.follow(groups, 300);
+        android.app.Dialog wechat = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(groups.getString(R.string.group_service_number, StartRun.backend.state.homeConfig.path("contact").path("wechat").path("username").asText()),
+                ((android.widget.TextView) wechat.findViewById(R.id.tv_service_number)).getText().toString());
+        wechat.findViewById(R.id.iv_close).performClick();
         StartRun.click(groups, "telegram_la");
         assertEquals("https://t.me/exampleinternational", StartRun.follow(groups, 1000).getIntent().getStringExtra("url"));
 
@@ -425,7 +432,7 @@ public class HelpJobsTest {
         for (Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) if (looper.getThread() == worker) looper.quitSafely();
         assertNotNull("the location is kept", GlobalPrefs.getLocation());
         assertEquals("NG", GlobalPrefs.getLocation().country_code);
-        assertEquals("+234", GlobalPrefs.getLocation().country_phone_code);
+        assertEquals("234", GlobalPrefs.getLocation().country_phone_code);
         assertEquals(6.45, GlobalPrefs.getLocation().latitude, 1e-6);
     }
 

@@ -542,13 +542,15 @@ public class OrderJobsTest {
         StartRun.click(main, "home_news_title");
         Activity list = StartRun.follow(main, 3000);
         assertEquals("com.jalnevik.brirolio.ui.news.NewsListActivity", list.getClass().getName());
-        assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(news.path("title").asText()));
+        String source = list.getString(R.string.news_source, news.path("source").asText());
+        assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).containsAll(java.util.List.of(news.path("title").asText(), source)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StartRun.clickInRow(list, news.path("title").asText(), "ivShare");
         Activity share = StartRun.follow(list, 1000);
         assertEquals("com.jalnevik.brirolio.ui.news.LiveNewsShareActivity", share.getClass().getName());
         assertEquals(news.path("title").asText(), text(share, "tv_title"));
         assertEquals(news.path("content").asText(), text(share, "tv_content"));
+        assertEquals(source, text(share, "tv_source"));
         // The card's QR code holds the news share link of the remote config's defaults.
         StartRun.follow(share, 1000);
         assertTrue(((android.widget.ImageView) StartRun.view(share, "iv_qrcode")).getDrawable() != null);

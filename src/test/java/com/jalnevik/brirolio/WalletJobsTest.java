@@ -256,6 +256,8 @@ public class WalletJobsTest {
         main = walletTab();
         texts = StartRun.visibleTexts(main);
         assertTrue(String.valueOf(texts), texts.contains(plain(available("OTC", "USDT")) + " USDT") && !texts.contains("250 USDT"));
+        // The total too is the user's own at once, not the previous user's kept figure until the next poll.
+        assertTrue(String.valueOf(texts), texts.stream().anyMatch(t -> t.matches("≈ [0-9.]+ USD")) && !texts.contains("≈ 250.00 USD"));
     }
 
     /** A payment password other than the user's own is refused: the stand-in's message shows and nothing is withdrawn. */

@@ -638,6 +638,7 @@ public final class DaggerAppComponent implements AppComponent {
     CoinAccountManagerMembersInjector.injectUserRepository(instance, DoubleCheck.lazy(provideUserRepositoryProvider));
     CoinAccountManagerMembersInjector.injectTradeRepository(instance, DoubleCheck.lazy(provideTradeRepositoryProvider));
     CoinAccountManagerMembersInjector.injectWalletRepository(instance, DoubleCheck.lazy(provideWalletRepositoryProvider));
+    CoinAccountManagerMembersInjector.injectAssetTotal(instance, DoubleCheck.lazy(provideAssetTotalSourceProvider));
     return instance;
   }
 

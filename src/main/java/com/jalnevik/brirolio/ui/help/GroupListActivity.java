@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalnevik.brirolio.AppConfig;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.other.ContactBean;
 import com.jalnevik.brirolio.model.network.retrofit.response.others.HomeConfigResponse;
@@ -24,8 +25,6 @@ import com.jalnevik.brirolio.support.base.BaseActivity;
 import com.jalnevik.brirolio.support.LanguageUtils;
 import com.jalnevik.brirolio.ui.common.WebActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-
-import app.prefs.GlobalPrefs;
 
 /**
  * 交流群列表
@@ -46,7 +45,7 @@ public class GroupListActivity extends BaseActivity {
 
         // Read once in onCreate. Later changes to AppConfig.homeConfig are not seen until the
         // activity is created again.
-        HomeConfigResponse appConfig = GlobalPrefs.getHomeConfig();
+        HomeConfigResponse appConfig = AppConfig.homeConfig;
         if (appConfig != null && appConfig.contact != null) {
             socialPlatform = appConfig.contact.wechat;
         }

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentTrustBinding
+import com.google.gson.Gson
+import com.jalnevik.brirolio.bean.user.UserProfileBean
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
 import kotlinx.coroutines.launch
 
@@ -22,12 +24,15 @@ class UserAdListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentTrustBinding.bind(view)
         val viewModel = ViewModelProvider(requireActivity())[PersonalViewModel::class.java]
-        val adapter = UserAdListAdapter(null)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.requestUserAdvertisementList(requireArguments().getString(ARG_USER_ID)!!, 0, PAGE_SIZE).collect {
-                if (it is ApiSuccessResponse) adapter.updateAds(it.data?.values?.flatten() ?: emptyList())
+        // The group titles name the page's user: the list is made once the page has the profile.
+        viewModel.profileLiveData.observe(viewLifecycleOwner) { profile ->
+            val adapter = UserAdListAdapter(Gson().run { fromJson(toJsonTree(profile.user), UserProfileBean::class.java) })
+            binding.recyclerView.adapter = adapter
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.requestUserAdvertisementList(requireArguments().getString(ARG_USER_ID)!!, 0, PAGE_SIZE).collect {
+                    if (it is ApiSuccessResponse) adapter.updateAds(it.data?.values?.flatten() ?: emptyList())
+                }
             }
         }
     }
