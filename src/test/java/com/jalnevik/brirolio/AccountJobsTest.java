@@ -351,10 +351,11 @@ public class AccountJobsTest {
         pick(extra, "tv_employment_status_value", 0);
         pick(extra, "tv_source_funds_value", 1);
         pick(extra, "tv_pep_value", 1);
+        pick(extra, "tv_country_residence_value", 0);
         StartRun.view(extra, "cb_declare").performClick();
         StartRun.view(extra, "btn_next").performClick();
         StartRun.follow(kyc, 2000);
-        assertEquals("ACC SAVINGS false NG NG", String.join(" ", hal.path("kyc1_info").path("occupation").asText(), hal.path("kyc1_info").path("source_of_funds").asText(),
+        assertEquals("ACC SAVINGS false NG US", String.join(" ", hal.path("kyc1_info").path("occupation").asText(), hal.path("kyc1_info").path("source_of_funds").asText(),
                 hal.path("kyc1_info").path("pep").asText(), hal.path("kyc1_info").path("birth_country").asText(), hal.path("kyc1_info").path("residence_country").asText()));
 
         View face = page(kyc, KycLivenessFragment.class);
