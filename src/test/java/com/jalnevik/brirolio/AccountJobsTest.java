@@ -351,10 +351,11 @@ public class AccountJobsTest {
         pick(extra, "tv_employment_status_value", 0);
         pick(extra, "tv_source_funds_value", 1);
         pick(extra, "tv_pep_value", 1);
+        pick(extra, "tv_country_residence_value", 0);
         StartRun.view(extra, "cb_declare").performClick();
         StartRun.view(extra, "btn_next").performClick();
         StartRun.follow(kyc, 2000);
-        assertEquals("ACC SAVINGS false NG NG", String.join(" ", hal.path("kyc1_info").path("occupation").asText(), hal.path("kyc1_info").path("source_of_funds").asText(),
+        assertEquals("ACC SAVINGS false NG US", String.join(" ", hal.path("kyc1_info").path("occupation").asText(), hal.path("kyc1_info").path("source_of_funds").asText(),
                 hal.path("kyc1_info").path("pep").asText(), hal.path("kyc1_info").path("birth_country").asText(), hal.path("kyc1_info").path("residence_country").asText()));
 
         View face = page(kyc, KycLivenessFragment.class);
@@ -813,6 +814,7 @@ public class AccountJobsTest {
 
     /** Another user's page (cc://brirolio.com/personal?userId=<id>, the stand-in's advertiser Ada): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the ads tab's rows on screen
     public void otherUserTradesAdsBlock() throws Exception {
         String adaId = null;
         for (ObjectNode u : StartRun.backend.state.table("users")) if (u.path("name").asText().equals("Ada")) adaId = u.path("id").asText();
@@ -833,6 +835,9 @@ public class AccountJobsTest {
         ((TabLayout) StartRun.view(ada, "tabLayout")).getTabAt(1).select();
         StartRun.follow(ada, 1000);
         assertEquals(adaAds.size(), rows(ada, "UserAdListFragment"));
+        // Her ads are grouped under titles that name her.
+        List<String> ads = StartRun.visibleTexts(ada);
+        assertTrue(String.valueOf(ads), ads.contains(ada.getString(R.string.personal_to_buy_from, "Ada")) || ads.contains(ada.getString(R.string.personal_to_sell_from, "Ada")));
 
         StartRun.click(ada, "cbBlock");
         StartRun.follow(ada, 1000);
