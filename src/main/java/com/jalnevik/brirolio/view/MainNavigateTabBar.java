@@ -64,8 +64,9 @@ public class MainNavigateTabBar extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
             tab.setSelected(i == index);
-            tab.setTextColor(ContextCompat.getColor(getContext(),
-                    i == index ? R.color.blue_primary : R.color.grey_10));
+            int color = ContextCompat.getColor(getContext(), i == index ? R.color.blue_primary : R.color.grey_10);
+            tab.setTextColor(color);
+            tab.setCompoundDrawableTintList(android.content.res.ColorStateList.valueOf(color));
         }
     }
 }
