@@ -356,7 +356,10 @@ final class AdApi {
         if (providers != null) {
             ArrayNode list = ad.putArray("payment_providers");
             for (String p : providers.replaceAll("[\\[\\]\" ]", "").split(",")) {
-                if (!p.isEmpty()) list.addObject().put("key", p).put("code", p).put("name", p);
+                if (p.isEmpty()) continue;
+                String name = p;
+                for (ObjectNode t : s.table("payment_types")) if (p.equals(t.path("key").asText())) name = t.path("name").asText();
+                list.addObject().put("key", p).put("code", p).put("name", name);
             }
         }
         if (c.json != null && c.json.has("exact_amounts")) ad.set("exact_amounts", c.json.get("exact_amounts"));
