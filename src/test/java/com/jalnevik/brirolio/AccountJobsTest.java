@@ -481,14 +481,7 @@ public class AccountJobsTest {
         Activity photos = StartRun.follow(info, 1000);
         assertEquals("com.jalnevik.brirolio.ui.account.kyc.ForeignCardPhotoActivity", photos.getClass().getName());
         assertFalse(StartRun.view(photos, "btn_next").isEnabled());
-        for (String side : new String[]{"btn_reupload_front", "btn_reupload_back"}) {
-            StartRun.click(photos, side);
-            Activity picker = StartRun.follow(photos, 1000);
-            android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
-            for (int i = 0; i < 20 && grid.getAdapter().getCount() < 2; i++) StartRun.follow(picker, 100);
-            grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-            StartRun.follow(StartRun.result(picker, photos), 1000);
-        }
+        pickFromAlbum(photos, "btn_reupload_front", "btn_reupload_back");
         assertTrue(StartRun.view(photos, "btn_next").isEnabled());
         StartRun.screenshot(photos, "target/kyc-foreign-photos.png");
         StartRun.click(photos, "btn_next");
@@ -568,14 +561,7 @@ public class AccountJobsTest {
         StartRun.type(card, "et_given_name", "Ada");
         StartRun.type(card, "et_surname", "Obi");
         StartRun.type(card, "et_card_number", "A12345678");
-        for (String side : new String[]{"rl_card_front", "rl_card_back"}) {
-            StartRun.click(card, side);
-            Activity picker = StartRun.follow(card, 1000);
-            android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
-            for (int i = 0; i < 20 && grid.getAdapter().getCount() < 2; i++) StartRun.follow(picker, 100);
-            grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-            StartRun.follow(StartRun.result(picker, card), 1000);
-        }
+        pickFromAlbum(card, "rl_card_front", "rl_card_back");
         assertTrue(StartRun.view(card, "btn_commit").isEnabled());
         StartRun.screenshot(card, "target/kyc-card-pic.png");
         StartRun.click(card, "btn_commit");
@@ -861,6 +847,18 @@ public class AccountJobsTest {
         HelpJobsTest.Gallery.photos.clear();
         HelpJobsTest.Gallery.photos.add(photo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Taps each of these buttons and picks the album's photo in the picker it opens (the grid's first tile is the camera). */
+    private static void pickFromAlbum(Activity screen, String... buttons) throws Exception {
+        for (String side : buttons) {
+            StartRun.click(screen, side);
+            Activity picker = StartRun.follow(screen, 1000);
+            android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
+            for (int i = 0; i < 20 && grid.getAdapter().getCount() < 2; i++) StartRun.follow(picker, 100);
+            grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+            StartRun.follow(StartRun.result(picker, screen), 1000);
+        }
     }
 
     /** A stand-in user, signed in (as its login call answers) on the app started from the launcher; returns the main screen. */
