@@ -42,7 +42,7 @@ final class ConfigApi {
                 }
                 csv.append(line).append('\n');
             });
-            return zip("country_list.csv", csv.toString());
+            return zip("country_list.csv", StartApi.hosted(c, csv.toString()));
         });
         b.on("GET /conf/dynamic/config.json.zip", (c, s) -> {
             if (s.table("platform_config").size() != s.platformRows) {

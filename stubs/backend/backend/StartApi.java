@@ -3,7 +3,8 @@
 // history; "1M" is a calendar month), server time, push token, live news, the OTC payment types per
 // scene (state.table("payment_types")) and gift-card tags (state.table("gift_card_tags")), and the
 // hybrid modules (state.table("hybrid_modules"): {modules} naming each module's zip, built in memory
-// with its manifest.json and index.html at the root, served under /download/).
+// with its manifest.json and index.html at the root, served under /download/), and the pictures the
+// home config and countries name (GET /static/pic/<0xRRGGBB as a number>: a plain PNG of that colour).
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -23,7 +24,10 @@ final class StartApi {
 
     static void install(Backend b) {
         seed(b.state);
-        b.on("GET /w/v1/wrapper/mobile_config", (c, s) -> s.homeConfig);
+        b.on("GET /w/v1/wrapper/mobile_config", (c, s) -> Backend.JSON.readTree(hosted(c, s.homeConfig.toString())));
+        // The seeded pictures (State.picture): a small PNG of the one colour its path names.
+        b.on("GET /static/pic/{id}", (c, s) -> new MockResponse().setHeader("Content-Type", "image/png")
+                .setBody(new okio.Buffer().write(png(Integer.parseInt(c.path.substring(c.path.lastIndexOf('/') + 1))))));
         b.on("GET /asset-info", (c, s) -> {
             // The spot market (RemoteConfigBean.exchangeMarket) follows the tickers: quotes, their symbols, each symbol's entry.
             ObjectNode config = s.remoteConfig.deepCopy(), market = config.putObject("exchangeMarket");
@@ -60,7 +64,7 @@ final class StartApi {
         b.on("POST /scene/country_code", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             data.set("country_codes", s.countries);
-            return data;
+            return Backend.JSON.readTree(hosted(c, data.toString()));
         });
         b.on("POST /exchange/market/ticker/list", (c, s) -> {
             String quote = c.param("quote_currency", null);
@@ -160,6 +164,21 @@ final class StartApi {
                 socket.send(tickersFrame(quote, list));
             }
         });
+    }
+
+    /** The text with the seeded pictures' paths ("/static/...) as addresses on the host the call came to. */
+    static String hosted(Backend.Call c, String text) {
+        okhttp3.HttpUrl url = c.raw.getRequestUrl();
+        return text.replace("\"/static/", "\"" + url.scheme() + "://" + url.host() + ":" + url.port() + "/static/");
+    }
+
+    /** A 256x256 PNG of one colour (0xRRGGBB). */
+    static byte[] png(int rgb) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 256; x++) for (int y = 0; y < 256; y++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** The frame of a quote's tickers, as the app's socket reader (MarketMessages) reads it. */

@@ -54,22 +54,22 @@ public class State {
 
     public State() {
         ObjectNode banner = homeConfig.putArray("banners").addObject();
-        banner.put("imageUrl", "").put("url", "cc://brirolio.com/otc");
+        banner.put("imageUrl", picture(0x2F6FEB)).put("url", "cc://brirolio.com/otc");
         homeConfig.putArray("notices").addObject()
                 .put("title", "Stand-in backend: welcome to BriroLio").put("url", "cc://brirolio.com/otc");
         homeConfig.putArray("operations").addObject()
-                .put("title", "Buy crypto").put("icon", "").put("url", "cc://brirolio.com/otc")
-                .put("label", "Buy crypto").put("imageUrl", "").put("eventName", "buy_crypto");
+                .put("title", "Buy crypto").put("icon", picture(0xF0A020)).put("url", "cc://brirolio.com/otc")
+                .put("label", "Buy crypto").put("imageUrl", picture(0x20A060)).put("eventName", "buy_crypto");
         homeConfig.putArray("quickEntrances").addObject()
-                .put("title", "P2P").put("pic", "").put("redirect", "cc://brirolio.com/otc").put("serial_number", "1");
+                .put("title", "P2P").put("pic", picture(0x8040C0)).put("redirect", "cc://brirolio.com/otc").put("serial_number", "1");
         homeConfig.putArray("hotGiftCard");
         homeConfig.putObject("school").put("title", "Crypto school").put("url", "cc://brirolio.com/helpCenter")
-                .put("leftImageUrl", "").put("leftLinkUrl", "cc://brirolio.com/exchange")
-                .put("rightImageUrl", "").put("rightLinkUrl", "cc://brirolio.com/otc");
-        homeConfig.putObject("contact").putObject("wechat").put("username", "brirolio").put("qrcodeImageUrl", "");
+                .put("leftImageUrl", picture(0x20A0C0)).put("leftLinkUrl", "cc://brirolio.com/exchange")
+                .put("rightImageUrl", picture(0xE04060)).put("rightLinkUrl", "cc://brirolio.com/otc");
+        homeConfig.putObject("contact").putObject("wechat").put("username", "brirolio").put("qrcodeImageUrl", picture(0x303030));
         remoteConfig.putArray("quoteAssets").add("USDT");
-        addCountry("US", "United States", "USD", "1");
-        addCountry("NG", "Nigeria", "NGN", "234");
+        addCountry("US", "United States", "USD", "1", 0x3C3B6E);
+        addCountry("NG", "Nigeria", "NGN", "234", 0x008751);
         addTicker("BTC_USDT", "43250.5");
         addTicker("ETH_USDT", "2280.12");
         addTicker("BNB_USDT", "312.4");
@@ -82,9 +82,15 @@ public class State {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    private void addCountry(String code, String name, String currency, String phoneCode) {
+    private void addCountry(String code, String name, String currency, String phoneCode, int flag) {
         countries.addObject().put("code", code).put("countryCode", code).put("name", name).put("countryName", name)
-                .put("currency", currency).put("currencyCode", currency).put("phoneCode", phoneCode).put("icon", "");
+                .put("currency", currency).put("currencyCode", currency).put("phoneCode", phoneCode).put("icon", picture(flag));
+    }
+
+    /** A seeded picture: the path of a plain picture of one colour (0xRRGGBB) that the stand-in serves (StartApi),
+     *  given as an address on the host each call came to (StartApi.hosted). */
+    static String picture(int rgb) {
+        return "/static/pic/" + rgb;
     }
 
     private void addTicker(String symbol, String price) {

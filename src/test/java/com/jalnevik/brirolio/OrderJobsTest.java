@@ -201,8 +201,9 @@ public class OrderJobsTest {
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.SELLER_CONFIRMED), text(detail, "tv_order_status"));
     }
 
-    /** Job 3: the home tab shows the stand-in's quick entrances and operations, and its market tabs with the first pair at its live price. */
+    /** Job 3: the home tab shows the stand-in's banner and quick entrances as their pictures, its operations, and its market tabs with the first pair at its live price. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the pictures' PNG bytes and a decoder for them
     public void homeShowsEntrancesOperationsAndMarkets() throws Exception {
         start(StartRun.launcher());
         // Opened again: the first run fetched the market config (asset-info) the live tickers follow.
@@ -216,11 +217,26 @@ public class OrderJobsTest {
         StartRun.follow(main, 500);
         java.util.List<String> texts = StartRun.visibleTexts(main);
         JsonNode home = StartRun.backend.state.homeConfig;
-        assertTrue(String.valueOf(texts), texts.contains(home.path("quickEntrances").get(0).path("title").asText()));
+        // The banner and the entrance's tile draw their pictures: one colour each, the number their address ends with.
+        android.view.View banner = ((com.zhpan.bannerview.BannerViewPager<?, ?>) StartRun.view(main, "scan_pager")).getViewPager().getChildAt(0);
+        assertEquals(colour(home.path("banners").get(0).path("imageUrl").asText()), drawn(banner));
+        assertEquals(colour(home.path("quickEntrances").get(0).path("pic").asText()), drawn(((android.view.ViewGroup) StartRun.view(main, "quick_entrances_grid")).getChildAt(0)));
         assertTrue(String.valueOf(texts), texts.contains(home.path("operations").get(0).path("title").asText()));
         assertTrue(String.valueOf(texts), texts.contains("USDT"));
         assertTrue(String.valueOf(texts), texts.contains("BTC"));
         assertTrue(String.valueOf(texts), texts.contains("43310.25"));
+    }
+
+    /** The colour of the stand-in's picture at this address (0xRRGGBB). */
+    private static int colour(String picture) {
+        return Integer.parseInt(picture.substring(picture.lastIndexOf('/') + 1));
+    }
+
+    /** The colour drawn at the middle of the view (0xRRGGBB). */
+    private static int drawn(android.view.View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) & 0xFFFFFF;
     }
 
     /** Job 4: a red packet created from cc://.../redpacket is recorded by the stand-in, paid from the OTC balance and its link shared. */
