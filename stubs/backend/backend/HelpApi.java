@@ -4,8 +4,8 @@
 // tickets by status, create with uploaded attachments, comments with their authors, reply, mark
 // solved; replies in Zendesk's own JSON, not the app envelope; the requester is the email the app
 // sends as Authorization), and sending a red packet (user_red_packet/send, with the sender's payment
-// password). Tickets live in state.table("tickets") (with the requester's "email"), uploads in
-// "uploads", red packets in "red_packets".
+// password), and the trade help pages (w/mobile/mobile-client-faq-buy, -sell). Tickets live in
+// state.table("tickets") (with the requester's "email"), uploads in "uploads", red packets in "red_packets".
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -44,6 +44,9 @@ final class HelpApi {
             if (c.param("user_id", "").isEmpty()) throw new Backend.Failure(400, "user_id is required");
             return null;
         });
+        // Trade help (AppConstants.FAQ_BUY_URL, FAQ_SELL_URL): a plain page of the steps of the side the path names,
+        // with the payment methods the P2P ads offer.
+        for (String side : new String[]{"buy", "sell"}) b.on("GET /w/mobile/mobile-client-faq-" + side, (c, s) -> faq(s, side.equals("buy")));
         b.on("GET " + ZENDESK + "requests.json", (c, s) -> {
             List<String> status = Arrays.asList(c.param("status", "new,open,pending,hold,solved,closed").split(","));
             int page = Integer.parseInt(c.param("page", "1"));
@@ -96,6 +99,23 @@ final class HelpApi {
             routes(b, t);
             return zendesk(201, reply(t));
         });
+    }
+
+    private static MockResponse faq(State s, boolean buy) {
+        StringBuilder methods = new StringBuilder();
+        for (ObjectNode p : s.table("payment_types")) {
+            if (p.path("payment_type").asText().equals("GENERAL")) methods.append(methods.length() == 0 ? "" : ", ").append(p.path("name").asText());
+        }
+        String[] steps = buy ? new String[]{"Choose an ad to buy from and enter the amount.",
+                "Pay the seller within the order's time limit by one of the ad's payment methods (" + methods + ").",
+                "Mark the order as paid.", "The seller releases the crypto to your P2P account; if not, file an appeal from the order's help."}
+                : new String[]{"Choose an ad to sell to, or publish your own.",
+                "Wait for the buyer's payment by one of the ad's payment methods (" + methods + ").",
+                "Check that the money has arrived in your own account.", "Release the crypto with your payment password; if nothing arrived, file an appeal from the order's help."};
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Trade help</title></head><body><h1>")
+                .append(buy ? "How to buy" : "How to sell").append("</h1><ol>");
+        for (String step : steps) html.append("<li>").append(step).append("</li>");
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html.append("</ol></body></html>").toString());
     }
 
     /** The routes of one ticket, for its requester: its comments and its updates (a reply, or solved). */

@@ -431,6 +431,11 @@ public class OrderJobsTest {
         ((com.jalnevik.brirolio.view.TitleView) StartRun.view(detail, "view_title")).getTitleRightText().performClick();
         Activity help = StartRun.follow(detail, 1000);
         assertEquals("com.jalnevik.brirolio.ui.help.TradeHelpActivity", help.getClass().getName());
+        // Its help tab loads the buyer's help page, which the stand-in serves.
+        String faq = shadowOf(((com.jalnevik.brirolio.support.webview.ColaWebViewLayout) StartRun.view(help, "web_view")).getWebView()).getLastLoadedUrl();
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(faq).build()).execute()) {
+            assertTrue(faq, page.body().string().contains("<h1>How to buy</h1>"));
+        }
         StartRun.clickText(help, help.getString(R.string.otc_trade_title_complain));
         StartRun.follow(help, 500);
         StartRun.click(help, "rlBtc1");
