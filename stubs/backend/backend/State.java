@@ -67,6 +67,7 @@ public class State {
                 .put("leftImageUrl", picture(0x20A0C0)).put("leftLinkUrl", "cc://brirolio.com/exchange")
                 .put("rightImageUrl", picture(0xE04060)).put("rightLinkUrl", "cc://brirolio.com/otc");
         homeConfig.putObject("contact").putObject("wechat").put("username", "brirolio").put("qrcodeImageUrl", picture(0x303030));
+        homeConfig.putObject("translations").put("redPacket", "Invite friends to open red packets");
         remoteConfig.putArray("quoteAssets").add("USDT");
         addCountry("US", "United States", "USD", "1", 0x3C3B6E);
         addCountry("NG", "Nigeria", "NGN", "234", 0x008751);

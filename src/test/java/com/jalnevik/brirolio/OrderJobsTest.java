@@ -239,13 +239,15 @@ public class OrderJobsTest {
         return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) & 0xFFFFFF;
     }
 
-    /** Job 4: a red packet created from cc://.../redpacket is recorded by the stand-in, paid from the OTC balance and its link shared. */
+    /** Job 4: cc://.../redpacket shows the invite entry; a red packet created there is recorded by the stand-in, paid from the OTC balance and its link shared. */
     @Test
     public void createAndSendRedPacket() throws Exception {
         start(StartRun.launcher());
         signIn("21", "bola");
         Activity packets = open("cc://brirolio.com/redpacket");
         assertEquals("com.jalnevik.brirolio.ui.redpacket.RedPacketActivity", packets.getClass().getName());
+        // The invite entry, in the home config's words.
+        assertTrue(StartRun.visibleTexts(packets).contains(StartRun.backend.state.homeConfig.path("translations").path("redPacket").asText()));
         StartRun.click(packets, "btn_send_red_packet");
         Activity create = StartRun.follow(packets, 2000);
         assertEquals("com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity", create.getClass().getName());

@@ -50,7 +50,6 @@ import com.jalnevik.brirolio.service.manager.chat.ChatDbManager;
 import com.jalnevik.brirolio.service.manager.chat.ChatMessageListener;
 import app.prefs.AppOperatePrefs;
 import app.prefs.CountryPrefs;
-import app.prefs.GlobalPrefs;
 import app.prefs.GuidePrefs;
 import com.jalnevik.brirolio.support.AppContextHelper;
 import com.jalnevik.brirolio.support.LogErrorSingleObserver;
@@ -162,7 +161,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                 .setInterval(2500);
         // Shows the cached config at once; the receiver below re-applies it when the banners
         // change.
-        updateBanners(GlobalPrefs.getHomeConfig());
+        updateBanners(AppConfig.homeConfig);
     }
 
     private void registerBannerReceiver() {
@@ -170,7 +169,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (TextUtils.equals(intent.getAction(), "broadcast_banner_changed")) {
-                    updateBanners(GlobalPrefs.getHomeConfig());
+                    updateBanners(AppConfig.homeConfig);
                 }
             }
         };
@@ -254,11 +253,11 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                 .getPaymentProviders(this)
                 .flatMap(paymentProviderItemBeans -> {
                     List<PaymentProviderItemBean> validHotProviders = new ArrayList<>();
-                    if (GlobalPrefs.getHomeConfig() != null) {
+                    if (AppConfig.homeConfig != null) {
                         // Providers referenced by the "payment" query parameter of hot gift card
                         // URLs are flagged hot and moved to the front, in the order of the hot
                         // entries.
-                        for (OperationBean hotGiftCard : GlobalPrefs.getHomeConfig().hotGiftCard) {
+                        for (OperationBean hotGiftCard : AppConfig.homeConfig.hotGiftCard) {
                             String paymentKey = null;
                             try {
                                 // A URL that fails to parse or has no "payment" parameter is

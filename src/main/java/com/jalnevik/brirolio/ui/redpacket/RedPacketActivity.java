@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import app.binding.RedPacketBinding;
-import app.prefs.GlobalPrefs;
 
+import com.jalnevik.brirolio.AppConfig;
 import com.jalnevik.brirolio.model.network.retrofit.response.others.HomeConfigResponse;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
@@ -42,8 +42,8 @@ public class RedPacketActivity extends BaseBindingActivity<RedPacketBinding> {
         viewBind.titleView.setLayoutParams(layoutParams);
         viewBind.titleView.getTitleRightText().setOnClickListener(this::onRedPacketMineClick);
         AnalyticsTracker.trackPageView("redpacket_begin");
-        HomeConfigResponse homeConfigResponse = GlobalPrefs.getHomeConfig();
-        // The invite entry shows only when a cached home config carries a non-empty redPacket
+        HomeConfigResponse homeConfigResponse = AppConfig.homeConfig;
+        // The invite entry shows only when the home config the home tab read carries a non-empty redPacket
         // translation; a missing config, missing translations or empty text hides it.
         if (homeConfigResponse != null && homeConfigResponse.translations != null && !TextUtils.isEmpty(homeConfigResponse.translations.redPacket)) {
             viewBind.sendRedPacketLayout.setVisibility(View.VISIBLE);

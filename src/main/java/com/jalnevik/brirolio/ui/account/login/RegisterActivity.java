@@ -414,7 +414,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         binding.passwordInput.setFilters(new InputFilter[]{new PasswordInputFilter()});
         binding.passwordInput.setHint(Html.fromHtml(getString(R.string.register_password_hint)));
         binding.refCodeInput.setHint(Html.fromHtml(getString(R.string.register_input_ref_code_hint)));
-        HomeConfigResponse configManager = GlobalPrefs.getHomeConfig();
+        HomeConfigResponse configManager = AppConfig.homeConfig;
         // Server text replaces the button label only when the config, its translations and the
         // register string are all present and non-empty.
         if (configManager != null) {
