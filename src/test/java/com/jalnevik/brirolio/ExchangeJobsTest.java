@@ -290,7 +290,7 @@ public class ExchangeJobsTest {
         assertEquals("Insufficient balance", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** The title opens the market list (its header names the columns); a pair picked on another quote's page is what the trade form then buys, with its 24h change in percent. */
+    /** The title opens the market list (its header names the columns); a pair picked on another quote's page is what the trade form then buys, with its 24h change in percent (red for a fall). */
     @Test
     public void symbolTitleOpensTickerList() throws Exception {
         Activity main = exchangeTab();
@@ -322,6 +322,7 @@ public class ExchangeJobsTest {
         assertEquals(main.getString(R.string.buy) + " ETH", ((android.widget.TextView) StartRun.view(main, "btn_trade")).getText().toString());
         assertEquals(main.getString(R.string.exchange_price_entrust, "BTC"), ((android.widget.TextView) StartRun.view(main, "tv_select_price_type")).getText().toString());
         assertEquals("-4.18%", ((android.widget.TextView) StartRun.view(main, "tv_change_ratio")).getText().toString());
+        assertEquals(main.getColor(R.color.exchange_red_primary), ((android.widget.TextView) StartRun.view(main, "tv_change_ratio")).getCurrentTextColor());
         // The tab reopens on the last pair: the other jobs here trade BTC/USDT.
         app.prefs.AppOperatePrefs.putStringByKey("exchange_last_symbol", "BTC_USDT");
     }

@@ -154,6 +154,7 @@ open class ExchangeFragment : Fragment() {
     private fun showTicker(ticker: TickerBean) {
         binding.tvMarketAvgPrice.text = ticker.price
         binding.tvChangeRatio.text = (if (ticker.priceChangePercent > 0) "+" else "") + String.format(Locale.US, "%.2f", ticker.priceChangePercent * 100) + "%"
+        binding.tvChangeRatio.setTextColor(requireContext().getColor(if (ticker.priceChangePercent >= 0) R.color.exchange_green_primary else R.color.exchange_red_primary))
         if (binding.etPrice.text.isNullOrEmpty()) binding.etPrice.setText(ticker.price)
     }
 
