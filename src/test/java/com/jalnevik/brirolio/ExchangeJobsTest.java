@@ -28,8 +28,8 @@ import java.util.List;
 
 /**
  * The exchange tab of the main screen, signed in against the stand-in: spot orders placed, cancelled and filled,
- * a favourite added and removed, the margin page by link, the market list and the k-line; plus the chart's
- * indicator maths and the trade form's rounding.
+ * a favourite added and removed, the margin page by link (a margin order listed under its form and cancelled there),
+ * the market list and the k-line; plus the chart's indicator maths and the trade form's rounding.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -103,12 +103,18 @@ public class ExchangeJobsTest {
     /** The texts shown on one page of the exchange tab's pager (e.g. ExchangeEntrustActiveFragment). */
     private static List<String> page(Activity main, Class<?> pageClass) {
         List<String> out = new java.util.ArrayList<>();
+        texts(pageView(main, pageClass), out);
+        return out;
+    }
+
+    /** One page of the exchange tab's pager. */
+    private static android.view.View pageView(Activity main, Class<?> pageClass) {
         androidx.fragment.app.Fragment container = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentByTag("ExchangeContainerFragment");
         for (androidx.fragment.app.Fragment f : container.getChildFragmentManager().getFragments()) {
-            if (f.getClass() == pageClass) texts(f.getView(), out);
+            if (f.getClass() == pageClass) return f.getView();
         }
-        return out;
+        return null;
     }
 
     private static void texts(android.view.View view, List<String> out) {
@@ -153,7 +159,7 @@ public class ExchangeJobsTest {
         ObjectNode newest = openOrders().get(before - 1);
         StartRun.clickText(main, "Open orders");
         StartRun.follow(main, 2000);
-        StartRun.click(main, "btn_cancel_order");
+        StartRun.view(pageView(main, ExchangeEntrustActiveFragment.class), "btn_cancel_order").performClick();
         StartRun.follow(main, 2000);
         assertEquals("CANCELLED", newest.get("status").asText());
         assertEquals(before - 1, openOrders().size());
@@ -207,6 +213,20 @@ public class ExchangeJobsTest {
         assertTrue(String.valueOf(texts), texts.contains("5X") && texts.contains("120 USDT") && texts.contains("20.00"));
         assertTrue(String.valueOf(texts), texts.contains(main.getString(R.string.margin_risk_high)));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) StartRun.view(main, "view_pager")).getCurrentItem());
+        // A limit buy placed on the margin page is listed under its form (the pager, as tall as its rows: scrolled to) and cancelled there.
+        android.view.View form = pageView(main, MarginFragment.class), orders = StartRun.view(form, "exchange_entrust_vp");
+        ((android.widget.TextView) StartRun.view(form, "et_price")).setText("40000");
+        ((android.widget.TextView) StartRun.view(form, "et_qty")).setText("0.001");
+        StartRun.view(form, "btn_trade").performClick();
+        StartRun.follow(main, 2000);
+        ObjectNode order = openOrders().get(openOrders().size() - 1);
+        assertTrue(order.get("margin").asBoolean());
+        assertTrue(StartRun.visibleTexts(orders).containsAll(List.of("BTC/USDT", "40000", "0.001")));
+        assertTrue(orders.getHeight() > StartRun.view(orders, "rv_latest_entrust").getHeight());
+        StartRun.view(orders, "btn_cancel_order").performClick();
+        StartRun.follow(main, 2000);
+        assertEquals("CANCELLED", order.get("status").asText());
+        assertTrue(!StartRun.visibleTexts(orders).contains("40000"));
     }
 
     /** The trade page's star adds the symbol to the stand-in's favourites, which the home's favourites tab then lists with its live price; a second tap removes it. */

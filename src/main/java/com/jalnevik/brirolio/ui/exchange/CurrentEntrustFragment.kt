@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.ui.exchange
 
+import account.CoinAccountManager
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -63,6 +64,7 @@ class CurrentEntrustFragment : Fragment() {
             } else {
                 binding.statefulLayout.showContent()
             }
+            (parentFragment as? ExchangeFragment)?.remeasureOrders()
         }
         viewModel.loadError.observe(viewLifecycleOwner) { binding.statefulLayout.setError(it).showError() }
         viewModel.cancelError.observe(viewLifecycleOwner) {
@@ -75,7 +77,13 @@ class CurrentEntrustFragment : Fragment() {
         refresh()
     }
 
-    private fun refresh() {
+    fun refresh() {
+        // Logged out there are no orders to ask for (the call would open the login screen).
+        if (!CoinAccountManager.getInstance().isLoggedIn()) {
+            binding.statefulLayout.setEmptyMessage(getString(R.string.no_exchange_entrust)).showEmpty()
+            (parentFragment as? ExchangeFragment)?.remeasureOrders()
+            return
+        }
         binding.statefulLayout.showLoading()
         viewModel.refreshOrderList(param)
     }

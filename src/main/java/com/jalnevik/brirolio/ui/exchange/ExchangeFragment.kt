@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding.ExchangeTradeBinding
 import app.binding.ExchangeTradePositionBinding
 import com.jalnevik.brirolio.R
@@ -76,7 +77,12 @@ open class ExchangeFragment : Fragment() {
         symbol = requireArguments().getString(ARG_SYMBOL) ?: "BTC_USDT"
         if (requireArguments().getString(ARG_SIDE) == "SELL") viewModel.setSide("SELL")
 
-        binding.exchangeEntrustVp.visibility = View.GONE
+        // The symbol's open orders of this page's account (spot or margin), below the form.
+        binding.exchangeEntrustVp.visibility = View.VISIBLE
+        binding.exchangeEntrustVp.setAdapter(object : FragmentStateAdapter(this) {
+            override fun getItemCount() = 1
+            override fun createFragment(position: Int): Fragment = CurrentEntrustFragment.newInstance(businessType(), symbol)
+        })
         binding.rgTradeType.setOnCheckedChangeListener { _, id ->
             viewModel.setSide(if (id == R.id.rbtn_sell) "SELL" else "BUY")
         }
@@ -273,6 +279,7 @@ open class ExchangeFragment : Fragment() {
                         binding.etQty.setText("")
                         binding.rgPercent.clearCheck()
                         viewModel.refreshActiveOrderList()
+                        childFragmentManager.fragments.filterIsInstance<CurrentEntrustFragment>().forEach { it.refresh() }
                     }
                     is Resource.Failure -> toast(it.throwable.message ?: getString(R.string.exchange_order_failed))
                     else -> Unit
@@ -289,6 +296,9 @@ open class ExchangeFragment : Fragment() {
                 viewModel.setDepthPrecision(levels[which])
             }.show()
     }
+
+    /** The open orders page sets the pager's height (WrapContentViewPager2Container is sized from outside). */
+    fun remeasureOrders() = binding.exchangeEntrustVp.remeasureItem(0)
 
     private fun precisionLabel(precision: Int) = BigDecimal.ONE.movePointLeft(precision).toPlainString()
 
