@@ -376,6 +376,8 @@ final class AccountApi {
             for (ObjectNode r : s.table("users")) if (r.path("id").asText().equals(id)) u = r;
             if (u == null) throw new Backend.Failure(1006, "No such user");
             ObjectNode user = AdApi.user(s, id, u.path("name").asText());
+            user.putObject("authentication").put("email", u.hasNonNull("email")).put("mobile", u.hasNonNull("mobile"))
+                    .put("real_name", "VERIFIED".equals(u.path("kyc1").asText()));
             ObjectNode p = Backend.JSON.createObjectNode().put("trade_count", user.path("reputation").path("trade_count").asInt())
                     .put("trust", marked(s, me, id, "TRUST")).put("block", marked(s, me, id, "BLOCK"));
             p.set("user", user);

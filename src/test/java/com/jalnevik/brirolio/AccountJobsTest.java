@@ -221,7 +221,7 @@ public class AccountJobsTest {
         assertEquals(PasswordEncoder.encode("Dan24680".toCharArray()), user("dan@example.com").path("password").asText());
     }
 
-    /** Profile: rename from the "me" tab (the name rules refuse "1fay" and "fay"), trust another user on his page and find him under trusted users (OTC "more" menu); in settings turn the order notifications off (kept for the account, shown off when settings open again), open the system's notification settings, switch the language. */
+    /** Profile: rename from the "me" tab (the name rules refuse "1fay" and "fay"), trust another user on his page (it shows him trusted by one, his feedback and bound email) and find him under trusted users (OTC "more" menu); in settings turn the order notifications off (kept for the account, shown off when settings open again), open the system's notification settings, switch the language. */
     @Test
     public void profileNameTrustLanguage() throws Exception {
         addUser("46", "gus46", "gus@example.com", "Gus12345");
@@ -248,6 +248,11 @@ public class AccountJobsTest {
         StartRun.click(gus, "cbTrusting");
         StartRun.follow(gus, 1000);
         assertTrue(StartRun.backend.receivedPath("/user/46/trust"));
+        gus = StartRun.open("cc://brirolio.com/personal?userId=46");
+        assertEquals("1", ((TextView) StartRun.view(gus, "tvTrustingCount")).getText().toString());
+        assertEquals("100%", ((TextView) StartRun.view(gus, "tvFavorableRateValue")).getText().toString());
+        assertTrue(((android.widget.CompoundButton) StartRun.view(gus, "cbEmailAuthentication")).isChecked());
+        assertFalse(((android.widget.CompoundButton) StartRun.view(gus, "cbPhoneAuthentication")).isChecked());
         ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(2).performClick();
         StartRun.follow(main, 1000);
         View otc = fragmentView(((FragmentActivity) main).getSupportFragmentManager(), "GeneralAdListFragment");

@@ -12,6 +12,7 @@ import com.jalnevik.brirolio.bean.user.ChatUserBean
 import com.jalnevik.brirolio.model.network.retrofit.response.user.OtherUserProfileResponse
 import com.jalnevik.brirolio.support.base.BaseBindingActivity
 import com.jalnevik.brirolio.ui.common.adapter.FragmentTitleAdapter
+import com.jalnevik.brirolio.utils.AvatarHelper
 
 /**
  * A user's page opened by the deep link /personal?userId=..[&chat_id=..]: name, trades, trust and
@@ -47,6 +48,14 @@ class PersonalActivity : BaseBindingActivity<PersonalOtherBinding>() {
         binding.tvTitle.text = user?.name ?: ""
         binding.personalInfo.nickNameText.text = user?.name ?: ""
         binding.personalInfo.tradesCountText.text = profile.trade_count.toString()
+        profile.user?.let {
+            AvatarHelper.setAvatar(binding.personalInfo.avatarImage, it.name, it.avatar)
+            binding.personalInfo.trustingCountText.text = it.reputation.trusted_count
+            binding.personalInfo.favorableRateValueText.text = "${it.reputation.feedback_score}%"
+            binding.personalInfo.emailAuthenticationCheckBox.isChecked = it.authentication.email
+            binding.personalInfo.phoneAuthenticationCheckBox.isChecked = it.authentication.mobile
+            binding.personalInfo.realNameAuthenticationCheckBox.isChecked = it.authentication.real_name
+        }
         showingProfile = true
         binding.personalInfo.trustingCheckBox.isChecked = profile.trust
         binding.personalInfo.blockCheckBox.isChecked = profile.block
