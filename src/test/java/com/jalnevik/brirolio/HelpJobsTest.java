@@ -124,8 +124,10 @@ public class HelpJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(article)), StartRun.visibleTexts(article).contains("When does my deposit arrive?"));
     }
 
-    /** Me tab -> help -> my tickets: a new ticket is recorded and listed as unsolved, takes a reply, and once solved moves to the solved tab. */
+    /** Me tab -> help -> my tickets: a new ticket is recorded and listed as unsolved, its long subject heads its page clear of "Mark solved", it takes a reply, and once solved moves to the solved tab. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the title bar's texts measured as drawn
     public void ticketIsCreatedRepliedAndSolved() throws Exception {
         Activity me = meTab();
         StartRun.click(me, "layout_help");
@@ -137,22 +139,24 @@ public class HelpJobsTest {
         ((TitleView) StartRun.view(list, "title_view")).getTitleRightText().performClick();
         Activity create = StartRun.follow(list, 1500);
         assertEquals("com.jalnevik.brirolio.ui.zendesk.CreateTicketActivity", create.getClass().getName());
-        StartRun.type(create, "et_subject", "Deposit not credited");
+        StartRun.type(create, "et_subject", "My USDT deposit from yesterday is not credited");
         StartRun.type(create, "et_comment", "My USDT deposit from yesterday is missing.");
         StartRun.type(create, "et_email", "ann@example.com");
         StartRun.click(create, "btn_create_ticket");
         StartRun.follow(create, 2000);
         assertTrue(create.isFinishing());
-        ObjectNode ticket = ticket("Deposit not credited");
+        ObjectNode ticket = ticket("My USDT deposit from yesterday is not credited");
         assertEquals("new", ticket.path("status").asText());
         assertEquals("ann@example.com", ticket.path("email").asText());
         assertTrue(StartRun.backend.receivedPath("/w/help-center/tickets/verify"));
         StartRun.follow(StartRun.result(create, list), 1500);
-        assertTrue(String.valueOf(ticketTab(list, 0)), ticketTab(list, 0).contains("Deposit not credited"));
+        assertTrue(String.valueOf(ticketTab(list, 0)), ticketTab(list, 0).contains("My USDT deposit from yesterday is not credited"));
 
-        StartRun.clickText(list, "Deposit not credited");
+        StartRun.clickText(list, "My USDT deposit from yesterday is not credited");
         Activity details = StartRun.follow(list, 2000);
         assertEquals("com.jalnevik.brirolio.ui.zendesk.TicketDetailsActivity", details.getClass().getName());
+        TitleView title = (TitleView) StartRun.view(details, "title_view");
+        assertTrue(title.getTitleText().getRight() <= title.getTitleRightText().getLeft());
         assertTrue(String.valueOf(StartRun.visibleTexts(details)), StartRun.visibleTexts(details).contains("My USDT deposit from yesterday is missing."));
         StartRun.type(details, "et_msg", "The transaction id is 0xab12.");
         StartRun.click(details, "tv_send_text");
@@ -161,15 +165,15 @@ public class HelpJobsTest {
         assertEquals("The transaction id is 0xab12.", ticket.path("comments").get(1).path("body").asText());
         assertTrue(StartRun.visibleTexts(details).contains("The transaction id is 0xab12."));
 
-        ((TitleView) StartRun.view(details, "title_view")).getTitleRightText().performClick();
+        title.getTitleRightText().performClick();
         StartRun.follow(details, 1500);
         assertEquals("solved", ticket.path("status").asText());
         details.onBackPressed();
         StartRun.follow(StartRun.result(details, list), 1500);
         ((com.google.android.material.tabs.TabLayout) StartRun.view(list, "tab_layout")).getTabAt(1).select();
         StartRun.follow(list, 1500);
-        assertFalse(String.valueOf(ticketTab(list, 0)), ticketTab(list, 0).contains("Deposit not credited"));
-        assertTrue(String.valueOf(ticketTab(list, 1)), ticketTab(list, 1).contains("Deposit not credited"));
+        assertFalse(String.valueOf(ticketTab(list, 0)), ticketTab(list, 0).contains("My USDT deposit from yesterday is not credited"));
+        assertTrue(String.valueOf(ticketTab(list, 1)), ticketTab(list, 1).contains("My USDT deposit from yesterday is not credited"));
     }
 
     /** Help centre -> my tickets -> new ticket with a picture picked from the phone's gallery: the picture is uploaded and the ticket's comment carries it. */

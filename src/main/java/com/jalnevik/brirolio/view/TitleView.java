@@ -49,7 +49,6 @@ public class TitleView extends FrameLayout {
         titleText.setEllipsize(TextUtils.TruncateAt.END);
         titleText.setGravity(Gravity.CENTER);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-        titleParams.leftMargin = titleParams.rightMargin = dp(64);
         addView(titleText, titleParams);
 
         titleRightText = new TextView(context);
@@ -71,6 +70,15 @@ public class TitleView extends FrameLayout {
             Activity activity = findActivity(getContext());
             if (activity != null) activity.onBackPressed();
         });
+    }
+
+    /** The centred title keeps clear of the right-hand text, however wide that is (at least 64dp each side). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureChild(titleRightText, widthMeasureSpec, heightMeasureSpec);
+        LayoutParams titleParams = (LayoutParams) titleText.getLayoutParams();
+        titleParams.leftMargin = titleParams.rightMargin = Math.max(dp(64), titleRightText.getVisibility() == GONE ? 0 : titleRightText.getMeasuredWidth());
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public TextView getBackText() {
