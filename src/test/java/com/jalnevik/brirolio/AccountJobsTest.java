@@ -101,7 +101,7 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("ann41"));
     }
 
-    /** cc://brirolio.com/register?invite_code=R6 (a friend's invitation): the page holds the code; email and password, then the one-time code the stand-in sent; the new account is signed in as R6's invitee, and later logs in again. */
+    /** cc://brirolio.com/register?invite_code=R6 (a friend's invitation): the page holds the code; email and password (too short or without digits refused), then the one-time code the stand-in sent; the new account is signed in as R6's invitee, and later logs in again. */
     @Test
     public void registerWithEmailThenLogIn() throws Exception {
         StartRun.home();
@@ -111,6 +111,12 @@ public class AccountJobsTest {
         assertEquals("R6", ((TextView) StartRun.view(page, "et_referral_code")).getText().toString());
         ((TabLayout) StartRun.view(page, "tb_register_type")).getTabAt(1).select();
         ((TextView) StartRun.view(page, "et_email")).setText("bob@example.com");
+        ((TextView) StartRun.view(page, "et_password")).setText("s1");
+        StartRun.view(page, "btn_next").performClick();
+        assertEquals(reg.getString(R.string.password_min_length), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) StartRun.view(page, "et_password")).setText("bobbobbob");
+        StartRun.view(page, "btn_next").performClick();
+        assertEquals(reg.getString(R.string.register_password_not_matches), String.valueOf(ShadowToast.getTextOfLatestToast()));
         ((TextView) StartRun.view(page, "et_password")).setText("Bob12345");
         StartRun.view(page, "btn_next").performClick();
         Activity verify = StartRun.follow(reg, 3000);

@@ -12,6 +12,7 @@ import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer
 import com.jalnevik.brirolio.ui.account.login.LoginType
 import com.jalnevik.brirolio.ui.account.login.VerificationCodeActivity
 import com.jalnevik.brirolio.ui.account.login.vm.LoginTypeViewModel
+import com.jalnevik.brirolio.util.ValidationUtil
 
 /**
  * Register page of [LoginRegisterContainer]: mobile or email, a password and an optional
@@ -57,7 +58,8 @@ class RegisterFragment : BaseBindingFragmentKT<RegisterFragmentBinding>() {
         when {
             byMobile && mobile.isEmpty() -> return show(getString(R.string.phone_empty_alert))
             !byMobile && email.isEmpty() -> return show(getString(R.string.email_empty_alert))
-            password.isEmpty() -> return
+            password.length < 6 -> return show(getString(R.string.password_min_length))
+            ValidationUtil.isPasswordInvalid(password) -> return show(getString(R.string.register_password_not_matches))
         }
         val refCode = b.etReferralCode.text?.toString()?.trim()?.ifEmpty { null }
         startActivityForResult(
