@@ -101,7 +101,7 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("ann41"));
     }
 
-    /** cc://brirolio.com/register?invite_code=R6 (a friend's invitation): the page holds the code; email and password (too short or without digits refused), then the one-time code the stand-in sent; the new account is signed in as R6's invitee, and later logs in again. */
+    /** cc://brirolio.com/register?invite_code=R6 (a friend's invitation): the page holds the code; email and password (too short or without digits refused), then the one-time code the stand-in sent; the new account is signed in as R6's invitee (the code used up), and later logs in again. */
     @Test
     public void registerWithEmailThenLogIn() throws Exception {
         StartRun.home();
@@ -140,6 +140,8 @@ public class AccountJobsTest {
         assertEquals(bob.path("name").asText(), CoinAccountManager.getInstance().getName());
 
         CoinAccountManager.getInstance().signOut();
+        // The link's code served that registration: the next register page is without it.
+        assertEquals("", ((TextView) StartRun.view(page(StartRun.open("cc://brirolio.com/register"), RegisterFragment.class), "et_referral_code")).getText().toString());
         StartRun.logInOnPage("bob@example.com", "Bob12345");
         assertEquals(user("bob@example.com").path("token").asText(), CoinAccountManager.getInstance().getAccessToken());
     }

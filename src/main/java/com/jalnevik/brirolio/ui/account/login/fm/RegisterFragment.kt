@@ -74,6 +74,7 @@ class RegisterFragment : BaseBindingFragmentKT<RegisterFragmentBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_REGISTER && resultCode == android.app.Activity.RESULT_OK) {
+            GlobalPrefs.setSchemeRef(null) // a link's referral code serves one registration
             (activity as? LoginRegisterContainer)?.onSignedIn()
         }
     }
