@@ -367,7 +367,8 @@ final class AccountApi {
     /**
      * Other users as the signed-in user sees them (user/{id}/profile) and its marks on them, rows
      * {from, to, kind: TRUST or BLOCK} of state.table("marks"): user/trusting lists whom it trusts,
-     * user/trusted who trusts it, user/blocking whom it blocks.
+     * user/trusted who trusts it, user/blocking whom it blocks; each row with its trade_count, the
+     * orders it had with the signed-in user.
      */
     static void installPeople(Backend b) {
         b.on("POST /user/{id}/profile", (c, s) -> {
@@ -417,11 +418,21 @@ final class AccountApi {
                 for (ObjectNode r : s.table("marks")) {
                     if (!me.equals(r.path(l[2]).asText()) || !l[1].equals(r.path("kind").asText())) continue;
                     if (n++ < offset || users.size() >= limit) continue;
-                    for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(r.path(other).asText())) users.add(AdApi.user(s, u.path("id").asText(), u.path("name").asText()));
+                    for (ObjectNode u : s.table("users")) if (u.path("id").asText().equals(r.path(other).asText())) users.add(AdApi.user(s, u.path("id").asText(), u.path("name").asText()).put("trade_count", trades(s, me, u.path("id").asText())));
                 }
                 return page.put("total", n);
             });
         }
+    }
+
+    /** The OTC orders between users a and b, as either's buyer or seller (the rows user/{id}/trades lists). */
+    static int trades(State s, String a, String b) {
+        int n = 0;
+        for (ObjectNode o : s.table("orders")) {
+            String buyer = o.path("buyer").path("id").asText(), seller = o.path("seller").path("id").asText();
+            if (buyer.equals(a) && seller.equals(b) || buyer.equals(b) && seller.equals(a)) n++;
+        }
+        return n;
     }
 
     /**

@@ -261,16 +261,7 @@ public class AccountJobsTest {
         assertEquals("100%", ((TextView) StartRun.view(gus, "tvFavorableRateValue")).getText().toString());
         assertTrue(((android.widget.CompoundButton) StartRun.view(gus, "cbEmailAuthentication")).isChecked());
         assertFalse(((android.widget.CompoundButton) StartRun.view(gus, "cbPhoneAuthentication")).isChecked());
-        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(2).performClick();
-        StartRun.follow(main, 1000);
-        View otc = fragmentView(((FragmentActivity) main).getSupportFragmentManager(), "GeneralAdListFragment");
-        assertNotNull("the OTC tab shows the ad list", otc);
-        StartRun.view(otc, "iv_more").performClick();
-        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        android.widget.ListView items = (android.widget.ListView) StartRun.view(menu.getContentView(), "list_view");
-        items.performItemClick(items.getAdapter().getView(2, null, items), 2, 2);
-        Activity trust = StartRun.follow(main, 2000);
-        assertEquals("com.jalnevik.brirolio.ui.account.trusted.TrustManageActivity", trust.getClass().getName());
+        Activity trust = trustManage(main);
         assertTrue(String.valueOf(StartRun.visibleTexts(trust)), StartRun.visibleTexts(trust).contains("gus46"));
 
         meTab(main);
@@ -811,13 +802,13 @@ public class AccountJobsTest {
         assertEquals("OFF", user("pat@example.com").path("EMAIL_CODE").asText());
     }
 
-    /** Another user's page (cc://brirolio.com/personal?userId=<id>, the stand-in's advertiser Ada): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in. */
+    /** Another user's page (cc://brirolio.com/personal?userId=<id>, the stand-in's advertiser Ada): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in and lists her, with the trade, among the blocked users. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // the ads tab's rows on screen
     public void otherUserTradesAdsBlock() throws Exception {
         String adaId = null;
         for (ObjectNode u : StartRun.backend.state.table("users")) if (u.path("name").asText().equals("Ada")) adaId = u.path("id").asText();
-        signIn("52", "max52", "max@example.com", "Max12345");
+        Activity main = signIn("52", "max52", "max@example.com", "Max12345");
         String token = CoinAccountManager.getInstance().getAccessToken();
         List<ObjectNode> adaAds = new java.util.ArrayList<>();
         for (ObjectNode ad : StartRun.backend.state.table("ads")) {
@@ -845,6 +836,26 @@ public class AccountJobsTest {
             blocked |= m.path("from").asText().equals("52") && m.path("to").asText().equals(adaId) && m.path("kind").asText().equals("BLOCK");
         }
         assertTrue(blocked);
+        // The blocked list's row tells the trades had with her.
+        Activity trust = trustManage(main);
+        ((TabLayout) StartRun.view(trust, "tab_layout")).getTabAt(2).select();
+        StartRun.follow(trust, 1000);
+        assertTrue(String.valueOf(StartRun.visibleTexts(trust)), StartRun.visibleTexts(trust).contains(trust.getString(R.string.ad_trusted, 1)));
+    }
+
+    /** The OTC tab's menu -> trust management (whom one trusts, who trusts one, whom one blocks). */
+    private static Activity trustManage(Activity main) throws Exception {
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(2).performClick();
+        StartRun.follow(main, 1000);
+        View otc = fragmentView(((FragmentActivity) main).getSupportFragmentManager(), "GeneralAdListFragment");
+        assertNotNull("the OTC tab shows the ad list", otc);
+        StartRun.view(otc, "iv_more").performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView items = (android.widget.ListView) StartRun.view(menu.getContentView(), "list_view");
+        items.performItemClick(items.getAdapter().getView(2, null, items), 2, 2);
+        Activity trust = StartRun.follow(main, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.trusted.TrustManageActivity", trust.getClass().getName());
+        return trust;
     }
 
     /** A photo in the phone's album (the picker's MediaStore query), readable by the app. */
