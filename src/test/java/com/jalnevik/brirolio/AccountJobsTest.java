@@ -101,7 +101,7 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("ann41"));
     }
 
-    /** cc://brirolio.com/register?invite_code=R6 (a friend's invitation): the page holds the code; email and password, then the one-time code the stand-in sent; the new account is signed in as R6's invitee, and later logs in again. */
+    /** cc://brirolio.com/register?invite_code=R6 (a friend's invitation): the page holds the code; email and password (too short or without digits refused), then the one-time code the stand-in sent; the new account is signed in as R6's invitee (the code used up), and later logs in again. */
     @Test
     public void registerWithEmailThenLogIn() throws Exception {
         StartRun.home();
@@ -111,6 +111,12 @@ public class AccountJobsTest {
         assertEquals("R6", ((TextView) StartRun.view(page, "et_referral_code")).getText().toString());
         ((TabLayout) StartRun.view(page, "tb_register_type")).getTabAt(1).select();
         ((TextView) StartRun.view(page, "et_email")).setText("bob@example.com");
+        ((TextView) StartRun.view(page, "et_password")).setText("s1");
+        StartRun.view(page, "btn_next").performClick();
+        assertEquals(reg.getString(R.string.password_min_length), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) StartRun.view(page, "et_password")).setText("bobbobbob");
+        StartRun.view(page, "btn_next").performClick();
+        assertEquals(reg.getString(R.string.register_password_not_matches), String.valueOf(ShadowToast.getTextOfLatestToast()));
         ((TextView) StartRun.view(page, "et_password")).setText("Bob12345");
         StartRun.view(page, "btn_next").performClick();
         Activity verify = StartRun.follow(reg, 3000);
@@ -134,6 +140,8 @@ public class AccountJobsTest {
         assertEquals(bob.path("name").asText(), CoinAccountManager.getInstance().getName());
 
         CoinAccountManager.getInstance().signOut();
+        // The link's code served that registration: the next register page is without it.
+        assertEquals("", ((TextView) StartRun.view(page(StartRun.open("cc://brirolio.com/register"), RegisterFragment.class), "et_referral_code")).getText().toString());
         StartRun.logInOnPage("bob@example.com", "Bob12345");
         assertEquals(user("bob@example.com").path("token").asText(), CoinAccountManager.getInstance().getAccessToken());
     }
@@ -221,7 +229,7 @@ public class AccountJobsTest {
         assertEquals(PasswordEncoder.encode("Dan24680".toCharArray()), user("dan@example.com").path("password").asText());
     }
 
-    /** Profile: rename from the "me" tab (the name rules refuse "1fay" and "fay"), trust another user on his page and find him under trusted users (OTC "more" menu); in settings turn the order notifications off (kept for the account, shown off when settings open again), open the system's notification settings, switch the language. */
+    /** Profile: rename from the "me" tab (the name rules refuse "1fay" and "fay"), trust another user on his page (it shows him trusted by one, his feedback and bound email) and find him under trusted users (OTC "more" menu); in settings turn the order notifications off (kept for the account, shown off when settings open again), open the system's notification settings, switch the language. */
     @Test
     public void profileNameTrustLanguage() throws Exception {
         addUser("46", "gus46", "gus@example.com", "Gus12345");
@@ -248,16 +256,12 @@ public class AccountJobsTest {
         StartRun.click(gus, "cbTrusting");
         StartRun.follow(gus, 1000);
         assertTrue(StartRun.backend.receivedPath("/user/46/trust"));
-        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(2).performClick();
-        StartRun.follow(main, 1000);
-        View otc = fragmentView(((FragmentActivity) main).getSupportFragmentManager(), "GeneralAdListFragment");
-        assertNotNull("the OTC tab shows the ad list", otc);
-        StartRun.view(otc, "iv_more").performClick();
-        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        android.widget.ListView items = (android.widget.ListView) StartRun.view(menu.getContentView(), "list_view");
-        items.performItemClick(items.getAdapter().getView(2, null, items), 2, 2);
-        Activity trust = StartRun.follow(main, 2000);
-        assertEquals("com.jalnevik.brirolio.ui.account.trusted.TrustManageActivity", trust.getClass().getName());
+        gus = StartRun.open("cc://brirolio.com/personal?userId=46");
+        assertEquals("1", ((TextView) StartRun.view(gus, "tvTrustingCount")).getText().toString());
+        assertEquals("100%", ((TextView) StartRun.view(gus, "tvFavorableRateValue")).getText().toString());
+        assertTrue(((android.widget.CompoundButton) StartRun.view(gus, "cbEmailAuthentication")).isChecked());
+        assertFalse(((android.widget.CompoundButton) StartRun.view(gus, "cbPhoneAuthentication")).isChecked());
+        Activity trust = trustManage(main);
         assertTrue(String.valueOf(StartRun.visibleTexts(trust)), StartRun.visibleTexts(trust).contains("gus46"));
 
         meTab(main);
@@ -798,13 +802,13 @@ public class AccountJobsTest {
         assertEquals("OFF", user("pat@example.com").path("EMAIL_CODE").asText());
     }
 
-    /** Another user's page (cc://brirolio.com/personal?userId=<id>, the stand-in's advertiser Ada): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in. */
+    /** Another user's page (cc://brirolio.com/personal?userId=<id>, the stand-in's advertiser Ada): the trade had with her and her active ads on their tabs; blocking her marks her on the stand-in and lists her, with the trade, among the blocked users. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // the ads tab's rows on screen
     public void otherUserTradesAdsBlock() throws Exception {
         String adaId = null;
         for (ObjectNode u : StartRun.backend.state.table("users")) if (u.path("name").asText().equals("Ada")) adaId = u.path("id").asText();
-        signIn("52", "max52", "max@example.com", "Max12345");
+        Activity main = signIn("52", "max52", "max@example.com", "Max12345");
         String token = CoinAccountManager.getInstance().getAccessToken();
         List<ObjectNode> adaAds = new java.util.ArrayList<>();
         for (ObjectNode ad : StartRun.backend.state.table("ads")) {
@@ -832,6 +836,26 @@ public class AccountJobsTest {
             blocked |= m.path("from").asText().equals("52") && m.path("to").asText().equals(adaId) && m.path("kind").asText().equals("BLOCK");
         }
         assertTrue(blocked);
+        // The blocked list's row tells the trades had with her.
+        Activity trust = trustManage(main);
+        ((TabLayout) StartRun.view(trust, "tab_layout")).getTabAt(2).select();
+        StartRun.follow(trust, 1000);
+        assertTrue(String.valueOf(StartRun.visibleTexts(trust)), StartRun.visibleTexts(trust).contains(trust.getString(R.string.ad_trusted, 1)));
+    }
+
+    /** The OTC tab's menu -> trust management (whom one trusts, who trusts one, whom one blocks). */
+    private static Activity trustManage(Activity main) throws Exception {
+        ((ViewGroup) StartRun.view(main, "main_tab_bar")).getChildAt(2).performClick();
+        StartRun.follow(main, 1000);
+        View otc = fragmentView(((FragmentActivity) main).getSupportFragmentManager(), "GeneralAdListFragment");
+        assertNotNull("the OTC tab shows the ad list", otc);
+        StartRun.view(otc, "iv_more").performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView items = (android.widget.ListView) StartRun.view(menu.getContentView(), "list_view");
+        items.performItemClick(items.getAdapter().getView(2, null, items), 2, 2);
+        Activity trust = StartRun.follow(main, 2000);
+        assertEquals("com.jalnevik.brirolio.ui.account.trusted.TrustManageActivity", trust.getClass().getName());
+        return trust;
     }
 
     /** A photo in the phone's album (the picker's MediaStore query), readable by the app. */
