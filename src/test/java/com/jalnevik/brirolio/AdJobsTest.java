@@ -105,7 +105,7 @@ public class AdJobsTest {
         for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) StartRun.follow(main, 100);
     }
 
-    /** Taps the list's coin box and picks this coin in the menu of the scene's coins. */
+    /** Taps the list's box (coin, payment method, gift card) and picks this item in the menu it opens. */
     private static void pickCoin(Activity main, android.view.View page, String idName, String coin) throws Exception {
         StartRun.view(page, idName).performClick();
         StartRun.follow(main, 1000);
@@ -180,6 +180,14 @@ public class AdJobsTest {
         pickCoin(main, general, "la_crypto_currency", "BTC");
         pickCurrency(main, general, "tv_currency", "USD");
         assertTrue(String.valueOf(StartRun.visibleTexts(general)), StartRun.visibleTexts(general).contains("43,500.00"));
+
+        // Filtered by PayPal (Ada takes bank transfers): the choice shows and her ad goes; all methods bring it back.
+        pickCoin(main, general, "la_filter_action", "PayPal");
+        assertEquals("PAYPAL", lastCall("/v3/advertisement/list").param("payment_provider", ""));
+        texts = StartRun.visibleTexts(general);
+        assertTrue(String.valueOf(texts), texts.contains("PayPal") && !texts.contains("43,500.00"));
+        pickCoin(main, general, "la_filter_action", main.getString(R.string.otc_filter_all_payments));
+        assertTrue(String.valueOf(StartRun.visibleTexts(general)), StartRun.visibleTexts(general).contains("43,500.00"));
     }
 
     @Test
@@ -199,6 +207,12 @@ public class AdJobsTest {
         pickCoin(main, gift, "la_gift_card_crypto_currency", "BTC");
         Backend.Call asked = lastCall("/gift_card/advertisement/list");
         assertEquals("BUY USD BTC", asked.json.path("ad_type").asText() + " " + asked.json.path("currency").asText() + " " + asked.json.path("product_info_id").path(0).asText());
+        assertTrue(String.valueOf(StartRun.visibleTexts(gift)), StartRun.visibleTexts(gift).contains("Bola"));
+        // Filtered by iTunes cards, the list shows the choice and not Bola's Amazon ad; Amazon cards list it.
+        pickCoin(main, gift, "tv_gift_card", "iTunes gift card");
+        assertEquals("ITUNES_GIFT_CARD", lastCall("/gift_card/advertisement/list").json.path("payment_product_info_id").path(0).asText());
+        assertTrue(String.valueOf(StartRun.visibleTexts(gift)), StartRun.visibleTexts(gift).contains("iTunes gift card") && !StartRun.visibleTexts(gift).contains("Bola"));
+        pickCoin(main, gift, "tv_gift_card", "Amazon gift card");
         assertTrue(String.valueOf(StartRun.visibleTexts(gift)), StartRun.visibleTexts(gift).contains("Bola"));
 
         // Bola's ad, opened by a buyer: no sold-out button (the advertiser's); 100 USD of cards sell at his 0.85 for 85 USD of BTC at the market price.

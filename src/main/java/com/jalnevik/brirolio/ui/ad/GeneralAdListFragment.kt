@@ -14,8 +14,10 @@ import account.CoinAccountManager
 import app.binding.GeneralAdListBinding
 import app.binding.OtcAdListEmptyBinding
 import com.jalnevik.brirolio.R
+import com.jalnevik.brirolio.bean.otc.PaymentProvider
 import com.jalnevik.brirolio.di.Injectable
 import com.jalnevik.brirolio.model.datastore.GlobalDataStore
+import com.jalnevik.brirolio.model.datastore.PaymentDataStore
 import com.jalnevik.brirolio.data.country.CountryRepository
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiEmptyResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
@@ -24,6 +26,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.wallet.OtcAssetListDataStore
+import com.jalnevik.brirolio.support.LanguageUtils
 import com.jalnevik.brirolio.support.base.BaseBindingFragmentKT
 import com.jalnevik.brirolio.support.country.CountryBean
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer
@@ -118,6 +121,9 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         b.laGeneralFilters.laCryptoCurrency.setOnClickListener { anchor ->
             showCryptoCurrencyMenu(anchor, "OTC_GENERAL") { viewModel.setCryptoCurrency(it); updateFilterViews(); refresh() }
         }
+        b.laGeneralFilters.laFilterAction.setOnClickListener { anchor ->
+            showPaymentMenu(anchor, "OTC_GENERAL", getString(R.string.otc_filter_all_payments)) { viewModel.payment = it; updateFilterViews(); refresh() }
+        }
         b.laGeneralFilters.etAmount.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 viewModel.amount = v.text?.toString()?.takeIf { it.isNotEmpty() }
@@ -164,6 +170,9 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
         b.laGeneralFilters.laQuantity.visibility = if (buy) View.VISIBLE else View.GONE
         b.tvCurrency.text = viewModel.currencyFlow.value
         b.laGeneralFilters.tvCryptoCurrency.text = viewModel.cryptoCurrencyFlow.value
+        // The payment method filter: "all" until one is chosen, then its name.
+        b.laGeneralFilters.laAll.visibility = if (viewModel.payment == null) View.VISIBLE else View.GONE
+        b.laGeneralFilters.tvFilters.text = viewModel.payment?.name
     }
 
     fun refresh() {
@@ -251,6 +260,21 @@ internal fun Fragment.showCryptoCurrencyMenu(anchor: View, sceneType: String, on
         PopupMenu(anchor.context, anchor).apply {
             coins.forEach { menu.add(it) }
             setOnMenuItemClickListener { item -> onPicked(item.title.toString()); true }
+        }.show()
+    }
+}
+
+/**
+ * The scene's payment methods as the start loaded them (PaymentManager keeps them in PaymentDataStore), after
+ * "all" (null), in a menu under the anchor; the one picked goes to onPicked.
+ */
+internal fun Fragment.showPaymentMenu(anchor: View, scene: String, all: String, onPicked: (PaymentProvider?) -> Unit) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        val payments = PaymentDataStore.getPaymentList(scene, LanguageUtils.getLanguageCode(anchor.context))
+        PopupMenu(anchor.context, anchor).apply {
+            menu.add(0, 0, 0, all)
+            payments.forEachIndexed { i, payment -> menu.add(0, i + 1, i + 1, payment.name) }
+            setOnMenuItemClickListener { item -> onPicked(payments.getOrNull(item.itemId - 1)); true }
         }.show()
     }
 }

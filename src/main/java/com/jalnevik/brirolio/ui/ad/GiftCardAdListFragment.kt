@@ -119,6 +119,11 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         b.laGiftCardFilters.laGiftCardCryptoCurrency.setOnClickListener { anchor ->
             showCryptoCurrencyMenu(anchor, "OTC_GIFT_CARD") { giftViewModel.setCryptoCurrency(it); updateFilterViews(); refresh() }
         }
+        val pickGiftCard = View.OnClickListener { anchor ->
+            showPaymentMenu(anchor, "OTC_GIFT_CARD", getString(R.string.otc_header_all_gift_card)) { giftViewModel.payment = it; updateFilterViews(); refresh() }
+        }
+        b.laGiftCardFilters.tvGiftCard.setOnClickListener(pickGiftCard)
+        b.laGiftCardFilters.laFilterAction.setOnClickListener(pickGiftCard)
         // The "more" menu: publish (in the chosen or the account's country), my ads, trusted users.
         b.ivMore.setOnClickListener {
             CommonUtils.showOtcMorePopWindow(requireContext(), it, giftViewModel.cryptoCurrencyFlow.value, "GIFT_CARD", giftViewModel.adTypeFlow.value,
@@ -132,6 +137,7 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         val b = binding ?: return
         b.tvCurrency.text = giftViewModel.currencyFlow.value
         b.laGiftCardFilters.tvGiftCardCryptoCurrency.text = giftViewModel.cryptoCurrencyFlow.value
+        b.laGiftCardFilters.tvGiftCard.text = giftViewModel.payment?.name ?: getString(R.string.otc_header_all_gift_card)
     }
 
     fun refresh() {
