@@ -483,50 +483,66 @@ public class AdJobsTest {
 
     @Test
     public void giftCardTabListsTheChosenSideAndPublishesAsGiftCard() throws Exception {
-        Activity main = start();
-        loginPublisher();
-        main = openP2pTab(main);
-        StartRun.shown(main, "rb_gift_card").performClick();
-        main = StartRun.follow(main, 2000);
-        android.view.View gift = page(main, com.jalnevik.brirolio.ui.ad.GiftCardAdListFragment.class);
-        // The default Buy side lists gift-card SELL ads (none); the Sell side lists Bola's BUY ad for Amazon cards.
-        assertFalse(String.valueOf(StartRun.visibleTexts(gift)), StartRun.visibleTexts(gift).contains("Bola"));
-        StartRun.view(gift, "rb_sell").performClick();
-        main = StartRun.follow(main, 2000);
-        Backend.Call asked = null;
-        for (Backend.Call c : StartRun.backend.received()) if (c.path.equals("/gift_card/advertisement/list")) asked = c;
-        assertEquals("BUY", asked.json.path("ad_type").asText());
-        assertEquals("BTC", asked.json.path("product_info_id").path(0).asText());
-        List<String> texts = StartRun.visibleTexts(gift);
-        assertTrue(String.valueOf(texts), texts.contains("Bola"));
+        // Chidi's phone is Nigerian, so the ad he publishes is priced in NGN while the list shows USD.
+        addChidi();
+        ObjectNode chidi = null;
+        for (ObjectNode u : StartRun.backend.state.table("users")) if ("chidi@example.com".equals(u.path("account").asText())) chidi = u;
+        chidi.put("country_code", "234");
+        try {
+            Activity main = start();
+            loginPublisher();
+            main = openP2pTab(main);
+            StartRun.shown(main, "rb_gift_card").performClick();
+            main = StartRun.follow(main, 2000);
+            android.view.View gift = page(main, com.jalnevik.brirolio.ui.ad.GiftCardAdListFragment.class);
+            // The default Buy side lists gift-card SELL ads (none); the Sell side lists Bola's BUY ad for Amazon cards.
+            assertFalse(String.valueOf(StartRun.visibleTexts(gift)), StartRun.visibleTexts(gift).contains("Bola"));
+            StartRun.view(gift, "rb_sell").performClick();
+            main = StartRun.follow(main, 2000);
+            Backend.Call asked = null;
+            for (Backend.Call c : StartRun.backend.received()) if (c.path.equals("/gift_card/advertisement/list")) asked = c;
+            assertEquals("BUY", asked.json.path("ad_type").asText());
+            assertEquals("BTC", asked.json.path("product_info_id").path(0).asText());
+            List<String> texts = StartRun.visibleTexts(gift);
+            assertTrue(String.valueOf(texts), texts.contains("Bola"));
 
-        // Its "more" menu publishes a gift-card ad (SELL, BTC) in steps: an Amazon card with a tag, sold at 0.85 in exact amounts.
-        StartRun.view(gift, "iv_more").performClick();
-        android.widget.ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.list_view);
-        items.performItemClick(null, 0, 0);
-        Activity publish = StartRun.follow(main, 3000);
-        assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
-        assertTrue(((android.widget.RadioButton) StartRun.view(publish, "rb_gift_card")).isChecked());
-        next(publish);
-        StartRun.clickText(publish, "Amazon gift card");
-        StartRun.clickText(publish, tag("PHYSICAL_CARD"));
-        next(publish);
-        // Its balance check passed: the 0.5 BTC deposited and loaded at login covers what a BTC SELL ad needs.
-        assertEquals(android.view.View.GONE, StartRun.view(publish, "tv_balance_warning").getVisibility());
-        StartRun.type(publish, "et_discount_rate", "0.85");
-        StartRun.click(publish, "cb_exact_amount");
-        StartRun.type(publish, "et_exact_amounts", "50,100");
-        next(publish);
-        next(publish);
-        ObjectNode mine = mine();
-        assertTrue(String.valueOf(mine), mine != null && "GIFT_CARD".equals(mine.path("advertisement_type").asText()));
-        assertEquals("ONLINE_SELL BTC USD 0.85", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
-                + " " + mine.path("currency").asText() + " " + mine.path("discount_rate").asText());
-        assertEquals("AMAZON_GIFT_CARD", mine.path("payment_providers").path(0).path("key").asText());
-        assertEquals("[\"50\",\"100\"]", mine.path("exact_amounts").toString());
-        assertEquals("[\"PHYSICAL_CARD\"]", mine.path("tags").toString());
-        assertListed();
+            // Its "more" menu publishes a gift-card ad (SELL, BTC) in steps: an Amazon card with a tag, sold at 0.85 in exact amounts.
+            StartRun.view(gift, "iv_more").performClick();
+            android.widget.ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.list_view);
+            items.performItemClick(null, 0, 0);
+            Activity publish = StartRun.follow(main, 3000);
+            assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
+            assertTrue(((android.widget.RadioButton) StartRun.view(publish, "rb_gift_card")).isChecked());
+            next(publish);
+            StartRun.clickText(publish, "Amazon gift card");
+            StartRun.clickText(publish, tag("PHYSICAL_CARD"));
+            next(publish);
+            // Its balance check passed: the 0.5 BTC deposited and loaded at login covers what a BTC SELL ad needs.
+            assertEquals(android.view.View.GONE, StartRun.view(publish, "tv_balance_warning").getVisibility());
+            StartRun.type(publish, "et_discount_rate", "0.85");
+            StartRun.click(publish, "cb_exact_amount");
+            StartRun.type(publish, "et_exact_amounts", "50,100");
+            next(publish);
+            next(publish);
+            ObjectNode mine = mine();
+            assertTrue(String.valueOf(mine), mine != null && "GIFT_CARD".equals(mine.path("advertisement_type").asText()));
+            assertEquals("ONLINE_SELL BTC NGN 0.85", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
+                    + " " + mine.path("currency").asText() + " " + mine.path("discount_rate").asText());
+            assertEquals("AMAZON_GIFT_CARD", mine.path("payment_providers").path(0).path("key").asText());
+            assertEquals("[\"50\",\"100\"]", mine.path("exact_amounts").toString());
+            assertEquals("[\"PHYSICAL_CARD\"]", mine.path("tags").toString());
+            // The gift list it returns to is in the ad's NGN and lists it.
+            assertListed();
+            Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
+            gift = page(list, com.jalnevik.brirolio.ui.ad.GiftCardAdListFragment.class);
+            assertEquals("NGN", ((TextView) StartRun.view(gift, "tv_currency")).getText().toString());
+            // Back to USD (the list keeps the choice for the next start).
+            keepCountryList(list);
+            pickCurrency(list, gift, "tv_currency", "USD");
+        } finally {
+            chidi.remove("country_code");
+        }
     }
 
     /** The name of the stand-in's gift-card tag of this key, as the publish screen lists it. */

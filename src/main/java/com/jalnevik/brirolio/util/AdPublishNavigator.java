@@ -28,19 +28,20 @@ public class AdPublishNavigator {
         CommonUtils.showOtcMorePopWindow(context, anchor, cryptoCurrency, paymentType, adType, countryCode);
     }
 
-    /** The OTC list (or the gift card list) of the ad's side, crypto currency and country. */
-    public static void openAdList(Context context, boolean giftCard, String adType, String cryptoCurrency, String countryCode) {
+    /** The OTC list (or the gift card list) of the ad's side, crypto currency, country and currency. */
+    public static void openAdList(Context context, boolean giftCard, String adType, String cryptoCurrency, String countryCode, String currency) {
         UrlRouter.DeepLinkBuilder builder = new UrlRouter.DeepLinkBuilder()
                 .setPath(giftCard ? UrlRouter.PATH_OTC_GIFT_CARD : UrlRouter.PATH_OTC);
         if (!TextUtils.isEmpty(adType)) builder.addQueryParameter(UrlRouter.KEY_AD_TYPE, adType);
         if (!TextUtils.isEmpty(cryptoCurrency)) builder.addQueryParameter(UrlRouter.KEY_CRYPTO_CURRENCY, cryptoCurrency);
         if (!TextUtils.isEmpty(countryCode)) builder.addQueryParameter(UrlRouter.KEY_COUNTRY_CODE, countryCode);
+        if (!TextUtils.isEmpty(currency)) builder.addQueryParameter(UrlRouter.KEY_CURRENCY, currency);
         UrlRouter.openUri(context, builder.build());
     }
 
     /** After a successful publish: the list the new ad is in. */
-    public static void navigateAfterPublish(Context context, boolean giftCard, String adType, String cryptoCurrency, String countryCode) {
-        openAdList(context, giftCard, adType, cryptoCurrency, countryCode);
+    public static void navigateAfterPublish(Context context, boolean giftCard, String adType, String cryptoCurrency, String countryCode, String currency) {
+        openAdList(context, giftCard, adType, cryptoCurrency, countryCode, currency);
     }
 
     /** Shows the text with its links opening through {@link UrlRouter}, not underlined. */

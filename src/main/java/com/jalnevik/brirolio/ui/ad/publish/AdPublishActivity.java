@@ -426,7 +426,7 @@ public class AdPublishActivity extends AdBaseActivity<AdPublishBinding> {
             // The screen closes 800 ms after the success toast, following the post-publish
             // navigation.
             mainHandler.postDelayed(() -> {
-              AdPublishNavigator.navigateAfterPublish(AdPublishActivity.this, giftCard, tradeType, request.crypto_currency, request.country_code);
+              AdPublishNavigator.navigateAfterPublish(AdPublishActivity.this, giftCard, tradeType, request.crypto_currency, request.country_code, request.currency);
               finish();
             }, 800L);
             AnalyticsTracker.trackAdPublish(paymentType, "ad_publish_step4", 0);

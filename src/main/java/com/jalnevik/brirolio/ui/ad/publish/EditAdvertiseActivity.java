@@ -316,7 +316,7 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
                     mainHandler.postDelayed(() -> {
                         BroadcastHelper.send(EditAdvertiseActivity.this, "broadcast_advertisement_publish");
                         if (TextUtils.equals(advertiserDetail.status, "ACTIVE")) {
-                            AdPublishNavigator.openAdList(EditAdvertiseActivity.this, advertiserDetail.advertisement_type.equals("GIFT_CARD"), tradeType, request.crypto_currency, request.country_code);
+                            AdPublishNavigator.openAdList(EditAdvertiseActivity.this, advertiserDetail.advertisement_type.equals("GIFT_CARD"), tradeType, request.crypto_currency, request.country_code, request.currency);
                         } else {
                             Intent intent = AdPublishManageActivity.newIntent(EditAdvertiseActivity.this, advertiserDetail.crypto_currency, advertiserDetail.status);
                             ActivityNavigator.startActivity(EditAdvertiseActivity.this, intent);
