@@ -222,6 +222,9 @@ public class AdJobsTest {
         Activity detail = StartRun.follow(main, 3000);
         assertEquals("com.jalnevik.brirolio.ui.ad.AdDetailActivity", detail.getClass().getName());
         assertTrue(StartRun.backend.receivedPath("/v2/advertisement/1"));
+        // The ad shows how to pay and its advertiser's reputation, as the list rows do.
+        List<String> texts = StartRun.visibleTexts(detail);
+        assertTrue(String.valueOf(texts), texts.contains("Bank transfer") && texts.contains(detail.getString(R.string.otc_trust_manage_credit_dimension, "0", "100", "0")));
         // 870 USD at 43,500 fills the quantity 0.02 BTC; placing the order opens it.
         StartRun.type(detail, "et_money", "870");
         assertEquals(0, new BigDecimal("0.02").compareTo(new BigDecimal(((TextView) StartRun.view(detail, "et_number")).getText().toString())));

@@ -10,6 +10,8 @@ public class ChatUserBean implements Parcelable {
     public String id;
     public String name;
     public String avatar;
+    /** The user's trading reputation, as an ad's advertiser carries it; not parcelled. */
+    public ReputationBean reputation;
 
     public ChatUserBean() {
     }

@@ -17,13 +17,16 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import account.CoinAccountManager;
+import app.binding.ItemPaymentBinding;
 import butterknife.Unbinder;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.coupons.SceneCouponBean;
+import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
 import com.jalnevik.brirolio.bean.otc.advertise.AdvertiserDetailBean;
 import com.jalnevik.brirolio.bean.otc.order.AdvertiseTradeBean;
+import com.jalnevik.brirolio.bean.user.ReputationBean;
 import com.jalnevik.brirolio.di.Injectable;
 import com.jalnevik.brirolio.lib.widget.PaymentTypeView;
 import com.jalnevik.brirolio.lib.widget.TextImageView;
@@ -43,7 +46,9 @@ import com.jalnevik.brirolio.ui.ad.publish.AdEditActivity;
 import com.jalnevik.brirolio.ui.ad.viewmodel.AdDetailViewModel;
 import com.jalnevik.brirolio.ui.coupons.CouponViewModel;
 import com.jalnevik.brirolio.ui.message.OrderDetailActivity;
+import com.jalnevik.brirolio.util.GiftCardTagManager;
 import com.jalnevik.brirolio.utils.AdvertisementTypes;
+import com.jalnevik.brirolio.utils.AvatarHelper;
 import com.jalnevik.brirolio.utils.CouponUtils;
 import com.jalnevik.brirolio.utils.CryptoCurrencyUtils;
 import com.jalnevik.brirolio.utils.PriceFormatter;
@@ -185,6 +190,11 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         boolean giftCard = "GIFT_CARD".equals(detail.advertisement_type);
         if (detail.advertiser != null) {
             tvNickName.setText(detail.advertiser.name);
+            AvatarHelper.setAvatar(ivAvatar, detail.advertiser.name, detail.advertiser.avatar);
+            ReputationBean reputation = detail.advertiser.reputation;
+            if (reputation != null) {
+                tvReputation.setText(getString(R.string.otc_trust_manage_credit_dimension, reputation.trade_count, reputation.feedback_score, reputation.trusted_count));
+            }
         }
         tvPrice.setText(PriceFormatter.formatNumberTwoDecimals(detail.price, true) + " " + detail.currency);
         tvAmountLimit.setText(limitText());
@@ -196,6 +206,21 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         tvDiscountValue.setText(detail.discount_rate);
         lyGiftCardPaymentTag.setVisibility(giftCard ? View.VISIBLE : View.GONE);
         tvGiftCardPayment.setVisibility(giftCard ? View.VISIBLE : View.GONE);
+        paymentTypeView.setVisibility(giftCard ? View.GONE : View.VISIBLE);
+        // The payment methods as the ad list rows show them: each name (its key without one) by a bar of its channel's colour.
+        paymentTypeView.removeAllViews();
+        for (PaymentProviderItemBean provider : detail.payment_providers) {
+            ItemPaymentBinding payView = ItemPaymentBinding.inflate(getLayoutInflater(), paymentTypeView, false);
+            payView.nameText.setText(provider.name != null ? provider.name : provider.key);
+            payView.spaceView.setBackgroundResource("ONLINE_WALLET".equals(provider.channel) ? R.color.yellow_10 : R.color.blue_primary);
+            paymentTypeView.addView(payView.getRoot());
+        }
+        if (giftCard) {
+            // A gift card ad takes the card of its payment provider, with the card's tags.
+            PaymentProviderItemBean card = detail.payment_providers.get(0);
+            tvGiftCardPayment.setText(card.name != null ? card.name : card.key);
+            GiftCardTagManager.addTagViews(lyGiftCardPaymentTag, detail.tags);
+        }
         boolean hasWindow = detail.payment_window_minutes != null;
         tvLabelPaymentWindow.setVisibility(hasWindow ? View.VISIBLE : View.GONE);
         tvPaymentWindow.setVisibility(hasWindow ? View.VISIBLE : View.GONE);
