@@ -548,6 +548,10 @@ public class AdJobsTest {
         StartRun.type(edit, "et_max_amount", "3000");
         StartRun.type(edit, "et_margin", "2");
         StartRun.follow(edit, 300);
+        // The market price and the ad's price 2% over it show in their own rows as prices.
+        double ticker = Double.parseDouble(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
+        assertEquals(com.jalnevik.brirolio.utils.PriceFormatter.formatPriceTwoDecimals(ticker, true), ((TextView) StartRun.shown(edit, "tv_market_price_value")).getText().toString());
+        assertEquals(com.jalnevik.brirolio.utils.PriceFormatter.formatPriceTwoDecimals(ticker + ticker * 2 / 100, true), ((TextView) StartRun.shown(edit, "tv_your_offer_value")).getText().toString());
         StartRun.click(edit, "btn_commit");
         StartRun.follow(edit, 1500);
         assertTrue(edit.isFinishing());

@@ -22,6 +22,7 @@ import com.jalnevik.brirolio.ui.ad.adapter.PaymentProviderAdapter
 import com.jalnevik.brirolio.ui.ad.adapter.StringItemAdapter
 import com.jalnevik.brirolio.ui.ad.publish.vm.AdEditViewModel
 import com.jalnevik.brirolio.ui.ad.publish.vm.BasePublishViewModel
+import com.jalnevik.brirolio.utils.PriceFormatter
 import kotlinx.coroutines.launch
 
 /**
@@ -86,14 +87,16 @@ class AdEditActivity : BasePublishActivity<OtcAdEditNewBinding>() {
         viewModel.paymentProvidersLiveData.observe(this) { paymentAdapter.setItems(it ?: emptyList()) }
         viewModel.selectedGiftCardTagsLiveData.observe(this) { tagAdapter.setItems(it) }
         viewModel.exactAmountsLiveData.observe(this) { exactAmountAdapter.setItems(it) }
+        // marketPriceLiveData is the ad's own price (the market price moved by the margin or rate), priceLiveData the market price.
         viewModel.marketPriceLiveData.observe(this) {
-            val text = it?.toString() ?: "--"
-            binding.laPaymentGeneral.tvMarketPriceValue.text = text
-            binding.laPaymentGiftCard.tvMarketPriceValue.text = text
+            val text = it?.let { price -> PriceFormatter.formatPriceTwoDecimals(price, true) } ?: "--"
+            binding.laPaymentGeneral.tvYourOfferValue.text = text
+            binding.laPaymentGiftCard.tvYourOfferValue.text = text
         }
         viewModel.priceLiveData.observe(this) {
-            binding.laPaymentGeneral.tvYourOfferValue.text = it
-            binding.laPaymentGiftCard.tvYourOfferValue.text = it
+            val text = it.toDoubleOrNull()?.let { price -> PriceFormatter.formatPriceTwoDecimals(price, true) } ?: it
+            binding.laPaymentGeneral.tvMarketPriceValue.text = text
+            binding.laPaymentGiftCard.tvMarketPriceValue.text = text
         }
 
         val id = intent.getStringExtra(EXTRA_ADVERTISEMENT_ID) ?: return finish()
