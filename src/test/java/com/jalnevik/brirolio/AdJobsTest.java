@@ -575,7 +575,7 @@ public class AdJobsTest {
         Activity share = StartRun.follow(myAds, 2000);
         assertEquals("com.jalnevik.brirolio.ui.ad.manage.AdShareActivity", share.getClass().getName());
         List<String> texts = StartRun.visibleTexts(share);
-        assertTrue(String.valueOf(texts), texts.contains("Chidi") && texts.contains("BTC") && texts.contains("100-3,000 USD"));
+        assertTrue(String.valueOf(texts), texts.contains("Chidi") && texts.contains("BTC") && texts.contains("100-3,000 USD") && texts.contains("Bank transfer"));
         assertTrue(((android.widget.ImageView) StartRun.view(share, "ivQrCode")).getDrawable() != null);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }

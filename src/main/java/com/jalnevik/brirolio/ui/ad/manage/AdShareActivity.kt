@@ -9,8 +9,10 @@ import android.os.Bundle
 import android.transition.Fade
 import android.view.View
 import account.CoinAccountManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.OtcAdShareBinding
 import com.jalnevik.brirolio.R
+import com.jalnevik.brirolio.bean.otc.OldPaymentProvider
 import com.jalnevik.brirolio.bean.otc.advertise.MyAdvertiserItemBean
 import com.jalnevik.brirolio.di.Injectable
 import com.jalnevik.brirolio.lib.barcodescanner.QRCodeEncoder
@@ -18,6 +20,7 @@ import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers
 import com.jalnevik.brirolio.model.repository.otc.OtcMarketRepository
 import com.jalnevik.brirolio.support.LogErrorSingleObserver
 import com.jalnevik.brirolio.support.base.BaseBindingActivity
+import com.jalnevik.brirolio.ui.ad.adapter.ConstrainListAdapter
 import com.jalnevik.brirolio.utils.PriceFormatter
 import com.jalnevik.brirolio.utils.ShareDialogs
 import com.jalnevik.brirolio.utils.UrlRouter
@@ -50,6 +53,11 @@ class AdShareActivity : BaseBindingActivity<OtcAdShareBinding>(), Injectable {
         binding.tvPriceValue.text = "${PriceFormatter.formatNumberTwoDecimals(ad.price, true)} ${ad.currency}"
         binding.tvLimitValue.text = "${PriceFormatter.formatNumberTwoDecimals(ad.min_amount, false)}-" +
             "${PriceFormatter.formatNumberTwoDecimals(ad.max_amount, true)} ${ad.currency}"
+        // The ad's payment methods as the ad list rows show them.
+        binding.paymentTypeView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.paymentTypeView.adapter = ConstrainListAdapter(ad.payment_providers.orEmpty().map {
+            OldPaymentProvider().apply { code = it.key; key = it.key; name = it.name; channel = it.channel }
+        })
 
         val link = "${UrlRouter.SCHEME_HOST_URL}${UrlRouter.PATH_ADVERTISEMENT_VIEW}?id=${ad.id}"
         Single.create<Bitmap> {
