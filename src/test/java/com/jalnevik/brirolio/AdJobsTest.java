@@ -332,6 +332,8 @@ public class AdJobsTest {
         StartRun.type(publish, "et_margin", "2");
         StartRun.type(publish, "et_min_amount", "100");
         StartRun.type(publish, "et_max_amount", "2000");
+        // The filled amounts keep their labels.
+        assertTrue(StartRun.visibleTexts(publish).containsAll(List.of(publish.getString(R.string.otc_ad_edit_min_amount), publish.getString(R.string.otc_ad_edit_max_amount))));
         next(publish);
         StartRun.type(publish, "et_terms_message", "Fast release");
         next(publish);

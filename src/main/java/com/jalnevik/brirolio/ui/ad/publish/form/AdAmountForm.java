@@ -36,10 +36,13 @@ public class AdAmountForm implements PriceView {
     private TextView tvAmountCurrency;
     private EditText etMargin;
     private EditText etDiscountRate;
+    private TextView tvMinAmountLabel;
     private EditText etMinAmount;
+    private TextView tvMaxAmountLabel;
     private EditText etMaxAmount;
     private CheckBox cbExactAmount;
     private EditText etExactAmounts;
+    private TextView tvMinPriceLabel;
     private EditText etMinPrice;
     private EditText etMaxPrice;
     private EditText etPaymentWindow;
@@ -65,10 +68,13 @@ public class AdAmountForm implements PriceView {
         tvAmountCurrency = view.findViewById(R.id.tv_amount_currency);
         etMargin = view.findViewById(R.id.et_margin);
         etDiscountRate = view.findViewById(R.id.et_discount_rate);
+        tvMinAmountLabel = view.findViewById(R.id.tv_min_amount_label);
         etMinAmount = view.findViewById(R.id.et_min_amount);
+        tvMaxAmountLabel = view.findViewById(R.id.tv_max_amount_label);
         etMaxAmount = view.findViewById(R.id.et_max_amount);
         cbExactAmount = view.findViewById(R.id.cb_exact_amount);
         etExactAmounts = view.findViewById(R.id.et_exact_amounts);
+        tvMinPriceLabel = view.findViewById(R.id.tv_min_price_label);
         etMinPrice = view.findViewById(R.id.et_min_price);
         etMaxPrice = view.findViewById(R.id.et_max_price);
         etPaymentWindow = view.findViewById(R.id.et_payment_window);
@@ -80,6 +86,8 @@ public class AdAmountForm implements PriceView {
         etExactAmounts.setVisibility(exact ? View.VISIBLE : View.GONE);
         etMinAmount.setVisibility(exact ? View.GONE : View.VISIBLE);
         etMaxAmount.setVisibility(exact ? View.GONE : View.VISIBLE);
+        tvMinAmountLabel.setVisibility(etMinAmount.getVisibility());
+        tvMaxAmountLabel.setVisibility(etMaxAmount.getVisibility());
     }
 
     /** BUY ads limit the highest price and set a payment window; SELL ads limit the lowest price. */
@@ -88,6 +96,7 @@ public class AdAmountForm implements PriceView {
         etMaxPrice.setVisibility(buy ? View.VISIBLE : View.GONE);
         etPaymentWindow.setVisibility(buy ? View.VISIBLE : View.GONE);
         etMinPrice.setVisibility(buy ? View.GONE : View.VISIBLE);
+        tvMinPriceLabel.setVisibility(etMinPrice.getVisibility());
     }
 
     public void setCurrency(String currency) {
