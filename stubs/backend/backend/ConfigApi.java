@@ -1,6 +1,7 @@
 // Stands in for the backend's config and popup files and a few account look-ups (see Backend): the
 // country list (conf/universal/country_list.csv.zip, from state.countries) and the dynamic platform
-// config (conf/dynamic/config.json.zip, from state.table("platform_config")) as zips built in memory;
+// config (conf/dynamic/config.json.zip, from state.table("platform_config"), which holds the OTC fee
+// rate per coin) as zips built in memory;
 // the popups assigned to a business event (w/wrapper/assign_popup_config, from state.popups); the
 // referral info and summary (invitees are users who registered with the code, their commission a
 // share of their exchange fees); and the host root
@@ -29,6 +30,10 @@ final class ConfigApi {
     }
 
     static void install(Backend b) {
+        // The OTC fee rate (percent) per coin, as the config's otc.GENERAL.charge_rate: the 0.002 fee_rate of the stand-in's ads.
+        ObjectNode otc = Backend.JSON.createObjectNode();
+        otc.putObject("otc").putObject("GENERAL").putObject("charge_rate").put("BTC", "0.2").put("USDT", "0.2");
+        b.state.table("platform_config").add(otc);
         b.on("GET /", (c, s) -> Backend.raw(Backend.JSON.createObjectNode().put("timestamp", System.currentTimeMillis())));
         b.on("GET /conf/universal/country_list.csv.zip", (c, s) -> {
             Set<String> columns = new LinkedHashSet<>();

@@ -323,6 +323,12 @@ public class AdJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
         // Steps: the type (general), then side, crypto, country and payment, then price and amounts, then terms.
         next(publish);
+        // "How ads work" tells the fee the platform config gives BTC ads (the built-in one's, or the stand-in's once served).
+        String fee = com.jalnevik.brirolio.model.config.ConfigManager.getInstance().getLocalConfigs().getChargeRate("BTC");
+        ((com.jalnevik.brirolio.ui.ad.publish.AdBaseActivity<?>) publish).getTitleView().getTitleRightText().performClick();
+        List<String> explained = StartRun.visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(fee + " " + explained, fee != null && explained.contains(publish.getString(R.string.ad_publish_explain_top, fee)));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         StartRun.clickText(publish, "Cash deposit");
         next(publish);
         // The price step shows the market price and the prices of the BUY ads it competes with (Bola's).

@@ -24,9 +24,10 @@ public class PlatformDynamicConfigBean extends ConfigBaseBean {
         public String oversea_url;
     }
 
-    /** Payment deadline bounds ("min", "max") in minutes. */
+    /** Payment deadline bounds ("min", "max") in minutes; the fee rate per coin (charge_rate, in percent). */
     public static class OtcConfigBean {
         public Map<String, Integer> payment_deadline;
+        public Map<String, String> charge_rate;
     }
 
     public static class RedPacket {

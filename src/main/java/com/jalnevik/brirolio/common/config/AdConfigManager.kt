@@ -1,12 +1,13 @@
 package com.jalnevik.brirolio.common.config
 
+import com.jalnevik.brirolio.model.config.ConfigManager
 import com.jalnevik.brirolio.model.datastore.ThresholdsStore
 import com.jalnevik.brirolio.utils.TypeTransformUtils
 import kotlinx.coroutines.runBlocking
 
 /**
  * Ad publishing limits read from the saved account thresholds (ThresholdsStore): the balance an
- * account needs to (re)publish an ad.
+ * account needs to (re)publish an ad; and the ads' fee rate from the platform config.
  */
 class AdConfigManager private constructor() {
 
@@ -37,8 +38,9 @@ class AdConfigManager private constructor() {
         }?.threshold ?: "0"
     }
 
-    /** The fee rate of an ad; the thresholds carry none, so it reads "0". */
-    fun getRate(cryptoCurrency: String?, fiatCurrency: String?, adType: String?): String = "0"
+    /** The fee rate (percent) of an ad in cryptoCurrency, from the platform config's otc charge_rate; "0" when it names none. */
+    fun getRate(countryCode: String?, cryptoCurrency: String?, adType: String?): String =
+        ConfigManager.instance.localConfigs.getChargeRate(cryptoCurrency) ?: "0"
 
     companion object {
         private val sInstance by lazy { AdConfigManager() }

@@ -79,6 +79,9 @@ class PlatformDynamicConfigStore : BaseConfig<PlatformDynamicConfigBean>() {
             config?.otc?.get(currencyCode)?.payment_deadline?.get("min") ?: generalOtcConfig?.payment_deadline?.get("min") ?: 5
         }
 
+    /** The OTC fee rate (percent) of a coin, from GENERAL's charge_rate; null when the config names none. */
+    fun getChargeRate(cryptoCurrency: String?): String? = generalOtcConfig?.charge_rate?.get(cryptoCurrency)
+
     /**
      * 获取红包的最大限额
      */
