@@ -236,6 +236,9 @@ public class AdJobsTest {
         Activity detail = StartRun.follow(main, 3000);
         assertEquals("com.jalnevik.brirolio.ui.ad.AdDetailActivity", detail.getClass().getName());
         assertTrue(StartRun.backend.receivedPath("/v2/advertisement/1"));
+        // The ad shows how to pay and its advertiser's reputation, as the list rows do.
+        List<String> texts = StartRun.visibleTexts(detail);
+        assertTrue(String.valueOf(texts), texts.contains("Bank transfer") && texts.contains(detail.getString(R.string.otc_trust_manage_credit_dimension, "0", "100", "0")));
         // 870 USD at 43,500 fills the quantity 0.02 BTC; placing the order opens it.
         StartRun.type(detail, "et_money", "870");
         assertEquals(0, new BigDecimal("0.02").compareTo(new BigDecimal(((TextView) StartRun.view(detail, "et_number")).getText().toString())));
@@ -334,6 +337,12 @@ public class AdJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
         // Steps: the type (general), then side, crypto, country and payment, then price and amounts, then terms.
         next(publish);
+        // "How ads work" tells the fee the platform config gives BTC ads (the built-in one's, or the stand-in's once served).
+        String fee = com.jalnevik.brirolio.model.config.ConfigManager.getInstance().getLocalConfigs().getChargeRate("BTC");
+        ((com.jalnevik.brirolio.ui.ad.publish.AdBaseActivity<?>) publish).getTitleView().getTitleRightText().performClick();
+        List<String> explained = StartRun.visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(fee + " " + explained, fee != null && explained.contains(publish.getString(R.string.ad_publish_explain_top, fee)));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         StartRun.clickText(publish, "Cash deposit");
         next(publish);
         // The price step shows the market price and the prices of the BUY ads it competes with (Bola's).
@@ -343,6 +352,8 @@ public class AdJobsTest {
         StartRun.type(publish, "et_margin", "2");
         StartRun.type(publish, "et_min_amount", "100");
         StartRun.type(publish, "et_max_amount", "2000");
+        // The filled amounts keep their labels.
+        assertTrue(StartRun.visibleTexts(publish).containsAll(List.of(publish.getString(R.string.otc_ad_edit_min_amount), publish.getString(R.string.otc_ad_edit_max_amount))));
         next(publish);
         StartRun.type(publish, "et_terms_message", "Fast release");
         next(publish);
@@ -575,6 +586,10 @@ public class AdJobsTest {
         StartRun.type(edit, "et_max_amount", "3000");
         StartRun.type(edit, "et_margin", "2");
         StartRun.follow(edit, 300);
+        // The market price and the ad's price 2% over it show in their own rows as prices.
+        double ticker = Double.parseDouble(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
+        assertEquals(com.jalnevik.brirolio.utils.PriceFormatter.formatPriceTwoDecimals(ticker, true), ((TextView) StartRun.shown(edit, "tv_market_price_value")).getText().toString());
+        assertEquals(com.jalnevik.brirolio.utils.PriceFormatter.formatPriceTwoDecimals(ticker + ticker * 2 / 100, true), ((TextView) StartRun.shown(edit, "tv_your_offer_value")).getText().toString());
         StartRun.click(edit, "btn_commit");
         StartRun.follow(edit, 1500);
         assertTrue(edit.isFinishing());
@@ -598,7 +613,7 @@ public class AdJobsTest {
         Activity share = StartRun.follow(myAds, 2000);
         assertEquals("com.jalnevik.brirolio.ui.ad.manage.AdShareActivity", share.getClass().getName());
         List<String> texts = StartRun.visibleTexts(share);
-        assertTrue(String.valueOf(texts), texts.contains("Chidi") && texts.contains("BTC") && texts.contains("100-3,000 USD"));
+        assertTrue(String.valueOf(texts), texts.contains("Chidi") && texts.contains("BTC") && texts.contains("100-3,000 USD") && texts.contains("Bank transfer"));
         assertTrue(((android.widget.ImageView) StartRun.view(share, "ivQrCode")).getDrawable() != null);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
