@@ -609,13 +609,16 @@ public class AdJobsTest {
         // Share: on the Active tab the row's share button opens its share card with a QR code of the ad's link.
         StartRun.clickText(myAds, myAds.getString(R.string.ad_state_active));
         myAds = StartRun.follow(myAds, 1500);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StartRun.clickInRow(myAds, id, "tv_share");
         Activity share = StartRun.follow(myAds, 2000);
         assertEquals("com.jalnevik.brirolio.ui.ad.manage.AdShareActivity", share.getClass().getName());
         List<String> texts = StartRun.visibleTexts(share);
         assertTrue(String.valueOf(texts), texts.contains("Chidi") && texts.contains("BTC") && texts.contains("100-3,000 USD") && texts.contains("Bank transfer"));
         assertTrue(((android.widget.ImageView) StartRun.view(share, "ivQrCode")).getDrawable() != null);
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        // Storage allowed, the share menu shows.
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing() && menu.findViewById(R.id.gv_content) != null);
     }
 
     @Test
