@@ -426,6 +426,8 @@ final class AdApi {
                 .put("created", now).put("updated", now).put("expiration", now + 15 * 60_000L);
         order.set("seller", adSells ? ad.get("advertiser").deepCopy() : me);
         order.set("buyer", adSells ? me : ad.get("advertiser").deepCopy());
+        // The order carries the payment methods of the ad it was placed on.
+        order.set("payment_providers", ad.get("payment_providers"));
         s.table("orders").add(order);
         for (ObjectNode coupon : s.table("coupons")) {
             if (coupon.path("id").asText().equals(c.param("user_coupon_id", ""))) coupon.put("status", "IN_USE").put("trade_id", id);

@@ -91,7 +91,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * Job 1: an order placed on Ada's BTC ad is listed under my orders (cc://.../otc/order/list) and its row opens it; the buyer
+     * Job 1: an order placed on Ada's BTC ad is listed under my orders (cc://.../otc/order/list) and its row opens it with the ad's payment method; the buyer
      * cancels it with one of the server's reasons (shown by their text), and back on the list its Canceled tab, empty before, lists it.
      */
     @Test
@@ -111,6 +111,8 @@ public class OrderJobsTest {
         assertTrue(StartRun.backend.receivedPath("/trade/" + id));
         assertEquals(id, text(detail, "tv_trade_no"));
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.PLACED_ORDER), text(detail, "tv_order_status"));
+        // Paid as Ada's ad is: by bank transfer.
+        assertEquals("Bank transfer", text(detail, "tv_payment_name"));
         // The buyer's time left to pay counts down from the order's 15 minutes.
         assertTrue(text(detail, "tv_pay_count_down_time"), text(detail, "tv_pay_count_down_time").matches("1[0-4]:[0-5]\\d|15:00"));
 

@@ -23,6 +23,7 @@ import account.CoinAccountManager;
 import com.google.gson.Gson;
 import com.jalnevik.brirolio.ImContext;
 import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.bean.otc.OldPaymentProvider;
 import com.jalnevik.brirolio.bean.otc.RawStage;
 import com.jalnevik.brirolio.bean.otc.Stage;
 import com.jalnevik.brirolio.bean.otc.order.AdvertiseTradeBean;
@@ -42,6 +43,7 @@ import com.jalnevik.brirolio.model.datastore.GetBuyerFrequentSentenceKt;
 import com.jalnevik.brirolio.model.datastore.GetSellerFrequentSentenceContinuationKt;
 import com.jalnevik.brirolio.model.datastore.GlobalDataStore;
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
+import com.jalnevik.brirolio.sdk.ImageLoader;
 import com.jalnevik.brirolio.sdk.MessageStatusListener;
 import com.jalnevik.brirolio.sdk.RongImManager;
 import com.jalnevik.brirolio.support.PasswordEncoder;
@@ -53,6 +55,7 @@ import com.jalnevik.brirolio.ui.message.adapter.ChatMessageAdapter;
 import com.jalnevik.brirolio.ui.message.adapter.MessageItemBinder;
 import com.jalnevik.brirolio.ui.message.adapter.MessageRecyclerView;
 import com.jalnevik.brirolio.utils.OtcStageUtils;
+import com.jalnevik.brirolio.utils.PaymentUtils;
 import com.jalnevik.brirolio.view.TitleView;
 import com.jalnevik.brirolio.view.dialog.DialogUtils;
 
@@ -274,6 +277,7 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
         tvTradeAmount.setText(plain(bean.amount) + " " + bean.currency);
         tvTradeQty.setText(plain(bean.quantity) + " " + bean.crypto_currency);
         tvTradePrice.setText(plain(bean.price) + " " + bean.currency);
+        showPayments(bean.payment_providers);
         tvOppositeName.setText("BUY".equals(role) ? name(bean.seller) : name(bean.buyer));
         showOperators(bean.stage, bean.raw_stage);
         showCountDown();
@@ -294,6 +298,22 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
                         tvFrequentSentences[i].setText(sentences.get(i));
                     }
                 }, e -> showToast(e.getMessage())));
+    }
+
+    /** The order's payment methods: their names (the code where a name is missing) and icons, as the ad screens show them. */
+    private void showPayments(@Nullable List<OldPaymentProvider> providers) {
+        viewPaymentTypeView.clearIcons();
+        StringBuilder names = new StringBuilder();
+        for (OldPaymentProvider provider : providers != null ? providers : java.util.Collections.<OldPaymentProvider>emptyList()) {
+            names.append(names.length() > 0 ? ", " : "").append(provider.name != null ? provider.name : provider.code);
+            int icon = PaymentUtils.getLocalPaymentIconRes(provider.key);
+            if (icon > 0) {
+                viewPaymentTypeView.addIcon(icon);
+            } else {
+                ImageLoader.with(this).load(provider.icon_url).into(viewPaymentTypeView.addIconView());
+            }
+        }
+        tvPaymentName.setText(names);
     }
 
     private static String name(@Nullable com.jalnevik.brirolio.bean.user.ChatUserBean user) {

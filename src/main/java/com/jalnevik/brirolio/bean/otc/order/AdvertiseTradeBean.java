@@ -3,11 +3,13 @@ package com.jalnevik.brirolio.bean.otc.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.jalnevik.brirolio.bean.otc.OldPaymentProvider;
 import com.jalnevik.brirolio.bean.otc.RawStage;
 import com.jalnevik.brirolio.bean.otc.Stage;
 import com.jalnevik.brirolio.bean.user.ChatUserBean;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
 /**
  * One OTC trade (order) with its stage.
@@ -22,6 +24,7 @@ public class AdvertiseTradeBean implements Parcelable {
     public BigDecimal quantity;
     public BigDecimal amount;
     public BigDecimal price;
+    public ArrayList<OldPaymentProvider> payment_providers;
     public Stage stage;
     public RawStage raw_stage;
     public ChatUserBean seller;
@@ -53,6 +56,7 @@ public class AdvertiseTradeBean implements Parcelable {
         bean.quantity = item.quantity;
         bean.amount = item.amount;
         bean.price = item.price;
+        bean.payment_providers = item.payment_providers;
         bean.stage = item.stage;
         bean.raw_stage = item.raw_stage;
         bean.seller = item.seller;
@@ -77,6 +81,7 @@ public class AdvertiseTradeBean implements Parcelable {
         quantity = (BigDecimal) in.readSerializable();
         amount = (BigDecimal) in.readSerializable();
         price = (BigDecimal) in.readSerializable();
+        payment_providers = in.createTypedArrayList(OldPaymentProvider.CREATOR);
         int tmpStage = in.readInt();
         stage = tmpStage == -1 ? null : Stage.values()[tmpStage];
         int tmpRawStage = in.readInt();
@@ -101,6 +106,7 @@ public class AdvertiseTradeBean implements Parcelable {
         dest.writeSerializable(quantity);
         dest.writeSerializable(amount);
         dest.writeSerializable(price);
+        dest.writeTypedList(payment_providers);
         dest.writeInt(stage == null ? -1 : stage.ordinal());
         dest.writeInt(raw_stage == null ? -1 : raw_stage.ordinal());
         dest.writeParcelable(seller, flags);
