@@ -121,15 +121,16 @@ final class ChatApi {
             String me = AdApi.me(c, s).get("id").asText();
             boolean buyer = me.equals(order.path("buyer").path("id").asText());
             if (!buyer && !me.equals(order.path("seller").path("id").asText())) throw new Backend.Failure(403, "Not your order");
-            if (!"BUYER_PAID".equals(order.path("stage").asText())) {
-                throw new Backend.Failure(3011, "The order is " + order.path("stage").asText());
+            if (!"BUYER_PAID".equals(order.path("raw_stage").asText())) {
+                throw new Backend.Failure(3011, "The order is " + order.path("raw_stage").asText());
             }
             String stage = buyer ? "IDLE_SELLER_COMPLAINING" : "NOT_PAID_COMPLAINING";
             ObjectNode complaint = Backend.JSON.createObjectNode().put("trade_id", id).put("complainant", me)
                     .put("reason", part(c, "reason")).put("content", part(c, "comment").isEmpty() ? part(c, "content") : part(c, "comment"))
                     .put("photos", count(c.body, "filename=\""));
             s.table("complaints").add(complaint);
-            order.put("stage", stage).put("raw_stage", stage).put("updated", System.currentTimeMillis());
+            // An appealed order stays paid (stage BUYER_PAID); its raw stage tells who appealed, as the app reads it.
+            order.put("raw_stage", stage).put("updated", System.currentTimeMillis());
             system(order, stage);
             return Backend.JSON.createObjectNode().put("chat_id", order.path("chat_id").asText());
         });

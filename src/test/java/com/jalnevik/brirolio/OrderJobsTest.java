@@ -405,7 +405,8 @@ public class OrderJobsTest {
         return placed;
     }
 
-    /** Job 7: the order's help (title action) opens trade help; its appeal tab files an appeal with a reason, text and a photo; the order shows it. */
+    /** Job 7: the order's help (title action) opens trade help; its appeal tab files an appeal with a reason, text and a photo; the order
+     *  and the appeal tab show it. */
     @Test
     public void buyerAppealsPaidOrderFromTradeHelp() throws Exception {
         start(StartRun.launcher());
@@ -438,6 +439,11 @@ public class OrderJobsTest {
         assertEquals(1, complaint.path("photos").asInt());
         assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", back.getClass().getName());
         assertEquals(OtcStageUtils.rawStageText(back, RawStage.IDLE_SELLER_COMPLAINING), text(back, "tv_order_status"));
+        ((com.jalnevik.brirolio.view.TitleView) StartRun.view(back, "view_title")).getTitleRightText().performClick();
+        help = StartRun.follow(back, 1000);
+        StartRun.clickText(help, help.getString(R.string.otc_trade_title_complain));
+        StartRun.follow(help, 500);
+        assertEquals(help.getString(R.string.IDLE_SELLER_COMPLAINING1), text(help, "tv_tip_content"));
     }
 
     /** Job 8: on a released order the buyer leaves negative feedback; the stand-in stores it and the order is commented. */
