@@ -1,12 +1,15 @@
 // Stands in for the backend's OTC chat and appeal endpoints (see Backend) and for the RongCloud IM server
 // behind them: the IM token and user info, messages published through the server (kept in
 // state.table("messages") and handed to the connected app by RongIMClient.deliver when it is their
-// receiver), the message history, the stage notices of an order (SYSTEM messages), frequent sentences,
+// receiver), the message history, the stage notices of an order (SYSTEM messages, kept there for both
+// parties and handed to each when connected), frequent sentences,
 // complaint reasons, and per order an appeal (complain) and a restart of its timer (holding the
 // seller's crypto again).
 package backend;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -45,13 +48,25 @@ final class ChatApi {
                 Object order = create.handle(c, s);
                 if (order instanceof ObjectNode) {
                     routes(b, (ObjectNode) order);
-                    system((ObjectNode) order, "PLACED_ORDER");
+                    system(s, (ObjectNode) order, "PLACED_ORDER");
                 }
                 return order;
             });
         }
-        // The IM server side of RongIMClient: a token from user/im_token connects as its user.
-        RongIMClient.setTransport(token -> connected = token.startsWith(TOKEN_PREFIX) ? token.substring(TOKEN_PREFIX.length()) : null);
+        // The IM server side of RongIMClient: a token from user/im_token connects as its user, who is then handed the
+        // stage notices kept for them while they were away (once the client is connected).
+        RongIMClient.setTransport(token -> {
+            String user = token.startsWith(TOKEN_PREFIX) ? token.substring(TOKEN_PREFIX.length()) : null;
+            connected = user;
+            if (user != null) new Handler(Looper.getMainLooper()).post(() -> {
+                synchronized (b.state) {
+                    for (ObjectNode m : b.state.table("messages")) {
+                        if ("SYSTEM".equals(m.path("targetType").asText()) && user.equals(m.path("targetId").asText()) && !m.path("delivered").asBoolean()) notice(m);
+                    }
+                }
+            });
+            return user;
+        });
         b.on("POST /user/im_token", (c, s) -> TOKEN_PREFIX + AdApi.me(c, s).get("id").asText());
         b.on("POST /rongcloud/user_info/query", (c, s) -> {
             String id = c.param("id", "");
@@ -131,7 +146,7 @@ final class ChatApi {
             s.table("complaints").add(complaint);
             // An appealed order stays paid (stage BUYER_PAID); its raw stage tells who appealed, as the app reads it.
             order.put("raw_stage", stage).put("updated", System.currentTimeMillis());
-            system(order, stage);
+            system(s, order, stage);
             return Backend.JSON.createObjectNode().put("chat_id", order.path("chat_id").asText());
         });
         b.on("POST /trade/" + id + "/restart", (c, s) -> {
@@ -146,31 +161,51 @@ final class ChatApi {
             WalletApi.add(held, "holds", quantity);
             long now = System.currentTimeMillis();
             order.put("stage", "PLACED_ORDER").put("raw_stage", "PLACED_ORDER").put("updated", now).put("expiration", now + 15 * 60_000L);
-            system(order, "TRADE_RESTARTED");
+            system(s, order, "TRADE_RESTARTED");
             return order;
         });
     }
 
     /**
-     * Tells the connected app, when it is a party of the order, that the order reached a stage: a
-     * SYSTEM text message whose text is the StageContent name, as ImContext reads it.
+     * Tells both parties of the order that it reached a stage: a SYSTEM text message whose text is the
+     * StageContent name, as ImContext reads it, kept for each with the messages; the party connected now
+     * is handed it at once, the other when they connect.
      */
-    static void system(ObjectNode order, String stageContent) {
-        String me = connected;
-        if (me == null) return;
-        boolean buyer = me.equals(order.path("buyer").path("id").asText());
-        if (!buyer && !me.equals(order.path("seller").path("id").asText())) return;
-        TextMessage text = TextMessage.obtain(stageContent);
-        text.setExtra(Backend.JSON.createObjectNode().put("type", buyer ? "BUY" : "SELL")
-                .put("chat_id", order.path("chat_id").asText())
-                .put("sender_name", (buyer ? order.path("seller") : order.path("buyer")).path("name").asText())
-                .put("crypto_currency", order.path("crypto_currency").asText())
-                .put("stage", order.path("stage").asText()).put("raw_stage", order.path("raw_stage").asText()).toString());
-        Message m = Message.obtain(me, Conversation.ConversationType.SYSTEM, text);
+    static void system(State s, ObjectNode order, String stageContent) {
+        for (String side : new String[]{"buyer", "seller"}) {
+            boolean buyer = side.equals("buyer");
+            String user = order.path(side).path("id").asText();
+            String extra = Backend.JSON.createObjectNode().put("type", buyer ? "BUY" : "SELL")
+                    .put("chat_id", order.path("chat_id").asText())
+                    .put("sender_name", (buyer ? order.path("seller") : order.path("buyer")).path("name").asText())
+                    .put("crypto_currency", order.path("crypto_currency").asText())
+                    .put("stage", order.path("stage").asText()).put("raw_stage", order.path("raw_stage").asText()).toString();
+            String id = "M" + (s.table("messages").size() + 1);
+            ObjectNode row = Backend.JSON.createObjectNode().put("message_id", id).put("msgUID", id)
+                    .put("fromUserId", "system").put("targetId", user).put("targetType", "SYSTEM").put("objectName", "RC:TxtMsg")
+                    .put("content", Backend.JSON.createObjectNode().put("content", stageContent).put("extra", extra).toString())
+                    .put("sent", System.currentTimeMillis());
+            s.table("messages").add(row);
+            if (user.equals(connected)) notice(row);
+        }
+    }
+
+    /** Hands a kept stage notice to the connected app; once taken it counts as delivered. */
+    private static void notice(ObjectNode row) {
+        JsonNode content;
+        try {
+            content = Backend.JSON.readTree(row.get("content").asText());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        TextMessage text = TextMessage.obtain(content.path("content").asText());
+        text.setExtra(content.path("extra").asText());
+        Message m = Message.obtain(row.get("targetId").asText(), Conversation.ConversationType.SYSTEM, text);
         m.setObjectName("RC:TxtMsg");
         m.setSenderUserId("system");
         m.setMessageDirection(Message.MessageDirection.RECEIVE);
-        RongIMClient.deliver(m);
+        m.setSentTime(row.get("sent").asLong());
+        if (RongIMClient.deliver(m)) row.put("delivered", true);
     }
 
     /**

@@ -75,7 +75,7 @@ final class OrderApi {
         b.on("POST /trade/" + id + "/paid", (c, s) -> {
             side(c, s, order, "buyer");
             stage(expire(s, order), "PLACED_ORDER");
-            return move(order, "BUYER_PAID");
+            return move(s, order, "BUYER_PAID");
         });
         b.on("POST /v2/trade/" + id + "/confirm", (c, s) -> {
             side(c, s, order, "seller");
@@ -83,7 +83,7 @@ final class OrderApi {
             WalletApi.requirePassword(c, s, "password");
             release(s, order, "buyer");
             ObjectNode data = Backend.JSON.createObjectNode();
-            data.set("trade", move(order, "SELLER_CONFIRMED"));
+            data.set("trade", move(s, order, "SELLER_CONFIRMED"));
             return data;
         });
         b.on("POST /v1/trade/" + id + "/cancel", (c, s) -> {
@@ -91,7 +91,7 @@ final class OrderApi {
             stage(expire(s, order), "PLACED_ORDER");
             release(s, order, "seller");
             order.put("cancel_reason", c.param("reason", ""));
-            return move(order, "CLOSED");
+            return move(s, order, "CLOSED");
         });
         b.on("POST /trade/" + id + "/leave_feedback", (c, s) -> {
             String me = AdApi.me(c, s).get("id").asText();
@@ -104,7 +104,7 @@ final class OrderApi {
             order.put(buyer ? "buyer_feedback" : "seller_feedback", c.param("feedback", ""))
                     .put(buyer ? "buyer_trust" : "seller_trust", Boolean.parseBoolean(c.param("trust", "false")));
             boolean both = order.has("buyer_feedback") && order.has("seller_feedback");
-            return move(order, both ? "FINISHED" : buyer ? "BUYER_COMMENTED" : "SELLER_COMMENTED");
+            return move(s, order, both ? "FINISHED" : buyer ? "BUYER_COMMENTED" : "SELLER_COMMENTED");
         });
     }
 
@@ -112,7 +112,7 @@ final class OrderApi {
     static ObjectNode expire(State s, ObjectNode order) {
         if ("PLACED_ORDER".equals(order.path("stage").asText()) && System.currentTimeMillis() > order.path("expiration").asLong()) {
             release(s, order, "seller");
-            move(order, "EXPIRED");
+            move(s, order, "EXPIRED");
         }
         return order;
     }
@@ -125,9 +125,9 @@ final class OrderApi {
         WalletApi.add(WalletApi.balance(s, order.path(to).path("id").asText(), "OTC", coin), "available", quantity);
     }
 
-    private static ObjectNode move(ObjectNode order, String stage) {
+    private static ObjectNode move(State s, ObjectNode order, String stage) {
         order.put("stage", stage).put("raw_stage", stage).put("updated", System.currentTimeMillis());
-        ChatApi.system(order, stage);
+        ChatApi.system(s, order, stage);
         return order;
     }
 

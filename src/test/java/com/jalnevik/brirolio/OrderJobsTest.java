@@ -406,10 +406,12 @@ public class OrderJobsTest {
     }
 
     /** Job 7: the order's help (title action) opens trade help; its appeal tab files an appeal with a reason, text and a photo; the order
-     *  and the appeal tab show it. */
+     *  and the appeal tab show it. The seller, away meanwhile, sees the appeal's notice in the order's chat once she signs in. */
     @Test
     public void buyerAppealsPaidOrderFromTradeHelp() throws Exception {
         start(StartRun.launcher());
+        // No IM connection is left from an earlier job: the seller is away.
+        com.jalnevik.brirolio.sdk.RongImManager.getInstance().reset();
         JsonNode placed = placed("BUYER_PAID");
         String id = placed.path("id").asText();
         // Paid 16 minutes ago: the seller's time to release has run out.
@@ -444,6 +446,14 @@ public class OrderJobsTest {
         StartRun.clickText(help, help.getString(R.string.otc_trade_title_complain));
         StartRun.follow(help, 500);
         assertEquals(help.getString(R.string.IDLE_SELLER_COMPLAINING1), text(help, "tv_tip_content"));
+
+        // Ada signs in (as the login screen does: then the IM connection) and opens the order.
+        signIn(ada(), "ada");
+        new com.jalnevik.brirolio.model.repository.im.ImRepositoryImpl(
+                com.jalnevik.brirolio.model.network.retrofit.RetrofitClient.getInstance().getImApi()).requestImToken();
+        StartRun.follow(back, 1000);
+        Activity seller = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        assertTrue(String.valueOf(chatRows(seller)), chatRows(seller).contains(seller.getString(R.string.otc_trade_stage_content_idle_seller_complaining)));
     }
 
     /** Job 8: on a released order the buyer leaves negative feedback; the stand-in stores it and the order is commented. */
