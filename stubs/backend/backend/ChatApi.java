@@ -28,6 +28,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.FileMessage;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
@@ -108,13 +109,14 @@ final class ChatApi {
             }
             return null;
         });
-        // Chat pictures: the file part is kept and served back at the returned address.
+        // Chat pictures and videos: the file part is kept and served back at the returned address (a video as .mp4).
         b.on("POST /w/upload/image/chat", (c, s) -> {
             byte[] image = filePart(c.bytes);
             if (image == null) throw new Backend.Failure(400, "No image");
-            String path = "/static/chat/" + (s.table("uploads").size() + 1) + ".jpg";
+            boolean video = Pattern.compile("filename=\"[^\"]*\\.mp4\"").matcher(c.body).find();
+            String path = "/static/chat/" + (s.table("uploads").size() + 1) + (video ? ".mp4" : ".jpg");
             s.table("uploads").add(Backend.JSON.createObjectNode().put("path", path).put("size", image.length));
-            b.on("GET " + path, (c2, s2) -> new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(image)));
+            b.on("GET " + path, (c2, s2) -> new MockResponse().setHeader("Content-Type", video ? "video/mp4" : "image/jpeg").setBody(new Buffer().write(image)));
             HttpUrl url = c.raw.getRequestUrl();
             return url.scheme() + "://" + url.host() + ":" + url.port() + path;
         });
@@ -231,6 +233,14 @@ final class ChatApi {
                 image.setRemoteUri(Uri.parse(content.path("imageUri").asText()));
                 image.setExtra(content.path("extra").asText(null));
                 body = image;
+            } else if ("RC:FileMsg".equals(row.get("objectName").asText())) {
+                FileMessage file = new FileMessage();
+                file.setName(content.path("name").asText());
+                file.setSize(content.path("size").asLong());
+                file.setType(content.path("type").asText());
+                file.setFileUrl(Uri.parse(content.path("fileUrl").asText()));
+                file.setExtra(content.path("extra").asText(null));
+                body = file;
             } else {
                 TextMessage text = TextMessage.obtain(content.path("content").asText());
                 text.setExtra(content.path("extra").asText(null));

@@ -480,7 +480,8 @@ public class OrderJobsTest {
         assertEquals(android.view.View.GONE, StartRun.view(seller, "tv_trade_finish_operator").getVisibility());
     }
 
-    /** Job 9: a picture picked in the order's chat (more, album, the picker) is uploaded, published to the order's group and shown as a picture row. */
+    /** Job 9: a picture picked in the order's chat (more, album, the picker) is uploaded, published to the order's group and shown as a picture row;
+     *  so are a photo and a video from the camera (the video as a file). */
     @Test
     public void orderChatSendsPicture() throws Exception {
         start(StartRun.launcher());
@@ -521,6 +522,29 @@ public class OrderJobsTest {
         int pictures = 0;
         for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText()) && "RC:ImgMsg".equals(m.path("objectName").asText())) pictures++;
         assertEquals(2, pictures);
+
+        // A video (more, video): the camera records from a first tap to a second, the video is used and goes out as a file.
+        StartRun.click(detail, "iv_input_more");
+        StartRun.click(detail, "tv_take_video");
+        camera = StartRun.follow(detail, 1000);
+        preview = (android.view.SurfaceView) ((android.view.ViewGroup) StartRun.view(camera, "preview_container")).getChildAt(0);
+        surface = shadowOf(preview).getFakeSurfaceHolder();
+        for (android.view.SurfaceHolder.Callback callback : surface.getCallbacks()) callback.surfaceCreated(surface);
+        StartRun.click(camera, "iv_camera_action");
+        StartRun.click(camera, "iv_camera_action");
+        StartRun.click(camera, "tv_complete");
+        // Robolectric's MediaRecorder writes no file: the phone's recorder would have written the video there.
+        java.nio.file.Files.write(java.nio.file.Paths.get(shadowOf(camera).getResultIntent().getStringExtra("MediaFilePath")), new byte[]{0, 0, 0, 24});
+        StartRun.follow(StartRun.result(camera, detail), 3000);
+        sent = null;
+        for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText())) sent = m;
+        assertEquals("RC:FileMsg", sent.path("objectName").asText());
+        assertTrue(sent.path("content").asText(), Backend.JSON.readTree(sent.path("content").asText()).path("fileUrl").asText().contains("/static/chat/"));
+        rows.clear();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i)).getClass().getSimpleName());
+        }
+        assertTrue(String.valueOf(rows), rows.contains("VideoMessageViewHolder"));
     }
 
     /** The home tab where live news shows: the user's saved language is Chinese (hk). */

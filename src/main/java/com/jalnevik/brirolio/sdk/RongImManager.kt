@@ -17,6 +17,7 @@ import io.rong.imlib.model.Conversation
 import account.CoinAccountManager
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
+import io.rong.message.FileMessage
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import kotlinx.coroutines.CoroutineScope
@@ -170,12 +171,15 @@ import okhttp3.RequestBody.Companion.toRequestBody
     /** Uploads the picture and returns its remote address. */
     suspend fun uploadImage(uri: Uri): String = upload(uri)
 
-    private suspend fun upload(uri: Uri): String {
+    /** Uploads a chat file (a recorded video) under its own name, as the pictures go, and returns its remote address. */
+    suspend fun uploadFile(uri: Uri): String = upload(uri, uri.lastPathSegment ?: "file", "video/*")
+
+    private suspend fun upload(uri: Uri, name: String = (uri.lastPathSegment ?: "image") + ".jpg", type: String = "image/*"): String {
         val bytes = withContext(Dispatchers.IO) {
             Utils.getContext().contentResolver.openInputStream(uri)!!.use { it.readBytes() }
         }
         val part = MultipartBody.Part.createFormData(
-            "image", (uri.lastPathSegment ?: "image") + ".jpg", bytes.toRequestBody("image/*".toMediaTypeOrNull())
+            "image", name, bytes.toRequestBody(type.toMediaTypeOrNull())
         )
         return coroutineScope { UploadImageFunction(part).invoke(this) }
     }
@@ -230,6 +234,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
             is TextMessage -> json.put("content", content.content).put("extra", content.extra)
             is ImageMessage -> json.put("imageUri", content.remoteUri?.toString())
                 .put("thumbUri", content.thumUri?.toString()).put("extra", content.extra)
+            is FileMessage -> json.put("name", content.name).put("size", content.size).put("type", content.type)
+                .put("fileUrl", content.fileUrl?.toString()).put("extra", content.extra)
         }
         message.content?.userInfo?.let {
             json.putObject("user").put("id", it.userId).put("name", it.name).put("portrait", it.portraitUri?.toString())

@@ -2,6 +2,7 @@ package com.jalnevik.brirolio.sdk
 
 import android.net.Uri
 import com.jalnevik.brirolio.R
+import com.jalnevik.brirolio.bean.otc.chat.FileMessageContent
 import com.jalnevik.brirolio.bean.otc.chat.ImageMessageContent
 import com.jalnevik.brirolio.lib.utils.PathManager
 import com.jalnevik.brirolio.lib.utils.Utils
@@ -13,6 +14,7 @@ import com.jalnevik.brirolio.utils.PhotoUtils
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
+import io.rong.message.FileMessage
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import java.io.File
@@ -115,6 +117,38 @@ internal suspend fun sendMessageContinuation(
                     imageMessage.remoteUri = content.remoteUri
                 }
                 request
+            }
+            // A file (a recorded video) goes as a picture does: uploaded first, then published with its address.
+            "file" -> {
+                val content = savedEntity.parsedContent as FileMessageContent?
+                if (content == null || content.getLocalPath() == null) {
+                    throw Throwable("File message content is null!")
+                }
+                val pushContent = "${manager.currentUser.init()}:${
+                    Utils.getContext().resources.getString(R.string.message_file)
+                }"
+                if (content.remoteUrl == null) {
+                    content.remoteUrl = manager.uploadFile(content.getLocalPath())
+                    savedEntity.content = content.toString()
+                    OtcConversationCache.getInstance().updateMessage(savedEntity)
+                }
+                val fileMessage = FileMessage().apply {
+                    name = content.name
+                    size = content.size
+                    type = content.type
+                    fileUrl = content.getRemoteUrl()
+                    userInfo = manager.userInfo
+                    extra = savedEntity.extra
+                }
+                val message = Message.obtain(targetId, conversationType, fileMessage)
+                message.messageId = savedEntity.id.toInt()
+                message.objectName = "RC:FileMsg"
+                RongImManager.SendRequest().apply {
+                    this.conversation = conversation
+                    this.message = message
+                    this.pushContent = pushContent
+                    this.pushData = pushData
+                }
             }
 
             else -> throw Throwable(RongIMClient.ErrorCode.PARAMETER_ERROR.message)

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 
 import account.CoinAccountManager;
 
+import com.brirolio.camera.config.CameraConfig;
 import com.google.gson.Gson;
 import com.jalnevik.brirolio.ImContext;
 import com.jalnevik.brirolio.R;
@@ -166,6 +167,7 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
 
     private static final int REQUEST_PICK_PHOTO = 301;
     private static final int REQUEST_TAKE_PHOTO = 302;
+    private static final int REQUEST_TAKE_VIDEO = 303;
 
     public static Intent newIntent(Context context, String chatId) {
         Intent intent = new Intent(context, OrderDetailActivity.class);
@@ -454,6 +456,18 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
         send("image", image.toString());
     }
 
+    /** Sends a recorded video (its local file) to the order's chat as a file: the IM client uploads it, then publishes it. */
+    private void sendVideo(String path) {
+        if (TextUtils.isEmpty(path) || TextUtils.isEmpty(chatId) || trade == null) return;
+        java.io.File file = new java.io.File(path);
+        com.jalnevik.brirolio.bean.otc.chat.FileMessageContent video = new com.jalnevik.brirolio.bean.otc.chat.FileMessageContent();
+        video.name = file.getName();
+        video.size = file.length();
+        video.type = "video";
+        video.localPath = android.net.Uri.fromFile(file).toString();
+        send("file", video.toString());
+    }
+
     private void send(String contentType, String content) {
         OtcConversationCache cache = OtcConversationCache.getInstance();
         OtcConversation saved = cache.getConversationByChatId(chatId);
@@ -571,6 +585,8 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
             sendImage(data.getStringExtra(SelectPicActivity.EXTRA_PATH));
         } else if (requestCode == REQUEST_TAKE_PHOTO && resultCode == RESULT_OK && data != null) {
             sendImage(data.getStringExtra(CameraActivity.EXTRA_MEDIA_FILE_PATH));
+        } else if (requestCode == REQUEST_TAKE_VIDEO && resultCode == RESULT_OK && data != null) {
+            sendVideo(data.getStringExtra(CameraActivity.EXTRA_MEDIA_FILE_PATH));
         }
     }
 
@@ -583,6 +599,7 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
     void clickTakeVideo() {
         // Pictures and videos go out through the IM client with the text messages.
         inputMoreView.setVisibility(View.GONE);
+        startActivityForResult(CameraActivity.createIntent(this, new CameraConfig.Builder().setType(6).setMode(100).setMaxDuration(12).build()), REQUEST_TAKE_VIDEO);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.jalnevik.brirolio.bean.otc.chat;
 import android.net.Uri;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -15,7 +16,10 @@ public class FileMessageContent {
     public String name;
     public long size;
     public String type;
+    // Stored as text: the Uri getters of the same names are left out, not the fields.
+    @JsonProperty
     public String localPath;
+    @JsonProperty
     public String remoteUrl;
 
     public FileMessageContent() {
