@@ -1,12 +1,15 @@
 // Stands in for the backend's OTC chat and appeal endpoints (see Backend) and for the RongCloud IM server
 // behind them: the IM token and user info, messages published through the server (kept in
 // state.table("messages") and handed to the connected app by RongIMClient.deliver when it is their
-// receiver), the message history, the stage notices of an order (SYSTEM messages), frequent sentences,
+// receiver), the message history, the stage notices of an order (SYSTEM messages, kept there for both
+// parties and handed to each when connected), frequent sentences,
 // complaint reasons, and per order an appeal (complain) and a restart of its timer (holding the
 // seller's crypto again).
 package backend;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -25,6 +28,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.FileMessage;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
@@ -45,13 +49,25 @@ final class ChatApi {
                 Object order = create.handle(c, s);
                 if (order instanceof ObjectNode) {
                     routes(b, (ObjectNode) order);
-                    system((ObjectNode) order, "PLACED_ORDER");
+                    system(s, (ObjectNode) order, "PLACED_ORDER");
                 }
                 return order;
             });
         }
-        // The IM server side of RongIMClient: a token from user/im_token connects as its user.
-        RongIMClient.setTransport(token -> connected = token.startsWith(TOKEN_PREFIX) ? token.substring(TOKEN_PREFIX.length()) : null);
+        // The IM server side of RongIMClient: a token from user/im_token connects as its user, who is then handed the
+        // stage notices kept for them while they were away (once the client is connected).
+        RongIMClient.setTransport(token -> {
+            String user = token.startsWith(TOKEN_PREFIX) ? token.substring(TOKEN_PREFIX.length()) : null;
+            connected = user;
+            if (user != null) new Handler(Looper.getMainLooper()).post(() -> {
+                synchronized (b.state) {
+                    for (ObjectNode m : b.state.table("messages")) {
+                        if ("SYSTEM".equals(m.path("targetType").asText()) && user.equals(m.path("targetId").asText()) && !m.path("delivered").asBoolean()) notice(m);
+                    }
+                }
+            });
+            return user;
+        });
         b.on("POST /user/im_token", (c, s) -> TOKEN_PREFIX + AdApi.me(c, s).get("id").asText());
         b.on("POST /rongcloud/user_info/query", (c, s) -> {
             String id = c.param("id", "");
@@ -93,13 +109,14 @@ final class ChatApi {
             }
             return null;
         });
-        // Chat pictures: the file part is kept and served back at the returned address.
+        // Chat pictures and videos: the file part is kept and served back at the returned address (a video as .mp4).
         b.on("POST /w/upload/image/chat", (c, s) -> {
             byte[] image = filePart(c.bytes);
             if (image == null) throw new Backend.Failure(400, "No image");
-            String path = "/static/chat/" + (s.table("uploads").size() + 1) + ".jpg";
+            boolean video = Pattern.compile("filename=\"[^\"]*\\.mp4\"").matcher(c.body).find();
+            String path = "/static/chat/" + (s.table("uploads").size() + 1) + (video ? ".mp4" : ".jpg");
             s.table("uploads").add(Backend.JSON.createObjectNode().put("path", path).put("size", image.length));
-            b.on("GET " + path, (c2, s2) -> new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(image)));
+            b.on("GET " + path, (c2, s2) -> new MockResponse().setHeader("Content-Type", video ? "video/mp4" : "image/jpeg").setBody(new Buffer().write(image)));
             HttpUrl url = c.raw.getRequestUrl();
             return url.scheme() + "://" + url.host() + ":" + url.port() + path;
         });
@@ -121,16 +138,17 @@ final class ChatApi {
             String me = AdApi.me(c, s).get("id").asText();
             boolean buyer = me.equals(order.path("buyer").path("id").asText());
             if (!buyer && !me.equals(order.path("seller").path("id").asText())) throw new Backend.Failure(403, "Not your order");
-            if (!"BUYER_PAID".equals(order.path("stage").asText())) {
-                throw new Backend.Failure(3011, "The order is " + order.path("stage").asText());
+            if (!"BUYER_PAID".equals(order.path("raw_stage").asText())) {
+                throw new Backend.Failure(3011, "The order is " + order.path("raw_stage").asText());
             }
             String stage = buyer ? "IDLE_SELLER_COMPLAINING" : "NOT_PAID_COMPLAINING";
             ObjectNode complaint = Backend.JSON.createObjectNode().put("trade_id", id).put("complainant", me)
                     .put("reason", part(c, "reason")).put("content", part(c, "comment").isEmpty() ? part(c, "content") : part(c, "comment"))
                     .put("photos", count(c.body, "filename=\""));
             s.table("complaints").add(complaint);
-            order.put("stage", stage).put("raw_stage", stage).put("updated", System.currentTimeMillis());
-            system(order, stage);
+            // An appealed order stays paid (stage BUYER_PAID); its raw stage tells who appealed, as the app reads it.
+            order.put("raw_stage", stage).put("updated", System.currentTimeMillis());
+            system(s, order, stage);
             return Backend.JSON.createObjectNode().put("chat_id", order.path("chat_id").asText());
         });
         b.on("POST /trade/" + id + "/restart", (c, s) -> {
@@ -145,31 +163,51 @@ final class ChatApi {
             WalletApi.add(held, "holds", quantity);
             long now = System.currentTimeMillis();
             order.put("stage", "PLACED_ORDER").put("raw_stage", "PLACED_ORDER").put("updated", now).put("expiration", now + 15 * 60_000L);
-            system(order, "TRADE_RESTARTED");
+            system(s, order, "TRADE_RESTARTED");
             return order;
         });
     }
 
     /**
-     * Tells the connected app, when it is a party of the order, that the order reached a stage: a
-     * SYSTEM text message whose text is the StageContent name, as ImContext reads it.
+     * Tells both parties of the order that it reached a stage: a SYSTEM text message whose text is the
+     * StageContent name, as ImContext reads it, kept for each with the messages; the party connected now
+     * is handed it at once, the other when they connect.
      */
-    static void system(ObjectNode order, String stageContent) {
-        String me = connected;
-        if (me == null) return;
-        boolean buyer = me.equals(order.path("buyer").path("id").asText());
-        if (!buyer && !me.equals(order.path("seller").path("id").asText())) return;
-        TextMessage text = TextMessage.obtain(stageContent);
-        text.setExtra(Backend.JSON.createObjectNode().put("type", buyer ? "BUY" : "SELL")
-                .put("chat_id", order.path("chat_id").asText())
-                .put("sender_name", (buyer ? order.path("seller") : order.path("buyer")).path("name").asText())
-                .put("crypto_currency", order.path("crypto_currency").asText())
-                .put("stage", order.path("stage").asText()).put("raw_stage", order.path("raw_stage").asText()).toString());
-        Message m = Message.obtain(me, Conversation.ConversationType.SYSTEM, text);
+    static void system(State s, ObjectNode order, String stageContent) {
+        for (String side : new String[]{"buyer", "seller"}) {
+            boolean buyer = side.equals("buyer");
+            String user = order.path(side).path("id").asText();
+            String extra = Backend.JSON.createObjectNode().put("type", buyer ? "BUY" : "SELL")
+                    .put("chat_id", order.path("chat_id").asText())
+                    .put("sender_name", (buyer ? order.path("seller") : order.path("buyer")).path("name").asText())
+                    .put("crypto_currency", order.path("crypto_currency").asText())
+                    .put("stage", order.path("stage").asText()).put("raw_stage", order.path("raw_stage").asText()).toString();
+            String id = "M" + (s.table("messages").size() + 1);
+            ObjectNode row = Backend.JSON.createObjectNode().put("message_id", id).put("msgUID", id)
+                    .put("fromUserId", "system").put("targetId", user).put("targetType", "SYSTEM").put("objectName", "RC:TxtMsg")
+                    .put("content", Backend.JSON.createObjectNode().put("content", stageContent).put("extra", extra).toString())
+                    .put("sent", System.currentTimeMillis());
+            s.table("messages").add(row);
+            if (user.equals(connected)) notice(row);
+        }
+    }
+
+    /** Hands a kept stage notice to the connected app; once taken it counts as delivered. */
+    private static void notice(ObjectNode row) {
+        JsonNode content;
+        try {
+            content = Backend.JSON.readTree(row.get("content").asText());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        TextMessage text = TextMessage.obtain(content.path("content").asText());
+        text.setExtra(content.path("extra").asText());
+        Message m = Message.obtain(row.get("targetId").asText(), Conversation.ConversationType.SYSTEM, text);
         m.setObjectName("RC:TxtMsg");
         m.setSenderUserId("system");
         m.setMessageDirection(Message.MessageDirection.RECEIVE);
-        RongIMClient.deliver(m);
+        m.setSentTime(row.get("sent").asLong());
+        if (RongIMClient.deliver(m)) row.put("delivered", true);
     }
 
     /**
@@ -195,6 +233,14 @@ final class ChatApi {
                 image.setRemoteUri(Uri.parse(content.path("imageUri").asText()));
                 image.setExtra(content.path("extra").asText(null));
                 body = image;
+            } else if ("RC:FileMsg".equals(row.get("objectName").asText())) {
+                FileMessage file = new FileMessage();
+                file.setName(content.path("name").asText());
+                file.setSize(content.path("size").asLong());
+                file.setType(content.path("type").asText());
+                file.setFileUrl(Uri.parse(content.path("fileUrl").asText()));
+                file.setExtra(content.path("extra").asText(null));
+                body = file;
             } else {
                 TextMessage text = TextMessage.obtain(content.path("content").asText());
                 text.setExtra(content.path("extra").asText(null));

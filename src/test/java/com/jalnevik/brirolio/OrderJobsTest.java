@@ -91,7 +91,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * Job 1: an order placed on Ada's BTC ad is listed under my orders (cc://.../otc/order/list) and its row opens it; the buyer
+     * Job 1: an order placed on Ada's BTC ad is listed under my orders (cc://.../otc/order/list) and its row opens it with the ad's payment method; the buyer
      * cancels it with one of the server's reasons (shown by their text), and back on the list its Canceled tab, empty before, lists it.
      */
     @Test
@@ -111,6 +111,8 @@ public class OrderJobsTest {
         assertTrue(StartRun.backend.receivedPath("/trade/" + id));
         assertEquals(id, text(detail, "tv_trade_no"));
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.PLACED_ORDER), text(detail, "tv_order_status"));
+        // Paid as Ada's ad is: by bank transfer.
+        assertEquals("Bank transfer", text(detail, "tv_payment_name"));
         // The buyer's time left to pay counts down from the order's 15 minutes.
         assertTrue(text(detail, "tv_pay_count_down_time"), text(detail, "tv_pay_count_down_time").matches("1[0-4]:[0-5]\\d|15:00"));
 
@@ -421,10 +423,13 @@ public class OrderJobsTest {
         return placed;
     }
 
-    /** Job 7: the order's help (title action) opens trade help; its appeal tab files an appeal with a reason, text and a photo; the order shows it. */
+    /** Job 7: the order's help (title action) opens trade help; its appeal tab files an appeal with a reason, text and a photo; the order
+     *  and the appeal tab show it. The seller, away meanwhile, sees the appeal's notice in the order's chat once she signs in. */
     @Test
     public void buyerAppealsPaidOrderFromTradeHelp() throws Exception {
         start(StartRun.launcher());
+        // No IM connection is left from an earlier job: the seller is away.
+        com.jalnevik.brirolio.sdk.RongImManager.getInstance().reset();
         JsonNode placed = placed("BUYER_PAID");
         String id = placed.path("id").asText();
         // Paid 16 minutes ago: the seller's time to release has run out.
@@ -459,6 +464,19 @@ public class OrderJobsTest {
         assertEquals(1, complaint.path("photos").asInt());
         assertEquals("com.jalnevik.brirolio.ui.message.OrderDetailActivity", back.getClass().getName());
         assertEquals(OtcStageUtils.rawStageText(back, RawStage.IDLE_SELLER_COMPLAINING), text(back, "tv_order_status"));
+        ((com.jalnevik.brirolio.view.TitleView) StartRun.view(back, "view_title")).getTitleRightText().performClick();
+        help = StartRun.follow(back, 1000);
+        StartRun.clickText(help, help.getString(R.string.otc_trade_title_complain));
+        StartRun.follow(help, 500);
+        assertEquals(help.getString(R.string.IDLE_SELLER_COMPLAINING1), text(help, "tv_tip_content"));
+
+        // Ada signs in (as the login screen does: then the IM connection) and opens the order.
+        signIn(ada(), "ada");
+        new com.jalnevik.brirolio.model.repository.im.ImRepositoryImpl(
+                com.jalnevik.brirolio.model.network.retrofit.RetrofitClient.getInstance().getImApi()).requestImToken();
+        StartRun.follow(back, 1000);
+        Activity seller = open("cc://brirolio.com/otc/order?chat_id=" + placed.path("chat_id").asText());
+        assertTrue(String.valueOf(chatRows(seller)), chatRows(seller).contains(seller.getString(R.string.otc_trade_stage_content_idle_seller_complaining)));
     }
 
     /** Job 8: on a released order the buyer leaves negative feedback; the stand-in stores it and the order is commented. */
@@ -485,7 +503,8 @@ public class OrderJobsTest {
         assertEquals(android.view.View.GONE, StartRun.view(seller, "tv_trade_finish_operator").getVisibility());
     }
 
-    /** Job 9: a picture picked in the order's chat (more, album, the picker) is uploaded, published to the order's group and shown as a picture row. */
+    /** Job 9: a picture picked in the order's chat (more, album, the picker) is uploaded, published to the order's group and shown as a picture row;
+     *  so are a photo and a video from the camera (the video as a file). */
     @Test
     public void orderChatSendsPicture() throws Exception {
         start(StartRun.launcher());
@@ -526,6 +545,29 @@ public class OrderJobsTest {
         int pictures = 0;
         for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText()) && "RC:ImgMsg".equals(m.path("objectName").asText())) pictures++;
         assertEquals(2, pictures);
+
+        // A video (more, video): the camera records from a first tap to a second, the video is used and goes out as a file.
+        StartRun.click(detail, "iv_input_more");
+        StartRun.click(detail, "tv_take_video");
+        camera = StartRun.follow(detail, 1000);
+        preview = (android.view.SurfaceView) ((android.view.ViewGroup) StartRun.view(camera, "preview_container")).getChildAt(0);
+        surface = shadowOf(preview).getFakeSurfaceHolder();
+        for (android.view.SurfaceHolder.Callback callback : surface.getCallbacks()) callback.surfaceCreated(surface);
+        StartRun.click(camera, "iv_camera_action");
+        StartRun.click(camera, "iv_camera_action");
+        StartRun.click(camera, "tv_complete");
+        // Robolectric's MediaRecorder writes no file: the phone's recorder would have written the video there.
+        java.nio.file.Files.write(java.nio.file.Paths.get(shadowOf(camera).getResultIntent().getStringExtra("MediaFilePath")), new byte[]{0, 0, 0, 24});
+        StartRun.follow(StartRun.result(camera, detail), 3000);
+        sent = null;
+        for (ObjectNode m : StartRun.backend.state.table("messages")) if (chat.equals(m.path("targetId").asText())) sent = m;
+        assertEquals("RC:FileMsg", sent.path("objectName").asText());
+        assertTrue(sent.path("content").asText(), Backend.JSON.readTree(sent.path("content").asText()).path("fileUrl").asText().contains("/static/chat/"));
+        rows.clear();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i)).getClass().getSimpleName());
+        }
+        assertTrue(String.valueOf(rows), rows.contains("VideoMessageViewHolder"));
     }
 
     /** The home tab where live news shows: the user's saved language is Chinese (hk). */

@@ -20,9 +20,11 @@ import androidx.annotation.Nullable;
 
 import account.CoinAccountManager;
 
+import com.brirolio.camera.config.CameraConfig;
 import com.google.gson.Gson;
 import com.jalnevik.brirolio.ImContext;
 import com.jalnevik.brirolio.R;
+import com.jalnevik.brirolio.bean.otc.OldPaymentProvider;
 import com.jalnevik.brirolio.bean.otc.RawStage;
 import com.jalnevik.brirolio.bean.otc.Stage;
 import com.jalnevik.brirolio.bean.otc.order.AdvertiseTradeBean;
@@ -42,6 +44,7 @@ import com.jalnevik.brirolio.model.datastore.GetBuyerFrequentSentenceKt;
 import com.jalnevik.brirolio.model.datastore.GetSellerFrequentSentenceContinuationKt;
 import com.jalnevik.brirolio.model.datastore.GlobalDataStore;
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
+import com.jalnevik.brirolio.sdk.ImageLoader;
 import com.jalnevik.brirolio.sdk.MessageStatusListener;
 import com.jalnevik.brirolio.sdk.RongImManager;
 import com.jalnevik.brirolio.support.PasswordEncoder;
@@ -53,6 +56,7 @@ import com.jalnevik.brirolio.ui.message.adapter.ChatMessageAdapter;
 import com.jalnevik.brirolio.ui.message.adapter.MessageItemBinder;
 import com.jalnevik.brirolio.ui.message.adapter.MessageRecyclerView;
 import com.jalnevik.brirolio.utils.OtcStageUtils;
+import com.jalnevik.brirolio.utils.PaymentUtils;
 import com.jalnevik.brirolio.view.TitleView;
 import com.jalnevik.brirolio.view.dialog.DialogUtils;
 
@@ -163,6 +167,7 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
 
     private static final int REQUEST_PICK_PHOTO = 301;
     private static final int REQUEST_TAKE_PHOTO = 302;
+    private static final int REQUEST_TAKE_VIDEO = 303;
 
     public static Intent newIntent(Context context, String chatId) {
         Intent intent = new Intent(context, OrderDetailActivity.class);
@@ -274,6 +279,7 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
         tvTradeAmount.setText(plain(bean.amount) + " " + bean.currency);
         tvTradeQty.setText(plain(bean.quantity) + " " + bean.crypto_currency);
         tvTradePrice.setText(plain(bean.price) + " " + bean.currency);
+        showPayments(bean.payment_providers);
         tvOppositeName.setText("BUY".equals(role) ? name(bean.seller) : name(bean.buyer));
         showOperators(bean.stage, bean.raw_stage);
         showCountDown();
@@ -294,6 +300,22 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
                         tvFrequentSentences[i].setText(sentences.get(i));
                     }
                 }, e -> showToast(e.getMessage())));
+    }
+
+    /** The order's payment methods: their names (the code where a name is missing) and icons, as the ad screens show them. */
+    private void showPayments(@Nullable List<OldPaymentProvider> providers) {
+        viewPaymentTypeView.clearIcons();
+        StringBuilder names = new StringBuilder();
+        for (OldPaymentProvider provider : providers != null ? providers : java.util.Collections.<OldPaymentProvider>emptyList()) {
+            names.append(names.length() > 0 ? ", " : "").append(provider.name != null ? provider.name : provider.code);
+            int icon = PaymentUtils.getLocalPaymentIconRes(provider.key);
+            if (icon > 0) {
+                viewPaymentTypeView.addIcon(icon);
+            } else {
+                ImageLoader.with(this).load(provider.icon_url).into(viewPaymentTypeView.addIconView());
+            }
+        }
+        tvPaymentName.setText(names);
     }
 
     private static String name(@Nullable com.jalnevik.brirolio.bean.user.ChatUserBean user) {
@@ -434,6 +456,18 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
         send("image", image.toString());
     }
 
+    /** Sends a recorded video (its local file) to the order's chat as a file: the IM client uploads it, then publishes it. */
+    private void sendVideo(String path) {
+        if (TextUtils.isEmpty(path) || TextUtils.isEmpty(chatId) || trade == null) return;
+        java.io.File file = new java.io.File(path);
+        com.jalnevik.brirolio.bean.otc.chat.FileMessageContent video = new com.jalnevik.brirolio.bean.otc.chat.FileMessageContent();
+        video.name = file.getName();
+        video.size = file.length();
+        video.type = "video";
+        video.localPath = android.net.Uri.fromFile(file).toString();
+        send("file", video.toString());
+    }
+
     private void send(String contentType, String content) {
         OtcConversationCache cache = OtcConversationCache.getInstance();
         OtcConversation saved = cache.getConversationByChatId(chatId);
@@ -551,6 +585,8 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
             sendImage(data.getStringExtra(SelectPicActivity.EXTRA_PATH));
         } else if (requestCode == REQUEST_TAKE_PHOTO && resultCode == RESULT_OK && data != null) {
             sendImage(data.getStringExtra(CameraActivity.EXTRA_MEDIA_FILE_PATH));
+        } else if (requestCode == REQUEST_TAKE_VIDEO && resultCode == RESULT_OK && data != null) {
+            sendVideo(data.getStringExtra(CameraActivity.EXTRA_MEDIA_FILE_PATH));
         }
     }
 
@@ -563,6 +599,7 @@ public class OrderDetailActivity extends BaseActivity implements Injectable, OnM
     void clickTakeVideo() {
         // Pictures and videos go out through the IM client with the text messages.
         inputMoreView.setVisibility(View.GONE);
+        startActivityForResult(CameraActivity.createIntent(this, new CameraConfig.Builder().setType(6).setMode(100).setMaxDuration(12).build()), REQUEST_TAKE_VIDEO);
     }
 
     @Override
