@@ -213,8 +213,10 @@ public class ExchangeJobsTest {
         assertTrue(String.valueOf(texts), texts.contains("5X") && texts.contains("120 USDT") && texts.contains("20.00"));
         assertTrue(String.valueOf(texts), texts.contains(main.getString(R.string.margin_risk_high)));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) StartRun.view(main, "view_pager")).getCurrentItem());
-        // A limit buy placed on the margin page is listed under its form (the pager, as tall as its rows: scrolled to) and cancelled there.
+        // A limit buy placed on the margin page holds 40 of its USDT and is listed under its form (the pager, as tall as its rows:
+        // scrolled to); cancelled there, the 40 are available again.
         android.view.View form = pageView(main, MarginFragment.class), orders = StartRun.view(form, "exchange_entrust_vp");
+        android.widget.TextView available = (android.widget.TextView) StartRun.view(form, "tv_available_currency");
         ((android.widget.TextView) StartRun.view(form, "et_price")).setText("40000");
         ((android.widget.TextView) StartRun.view(form, "et_qty")).setText("0.001");
         StartRun.view(form, "btn_trade").performClick();
@@ -222,11 +224,13 @@ public class ExchangeJobsTest {
         ObjectNode order = openOrders().get(openOrders().size() - 1);
         assertTrue(order.get("margin").asBoolean());
         assertTrue(StartRun.visibleTexts(orders).containsAll(List.of("BTC/USDT", "40000", "0.001")));
+        assertEquals("80 USDT", available.getText().toString());
         assertTrue(orders.getHeight() > StartRun.view(orders, "rv_latest_entrust").getHeight());
         StartRun.view(orders, "btn_cancel_order").performClick();
         StartRun.follow(main, 2000);
         assertEquals("CANCELLED", order.get("status").asText());
         assertTrue(!StartRun.visibleTexts(orders).contains("40000"));
+        assertEquals("120 USDT", available.getText().toString());
     }
 
     /** The trade page's star adds the symbol to the stand-in's favourites, which the home's favourites tab then lists with its live price; a second tap removes it. */

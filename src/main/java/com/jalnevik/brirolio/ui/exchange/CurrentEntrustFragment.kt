@@ -65,6 +65,7 @@ class CurrentEntrustFragment : Fragment() {
                 binding.statefulLayout.showContent()
             }
             (parentFragment as? ExchangeFragment)?.remeasureOrders()
+            (parentFragment as? ExchangeFragment)?.refreshAvailable()
         }
         viewModel.loadError.observe(viewLifecycleOwner) { binding.statefulLayout.setError(it).showError() }
         viewModel.cancelError.observe(viewLifecycleOwner) {

@@ -300,6 +300,9 @@ open class ExchangeFragment : Fragment() {
     /** The open orders page sets the pager's height (WrapContentViewPager2Container is sized from outside). */
     fun remeasureOrders() = binding.exchangeEntrustVp.remeasureItem(0)
 
+    /** The open orders page changed (an order placed or cancelled holds or frees funds): the account is asked again. */
+    fun refreshAvailable() = viewModel.refreshAccountData(symbol)
+
     private fun precisionLabel(precision: Int) = BigDecimal.ONE.movePointLeft(precision).toPlainString()
 
     private fun toast(text: String) = Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
