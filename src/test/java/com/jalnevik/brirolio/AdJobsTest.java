@@ -225,6 +225,11 @@ public class AdJobsTest {
         BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
         BigDecimal quantity = new BigDecimal(((TextView) StartRun.view(detail, "et_number")).getText().toString());
         assertTrue(quantity + " vs " + market, quantity.multiply(market).subtract(new BigDecimal("85")).abs().compareTo(new BigDecimal("0.01")) < 0);
+
+        // A gift card link to iTunes cards opens the list filtered by them: the filter shows the card and Bola's Amazon ad is not listed.
+        gift = page(StartRun.open("cc://brirolio.com/otc/giftCard?ad_type=BUY&currency=USD&payment=ITUNES_GIFT_CARD"), com.jalnevik.brirolio.ui.ad.GiftCardAdListFragment.class);
+        assertEquals("ITUNES_GIFT_CARD", lastCall("/gift_card/advertisement/list").json.path("payment_product_info_id").path(0).asText());
+        assertTrue(String.valueOf(StartRun.visibleTexts(gift)), StartRun.visibleTexts(gift).contains("iTunes gift card") && !StartRun.visibleTexts(gift).contains("Bola"));
     }
 
     @Test

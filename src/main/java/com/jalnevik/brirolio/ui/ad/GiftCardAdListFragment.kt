@@ -13,6 +13,7 @@ import app.binding.OtcAdListEmptyBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.otc.GiftCardPageArguments
 import com.jalnevik.brirolio.di.Injectable
+import com.jalnevik.brirolio.model.datastore.PaymentDataStore
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiEmptyResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
@@ -20,6 +21,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.otc.OtcMarketRepository
+import com.jalnevik.brirolio.support.LanguageUtils
 import com.jalnevik.brirolio.support.base.BaseBindingFragmentKT
 import com.jalnevik.brirolio.support.country.CountryBean
 import com.jalnevik.brirolio.ui.account.login.LoginRegisterContainer
@@ -62,7 +64,7 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
         val b = binding!!
         b.adList.layoutManager = LinearLayoutManager(requireContext())
         arguments?.getString(UrlRouter.KEY_AD_TYPE)?.let { giftViewModel.setAdType(it) }
-        // The gift card link (cc://…/otc/giftCard?ad_type=&currency=&crypto_currency=&tag=).
+        // The gift card link (cc://…/otc/giftCard?ad_type=&currency=&crypto_currency=&tag=; its payment= below).
         (arguments?.get(UrlRouter.KEY_GIFT_CARD_ARGS) as? GiftCardPageArguments)?.let { args ->
             args.adType?.let { giftViewModel.setAdType(it) }
             args.currency?.let { giftViewModel.setCurrency(it) }
@@ -130,7 +132,13 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
                 CoinAccountManager.getInstance().getEvaluatedCountryCode())
         }
         b.statefulLayout.setOnRetryClickListener { refresh() }
-        refresh()
+        // The link's gift card (a payment type key) is taken from the types the chooser offers before the first load.
+        viewLifecycleOwner.lifecycleScope.launch {
+            (arguments?.get(UrlRouter.KEY_GIFT_CARD_ARGS) as? GiftCardPageArguments)?.payment?.let { key ->
+                giftViewModel.payment = PaymentDataStore.getPaymentList("OTC_GIFT_CARD", LanguageUtils.getLanguageCode(requireContext())).find { it.code == key }
+            }
+            refresh()
+        }
     }
 
     private fun updateFilterViews() {
