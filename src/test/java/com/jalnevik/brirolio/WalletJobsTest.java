@@ -253,7 +253,9 @@ public class WalletJobsTest {
         Activity main = walletTab("8");
         List<String> texts = StartRun.visibleTexts(main);
         assertTrue(String.valueOf(texts), texts.contains("≈ 250.00 USD") && texts.contains("250 USDT") && !texts.contains("0.5 BTC"));
-        main = walletTab();
+        // Signing in as the wallet user on the open wallet tab loads that user's wallet there, without a restart.
+        signIn(USER);
+        StartRun.follow(main, 2000);
         texts = StartRun.visibleTexts(main);
         assertTrue(String.valueOf(texts), texts.contains(plain(available("OTC", "USDT")) + " USDT") && !texts.contains("250 USDT"));
         // The total too is the user's own at once, not the previous user's kept figure until the next poll.
@@ -326,6 +328,17 @@ public class WalletJobsTest {
         StartRun.follow(main, 2000);
         List<String> texts = StartRun.visibleTexts(main);
         assertTrue(String.valueOf(texts), !texts.contains(plain(otc) + " USDT") && texts.contains(plain(exchange.add(otc)) + " USDT"));
+        // The refreshed rows carry their values in the chosen fiat of the same moment, not the kept total's.
+        assertTrue(String.valueOf(texts), texts.contains(fiatValue("EXCHANGE", "USDT")) && texts.contains(fiatValue("OTC", "USDT")));
+    }
+
+    /** A balance's value as the wallet's rows show it: in the user's chosen fiat at the stand-in's rate (USDT at 1 USD). */
+    private static String fiatValue(String account, String coin) {
+        String fiat = "USD";
+        for (ObjectNode f : StartRun.backend.state.table("fiat")) if (f.path("scene").asText().equals(USER + ":WALLET")) fiat = f.path("currency").asText("USD");
+        ObjectNode b = balance(account, coin);
+        return new BigDecimal(b.get("available").asText()).add(new BigDecimal(b.get("holds").asText()))
+                .multiply(StartRun.backend.state.fiatPerUsd.get(fiat)).setScale(2, RoundingMode.HALF_UP).toPlainString() + " " + fiat;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.ui.wallet;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,6 +28,7 @@ import com.jalnevik.brirolio.ui.wallet.adapter.WalletPagerAdapter;
 import com.jalnevik.brirolio.ui.wallet.fragment.AssetAccountFragment;
 import com.jalnevik.brirolio.ui.wallet.vm.WalletContainerViewModel;
 import com.jalnevik.brirolio.ui.wallet.vm.WalletContainerViewModelFactory;
+import com.jalnevik.brirolio.util.BroadcastHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -63,6 +65,14 @@ public class WalletContainerFragment extends BaseFragment {
 
     private WalletContainerFragment_ViewBinding unbinder;
     private WalletContainerViewModel viewModel;
+
+    /** Signing in (the login screen this tab opens, or any other) loads the signed-in user's wallet. */
+    private final BroadcastReceiver loginReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            load();
+        }
+    };
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -107,6 +117,11 @@ public class WalletContainerFragment extends BaseFragment {
 
         tvAssetConvertBtcTip.setOnClickListener(v -> WalletFiatChooser.chooseFiat(this, viewModel));
 
+        BroadcastHelper.register(requireContext(), loginReceiver, "broadcast_login");
+        load();
+    }
+
+    private void load() {
         viewModel.refreshAssetTotal();
         viewModel.refreshByAssetType("ALL");
         viewModel.startRefreshTimer("ALL");
@@ -155,6 +170,7 @@ public class WalletContainerFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        BroadcastHelper.unregister(requireContext(), loginReceiver);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

@@ -184,15 +184,20 @@ class WalletContainerViewModel(
     }
 
 
+    // A refresh drops the repository's kept list first (stopPolling), so the rows are asked again
+    // as the total is.
     private fun updateExchangeAssetData() {
+        exchangeRepository.stopPolling()
         this.getExchangeAccountList()
     }
 
     private fun updateMarginAssetData() {
+        marginRepository.stopPolling()
         this.getMarginAccountList()
     }
 
     private fun updateOtcAssetData() {
+        otcRepository.stopPolling()
         this.getOtcAccountList()
     }
 
@@ -223,6 +228,9 @@ class WalletContainerViewModel(
     }
 
     fun refreshAssetTotal() {
+        // The kept total is dropped first, so the total is asked again and the rows loaded with it
+        // get this moment's fiat values (getAssetTotalFlow applies it to them).
+        assetTotalDataStore.clearTotal()
         this.getAssetTotal()
     }
 
