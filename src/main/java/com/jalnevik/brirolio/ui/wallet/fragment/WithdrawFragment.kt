@@ -191,6 +191,7 @@ class WithdrawFragment : BaseBindingFragment<WalletWithdrawBinding>() {
                     Toast.makeText(requireContext(), R.string.wallet_withdraw_submitted, Toast.LENGTH_SHORT).show()
                     binding.etQuantity.setText("")
                     viewModel.fetchOutgoingList(assetType, cryptoCurrency)
+                    viewModel.requestWithdrawLimitInfo(cryptoCurrency, assetType, null)
                     (activity as? WalletOperatorActivity)?.refreshAsset()
                     prepare()
                 }

@@ -126,6 +126,8 @@ class WithdrawViewModel(
         // The ticket is saved before emitting, so a collector that starts another withdraw already
         // sends the new ticket. A response without ticket_id keeps the old one.
         response.ticket_id?.let { saveTicketId(it) }
+        // The withdrawal adds to the day's use, so the kept limits are asked again next time.
+        limitInfoMap.clear()
         emit(response)
     }
 
@@ -156,6 +158,8 @@ class WithdrawViewModel(
             signData,
         )?.getOrThrow() ?: return@flow
         response.ticket_id?.let { saveTicketId(it) }
+        // The withdrawal adds to the day's use, so the kept limits are asked again next time.
+        limitInfoMap.clear()
         emit(response)
     }
 
