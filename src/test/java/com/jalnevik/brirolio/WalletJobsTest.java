@@ -371,6 +371,7 @@ public class WalletJobsTest {
                 + " " + record.get("remark").asText() + " " + record.get("fee").asText());
         assertEquals(0, available("OTC", "BTC").compareTo(before.subtract(new BigDecimal("0.1"))));
         assertTrue(StartRun.visibleTexts(coin).contains("bc1qpayeestandin"));
+        assertEquals(string(coin, "wallet_withdraw_limit", "0.1", plain(StartRun.backend.state.dailyLimit), "BTC"), text(withdraw, "tv_limit_info"));
 
         StartRun.clickText(coin, string(coin, "wallet_transfer_history"));
         Activity history = StartRun.follow(coin, 3000);
@@ -380,7 +381,8 @@ public class WalletJobsTest {
         StartRun.clickText(history, "-0.1 BTC");
         Activity detail = StartRun.follow(history, 3000);
         assertEquals(PKG + "TransferDetailActivity", detail.getClass().getName());
-        assertTrue(StartRun.visibleTexts(detail).contains("bc1qpayeestandin"));
+        texts = StartRun.visibleTexts(detail);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("bc1qpayeestandin", string(detail, "wallet_detail_filtrate_network_out"), "BTC")) && !texts.contains("NONE"));
         StartRun.click(detail, "btn_action");
         StartRun.follow(detail, 2000);
         assertEquals(record.get("id").asText(), last("/v1/transaction/outgoing/cancel").params.get("id"));
@@ -412,17 +414,18 @@ public class WalletJobsTest {
 
         StartRun.click(list, "tv_filter");
         AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(string(list, "wallet_detail_filtrate_platform_in"), String.valueOf(types.getListView().getAdapter().getItem(3)));
         types.getListView().performItemClick(null, 1, 1); // external deposits
         StartRun.follow(list, 1500);
         Backend.Call call = last("/v1/exchange/account/asset/list");
         assertEquals("EXTERNAL_DEPOSIT", call.params.get("type"));
-        assertEquals("EXTERNAL_DEPOSIT", text(list.getWindow().getDecorView(), "tv_filter"));
+        assertEquals(string(list, "wallet_detail_filtrate_network_in"), text(list.getWindow().getDecorView(), "tv_filter"));
 
-        StartRun.clickText(list, string(list, "wallet_detail_filtrate_network_in"));
+        ((androidx.recyclerview.widget.RecyclerView) StartRun.view(list, "traded_detail_list")).getChildAt(0).performClick();
         Activity detail = StartRun.follow(list, 3000);
         assertEquals(PKG + "WalletDetailActivity", detail.getClass().getName());
         texts = StartRun.visibleTexts(detail);
-        assertTrue(String.valueOf(texts), texts.contains("1.5 ETH") && texts.contains(txid));
+        assertTrue(String.valueOf(texts), texts.contains("1.5 ETH") && texts.contains(txid) && texts.contains(string(detail, "wallet_detail_filtrate_network_in")));
     }
 
     /** Job 5: address book. From USDT's withdraw page: add an address (with the fund password), pick it for the withdrawal, then delete it. */

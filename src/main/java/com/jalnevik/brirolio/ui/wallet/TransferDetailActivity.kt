@@ -16,6 +16,7 @@ import com.jalnevik.brirolio.bean.wallet.TransferHistoryItemBean
 import com.jalnevik.brirolio.lib.utils.TimeUtil
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.support.base.BaseActivity
+import com.jalnevik.brirolio.ui.wallet.adapter.TransactionDetailAdapter
 import com.jalnevik.brirolio.ui.wallet.adapter.TransferHistoryAdapter2
 import kotlinx.coroutines.launch
 
@@ -36,10 +37,11 @@ class TransferDetailActivity : BaseActivity() {
         val type = intent.getStringExtra(KEY_TYPE) ?: "OTC"
         val details = TransferHistoryDetailsBinding2.inflate(layoutInflater, binding.flContainer, true)
         details.tvQuantity.text = "${item.quantity} ${item.crypto_currency}"
-        details.tvTransferTypeValue.text = item.transfer_type
+        details.tvTransferTypeValue.text = item.transfer_type?.let { TransactionDetailAdapter.typeName(this, it) }
         details.tvStatus.text = item.status
         details.tvTimeValue.text = TimeUtil.format(item.created, "yyyy-MM-dd HH:mm:ss")
-        details.tvChainValue.text = item.token_type ?: item.crypto_currency
+        // "NONE" is the coin's own chain, named by the coin (as the incoming and outgoing rows do).
+        details.tvChainValue.text = item.token_type?.takeIf { it != "NONE" } ?: item.crypto_currency
         details.tvAddressValue.text = item.address ?: "--"
         details.tvTxidValue.text = item.txid ?: "--"
         details.tvFeeValue.text = item.fee ?: "--"

@@ -16,6 +16,7 @@ import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.bean.wallet.TransactionsBean;
 import com.jalnevik.brirolio.lib.utils.TimeUtil;
 import com.jalnevik.brirolio.support.base.BaseActivity;
+import com.jalnevik.brirolio.ui.wallet.adapter.TransactionDetailAdapter;
 import com.jalnevik.brirolio.view.TitleView;
 
 import app.binding.WalletDetailTextCopyItemBinding;
@@ -65,7 +66,7 @@ public class WalletDetailActivity extends BaseActivity {
             return;
         }
         tvTimeValue.setText(TimeUtil.format(bean.getCreated(), "yyyy-MM-dd HH:mm:ss"));
-        tvTypeValue.setText(bean.getType());
+        tvTypeValue.setText(TransactionDetailAdapter.typeName(this, bean.getType()));
         tvQuantityValue.setText(bean.getQuantity().toPlainString() + " " + bean.getCrypto_currency());
         row(vsFee, R.string.wallet_detail_fee, bean.getFee());
         row(vsPrice, R.string.wallet_detail_price, bean.getPrice());

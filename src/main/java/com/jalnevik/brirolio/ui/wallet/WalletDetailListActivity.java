@@ -131,7 +131,8 @@ public class WalletDetailListActivity extends BaseActivity {
     private void showFilters() {
         tvTitleText.setText(accountName(account));
         tvCurrencyFilter.setText(cryptoCurrency == null ? getString(R.string.wallet_filter_all_currency) : cryptoCurrency);
-        tvFilter.setText(WalletDetailType.ALL.equals(transactionType) ? getString(R.string.wallet_filter_all_type) : transactionType);
+        tvFilter.setText(WalletDetailType.ALL.equals(transactionType) ? getString(R.string.wallet_filter_all_type)
+                : TransactionDetailAdapter.typeName(this, transactionType));
         tvDate.setText(getString(R.string.wallet_filter_dates, from == 0 ? "…" : dateFormat.format(from), dateFormat.format(to)));
     }
 
@@ -216,10 +217,11 @@ public class WalletDetailListActivity extends BaseActivity {
         }).show();
     }
 
-    /** Type filter. */
+    /** Type filter: each type by the name its rows show. */
     void limitViewClick() {
-        String[] items = TYPES.clone();
+        String[] items = new String[TYPES.length];
         items[0] = getString(R.string.wallet_filter_all_type);
+        for (int i = 1; i < TYPES.length; i++) items[i] = TransactionDetailAdapter.typeName(this, TYPES[i]);
         new AlertDialog.Builder(this).setItems(items, (dialog, which) -> {
             transactionType = TYPES[which];
             showFilters();

@@ -154,77 +154,24 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<TransactionDe
         int quantityScale = CryptoCurrencyUtils.getCurrencyScale(asset.getCrypto_currency());
         // Same half-up rounding to the currency scale as margin rows.
         BigDecimal change_quantity = asset.getQuantity().setScale(quantityScale, RoundingMode.HALF_UP);
-        String label;
+        String label = typeName(context, asset.getType());
         switch (asset.getType()) {
-            case "INTERNAL_DEPOSIT":
-                label = context.getString(R.string.wallet_detail_filtrate_platform_in);
-                break;
             case "INTERNAL_WITHDRAW":
-                label = context.getString(R.string.wallet_detail_filtrate_platform_out);
-                change_quantity = change_quantity.negate();
-                break;
-            case "EXTERNAL_DEPOSIT":
-                label = context.getString(R.string.wallet_detail_filtrate_network_in);
-                break;
             case "EXTERNAL_WITHDRAW":
-                label = context.getString(R.string.wallet_detail_filtrate_network_out);
-                change_quantity = change_quantity.negate();
-                break;
-            case "BUY":
-                label = context.getString(R.string.wallet_detail_filtrate_trade_in);
-                break;
             case "SELL":
-                label = context.getString(R.string.wallet_detail_filtrate_trade_out);
-                change_quantity = change_quantity.negate();
-                break;
-            case "ACTIVITY_REWARD":
-                label = context.getString(R.string.wallet_detail_filtrate_activity_reward);
-                break;
-            case "ADMIN_REWARD":
-                label = context.getString(R.string.wallet_detail_admin_reward);
-                break;
-            case "COMBO_INCOME":
-                label = context.getString(R.string.wallet_detail_filtrate_combo_income);
-                break;
             case "COMBO_OUTCOME":
-                label = context.getString(R.string.wallet_detail_filtrate_combo_expend);
-                change_quantity = change_quantity.negate();
-                break;
-            case "CAMPAIGN_INCOME":
-                label = context.getString(R.string.wallet_detail_filtrate_activity_income);
-                break;
             case "CAMPAIGN_OUTCOME":
-                label = context.getString(R.string.wallet_detail_filtrate_activity_expend);
-                change_quantity = change_quantity.negate();
-                break;
-            case "TRADING_COMMISSION":
-                label = context.getString(R.string.wallet_detail_filtrate_commission);
-                break;
-            // Transfers out of this wallet are outflows; the TRANSFER_FROM cases below are inflows
-            // and keep their sign.
+            // Transfers out of this wallet are outflows; the TRANSFER_FROM types are inflows and
+            // keep their sign.
             case "TRANSFER_TO_EXCHANGE":
             case "TRANSFER_TO_MARGIN":
             case "TRANSFER_TO_OTC":
-                label = context.getString(R.string.wallet_detail_filtrate_transform_asset);
-                change_quantity = change_quantity.negate();
-                break;
-            case "TRANSFER_FROM_EXCHANGE":
-            case "TRANSFER_FROM_MARGIN":
-            case "TRANSFER_FROM_OTC":
-                label = context.getString(R.string.wallet_detail_filtrate_transform_asset);
-                break;
             // Receiving and refunds add funds; only sending is negated.
-            case "USER_RED_PACKET_RECEIVE":
-            case "USER_RED_PACKET_REFUND":
-                label = context.getString(R.string.wallet_detail_filtrate_red_packet);
-                break;
             case "USER_RED_PACKET_SEND":
-                label = context.getString(R.string.wallet_detail_filtrate_red_packet);
                 change_quantity = change_quantity.negate();
                 break;
-            // Unknown types show the raw code with the sign as received.
+            // Unknown types keep the sign as received.
             default:
-                label = asset.getType();
                 break;
         }
 
@@ -238,6 +185,54 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<TransactionDe
 
         holder.quantityText.append(change_quantity.toPlainString() + " " + asset.getCrypto_currency());
         holder.typeText.setText(label);
+    }
+
+    /** The name a transaction type is shown by (rows and the detail screens); unknown types show the raw code. */
+    public static String typeName(Context context, String type) {
+        switch (type) {
+            case "INTERNAL_DEPOSIT":
+                return context.getString(R.string.wallet_detail_filtrate_platform_in);
+            case "INTERNAL_WITHDRAW":
+                return context.getString(R.string.wallet_detail_filtrate_platform_out);
+            case "EXTERNAL_DEPOSIT":
+                return context.getString(R.string.wallet_detail_filtrate_network_in);
+            case "EXTERNAL_WITHDRAW":
+                return context.getString(R.string.wallet_detail_filtrate_network_out);
+            case "BUY":
+                return context.getString(R.string.wallet_detail_filtrate_trade_in);
+            case "SELL":
+                return context.getString(R.string.wallet_detail_filtrate_trade_out);
+            case "ACTIVITY_REWARD":
+                return context.getString(R.string.wallet_detail_filtrate_activity_reward);
+            case "ADMIN_REWARD":
+                return context.getString(R.string.wallet_detail_admin_reward);
+            case "COMBO_INCOME":
+                return context.getString(R.string.wallet_detail_filtrate_combo_income);
+            case "COMBO_OUTCOME":
+                return context.getString(R.string.wallet_detail_filtrate_combo_expend);
+            case "CAMPAIGN_INCOME":
+                return context.getString(R.string.wallet_detail_filtrate_activity_income);
+            case "CAMPAIGN_OUTCOME":
+                return context.getString(R.string.wallet_detail_filtrate_activity_expend);
+            case "TRADING_COMMISSION":
+                return context.getString(R.string.wallet_detail_filtrate_commission);
+            case "TRANSFER_TO_EXCHANGE":
+            case "TRANSFER_TO_MARGIN":
+            case "TRANSFER_TO_OTC":
+            case "TRANSFER_FROM_EXCHANGE":
+            case "TRANSFER_FROM_MARGIN":
+            case "TRANSFER_FROM_OTC":
+                return context.getString(R.string.wallet_detail_filtrate_transform_asset);
+            case "USER_RED_PACKET":
+            case "USER_RED_PACKET_RECEIVE":
+            case "USER_RED_PACKET_REFUND":
+            case "USER_RED_PACKET_SEND":
+                return context.getString(R.string.wallet_detail_filtrate_red_packet);
+            case "FEE":
+                return context.getString(R.string.wallet_detail_filtrate_fee);
+            default:
+                return type;
+        }
     }
 
     @SensorsDataInstrumented
