@@ -78,7 +78,10 @@ final class WalletApi {
         b.on("POST /exchange/margin/asset/list", (c, s) -> transactions(s, "MARGIN", c));
         b.on("POST /v1/transfer/history", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
-            data.putArray("transfers").addAll(page(filter(s, user(s, c), c.param("type", "OTC"), c.param("crypto_currency", null), null), c));
+            List<ObjectNode> rows = filter(s, user(s, c), c.param("type", "OTC"), c.param("crypto_currency", null), null);
+            // Moves between the user's own accounts are no deposits or withdrawals: the transaction lists show them.
+            rows.removeIf(r -> r.get("transfer_type").asText().startsWith("TRANSFER_"));
+            data.putArray("transfers").addAll(page(rows, c));
             return data;
         });
         // Address book.
@@ -414,7 +417,11 @@ final class WalletApi {
         throw new Backend.Failure(400, "No pending withdrawal " + id);
     }
 
-    /** type is FROM_TO_TO (OTC, EXCHANGE, MARGIN); margin sides name their symbol. */
+    /**
+     * type is FROM_TO_TO (OTC, EXCHANGE, MARGIN); margin sides name their symbol. Each side records the move as the
+     * app reads an own-account transfer: TRANSFER_TO_(other side) where it leaves, TRANSFER_FROM_(other side) where it
+     * arrives; a margin side's record is an ASSET_TRANSFER with that sub_type.
+     */
     static Object transfer(State s, Backend.Call c) throws Backend.Failure {
         String coin = c.param("crypto_currency", ""), user = user(s, c);
         String[] sides = c.param("type", "").split("_TO_");
@@ -431,8 +438,11 @@ final class WalletApi {
         if (num(from, "available").compareTo(quantity) < 0) throw new Backend.Failure(400, "Insufficient balance");
         add(from, "available", quantity.negate());
         add(to, "available", quantity);
-        record(s, user, sides[0], coin, quantity, "INTERNAL_WITHDRAW", "SUCCEEDED");
-        record(s, user, sides[1], coin, quantity, "INTERNAL_DEPOSIT", "SUCCEEDED");
+        for (int i = 0; i < 2; i++) {
+            String type = (i == 0 ? "TRANSFER_TO_" : "TRANSFER_FROM_") + sides[1 - i];
+            ObjectNode r = record(s, user, sides[i], coin, quantity, type, "SUCCEEDED");
+            if (sides[i].equals("MARGIN")) r.put("type", "ASSET_TRANSFER").put("sub_type", type);
+        }
         return null;
     }
 

@@ -330,6 +330,11 @@ public class WalletJobsTest {
         assertTrue(String.valueOf(texts), !texts.contains(plain(otc) + " USDT") && texts.contains(plain(exchange.add(otc)) + " USDT"));
         // The refreshed rows carry their values in the chosen fiat of the same moment, not the kept total's.
         assertTrue(String.valueOf(texts), texts.contains(fiatValue("EXCHANGE", "USDT")) && texts.contains(fiatValue("OTC", "USDT")));
+        // The exchange wallet's transactions list the move as a transfer between accounts, not as a user's.
+        Activity list = StartRun.open("cc://brirolio.com/wallet/details?type=exchange");
+        texts = StartRun.visibleTexts(list);
+        assertTrue(String.valueOf(texts), texts.contains(string(list, "wallet_detail_filtrate_transform_asset")) && texts.contains("+" + otc.setScale(8) + " USDT")
+                && !texts.contains(string(list, "wallet_detail_filtrate_platform_in")));
     }
 
     /** A balance's value as the wallet's rows show it: in the user's chosen fiat at the stand-in's rate (USDT at 1 USD). */
