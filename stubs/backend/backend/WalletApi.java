@@ -4,7 +4,8 @@
 // records (with cancel), transfers between accounts, the transaction and transfer histories, the
 // withdraw address book, and margin borrow/repay (interest accrues per hour begun at the hourly rate
 // reported) with loan history. Everything lives in State.tables, each row with its "user"; a transfer
-// moves balances, a withdrawal shows in the records; a payment password is checked against the user's.
+// moves balances, a withdrawal shows in the records; a payment password is checked against the user's, and
+// a withdrawal address must be letters and digits.
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -379,9 +380,8 @@ final class WalletApi {
     /** A withdrawal holds amount + fee from the balance and shows as a PENDING outgoing record. */
     static ObjectNode withdraw(State s, String account, Backend.Call c) throws Backend.Failure {
         String coin = c.param("crypto_currency", c.param("currency", "")), user = user(s, c);
-        if (c.params.containsKey("password") || c.params.containsKey("payment_password")) {
-            requirePassword(c, s, c.params.containsKey("password") ? "password" : "payment_password");
-        }
+        // The app's withdraw calls carry the payment password as "password"; a call without it is refused.
+        requirePassword(c, s, "password");
         BigDecimal quantity;
         try {
             quantity = new BigDecimal(c.param("quantity", ""));
@@ -389,6 +389,8 @@ final class WalletApi {
             throw new Backend.Failure(400, "Bad quantity");
         }
         if (c.param("address", "").trim().isEmpty()) throw new Backend.Failure(400, "Address is empty");
+        // Chain addresses (base58, bech32, hex) are letters and digits only.
+        if (!c.param("address", "").matches("[A-Za-z0-9]+")) throw new Backend.Failure(400, "Not a valid " + coin + " address");
         if (quantity.compareTo(s.withdrawFee) <= 0) throw new Backend.Failure(400, "Amount must be more than the fee");
         if (usedToday(s, user, account, coin).add(quantity).compareTo(s.dailyLimit) > 0) throw new Backend.Failure(400, "Over the daily limit");
         ObjectNode b = balance(s, user, account, coin);

@@ -275,6 +275,12 @@ public class WalletJobsTest {
         StartRun.answerDialog("975310");
         StartRun.follow(coin, 2000);
         assertEquals("The payment password is incorrect", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // Nor is text that is no address, with the right password.
+        type(withdraw, "et_address", "zz@@##!");
+        in(withdraw, "btn_confirm").performClick();
+        StartRun.answerDialog(PASSWORD);
+        StartRun.follow(coin, 2000);
+        assertEquals("Not a valid BTC address", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, available("OTC", "BTC").compareTo(before));
         assertEquals(records, StartRun.backend.state.table("transfers").size());
     }
