@@ -1,7 +1,9 @@
 // Stands in for the backend's NFT endpoints (see Backend): the NFTs a user holds (nft/collected,
 // paged), one of them (nft/detail), its trading history or all of mine (nft/asset-event), from
 // state.table("nfts") rows whose "owner" is the user; a transfer out (nft/withdraw, its fee from
-// nft/withdraw/fee) moves the NFT to the address and records the withdrawal and its event.
+// nft/withdraw/fee) moves the NFT to the address and records the withdrawal and its event, with the NFT's chain and
+// contract (ETH and a contract address computed from its collection when its row names none); the event is CONFIRMING
+// until the read after the one that first showed it, which finds it SUCCEED.
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -36,7 +38,8 @@ final class NftApi {
             for (ObjectNode e : s.table("nft_events")) {
                 if (!c.param("nft_id", e.path("token_id").asText()).equals(e.path("token_id").asText())) continue;
                 if (me != null && !me.equals(e.path("from").asText()) && !me.equals(e.path("to").asText())) continue;
-                if (seen++ >= offset && page.size() < limit) page.add(e);
+                if ("CONFIRMING".equals(e.path("status").asText()) && e.path("shown").asBoolean()) e.put("status", "SUCCEED");
+                if (seen++ >= offset && page.size() < limit) page.add(e.put("shown", true));
             }
             return page;
         });
@@ -47,8 +50,7 @@ final class NftApi {
             throw new Backend.Failure(404, "NFT not found");
         });
         b.on("POST /nft/withdraw/fee", (c, s) -> {
-            mine(c, s);
-            return Backend.JSON.createObjectNode().put("fee", s.nftWithdrawFee.toPlainString()).put("crypto_currency", "USDT").put("chain", "ETH");
+            return Backend.JSON.createObjectNode().put("fee", s.nftWithdrawFee.toPlainString()).put("crypto_currency", "USDT").put("chain", chain(mine(c, s)));
         });
         // The fee is paid from the OTC USDT balance; the NFT leaves me for the address (a WITHDRAW event, CONFIRMING).
         b.on("POST /nft/withdraw", (c, s) -> {
@@ -64,9 +66,15 @@ final class NftApi {
                     .put("address", c.param("address", "")).put("wallet", c.param("wallet", null)).put("fee", s.nftWithdrawFee.toPlainString()));
             s.table("nft_events").add(Backend.JSON.createObjectNode().put("token_id", nft.path("token_id").asText()).put("name", nft.path("name").asText())
                     .put("type", "WITHDRAW").put("from", me).put("to", c.param("address", "")).put("status", "CONFIRMING")
+                    .put("chain", chain(nft)).put("contract_address", nft.path("contract_address").asText("0x" + Integer.toHexString(nft.path("collection_name").asText().hashCode())))
                     .put("txid", "0x" + Long.toHexString(System.nanoTime())).put("created", System.currentTimeMillis()));
             return null;
         });
+    }
+
+    /** The chain the NFT is on, as its row names it (ETH when it names none). */
+    private static String chain(ObjectNode nft) {
+        return nft.path("chain").asText("ETH");
     }
 
     /** The NFT named by nft_id, which must be the signed-in user's. */

@@ -315,7 +315,8 @@ public class OrderJobsTest {
         start(StartRun.launcher());
         signIn("21", "bola");
         StartRun.backend.state.table("nfts").add(Backend.JSON.createObjectNode().put("token_id", "7002").put("name", "Brirolio Ape#7002")
-                .put("collection_name", "Brirolio Apes").put("image", "").put("owner", "21").put("status", "OWNED").put("created", 0));
+                .put("collection_name", "Brirolio Apes").put("image", "").put("owner", "21").put("status", "OWNED").put("created", 0)
+                .put("chain", "ETH").put("contract_address", "0xA9e5Contract7002"));
         Activity mine = open("cc://brirolio.com/nft/my");
         StartRun.clickText(mine, "#7002");
         Activity detail = StartRun.follow(mine, 2000);
@@ -354,6 +355,16 @@ public class OrderJobsTest {
         assertEquals("7002", text(tx, "tv_token_id_value"));
         assertEquals(wallet, text(tx, "tv_out_address_value"));
         assertEquals(tx.getString(R.string.nft_status_confirming), text(tx, "tv_status_value"));
+        assertEquals("ETH 0xA9e5Contract7002", text(tx, "tv_chain_value") + " " + text(tx, "tv_contract_address_value"));
+        // My transactions pulled again: the chain has confirmed the transfer.
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) mine).getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof com.jalnevik.brirolio.ui.nft.MyNftTransactionHistoryFragment)) continue;
+            long t = android.os.SystemClock.uptimeMillis();
+            f.requireView().onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            f.requireView().onTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 10, 400, 0));
+        }
+        StartRun.follow(mine, 1500);
+        assertTrue(String.valueOf(StartRun.visibleTexts(mine)), StartRun.visibleTexts(mine).contains(mine.getString(R.string.nft_transfer_success)));
     }
 
     /** Job 6: a text typed in the order's chat is published to the stand-in (the order's group) and becomes a row of the chat. */

@@ -9,6 +9,8 @@ public class NftEvent {
     public String txid;
     public String txid_url;
     public String status;
+    public String chain;
+    public String contract_address;
     public int size;
     public long created;
 }

@@ -15,7 +15,7 @@ import com.jalnevik.brirolio.utils.NftStatusMapper
 
 /**
  * One NFT transaction (from the transaction history): name, token id, status, time, the
- * counterpart address and the txid, which can be copied.
+ * counterpart address, the chain and contract, and the txid, which can be copied.
  */
 class TransactionDetailActivity : BaseBindingActivity<NftTransactionDetailsBinding>() {
 
@@ -28,6 +28,8 @@ class TransactionDetailActivity : BaseBindingActivity<NftTransactionDetailsBindi
         binding.tvStatusValue.text = getString(NftStatusMapper.getStatusRes(event.status, event.type))
         binding.tvTimeValue.text = TimeUtil.format(event.created, "yyyy/MM/dd HH:mm:ss")
         binding.tvOutAddressValue.text = event.to
+        binding.tvChainValue.text = event.chain
+        binding.tvContractAddressValue.text = event.contract_address
         binding.tvTxidValue.text = event.txid
         binding.ivTxidCopy.setOnClickListener {
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
