@@ -4,7 +4,8 @@
 // records (with cancel), transfers between accounts, the transaction and transfer histories, the
 // withdraw address book, and margin borrow/repay (interest accrues per hour begun at the hourly rate
 // reported) with loan history. Everything lives in State.tables, each row with its "user"; a transfer
-// moves balances, a withdrawal shows in the records; a payment password is checked against the user's.
+// moves balances, a withdrawal shows in the records; a payment password is checked against the user's, and
+// a withdrawal address must be letters and digits.
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -78,7 +79,10 @@ final class WalletApi {
         b.on("POST /exchange/margin/asset/list", (c, s) -> transactions(s, "MARGIN", c));
         b.on("POST /v1/transfer/history", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
-            data.putArray("transfers").addAll(page(filter(s, user(s, c), c.param("type", "OTC"), c.param("crypto_currency", null), null), c));
+            List<ObjectNode> rows = filter(s, user(s, c), c.param("type", "OTC"), c.param("crypto_currency", null), null);
+            // Moves between the user's own accounts are no deposits or withdrawals: the transaction lists show them.
+            rows.removeIf(r -> r.get("transfer_type").asText().startsWith("TRANSFER_"));
+            data.putArray("transfers").addAll(page(rows, c));
             return data;
         });
         // Address book.
@@ -376,9 +380,8 @@ final class WalletApi {
     /** A withdrawal holds amount + fee from the balance and shows as a PENDING outgoing record. */
     static ObjectNode withdraw(State s, String account, Backend.Call c) throws Backend.Failure {
         String coin = c.param("crypto_currency", c.param("currency", "")), user = user(s, c);
-        if (c.params.containsKey("password") || c.params.containsKey("payment_password")) {
-            requirePassword(c, s, c.params.containsKey("password") ? "password" : "payment_password");
-        }
+        // The app's withdraw calls carry the payment password as "password"; a call without it is refused.
+        requirePassword(c, s, "password");
         BigDecimal quantity;
         try {
             quantity = new BigDecimal(c.param("quantity", ""));
@@ -386,6 +389,8 @@ final class WalletApi {
             throw new Backend.Failure(400, "Bad quantity");
         }
         if (c.param("address", "").trim().isEmpty()) throw new Backend.Failure(400, "Address is empty");
+        // Chain addresses (base58, bech32, hex) are letters and digits only.
+        if (!c.param("address", "").matches("[A-Za-z0-9]+")) throw new Backend.Failure(400, "Not a valid " + coin + " address");
         if (quantity.compareTo(s.withdrawFee) <= 0) throw new Backend.Failure(400, "Amount must be more than the fee");
         if (usedToday(s, user, account, coin).add(quantity).compareTo(s.dailyLimit) > 0) throw new Backend.Failure(400, "Over the daily limit");
         ObjectNode b = balance(s, user, account, coin);
@@ -414,7 +419,11 @@ final class WalletApi {
         throw new Backend.Failure(400, "No pending withdrawal " + id);
     }
 
-    /** type is FROM_TO_TO (OTC, EXCHANGE, MARGIN); margin sides name their symbol. */
+    /**
+     * type is FROM_TO_TO (OTC, EXCHANGE, MARGIN); margin sides name their symbol. Each side records the move as the
+     * app reads an own-account transfer: TRANSFER_TO_(other side) where it leaves, TRANSFER_FROM_(other side) where it
+     * arrives; a margin side's record is an ASSET_TRANSFER with that sub_type.
+     */
     static Object transfer(State s, Backend.Call c) throws Backend.Failure {
         String coin = c.param("crypto_currency", ""), user = user(s, c);
         String[] sides = c.param("type", "").split("_TO_");
@@ -431,8 +440,11 @@ final class WalletApi {
         if (num(from, "available").compareTo(quantity) < 0) throw new Backend.Failure(400, "Insufficient balance");
         add(from, "available", quantity.negate());
         add(to, "available", quantity);
-        record(s, user, sides[0], coin, quantity, "INTERNAL_WITHDRAW", "SUCCEEDED");
-        record(s, user, sides[1], coin, quantity, "INTERNAL_DEPOSIT", "SUCCEEDED");
+        for (int i = 0; i < 2; i++) {
+            String type = (i == 0 ? "TRANSFER_TO_" : "TRANSFER_FROM_") + sides[1 - i];
+            ObjectNode r = record(s, user, sides[i], coin, quantity, type, "SUCCEEDED");
+            if (sides[i].equals("MARGIN")) r.put("type", "ASSET_TRANSFER").put("sub_type", type);
+        }
         return null;
     }
 

@@ -253,7 +253,9 @@ public class WalletJobsTest {
         Activity main = walletTab("8");
         List<String> texts = StartRun.visibleTexts(main);
         assertTrue(String.valueOf(texts), texts.contains("≈ 250.00 USD") && texts.contains("250 USDT") && !texts.contains("0.5 BTC"));
-        main = walletTab();
+        // Signing in as the wallet user on the open wallet tab loads that user's wallet there, without a restart.
+        signIn(USER);
+        StartRun.follow(main, 2000);
         texts = StartRun.visibleTexts(main);
         assertTrue(String.valueOf(texts), texts.contains(plain(available("OTC", "USDT")) + " USDT") && !texts.contains("250 USDT"));
         // The total too is the user's own at once, not the previous user's kept figure until the next poll.
@@ -273,6 +275,12 @@ public class WalletJobsTest {
         StartRun.answerDialog("975310");
         StartRun.follow(coin, 2000);
         assertEquals("The payment password is incorrect", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // Nor is text that is no address, with the right password.
+        type(withdraw, "et_address", "zz@@##!");
+        in(withdraw, "btn_confirm").performClick();
+        StartRun.answerDialog(PASSWORD);
+        StartRun.follow(coin, 2000);
+        assertEquals("Not a valid BTC address", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, available("OTC", "BTC").compareTo(before));
         assertEquals(records, StartRun.backend.state.table("transfers").size());
     }
@@ -326,6 +334,22 @@ public class WalletJobsTest {
         StartRun.follow(main, 2000);
         List<String> texts = StartRun.visibleTexts(main);
         assertTrue(String.valueOf(texts), !texts.contains(plain(otc) + " USDT") && texts.contains(plain(exchange.add(otc)) + " USDT"));
+        // The refreshed rows carry their values in the chosen fiat of the same moment, not the kept total's.
+        assertTrue(String.valueOf(texts), texts.contains(fiatValue("EXCHANGE", "USDT")) && texts.contains(fiatValue("OTC", "USDT")));
+        // The exchange wallet's transactions list the move as a transfer between accounts, not as a user's.
+        Activity list = StartRun.open("cc://brirolio.com/wallet/details?type=exchange");
+        texts = StartRun.visibleTexts(list);
+        assertTrue(String.valueOf(texts), texts.contains(string(list, "wallet_detail_filtrate_transform_asset")) && texts.contains("+" + otc.setScale(8) + " USDT")
+                && !texts.contains(string(list, "wallet_detail_filtrate_platform_in")));
+    }
+
+    /** A balance's value as the wallet's rows show it: in the user's chosen fiat at the stand-in's rate (USDT at 1 USD). */
+    private static String fiatValue(String account, String coin) {
+        String fiat = "USD";
+        for (ObjectNode f : StartRun.backend.state.table("fiat")) if (f.path("scene").asText().equals(USER + ":WALLET")) fiat = f.path("currency").asText("USD");
+        ObjectNode b = balance(account, coin);
+        return new BigDecimal(b.get("available").asText()).add(new BigDecimal(b.get("holds").asText()))
+                .multiply(StartRun.backend.state.fiatPerUsd.get(fiat)).setScale(2, RoundingMode.HALF_UP).toPlainString() + " " + fiat;
     }
 
     /**
@@ -358,6 +382,7 @@ public class WalletJobsTest {
                 + " " + record.get("remark").asText() + " " + record.get("fee").asText());
         assertEquals(0, available("OTC", "BTC").compareTo(before.subtract(new BigDecimal("0.1"))));
         assertTrue(StartRun.visibleTexts(coin).contains("bc1qpayeestandin"));
+        assertEquals(string(coin, "wallet_withdraw_limit", "0.1", plain(StartRun.backend.state.dailyLimit), "BTC"), text(withdraw, "tv_limit_info"));
 
         StartRun.clickText(coin, string(coin, "wallet_transfer_history"));
         Activity history = StartRun.follow(coin, 3000);
@@ -367,7 +392,8 @@ public class WalletJobsTest {
         StartRun.clickText(history, "-0.1 BTC");
         Activity detail = StartRun.follow(history, 3000);
         assertEquals(PKG + "TransferDetailActivity", detail.getClass().getName());
-        assertTrue(StartRun.visibleTexts(detail).contains("bc1qpayeestandin"));
+        texts = StartRun.visibleTexts(detail);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("bc1qpayeestandin", string(detail, "wallet_detail_filtrate_network_out"), "BTC")) && !texts.contains("NONE"));
         StartRun.click(detail, "btn_action");
         StartRun.follow(detail, 2000);
         assertEquals(record.get("id").asText(), last("/v1/transaction/outgoing/cancel").params.get("id"));
@@ -399,17 +425,18 @@ public class WalletJobsTest {
 
         StartRun.click(list, "tv_filter");
         AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(string(list, "wallet_detail_filtrate_platform_in"), String.valueOf(types.getListView().getAdapter().getItem(3)));
         types.getListView().performItemClick(null, 1, 1); // external deposits
         StartRun.follow(list, 1500);
         Backend.Call call = last("/v1/exchange/account/asset/list");
         assertEquals("EXTERNAL_DEPOSIT", call.params.get("type"));
-        assertEquals("EXTERNAL_DEPOSIT", text(list.getWindow().getDecorView(), "tv_filter"));
+        assertEquals(string(list, "wallet_detail_filtrate_network_in"), text(list.getWindow().getDecorView(), "tv_filter"));
 
-        StartRun.clickText(list, string(list, "wallet_detail_filtrate_network_in"));
+        ((androidx.recyclerview.widget.RecyclerView) StartRun.view(list, "traded_detail_list")).getChildAt(0).performClick();
         Activity detail = StartRun.follow(list, 3000);
         assertEquals(PKG + "WalletDetailActivity", detail.getClass().getName());
         texts = StartRun.visibleTexts(detail);
-        assertTrue(String.valueOf(texts), texts.contains("1.5 ETH") && texts.contains(txid));
+        assertTrue(String.valueOf(texts), texts.contains("1.5 ETH") && texts.contains(txid) && texts.contains(string(detail, "wallet_detail_filtrate_network_in")));
     }
 
     /** Job 5: address book. From USDT's withdraw page: add an address (with the fund password), pick it for the withdrawal, then delete it. */
