@@ -3,9 +3,11 @@
 // their fiat totals, deposit addresses and incoming records, withdraw fee, limit, ticket and outgoing
 // records (with cancel), transfers between accounts, the transaction and transfer histories, the
 // withdraw address book, and margin borrow/repay (interest accrues per hour begun at the hourly rate
-// reported) with loan history. Everything lives in State.tables, each row with its "user"; a transfer
-// moves balances, a withdrawal shows in the records; a payment password is checked against the user's, and
-// a withdrawal address must be letters and digits.
+// reported) with loan history. Everything lives in State.tables, each row with its "user", a transaction
+// record with its "owner" (the app reads a record's "user" as the other party of a transfer to or from
+// another user, which none of the records here is); a transfer moves balances, a withdrawal shows in the
+// records; a payment password is checked against the user's, and a withdrawal address must be letters and
+// digits.
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -296,7 +298,7 @@ final class WalletApi {
 
     static ObjectNode record(State s, String user, String account, String coin, BigDecimal quantity, String transferType, String status) {
         ObjectNode r = Backend.JSON.createObjectNode().put("id", String.valueOf(s.table("transfers").size() + 1))
-                .put("user", user).put("account", account).put("crypto_currency", coin).put("token_type", "NONE").put("quantity", quantity.toPlainString())
+                .put("owner", user).put("account", account).put("crypto_currency", coin).put("token_type", "NONE").put("quantity", quantity.toPlainString())
                 .put("transfer_type", transferType).put("type", transferType).put("status", status)
                 .put("created", System.currentTimeMillis()).put("updated", System.currentTimeMillis())
                 .put("change_quantity", (transferType.endsWith("WITHDRAW") ? quantity.negate() : quantity).toPlainString());
@@ -307,7 +309,7 @@ final class WalletApi {
     static List<ObjectNode> filter(State s, String user, String account, String coin, String transferType) {
         List<ObjectNode> out = new ArrayList<>();
         for (ObjectNode r : s.table("transfers")) {
-            if (!r.get("user").asText().equals(user) || !r.get("account").asText().equals(account)) continue;
+            if (!r.get("owner").asText().equals(user) || !r.get("account").asText().equals(account)) continue;
             if (coin != null && !coin.isEmpty() && !r.get("crypto_currency").asText().equals(coin)) continue;
             if (transferType != null && !r.get("transfer_type").asText().equals(transferType)) continue;
             out.add(r);

@@ -393,7 +393,8 @@ public class WalletJobsTest {
         Activity detail = StartRun.follow(history, 3000);
         assertEquals(PKG + "TransferDetailActivity", detail.getClass().getName());
         texts = StartRun.visibleTexts(detail);
-        assertTrue(String.valueOf(texts), texts.containsAll(List.of("bc1qpayeestandin", string(detail, "wallet_detail_filtrate_network_out"), "BTC")) && !texts.contains("NONE"));
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("bc1qpayeestandin", string(detail, "wallet_detail_filtrate_network_out"), "BTC",
+                string(detail, "wallet_transfer_status_pending"))) && !texts.contains("NONE") && !texts.contains("PENDING"));
         StartRun.click(detail, "btn_action");
         StartRun.follow(detail, 2000);
         assertEquals(record.get("id").asText(), last("/v1/transaction/outgoing/cancel").params.get("id"));
@@ -436,7 +437,8 @@ public class WalletJobsTest {
         Activity detail = StartRun.follow(list, 3000);
         assertEquals(PKG + "WalletDetailActivity", detail.getClass().getName());
         texts = StartRun.visibleTexts(detail);
-        assertTrue(String.valueOf(texts), texts.contains("1.5 ETH") && texts.contains(txid) && texts.contains(string(detail, "wallet_detail_filtrate_network_in")));
+        assertTrue(String.valueOf(texts), texts.contains("1.5 ETH") && texts.contains(txid) && texts.contains(string(detail, "wallet_detail_filtrate_network_in"))
+                && !texts.contains(string(detail, "wallet_detail_user")));
     }
 
     /** Job 5: address book. From USDT's withdraw page: add an address (with the fund password), pick it for the withdrawal, then delete it. */

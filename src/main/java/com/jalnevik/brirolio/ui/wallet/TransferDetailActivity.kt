@@ -17,6 +17,7 @@ import com.jalnevik.brirolio.lib.utils.TimeUtil
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.support.base.BaseActivity
 import com.jalnevik.brirolio.ui.wallet.adapter.TransactionDetailAdapter
+import com.jalnevik.brirolio.ui.wallet.adapter.TransferHistoryAdapter
 import com.jalnevik.brirolio.ui.wallet.adapter.TransferHistoryAdapter2
 import kotlinx.coroutines.launch
 
@@ -38,7 +39,7 @@ class TransferDetailActivity : BaseActivity() {
         val details = TransferHistoryDetailsBinding2.inflate(layoutInflater, binding.flContainer, true)
         details.tvQuantity.text = "${item.quantity} ${item.crypto_currency}"
         details.tvTransferTypeValue.text = item.transfer_type?.let { TransactionDetailAdapter.typeName(this, it) }
-        details.tvStatus.text = item.status
+        details.tvStatus.setText(TransferHistoryAdapter.statusName(item.status))
         details.tvTimeValue.text = TimeUtil.format(item.created, "yyyy-MM-dd HH:mm:ss")
         // "NONE" is the coin's own chain, named by the coin (as the incoming and outgoing rows do).
         details.tvChainValue.text = item.token_type?.takeIf { it != "NONE" } ?: item.crypto_currency

@@ -21,6 +21,16 @@ class TransferHistoryAdapter :
         // define ViewType
         private const val TYPE_ITEM = 0
         private const val TYPE_VIEW_ALL = 1
+
+        /** The name a transfer status is shown by (rows and the detail); any status outside these four, including null, is pending. */
+        @JvmStatic
+        fun statusName(status: String?): Int = when (status) {
+            "CANCELLED" -> R.string.wallet_transfer_status_canceled
+            "SUCCEEDED" -> R.string.wallet_transfer_status_completed
+            "REJECTED" -> R.string.wallet_transfer_status_rejected
+            "CONFIRMING" -> R.string.wallet_transfer_status_confirming
+            else -> R.string.wallet_transfer_status_pending
+        }
     }
 
     inner class TransferItemViewHolder(
@@ -58,25 +68,10 @@ class TransferHistoryAdapter :
                     binding.tvQuantity.text = "-" + data.quantity + " " + data.crypto_currency
                 }
             }
-            // Any status outside these four, including null, is shown as pending and is the only
-            // case coloured blue.
-            when(data.status) {
-                "CANCELLED" -> {
-                    binding.tvStatus.setText(R.string.wallet_transfer_status_canceled)
-                }
-                "SUCCEEDED" -> {
-                    binding.tvStatus.setText(R.string.wallet_transfer_status_completed)
-                }
-                "REJECTED" -> {
-                    binding.tvStatus.setText(R.string.wallet_transfer_status_rejected)
-                }
-                "CONFIRMING" -> {
-                    binding.tvStatus.setText(R.string.wallet_transfer_status_confirming)
-                }
-                else -> {
-                    binding.tvStatus.setText(R.string.wallet_transfer_status_pending)
-                    binding.tvStatus.setTextColor(ContextCompat.getColor(binding.root.context, R.color.blue_primary))
-                }
+            // Pending is the only status coloured blue.
+            binding.tvStatus.setText(statusName(data.status))
+            if (statusName(data.status) == R.string.wallet_transfer_status_pending) {
+                binding.tvStatus.setTextColor(ContextCompat.getColor(binding.root.context, R.color.blue_primary))
             }
         }
     }
