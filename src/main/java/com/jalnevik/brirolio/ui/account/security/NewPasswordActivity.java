@@ -90,7 +90,7 @@ public class NewPasswordActivity extends BaseActivity {
             return;
         }
         if (!password.equals(again)) {
-            showToast(getString(R.string.register_password_not_matches));
+            showToast(getString(R.string.password_again_not_matches));
             return;
         }
         SecurityRepository repository = actionType != null && actionType.contains("PAYMENT")

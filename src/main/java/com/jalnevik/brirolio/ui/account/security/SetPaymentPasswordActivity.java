@@ -69,7 +69,7 @@ public class SetPaymentPasswordActivity extends BaseActivity {
             return;
         }
         if (!password.equals(again)) {
-            showToast(getString(R.string.register_password_not_matches));
+            showToast(getString(R.string.password_again_not_matches));
             return;
         }
         SecurityRequests.submit(this, RetrofitClient.getInstance().getSecurityApi()
