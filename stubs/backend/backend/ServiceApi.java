@@ -2,7 +2,7 @@
 // (w/android/version, from the versions published in state.table("app_versions")), the APK those
 // versions point at (GET /download/<file>, see publishVersion), the config directory and files the config worker unzips
 // (conf/universal/file_directory.zip naming conf/universal/platform_global.zip, built from
-// state.table("platform_config")), and the diagnostic log upload (w/upload/log_file, kept in
+// state.table("platform_config") with the time it last changed as its updated_at), and the diagnostic log upload (w/upload/log_file, kept in
 // state.table("log_uploads")). Push ids (push/report), the IP country and asset-info are StartApi's.
 package backend;
 
@@ -103,7 +103,7 @@ public final class ServiceApi {
     private static byte[] platformJson(State s) {
         ObjectNode config = Backend.JSON.createObjectNode();
         for (ObjectNode row : s.table("platform_config")) config.setAll(row);
-        return config.toString().getBytes(StandardCharsets.UTF_8);
+        return config.put("updated_at", s.platformUpdatedAt).toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private static MockResponse zip(String entry, byte[] content) throws IOException {

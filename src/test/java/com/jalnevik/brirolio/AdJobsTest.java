@@ -342,8 +342,8 @@ public class AdJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdPublishActivity", publish.getClass().getName());
         // Steps: the type (general), then side, crypto, country and payment, then price and amounts, then terms.
         next(publish);
-        // "How ads work" tells the fee the platform config gives BTC ads (the built-in one's, or the stand-in's once served).
-        String fee = com.jalnevik.brirolio.model.config.ConfigManager.getInstance().getLocalConfigs().getChargeRate("BTC");
+        // "How ads work" tells the fee the stand-in's platform config gives BTC ads, which the start's config worker loads.
+        String fee = StartRun.backend.state.table("platform_config").get(0).path("otc").path("GENERAL").path("charge_rate").path("BTC").asText();
         ((com.jalnevik.brirolio.ui.ad.publish.AdBaseActivity<?>) publish).getTitleView().getTitleRightText().performClick();
         List<String> explained = StartRun.visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(fee + " " + explained, fee != null && explained.contains(publish.getString(R.string.ad_publish_explain_top, fee)));
