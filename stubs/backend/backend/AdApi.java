@@ -33,7 +33,8 @@ final class AdApi {
         // A gift card ad buys cards (its payment provider, e.g. AMAZON) for crypto at a discount rate.
         ObjectNode gift = ad("GIFT_CARD", "ONLINE_BUY", "BTC", "USD", null, null, "25", "500", buyer);
         gift.put("discount_rate", "0.85").put("price", giftPrice(s, gift).toPlainString());
-        gift.putArray("payment_providers").addObject().put("key", "AMAZON_GIFT_CARD").put("code", "AMAZON_GIFT_CARD").put("name", "Amazon gift card");
+        gift.putArray("payment_providers").addObject().put("key", "AMAZON_GIFT_CARD").put("code", "AMAZON_GIFT_CARD").put("name", "Amazon gift card")
+                .put("icon_url", State.picture("AMAZON_GIFT_CARD"));
         add(b, s, gift);
 
         // The crypto currencies the ad lists offer (gift_card: also in gift card scenes), seeded once.
@@ -221,7 +222,8 @@ final class AdApi {
                 .put("min_amount", min).put("max_amount", max).put("status", "ACTIVE")
                 .put("payment_window_minutes", 15).put("message", "").put("type", tradeType.replace("ONLINE_", ""));
         ad.set("advertiser", advertiser.deepCopy());
-        ad.putArray("payment_providers").addObject().put("key", "BANK_TRANSFER").put("name", "Bank transfer").put("code", "BANK_TRANSFER");
+        ad.putArray("payment_providers").addObject().put("key", "BANK_TRANSFER").put("name", "Bank transfer").put("code", "BANK_TRANSFER")
+                .put("icon_url", State.picture("BANK_TRANSFER"));
         ad.putArray("tags");
         return ad;
     }
@@ -359,7 +361,7 @@ final class AdApi {
                 if (p.isEmpty()) continue;
                 String name = p;
                 for (ObjectNode t : s.table("payment_types")) if (p.equals(t.path("key").asText())) name = t.path("name").asText();
-                list.addObject().put("key", p).put("code", p).put("name", name);
+                list.addObject().put("key", p).put("code", p).put("name", name).put("icon_url", State.picture(p));
             }
         }
         if (c.json != null && c.json.has("exact_amounts")) ad.set("exact_amounts", c.json.get("exact_amounts"));

@@ -4,7 +4,7 @@
 // scene (state.table("payment_types")) and gift-card tags (state.table("gift_card_tags")), and the
 // hybrid modules (state.table("hybrid_modules"): {modules} naming each module's zip, built in memory
 // with its manifest.json and index.html at the root, served under /download/), and the pictures the
-// home config and countries name (GET /static/pic/<0xRRGGBB as a number>: a plain PNG of that colour).
+// home config, countries, payment types and coins name (GET /static/pic/<0xRRGGBB as a number>: a plain PNG of that colour).
 package backend;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -24,7 +24,7 @@ final class StartApi {
 
     static void install(Backend b) {
         seed(b.state);
-        b.on("GET /w/v1/wrapper/mobile_config", (c, s) -> Backend.JSON.readTree(hosted(c, s.homeConfig.toString())));
+        b.on("GET /w/v1/wrapper/mobile_config", (c, s) -> s.homeConfig);
         // The seeded pictures (State.picture): a small PNG of the one colour its path names.
         b.on("GET /static/pic/{id}", (c, s) -> new MockResponse().setHeader("Content-Type", "image/png")
                 .setBody(new okio.Buffer().write(png(Integer.parseInt(c.path.substring(c.path.lastIndexOf('/') + 1))))));
@@ -64,7 +64,7 @@ final class StartApi {
         b.on("POST /scene/country_code", (c, s) -> {
             ObjectNode data = Backend.JSON.createObjectNode();
             data.set("country_codes", s.countries);
-            return Backend.JSON.readTree(hosted(c, data.toString()));
+            return data;
         });
         b.on("POST /exchange/market/ticker/list", (c, s) -> {
             String quote = c.param("quote_currency", null);
@@ -166,7 +166,7 @@ final class StartApi {
         });
     }
 
-    /** The text with the seeded pictures' paths ("/static/...) as addresses on the host the call came to. */
+    /** The text with the seeded pictures' paths ("/static/...) as addresses on the host the call came to (every JSON answer, Backend). */
     static String hosted(Backend.Call c, String text) {
         okhttp3.HttpUrl url = c.raw.getRequestUrl();
         return text.replace("\"/static/", "\"" + url.scheme() + "://" + url.host() + ":" + url.port() + "/static/");
@@ -203,7 +203,7 @@ final class StartApi {
                 {"GIFT_CARD", "GOOGLE_PLAY_GIFT_CARD", "Google Play gift card", "GIFT_CARD", "false"}, {"GIFT_CARD", "STEAM_WALLET_GIFT_CARD", "Steam gift card", "GIFT_CARD", "false"}};
         for (String[] t : types) {
             s.table("payment_types").add(Backend.JSON.createObjectNode().put("payment_type", t[0]).put("key", t[1]).put("code", t[1]).put("name", t[2])
-                    .put("abbreviated_name", t[2].replace(" gift card", "")).put("channel", t[3]).put("is_popular", Boolean.parseBoolean(t[4])).put("icon_url", ""));
+                    .put("abbreviated_name", t[2].replace(" gift card", "")).put("channel", t[3]).put("is_popular", Boolean.parseBoolean(t[4])).put("icon_url", State.picture(t[1])));
         }
         String[][] tags = {{"PHYSICAL_CARD", "Physical card"}, {"E_CODES", "E-code"}, {"RECEIPT_REQUIRED", "Receipt required"},
                 {"RECEIPT_OPTIONAL", "Receipt optional"}, {"CASH_ONLY", "Cash card only"}};

@@ -94,6 +94,11 @@ public class State {
         return "/static/pic/" + rgb;
     }
 
+    /** A seeded picture of a colour of its own for each name (a payment type's key, a coin). */
+    static String picture(String name) {
+        return picture((name.hashCode() * 0x9E3779B9) >>> 8);
+    }
+
     private void addTicker(String symbol, String price) {
         ObjectNode t = Backend.JSON.createObjectNode();
         t.put("symbol", symbol).put("open", price);

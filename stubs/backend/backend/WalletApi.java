@@ -210,7 +210,7 @@ final class WalletApi {
         String coin = r.get("crypto_currency").asText();
         ObjectNode a = Backend.JSON.createObjectNode().put("crypto_currency", coin).put("currency", coin)
                 .put("available", plain(r, "available")).put("holds", plain(r, "holds"))
-                .put("total", total.stripTrailingZeros().toPlainString()).put("icon_url", "");
+                .put("total", total.stripTrailingZeros().toPlainString()).put("icon_url", State.picture(coin));
         if (r.has("borrowed")) a.put("borrowed", plain(r, "borrowed")).put("interest", plain(r, "interest"));
         return a;
     }

@@ -208,8 +208,9 @@ public class WalletJobsTest {
         return n;
     }
 
-    /** The wallet tab shows the stand-in's balances of the signed-in user: the total and the USDT rows of the OTC and exchange pages. */
+    /** The wallet tab shows the stand-in's balances of the signed-in user: the total and the USDT rows of the OTC and exchange pages, each coin's row with its picture. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the pictures' PNG bytes and a decoder for them
     public void walletTabShowsBalances() throws Exception {
         Activity main = walletTab();
         // The wallet's calls carry the signed-in user's token.
@@ -234,6 +235,13 @@ public class WalletJobsTest {
         List<String> texts = StartRun.visibleTexts(main);
         assertTrue(String.valueOf(texts), texts.contains("≈ " + usd.setScale(2, RoundingMode.HALF_UP).toPlainString() + " USD"));
         assertTrue(String.valueOf(texts), usdtRows.size() == 2 && texts.containsAll(usdtRows));
+        // A coin's row draws the picture the stand-in names for that coin: one colour, the number its address ends with.
+        View icon = StartRun.shown(main, "iv_icon");
+        String coin = ((TextView) StartRun.view((View) icon.getParent(), "tv_crypto_currency")).getText().toString(), url = "";
+        for (com.fasterxml.jackson.databind.JsonNode a : StartRun.post("/otc/account/list", token, "").path("accounts")) if (a.path("crypto_currency").asText().equals(coin)) url = a.path("icon_url").asText();
+        Bitmap drawn = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
+        icon.draw(new android.graphics.Canvas(drawn));
+        assertEquals(coin + " " + url, Integer.parseInt(url.substring(url.lastIndexOf('/') + 1)), drawn.getPixel(icon.getWidth() / 2, icon.getHeight() / 2) & 0xFFFFFF);
         // The fiat choice: NGN picked from the stand-in's list; the total is asked and shown in it, and the choice is saved.
         StartRun.view(main, "tv_asset_convert_tip").performClick();
         StartRun.follow(main, 1000);
