@@ -215,10 +215,13 @@ final class WalletApi {
         return a;
     }
 
-    static ObjectNode accounts(State s, String user, String account) {
+    /** The account's coins, each with the user's wallet fiat and its worth in it, as the totals give them. */
+    static ObjectNode accounts(State s, String user, String account) throws Backend.Failure {
         ObjectNode data = Backend.JSON.createObjectNode();
         ArrayNode list = data.putArray("accounts");
-        for (ObjectNode r : s.table("wallet")) if (r.get("user").asText().equals(user) && r.get("account").asText().equals(account)) list.add(asset(r));
+        ObjectNode total = total(s, user, row(s, "fiat", "scene", user + ":WALLET").path("currency").asText("USD"));
+        for (ObjectNode r : s.table("wallet")) if (r.get("user").asText().equals(user) && r.get("account").asText().equals(account)) list.add(asset(r)
+                .put("fiat", total.get("fiat").asText()).put("fiatBalance", total.path("accountDetails").path(account.toLowerCase()).path(r.get("crypto_currency").asText()).path("fiatBalance").asText()));
         return data;
     }
 

@@ -255,6 +255,8 @@ public class OrderJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity", create.getClass().getName());
         String coin = text(create, "tv_selected_crypto_currency");
         java.math.BigDecimal before = new java.math.BigDecimal(text(create, "tv_account_balance_value").split(" ")[0]);
+        // The total's bounds in the user's fiat, from the platform config's red_packet limits.
+        assertEquals("1.50-728.00 USD", text(create, "tv_amount_limit"));
         StartRun.type(create, "et_amount", "10");
         StartRun.type(create, "et_red_pack_quantity", "2");
         StartRun.type(create, "et_wishes", "Happy trading");

@@ -9,7 +9,8 @@ import com.jalnevik.brirolio.model.repository.wallet.IAsset;
 import java.math.BigDecimal;
 
 /**
- * One coin of the OTC or exchange wallet; fiat and the balances are filled in from the totals.
+ * One coin of the OTC or exchange wallet; the server's list gives fiat and fiatBalance (the coin's worth in it), which
+ * the wallet refills from the totals.
  */
 public class AssetItemBean implements IAsset, Parcelable, Cloneable {
     public String crypto_currency;
@@ -20,9 +21,7 @@ public class AssetItemBean implements IAsset, Parcelable, Cloneable {
     public String icon_url;
     /** Borrowed amount (margin accounts only). */
     public String borrowed;
-    @JsonIgnore
     public String fiat;
-    @JsonIgnore
     public String fiatBalance;
     @JsonIgnore
     public String usdBalance;
