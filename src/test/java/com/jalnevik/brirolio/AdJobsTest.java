@@ -450,10 +450,7 @@ public class AdJobsTest {
     /** A USDT ad buying in Nigeria (Chidi's phone is Nigerian, so the stand-in evaluates his country as NG), published from the list of USDT in USD: the list it returns to shows it, in NGN. */
     @Test
     public void publishedNgnAdIsInTheListItReturnsTo() throws Exception {
-        addChidi();
-        ObjectNode chidi = null;
-        for (ObjectNode u : StartRun.backend.state.table("users")) if ("chidi@example.com".equals(u.path("account").asText())) chidi = u;
-        chidi.put("country_code", "234");
+        ObjectNode chidi = nigerianChidi();
         try {
             Activity main = start();
             loginPublisher();
@@ -486,6 +483,15 @@ public class AdJobsTest {
         }
     }
 
+    /** Adds Chidi with a Nigerian phone (the stand-in evaluates his country as NG); the caller removes country_code again. */
+    private static ObjectNode nigerianChidi() {
+        addChidi();
+        ObjectNode chidi = null;
+        for (ObjectNode u : StartRun.backend.state.table("users")) if ("chidi@example.com".equals(u.path("account").asText())) chidi = u;
+        chidi.put("country_code", "234");
+        return chidi;
+    }
+
     /** The view of the first fragment of this class in the activity (a pager page), searched through child fragments. */
     private static android.view.View page(Activity activity, Class<?> type) {
         java.util.ArrayDeque<androidx.fragment.app.Fragment> todo = new java.util.ArrayDeque<>(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments());
@@ -500,10 +506,7 @@ public class AdJobsTest {
     @Test
     public void giftCardTabListsTheChosenSideAndPublishesAsGiftCard() throws Exception {
         // Chidi's phone is Nigerian, so the ad he publishes is priced in NGN while the list shows USD.
-        addChidi();
-        ObjectNode chidi = null;
-        for (ObjectNode u : StartRun.backend.state.table("users")) if ("chidi@example.com".equals(u.path("account").asText())) chidi = u;
-        chidi.put("country_code", "234");
+        ObjectNode chidi = nigerianChidi();
         try {
             Activity main = start();
             loginPublisher();
