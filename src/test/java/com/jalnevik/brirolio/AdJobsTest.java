@@ -591,11 +591,13 @@ public class AdJobsTest {
         StartRun.clickInRow(myAds, id, "tv_edit");
         Activity edit = StartRun.follow(myAds, 3000);
         assertEquals("com.jalnevik.brirolio.ui.ad.publish.AdEditActivity", edit.getClass().getName());
+        // It opens on the ad's price: its 0% margin over the market price.
+        double ticker = Double.parseDouble(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
+        assertEquals(com.jalnevik.brirolio.utils.PriceFormatter.formatPriceTwoDecimals(ticker, true), ((TextView) StartRun.shown(edit, "tv_your_offer_value")).getText().toString());
         StartRun.type(edit, "et_max_amount", "3000");
         StartRun.type(edit, "et_margin", "2");
         StartRun.follow(edit, 300);
         // The market price and the ad's price 2% over it show in their own rows as prices.
-        double ticker = Double.parseDouble(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
         assertEquals(com.jalnevik.brirolio.utils.PriceFormatter.formatPriceTwoDecimals(ticker, true), ((TextView) StartRun.shown(edit, "tv_market_price_value")).getText().toString());
         assertEquals(com.jalnevik.brirolio.utils.PriceFormatter.formatPriceTwoDecimals(ticker + ticker * 2 / 100, true), ((TextView) StartRun.shown(edit, "tv_your_offer_value")).getText().toString());
         StartRun.click(edit, "btn_commit");

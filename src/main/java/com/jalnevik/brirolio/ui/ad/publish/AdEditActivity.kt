@@ -97,6 +97,7 @@ class AdEditActivity : BasePublishActivity<OtcAdEditNewBinding>() {
             val text = it.toDoubleOrNull()?.let { price -> PriceFormatter.formatPriceTwoDecimals(price, true) } ?: it
             binding.laPaymentGeneral.tvMarketPriceValue.text = text
             binding.laPaymentGiftCard.tvMarketPriceValue.text = text
+            if (viewModel.margin != null) it.toDoubleOrNull()?.let { price -> viewModel.updateMarketPrice(price, viewModel.margin) }
         }
 
         val id = intent.getStringExtra(EXTRA_ADVERTISEMENT_ID) ?: return finish()
