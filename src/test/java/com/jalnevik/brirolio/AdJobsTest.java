@@ -357,8 +357,8 @@ public class AdJobsTest {
         StartRun.type(publish, "et_margin", "2");
         StartRun.type(publish, "et_min_amount", "100");
         StartRun.type(publish, "et_max_amount", "2000");
-        // The filled amounts keep their labels.
-        assertTrue(StartRun.visibleTexts(publish).containsAll(List.of(publish.getString(R.string.otc_ad_edit_min_amount), publish.getString(R.string.otc_ad_edit_max_amount))));
+        // The filled margin and amounts keep their labels.
+        assertTrue(StartRun.visibleTexts(publish).containsAll(List.of(publish.getString(R.string.otc_ad_edit_margin), publish.getString(R.string.otc_ad_edit_min_amount), publish.getString(R.string.otc_ad_edit_max_amount))));
         next(publish);
         StartRun.type(publish, "et_terms_message", "Fast release");
         next(publish);
@@ -540,6 +540,7 @@ public class AdJobsTest {
             // Its balance check passed: the 0.5 BTC deposited and loaded at login covers what a BTC SELL ad needs.
             assertEquals(android.view.View.GONE, StartRun.view(publish, "tv_balance_warning").getVisibility());
             StartRun.type(publish, "et_discount_rate", "0.85");
+            assertTrue(StartRun.visibleTexts(publish).contains(publish.getString(R.string.otc_ad_edit_rate)));
             StartRun.click(publish, "cb_exact_amount");
             StartRun.type(publish, "et_exact_amounts", "50,100");
             next(publish);

@@ -34,7 +34,9 @@ public class AdAmountForm implements PriceView {
     private TextView tvMarketPrice;
     private TextView tvPriceRank;
     private TextView tvAmountCurrency;
+    private TextView tvMarginLabel;
     private EditText etMargin;
+    private TextView tvDiscountRateLabel;
     private EditText etDiscountRate;
     private TextView tvMinAmountLabel;
     private EditText etMinAmount;
@@ -66,7 +68,9 @@ public class AdAmountForm implements PriceView {
         tvMarketPrice = view.findViewById(R.id.tv_market_price);
         tvPriceRank = view.findViewById(R.id.tv_price_rank);
         tvAmountCurrency = view.findViewById(R.id.tv_amount_currency);
+        tvMarginLabel = view.findViewById(R.id.tv_margin_label);
         etMargin = view.findViewById(R.id.et_margin);
+        tvDiscountRateLabel = view.findViewById(R.id.tv_discount_rate_label);
         etDiscountRate = view.findViewById(R.id.et_discount_rate);
         tvMinAmountLabel = view.findViewById(R.id.tv_min_amount_label);
         etMinAmount = view.findViewById(R.id.et_min_amount);
@@ -108,6 +112,8 @@ public class AdAmountForm implements PriceView {
         boolean giftCard = "GIFT_CARD".equals(paymentType);
         etMargin.setVisibility(giftCard ? View.GONE : View.VISIBLE);
         etDiscountRate.setVisibility(giftCard ? View.VISIBLE : View.GONE);
+        tvMarginLabel.setVisibility(etMargin.getVisibility());
+        tvDiscountRateLabel.setVisibility(etDiscountRate.getVisibility());
         cbExactAmount.setVisibility(giftCard ? View.VISIBLE : View.GONE);
         if (!giftCard) cbExactAmount.setChecked(false);
     }
