@@ -286,6 +286,7 @@ public class HelpJobsTest {
         StartRun.click(about, "about_cola_la");
         Activity page = StartRun.follow(about, 1000);
         assertEquals(AppConfig.getBaseUrl() + "w/acts/about-us", page.getIntent().getStringExtra("url"));
+        assertTrue(served(page).contains("<h1>About us</h1>"));
         StartRun.click(about, "add_group_la");
         Activity groups = StartRun.follow(about, 1000);
         assertEquals("com.jalnevik.brirolio.ui.help.GroupListActivity", groups.getClass().getName());
@@ -312,6 +313,40 @@ public class HelpJobsTest {
         assertTrue(log, log.contains("[cc-account] is login:") && sent.path("file_size").asInt() > 0);
         assertEquals(day, sent.path("date").asText());
         assertTrue(StartRun.visibleTexts(upload).toString(), StartRun.visibleTexts(upload).contains(upload.getString(R.string.log_upload_completed)));
+    }
+
+    /** Home tab -> about, and the announcements' more (shown with two notices or more, here after a pull); the community link: the stand-in serves each page from its state. */
+    @Test
+    public void homeAndCommunityPages() throws Exception {
+        Activity main = main();
+        StartRun.click(main, "tv_home_about");
+        String about = served(StartRun.follow(main, 1000));
+        assertTrue(about, about.contains("Spot markets: " + String.join(", ", StartRun.backend.state.tickers.keySet())));
+        StartRun.backend.state.homeConfig.withArray("notices").addObject().put("title", "Maintenance on Sunday").put("url", "cc://brirolio.com/exchange");
+        try {
+            android.view.View notices = StartRun.view(main, "notices_view"), refresh = notices, more = StartRun.view(notices, "iv_more");
+            while (!(refresh instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) refresh = (android.view.View) refresh.getParent();
+            long t = android.os.SystemClock.uptimeMillis();
+            refresh.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            refresh.onTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 10, 400, 0));
+            StartRun.follow(main, 1000);
+            assertEquals(android.view.View.VISIBLE, more.getVisibility());
+            more.performClick();
+            String announcements = served(StartRun.follow(main, 1000));
+            assertTrue(announcements, announcements.contains(">Stand-in backend: welcome to BriroLio</a>") && announcements.contains(">Maintenance on Sunday</a>"));
+            String community = served(StartRun.open("cc://brirolio.com/join_group"));
+            assertTrue(community, community.contains("<li>wechat: " + StartRun.backend.state.homeConfig.path("contact").path("wechat").path("username").asText() + "</li>"));
+        } finally {
+            StartRun.backend.state.homeConfig.withArray("notices").remove(1);
+        }
+    }
+
+    /** The page the web screen's WebView was pointed at, as the stand-in serves it. */
+    private static String served(Activity web) throws Exception {
+        String url = shadowOf(((com.jalnevik.brirolio.support.webview.ColaWebViewLayout) StartRun.view(web, "cola_web_view")).getWebView()).getLastLoadedUrl();
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return page.body().string();
+        }
     }
 
     /** The app's start runs the config and popup workers against the stand-in; a push message shows a notification whose tap opens its redirect. */

@@ -241,6 +241,14 @@ public class OrderJobsTest {
         return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) & 0xFFFFFF;
     }
 
+    /** The page the web screen's WebView was pointed at, as the stand-in serves it. */
+    private static String page(Activity web) throws Exception {
+        String url = shadowOf(((com.jalnevik.brirolio.support.webview.ColaWebViewLayout) StartRun.view(web, "cola_web_view")).getWebView()).getLastLoadedUrl();
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return page.body().string();
+        }
+    }
+
     /** Job 4: cc://.../redpacket shows the invite entry; a red packet created there is recorded by the stand-in, paid from the OTC balance and its link shared. */
     @Test
     public void createAndSendRedPacket() throws Exception {
@@ -250,6 +258,10 @@ public class OrderJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.redpacket.RedPacketActivity", packets.getClass().getName());
         // The invite entry, in the home config's words.
         assertTrue(StartRun.visibleTexts(packets).contains(StartRun.backend.state.homeConfig.path("translations").path("redPacket").asText()));
+        // It opens the invitation page, served with the platform config's limits.
+        StartRun.click(packets, "ll_send_cc_red_packet");
+        String invite = page(StartRun.follow(packets, 1000));
+        assertTrue(invite, invite.contains("<li>USD: 1.5 to 728 in all, at most 30 a packet</li>"));
         StartRun.click(packets, "btn_send_red_packet");
         Activity create = StartRun.follow(packets, 2000);
         assertEquals("com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity", create.getClass().getName());
@@ -276,6 +288,11 @@ public class OrderJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String message = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(message, message.endsWith("w/red-packet/" + packet.path("id").asText()) && message.contains("Happy trading"));
+        // The link's page shows the packet as the stand-in holds it.
+        try (okhttp3.Response link = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(message.substring(message.lastIndexOf('\n') + 1)).build()).execute()) {
+            String shown = link.body().string();
+            assertTrue(shown, shown.contains("<h1>A red packet from bola</h1><p>10 " + coin + " in 2 packets, 2 left</p><p>Happy trading</p>"));
+        }
 
         StartRun.click(packets, "btn_send_red_packet");
         create = StartRun.follow(packets, 2000);
