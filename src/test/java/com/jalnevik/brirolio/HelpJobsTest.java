@@ -176,7 +176,7 @@ public class HelpJobsTest {
         assertTrue(String.valueOf(ticketTab(list, 1)), ticketTab(list, 1).contains("My USDT deposit from yesterday is not credited"));
     }
 
-    /** Help centre -> my tickets -> new ticket with a picture picked from the phone's gallery: the picture is uploaded and the ticket's comment carries it. */
+    /** Help centre -> my tickets -> new ticket with a picture picked from the phone's gallery: the picture is uploaded, the ticket's comment carries it and its page shows it. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real JPEG bytes and a decoder for them
     public void ticketWithImageUploadsAttachment() throws Exception {
@@ -214,6 +214,11 @@ public class HelpJobsTest {
         ObjectNode attachment = (ObjectNode) ticket("Payment proof").path("comments").get(0).path("attachments").get(0);
         assertEquals("receipt.jpg", attachment.path("file_name").asText());
         assertTrue(attachment.path("size").asLong() > 0);
+        StartRun.follow(StartRun.result(create, list), 1500);
+        StartRun.clickText(list, "Payment proof");
+        Activity details = StartRun.follow(list, 3000);
+        android.widget.ImageView shown = (android.widget.ImageView) ((ViewGroup) StartRun.view(details, "attachment_images")).getChildAt(0);
+        assertTrue("the ticket's page shows its picture", shown.isShown());
     }
 
     /** The phone's gallery (MediaStore images) as the picker queries it. */

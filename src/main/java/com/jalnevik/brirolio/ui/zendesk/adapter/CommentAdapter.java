@@ -58,7 +58,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
      */
     private final TicketBean ticket;
     /**
-     * Set by setCommentList and handed to the header holder when that holder is created.
+     * Set by setCommentList and handed to the header holder each time that holder is bound.
      */
     private       CommentBean headerComment;
 
@@ -141,7 +141,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
     /** The header has no comment of its own (getItem gives null, which the base leaves unbound), so it is bound here. */
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<CommentUIBean, ? extends ViewBinding> holder, int position) {
-        if (position == 0) holder.bind(null, position);
+        if (position == 0) { ((HeaderViewHolder) holder).headerComment = headerComment; holder.bind(null, position); }
         else super.onBindViewHolder(holder, position);
     }
 
@@ -187,12 +187,12 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
 
     /**
      * Shows the ticket's opening content: the first comment when there is one, otherwise the
-     * ticket itself. Both are fixed when the holder is constructed.
+     * ticket itself. The first comment is the adapter's at the latest bind.
      */
     static class HeaderViewHolder extends BaseViewHolder<CommentUIBean, HeaderItemBinding> {
         private final Context    context;
         private final TicketBean ticket;
-        private final CommentBean headerComment;
+        private CommentBean headerComment;
 
         public HeaderViewHolder(@NonNull HeaderItemBinding binding, TicketBean ticket, CommentBean firstComment) {
             super(binding);
