@@ -4,8 +4,11 @@
 // tickets by status, create with uploaded attachments, comments with their authors, reply, mark
 // solved; replies in Zendesk's own JSON, not the app envelope; the requester is the email the app
 // sends as Authorization), and sending a red packet (user_red_packet/send, with the sender's payment
-// password), and the trade help pages (w/mobile/mobile-client-faq-buy, -sell). Tickets live in
-// state.table("tickets") (with the requester's "email"), uploads in "uploads", red packets in "red_packets".
+// password), the trade help pages (w/mobile/mobile-client-faq-buy, -sell), the help centre's pages
+// (hc/<lang>/...: the head lists the sections, a section its articles, an article names its section)
+// and the uploaded pictures (attachments/<id>: the bytes uploaded), both linked on the host the app asked.
+// Tickets live in state.table("tickets") (with the requester's "email"), uploads in "uploads" (with
+// their "content"), red packets in "red_packets".
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -36,10 +39,16 @@ final class HelpApi {
         b.state.table("hot_issues").add(hotIssues("en"));
         b.on("POST /w/help-center", (c, s) -> {
             String lang = c.param("lang", "en");
-            for (ObjectNode h : s.table("hot_issues")) if (h.get("lang").asText().equalsIgnoreCase(lang)) return h;
-            for (ObjectNode h : s.table("hot_issues")) if (h.get("lang").asText().equalsIgnoreCase(lang.split("[-_]")[0])) return h;
-            return s.table("hot_issues").get(0);
+            for (ObjectNode h : s.table("hot_issues")) if (h.get("lang").asText().equalsIgnoreCase(lang)) return hosted(c, h);
+            for (ObjectNode h : s.table("hot_issues")) if (h.get("lang").asText().equalsIgnoreCase(lang.split("[-_]")[0])) return hosted(c, h);
+            return hosted(c, s.table("hot_issues").get(0));
         });
+        for (JsonNode g : b.state.table("hot_issues").get(0).get("home")) {
+            b.on("GET " + g.get("url").asText(), (c, s) -> page(s, c.path));
+            for (JsonNode a : g.get("articles")) b.on("GET " + a.get("url").asText(), (c, s) -> page(s, c.path));
+        }
+        b.on("GET /attachments/{id}", (c, s) -> new MockResponse().setHeader("Content-Type", "image/jpeg")
+                .setBody(new okio.Buffer().write(s.table("uploads").get(Integer.parseInt(c.path.substring(13)) - 1).get("content").binaryValue())));
         b.on("POST /w/help-center/tickets/verify", (c, s) -> {
             if (c.param("user_id", "").isEmpty()) throw new Backend.Failure(400, "user_id is required");
             return null;
@@ -70,11 +79,11 @@ final class HelpApi {
             String token = "upload-" + (s.table("uploads").size() + 1);
             ObjectNode attachment = Backend.JSON.createObjectNode().put("id", s.table("uploads").size() + 1)
                     .put("file_name", c.param("filename", "image.jpg")).put("content_type", "image/jpeg")
-                    .put("content_url", "https://support.app.example/attachments/" + token)
+                    .put("content_url", on(c, "/attachments/" + (s.table("uploads").size() + 1)))
                     .put("size", c.raw.getBodySize());
             ObjectNode upload = Backend.JSON.createObjectNode().put("token", token);
             upload.set("attachment", attachment);
-            s.table("uploads").add(upload);
+            s.table("uploads").add(upload.deepCopy().put("content", c.bytes));
             ObjectNode reply = Backend.JSON.createObjectNode();
             reply.set("upload", upload);
             return zendesk(201, reply);
@@ -116,6 +125,34 @@ final class HelpApi {
                 .append(buy ? "How to buy" : "How to sell").append("</h1><ol>");
         for (String step : steps) html.append("<li>").append(step).append("</li>");
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html.append("</ol></body></html>").toString());
+    }
+
+    /** The address of the path on the host the app called (its Host header: the host the app was pointed at). */
+    private static String on(Backend.Call c, String path) {
+        return c.raw.getRequestUrl().scheme() + "://" + c.raw.getHeader("Host") + path;
+    }
+
+    /** The hot issues with their links ("/hc/...") on the host the app called. */
+    private static JsonNode hosted(Backend.Call c, ObjectNode h) throws java.io.IOException {
+        return Backend.JSON.readTree(h.toString().replace("\"/hc/", "\"" + on(c, "/hc/")));
+    }
+
+    /** A help centre page: the head lists the sections, a section its articles, an article names its section. */
+    private static MockResponse page(State s, String path) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>");
+        for (ObjectNode h : s.table("hot_issues")) for (JsonNode g : h.get("home")) {
+            if (g.get("url").asText().equals(path)) {
+                html.append("<h1>").append(g.get("title").asText()).append("</h1><ul>");
+                for (JsonNode a : g == h.get("home").get(0) ? h.get("home") : g.get("articles")) if (a != g) html.append("<li>").append(link(a)).append("</li>");
+                html.append("</ul>");
+            }
+            for (JsonNode a : g.get("articles")) if (a.get("url").asText().equals(path)) html.append("<h1>").append(a.get("title").asText()).append("</h1><p>").append(link(g)).append("</p>");
+        }
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html.append("</body></html>").toString());
+    }
+
+    private static String link(JsonNode n) {
+        return "<a href=\"" + n.get("url").asText() + "\">" + n.get("title").asText() + "</a>";
     }
 
     /** The routes of one ticket, for its requester: its comments and its updates (a reply, or solved). */
@@ -203,7 +240,7 @@ final class HelpApi {
 
     /** Hot issues (seeded once in state.table("hot_issues")): the home groups (the first is the "all support" head) and the FAQ articles. */
     private static ObjectNode hotIssues(String lang) {
-        String base = "https://support.app.example/hc/" + lang + "/";
+        String base = "/hc/" + lang + "/";
         ObjectNode data = Backend.JSON.createObjectNode().put("lang", lang).put("zendeskLink", base);
         ArrayNode home = data.putArray("home");
         home.addObject().put("title", "All support topics").put("url", base).putArray("articles");

@@ -120,8 +120,12 @@ public class HelpJobsTest {
         StartRun.clickText(reached, "When does my deposit arrive?");
         Activity article = StartRun.follow(reached, 2000);
         assertEquals("com.jalnevik.brirolio.ui.common.WebActivity", article.getClass().getName());
-        assertEquals("https://support.app.example/hc/en/articles/2", article.getIntent().getStringExtra("url"));
         assertTrue(String.valueOf(StartRun.visibleTexts(article)), StartRun.visibleTexts(article).contains("When does my deposit arrive?"));
+        // Its page draws nothing here: what the page view loads, on the help-desk host, is the article.
+        String url = shadowOf(((com.jalnevik.brirolio.support.webview.ColaWebViewLayout) StartRun.view(article, "cola_web_view")).getWebView()).getLastLoadedUrl();
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertTrue(url, page.body().string().contains("<h1>When does my deposit arrive?</h1>"));
+        }
     }
 
     /** Me tab -> help -> my tickets: a new ticket is recorded and listed as unsolved, its long subject heads its page clear of "Mark solved", it takes a reply, and once solved moves to the solved tab. */
@@ -182,8 +186,10 @@ public class HelpJobsTest {
     public void ticketWithImageUploadsAttachment() throws Exception {
         File photo = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera/receipt.jpg");
         photo.getParentFile().mkdirs();
+        android.graphics.Bitmap receipt = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        receipt.eraseColor(android.graphics.Color.RED);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            receipt.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         Robolectric.setupContentProvider(Gallery.class, "media");
         Gallery.photos.add(photo);
@@ -219,6 +225,9 @@ public class HelpJobsTest {
         Activity details = StartRun.follow(list, 3000);
         android.widget.ImageView shown = (android.widget.ImageView) ((ViewGroup) StartRun.view(details, "attachment_images")).getChildAt(0);
         assertTrue("the ticket's page shows its picture", shown.isShown());
+        android.graphics.Bitmap drawn = ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap();
+        int pixel = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+        assertTrue("the picture drawn is the one uploaded", android.graphics.Color.red(pixel) > 200 && android.graphics.Color.green(pixel) < 60);
     }
 
     /** The phone's gallery (MediaStore images) as the picker queries it. */
