@@ -193,6 +193,10 @@ public class OrderJobsTest {
 
         java.math.BigDecimal bought = otc("21", "BTC");
         signIn(ada(), "ada");
+        // Ada's order list (the seller's side, newest first) says the buyer has paid.
+        Activity list = open("cc://brirolio.com/otc/order/list");
+        assertEquals(placed.path("id").asText(), ((TextView) StartRun.shown(list, "tv_order_id_value")).getText().toString());
+        assertEquals("Paid, waiting for your release", ((TextView) StartRun.shown(list, "tv_order_status")).getText().toString());
         detail = open(link);
         StartRun.click(detail, "tv_trade_other_operator");
         ((TextView) dialogView("et_input")).setText(PAY);
