@@ -651,7 +651,7 @@ public class AdJobsTest {
         assertTrue(askedActive);
         List<String> texts = StartRun.visibleTexts(coupons);
         assertTrue(String.valueOf(texts), texts.contains("Any OTC trade") && texts.contains("90% "));
-        assertTrue(String.valueOf(texts), texts.contains("First P2P trade") && texts.contains("5 USDT"));
+        assertTrue(String.valueOf(texts), texts.contains("First P2P trade") && texts.contains("5 USDT") && texts.contains("Days left: 1"));
 
         // The Used tab pages Chidi's used coupons by 20, each shown as used.
         StartRun.clickText(coupons, coupons.getString(R.string.coupon_state_used));
