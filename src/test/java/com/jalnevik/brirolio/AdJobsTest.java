@@ -347,6 +347,9 @@ public class AdJobsTest {
         ((com.jalnevik.brirolio.ui.ad.publish.AdBaseActivity<?>) publish).getTitleView().getTitleRightText().performClick();
         List<String> explained = StartRun.visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(fee + " " + explained, fee != null && explained.contains(publish.getString(R.string.ad_publish_explain_top, fee)));
+        // The thresholds table heads its columns.
+        int head = explained.indexOf("Coin");
+        assertTrue(String.valueOf(explained), head >= 0 && explained.subList(head, head + 3).equals(List.of("Coin", "Buy", "Sell")));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         StartRun.clickText(publish, "Cash deposit");
         next(publish);

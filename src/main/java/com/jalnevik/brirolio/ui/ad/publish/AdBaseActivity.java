@@ -1,6 +1,7 @@
 package com.jalnevik.brirolio.ui.ad.publish;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -257,6 +258,18 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
         mConditionTable.setRowCount(1 + digitalCoinList.length + 1);
 
         // Row 0 is left for the header, because mR is incremented before each row is used.
+        String[] heads = {getString(R.string.otc_thresholds_coin), getString(R.string.advertiser_buy), getString(R.string.advertiser_sell)};
+        for (int c = 0; c < heads.length; c++) {
+            TextView headTv = new TextView(this);
+            headTv.setText(heads[c]);
+            headTv.setTextSize(12f);
+            headTv.setGravity(Gravity.CENTER);
+            headTv.setTypeface(null, Typeface.BOLD);
+            headTv.setTextColor(getResources().getColor(R.color.dark_new));
+            GridLayout.LayoutParams headParams = new GridLayout.LayoutParams(GridLayout.spec(0), GridLayout.spec(c, c == 0 ? 1f : 1.5f));
+            headParams.width = 0;
+            mConditionTable.addView(headTv, headParams);
+        }
         int mR = 0;
         for (String cryptoCurrency : digitalCoinList) {
             mR += 1;
