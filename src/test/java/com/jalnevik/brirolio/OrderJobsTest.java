@@ -308,16 +308,19 @@ public class OrderJobsTest {
 
     /** Job 5: my NFTs (cc://.../nft/my) lists the NFTs the stand-in holds for me; a tile opens its details, whose share opens its card. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the name's real text width
     public void myNftsAndDetail() throws Exception {
         start(StartRun.launcher());
-        signIn("21", "bola");
+        signIn("24", "oluwaseunfunmilayo");
         StartRun.backend.state.table("nfts").add(Backend.JSON.createObjectNode().put("token_id", "7001").put("name", "Brirolio Ape#7001")
-                .put("collection_name", "Brirolio Apes").put("image", "").put("owner", "21").put("status", "OWNED").put("created", 0));
+                .put("collection_name", "Brirolio Apes").put("image", "").put("owner", "24").put("status", "OWNED").put("created", 0));
         StartRun.backend.state.table("nft_events").add(Backend.JSON.createObjectNode().put("token_id", "7001").put("name", "Brirolio Ape#7001")
-                .put("type", "MINT").put("from", "").put("to", "21").put("status", "SUCCESS").put("created", 0));
+                .put("type", "MINT").put("from", "").put("to", "24").put("status", "SUCCESS").put("created", 0));
         Activity mine = open("cc://brirolio.com/nft/my");
         assertEquals("com.jalnevik.brirolio.ui.nft.MyNFTsActivity", mine.getClass().getName());
         assertTrue(String.valueOf(StartRun.visibleTexts(mine)), StartRun.visibleTexts(mine).contains("Brirolio Ape"));
+        // A long name ends before the "Connect wallet" button.
+        assertTrue(StartRun.view(mine, "tv_name").getRight() <= StartRun.view(mine, "btn_wallet_connect").getLeft());
         StartRun.clickText(mine, "#7001");
         Activity detail = StartRun.follow(mine, 2000);
         assertEquals("com.jalnevik.brirolio.ui.nft.NftDetailsActivity", detail.getClass().getName());
@@ -329,7 +332,7 @@ public class OrderJobsTest {
         Activity share = StartRun.follow(detail, 1000);
         assertEquals("com.jalnevik.brirolio.ui.nft.NftShareActivity", share.getClass().getName());
         assertEquals("Brirolio Ape#7001", text(share, "tv_name_id"));
-        assertEquals("21", text(share, "tv_owners_value"));
+        assertEquals("24", text(share, "tv_owners_value"));
     }
 
     /**
