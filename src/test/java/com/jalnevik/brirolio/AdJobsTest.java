@@ -347,6 +347,9 @@ public class AdJobsTest {
         ((com.jalnevik.brirolio.ui.ad.publish.AdBaseActivity<?>) publish).getTitleView().getTitleRightText().performClick();
         List<String> explained = StartRun.visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(fee + " " + explained, fee != null && explained.contains(publish.getString(R.string.ad_publish_explain_top, fee)));
+        // The thresholds table heads its columns.
+        int head = explained.indexOf("Coin");
+        assertTrue(String.valueOf(explained), head >= 0 && explained.subList(head, head + 3).equals(List.of("Coin", "Buy", "Sell")));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         StartRun.clickText(publish, "Cash deposit");
         next(publish);
@@ -654,7 +657,7 @@ public class AdJobsTest {
         assertTrue(askedActive);
         List<String> texts = StartRun.visibleTexts(coupons);
         assertTrue(String.valueOf(texts), texts.contains("Any OTC trade") && texts.contains("90% "));
-        assertTrue(String.valueOf(texts), texts.contains("First P2P trade") && texts.contains("5 USDT"));
+        assertTrue(String.valueOf(texts), texts.contains("First P2P trade") && texts.contains("5 USDT") && texts.contains("Days left: 1"));
 
         // The Used tab pages Chidi's used coupons by 20, each shown as used.
         StartRun.clickText(coupons, coupons.getString(R.string.coupon_state_used));
