@@ -376,11 +376,16 @@ public class WalletJobsTest {
         assertEquals(string(coin, "wallet_withdraw_available", plain(before), "BTC"), text(withdraw, "tv_prompt"));
 
         type(withdraw, "et_address", "bc1qpayeestandin");
+        in(withdraw, "et_quantity").requestFocus();
         type(withdraw, "et_quantity", "0.1");
+        in(withdraw, "et_remark").requestFocus();
+        assertEquals(plain(new BigDecimal("0.1").subtract(new BigDecimal(fee))) + " BTC", text(withdraw, "actual_quantity_value"));
         type(withdraw, "et_remark", "rent");
         in(withdraw, "btn_confirm").performClick();
         StartRun.answerDialog(PASSWORD);
         StartRun.follow(coin, 2000);
+        // The amount is cleared, and so is what arrives.
+        assertEquals("0 BTC", text(withdraw, "actual_quantity_value"));
 
         Backend.Call call = last("/v3/wallet/withdraw");
         assertEquals(PasswordEncoder.encode(PASSWORD.toCharArray()), call.params.get("password"));
@@ -416,6 +421,23 @@ public class WalletJobsTest {
         assertTrue(StartRun.visibleTexts(footer).contains(string(history, "wallet_view_all")));
         footer.performClick();
         assertEquals(PKG + "WalletDetailListActivity", StartRun.follow(history, 3000).getClass().getName());
+
+        // A second withdrawal, cancelled from the withdraw page's own list: the day's limit no longer counts it.
+        type(withdraw, "et_address", "bc1qcancelonpage");
+        type(withdraw, "et_quantity", "0.2");
+        in(withdraw, "btn_confirm").performClick();
+        StartRun.answerDialog(PASSWORD);
+        StartRun.follow(coin, 2000);
+        android.widget.ListView outgoing = (android.widget.ListView) in(withdraw, "lv_outgoing");
+        for (int i = 0; i < outgoing.getChildCount(); i++) {
+            if (StartRun.visibleTexts(outgoing.getChildAt(i)).contains("bc1qcancelonpage")) outgoing.performItemClick(outgoing.getChildAt(i), i, i);
+        }
+        StartRun.follow(coin, 500);
+        View cancel = ((ViewGroup) StartRun.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "action_layout")).getChildAt(2);
+        assertTrue(StartRun.visibleTexts(cancel).contains(string(coin, "undo")));
+        cancel.performClick();
+        StartRun.follow(coin, 2000);
+        assertEquals(string(coin, "wallet_withdraw_limit", "0", plain(StartRun.backend.state.dailyLimit), "BTC"), text(withdraw, "tv_limit_info"));
     }
 
     /** Job 4: history. The wallet/details link lists the exchange wallet's transactions; the type filter asks for deposits only; a row opens its detail. */

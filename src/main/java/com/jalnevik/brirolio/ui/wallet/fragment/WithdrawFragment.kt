@@ -123,6 +123,8 @@ class WithdrawFragment : BaseBindingFragment<WalletWithdrawBinding>() {
                 else cancelOtcOutgoingTransaction(cryptoCurrency, outgoing.token_type, outgoing.id)
             }?.onSuccess {
                 viewModel.fetchOutgoingList(assetType, cryptoCurrency)
+                viewModel.limitInfoMap.clear()
+                viewModel.requestWithdrawLimitInfo(cryptoCurrency, assetType, null)
                 (activity as? WalletOperatorActivity)?.refreshAsset()
                 prepare()
             }?.onFailure { show(it.message) }
@@ -190,6 +192,7 @@ class WithdrawFragment : BaseBindingFragment<WalletWithdrawBinding>() {
                     dismissLoadingDialog()
                     Toast.makeText(requireContext(), R.string.wallet_withdraw_submitted, Toast.LENGTH_SHORT).show()
                     binding.etQuantity.setText("")
+                    updateActual()
                     viewModel.fetchOutgoingList(assetType, cryptoCurrency)
                     viewModel.requestWithdrawLimitInfo(cryptoCurrency, assetType, null)
                     (activity as? WalletOperatorActivity)?.refreshAsset()

@@ -42,7 +42,7 @@ class WithdrawViewModel(
 
     private val _withdrawLimitInfo = MutableLiveData<WithdrawLimitInfo>()
     val limitInfo: LiveData<WithdrawLimitInfo> = _withdrawLimitInfo
-    private val limitInfoMap = HashMap<String, WithdrawLimitInfo>()
+    internal val limitInfoMap = HashMap<String, WithdrawLimitInfo>()
 
     internal val _outgoingList = MutableLiveData<List<OutGoingBean>>()
     val outgoingList: LiveData<List<OutGoingBean>> = _outgoingList
