@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import com.jalnevik.brirolio.ui.exchange.ExchangeEntrustActiveFragment;
+import com.jalnevik.brirolio.ui.exchange.ExchangeFragment;
 import com.jalnevik.brirolio.model.config.SymbolScaleLookup;
 import com.jalnevik.brirolio.ui.exchange.MarginFragment;
 import com.jalnevik.brirolio.ui.exchange.adapter.IndicatorCalculator;
@@ -165,6 +166,13 @@ public class ExchangeJobsTest {
         assertEquals(before - 1, openOrders().size());
         List<String> rows = page(main, ExchangeEntrustActiveFragment.class);
         assertTrue(String.valueOf(rows), rows.contains("39000.00") && !rows.contains("38000.00"));
+        // Back on the spot page (kept resumed by the pager), the list under its form has dropped it too.
+        StartRun.clickText(main, "Spot");
+        StartRun.follow(main, 2000);
+        List<String> under = StartRun.visibleTexts(StartRun.view(pageView(main, ExchangeFragment.class), "exchange_entrust_vp"));
+        assertTrue(String.valueOf(under), under.contains("39000") && !under.contains("38000"));
+        StartRun.clickText(main, "Open orders");
+        StartRun.follow(main, 2000);
         StartRun.click(main, "btn_cancel_all");
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         StartRun.follow(main, 2000);

@@ -319,6 +319,13 @@ open class ExchangeFragment : Fragment() {
         viewModel.unsubscribeAccount(symbol)
     }
 
+    /** The exchange tab's pager keeps this page resumed behind the order pages: shown again, its open orders are asked again (one may have been cancelled there). */
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && isResumed) childFragmentManager.fragments.filterIsInstance<CurrentEntrustFragment>().forEach { it.refresh() }
+    }
+
     companion object {
         const val ARG_SYMBOL = "symbol"
         const val ARG_SIDE = "side"
