@@ -64,13 +64,13 @@ final class AdApi {
         // No side yet (no stored default ad type): the list's default "Buy" tab, i.e. SELL ads.
         b.on("POST /v3/advertisement/list", (c, st) -> page(st, "GENERAL", c.param("type", "").isEmpty() ? "SELL" : c.param("type", ""),
                 c.param("crypto_currency", null), c.param("currency", null), c.param("country_code", null),
-                c.param("payment_provider", null), c.param("amount", null),
+                c.param("payment_provider", null), c.param("amount", null), c.param("quantity", null),
                 Integer.parseInt(c.param("offset", "0")), Integer.parseInt(c.param("limit", "20"))));
         b.on("POST /gift_card/advertisement/list", (c, st) -> {
             JsonNode j = c.json == null ? Backend.JSON.createObjectNode() : c.json;
             return page(st, "GIFT_CARD", j.path("ad_type").asText("SELL"), first(j.get("product_info_id")),
                     j.path("currency").asText(null), null, first(j.get("payment_product_info_id")),
-                    j.path("amount").asText(null), j.path("offset").asInt(0), j.path("limit").asInt(20));
+                    j.path("amount").asText(null), null, j.path("offset").asInt(0), j.path("limit").asInt(20));
         });
         b.on("POST /v3/advertisement/publish", (c, st) -> publish(b, c, st, "GENERAL"));
         b.on("POST /v1/gift_card/advertisement/publish", (c, st) -> publish(b, c, st, "GIFT_CARD"));
@@ -302,7 +302,7 @@ final class AdApi {
 
     /** One page of active ads of a type and side, newest first, filtered as the list asks. */
     private static ObjectNode page(State s, String type, String side, String crypto, String currency, String country,
-                                   String payment, String amount, int offset, int limit) {
+                                   String payment, String amount, String quantity, int offset, int limit) {
         String tradeType = "ONLINE_" + side;
         List<ObjectNode> hits = new ArrayList<>();
         List<ObjectNode> ads = s.table("ads");
@@ -315,6 +315,7 @@ final class AdApi {
             if (!empty(country) && !country.equals(ad.path("country_code").asText())) continue;
             if (!empty(payment) && !ad.path("payment_providers").toString().contains("\"" + payment + "\"")) continue;
             if (!empty(amount) && !inLimits(ad, new BigDecimal(amount))) continue;
+            if (!empty(quantity) && !inLimits(ad, new BigDecimal(quantity).multiply(new BigDecimal(ad.path("price").asText("0"))))) continue;
             hits.add(ad);
         }
         ObjectNode data = Backend.JSON.createObjectNode();

@@ -188,6 +188,18 @@ public class AdJobsTest {
         assertTrue(String.valueOf(texts), texts.contains("PayPal") && !texts.contains("43,500.00"));
         pickCoin(main, general, "la_filter_action", main.getString(R.string.otc_filter_all_payments));
         assertTrue(String.valueOf(StartRun.visibleTexts(general)), StartRun.visibleTexts(general).contains("43,500.00"));
+
+        // The Sell tab's quantity search: 1.9 BTC at Bola's 43,000 is past his 2,000 USD limit, 0.01 BTC within it.
+        StartRun.view(general, "rb_sell").performClick();
+        StartRun.follow(main, 1000);
+        TextView quantity = (TextView) StartRun.view(general, "et_quantity");
+        for (String q : new String[]{"1.9", "0.01"}) {
+            quantity.setText(q);
+            quantity.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            StartRun.follow(main, 1000);
+            assertEquals(q + " " + StartRun.visibleTexts(general), q.equals("0.01"), StartRun.visibleTexts(general).contains("Bola"));
+        }
+        StartRun.view(general, "rb_buy").performClick();
     }
 
     @Test
