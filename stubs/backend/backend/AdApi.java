@@ -194,17 +194,29 @@ final class AdApi {
         return u;
     }
 
-    /** The user with the OTC trades they completed and the number of users who trust them. */
+    /**
+     * The user with the OTC trades they completed, the feedback their counterparts left on their orders (feedback_score: the
+     * positive share in percent, 100 before any; good_feedback_count: the positive ones) and the number of users who trust them.
+     */
     static ObjectNode user(State s, String id, String name) {
-        int trades = 0, trusted = 0;
+        int trades = 0, trusted = 0, rated = 0, good = 0;
         for (ObjectNode o : s.table("orders")) {
             boolean party = id.equals(o.path("buyer").path("id").asText()) || id.equals(o.path("seller").path("id").asText());
             if (party && OrderApi.COMPLETED.contains(o.path("stage").asText())) trades++;
+            String got = party ? o.path(id.equals(o.path("seller").path("id").asText()) ? "buyer_feedback" : "seller_feedback").asText("") : "";
+            if (!got.isEmpty()) rated++;
+            if ("POSITIVE".equals(got)) good++;
         }
         for (ObjectNode m : s.table("marks")) if (id.equals(m.path("to").asText()) && "TRUST".equals(m.path("kind").asText())) trusted++;
         ObjectNode u = user(id, name);
-        ((ObjectNode) u.get("reputation")).put("trade_count", String.valueOf(trades)).put("trusted_count", String.valueOf(trusted));
+        ((ObjectNode) u.get("reputation")).put("trade_count", String.valueOf(trades)).put("trusted_count", String.valueOf(trusted))
+                .put("feedback_score", String.valueOf(rated == 0 ? 100 : Math.round(100.0 * good / rated))).put("good_feedback_count", String.valueOf(good));
         return u;
+    }
+
+    /** The ad with its advertiser as the state has them now. */
+    private static ObjectNode advertiser(State s, ObjectNode ad) {
+        return ad.set("advertiser", user(s, ad.path("advertiser").path("id").asText(), ad.path("advertiser").path("name").asText()));
     }
 
     /** A seeded user (an advertiser of the seeded ads) with a numeric id; it signs in once given an account and password. */
@@ -239,7 +251,7 @@ final class AdApi {
         s.table("ads").add(ad);
         String owner = ad.path("advertiser").path("id").asText();
         b.on("POST /v2/user/" + owner + "/advertisements", (c, st) -> userAds(st, owner, c));
-        b.on("POST /v2/advertisement/" + id, (c, st) -> Backend.JSON.createObjectNode().set("advertisement", find(st, id)));
+        b.on("POST /v2/advertisement/" + id, (c, st) -> Backend.JSON.createObjectNode().set("advertisement", advertiser(st, find(st, id))));
         b.on("POST /advertisement/" + id + "/unpublish", (c, st) -> status(c, st, id, "DISABLED"));
         b.on("POST /advertisement/" + id + "/republish", (c, st) -> status(c, st, id, "ACTIVE"));
         Backend.Handler edit = (c, st) -> {
@@ -316,7 +328,7 @@ final class AdApi {
             if (!empty(payment) && !ad.path("payment_providers").toString().contains("\"" + payment + "\"")) continue;
             if (!empty(amount) && !inLimits(ad, new BigDecimal(amount))) continue;
             if (!empty(quantity) && !inLimits(ad, new BigDecimal(quantity).multiply(new BigDecimal(ad.path("price").asText("0"))))) continue;
-            hits.add(ad);
+            hits.add(advertiser(s, ad));
         }
         ObjectNode data = Backend.JSON.createObjectNode();
         ArrayNode list = data.putArray("advertisements");

@@ -492,7 +492,7 @@ public class OrderJobsTest {
         assertTrue(String.valueOf(chatRows(seller)), chatRows(seller).contains(seller.getString(R.string.otc_trade_stage_content_idle_seller_complaining)));
     }
 
-    /** Job 8: on a released order the buyer leaves negative feedback; the stand-in stores it and the order is commented. */
+    /** Job 8: on a released order the buyer leaves negative feedback; the stand-in stores it, the order is commented and the seller's reputation shows it. */
     @Test
     public void buyerLeavesFeedbackOnCompletedOrder() throws Exception {
         start(StartRun.launcher());
@@ -509,6 +509,10 @@ public class OrderJobsTest {
         assertEquals("BUYER_COMMENTED", order.path("stage").asText());
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.BUYER_COMMENTED), text(detail, "tv_order_status"));
         assertEquals(android.view.View.GONE, StartRun.view(detail, "tv_trade_finish_operator").getVisibility());
+        // Ada's page and her ad's row on the P2P tab show it: none of her feedback is positive.
+        assertEquals("0%", text(open("cc://brirolio.com/personal?userId=" + ada()), "tvFavorableRateValue"));
+        Activity p2p = open("cc://brirolio.com/otc");
+        assertTrue(String.valueOf(StartRun.visibleTexts(p2p)), StartRun.visibleTexts(p2p).containsAll(java.util.Arrays.asList("Ada", "0%")));
         // The seller comments too: the finished order offers neither side feedback.
         StartRun.post("/trade/" + placed.path("id").asText() + "/leave_feedback", signIn("u-ada", "ada"), "trust=true&feedback=POSITIVE");
         assertEquals("FINISHED", order(placed.path("id").asText()).path("stage").asText());
