@@ -64,13 +64,13 @@ final class AdApi {
         // No side yet (no stored default ad type): the list's default "Buy" tab, i.e. SELL ads.
         b.on("POST /v3/advertisement/list", (c, st) -> page(st, "GENERAL", c.param("type", "").isEmpty() ? "SELL" : c.param("type", ""),
                 c.param("crypto_currency", null), c.param("currency", null), c.param("country_code", null),
-                c.param("payment_provider", null), c.param("amount", null),
+                c.param("payment_provider", null), c.param("amount", null), c.param("quantity", null),
                 Integer.parseInt(c.param("offset", "0")), Integer.parseInt(c.param("limit", "20"))));
         b.on("POST /gift_card/advertisement/list", (c, st) -> {
             JsonNode j = c.json == null ? Backend.JSON.createObjectNode() : c.json;
             return page(st, "GIFT_CARD", j.path("ad_type").asText("SELL"), first(j.get("product_info_id")),
                     j.path("currency").asText(null), null, first(j.get("payment_product_info_id")),
-                    j.path("amount").asText(null), j.path("offset").asInt(0), j.path("limit").asInt(20));
+                    j.path("amount").asText(null), null, j.path("offset").asInt(0), j.path("limit").asInt(20));
         });
         b.on("POST /v3/advertisement/publish", (c, st) -> publish(b, c, st, "GENERAL"));
         b.on("POST /v1/gift_card/advertisement/publish", (c, st) -> publish(b, c, st, "GIFT_CARD"));
@@ -194,17 +194,29 @@ final class AdApi {
         return u;
     }
 
-    /** The user with the OTC trades they completed and the number of users who trust them. */
+    /**
+     * The user with the OTC trades they completed, the feedback their counterparts left on their orders (feedback_score: the
+     * positive share in percent, 100 before any; good_feedback_count: the positive ones) and the number of users who trust them.
+     */
     static ObjectNode user(State s, String id, String name) {
-        int trades = 0, trusted = 0;
+        int trades = 0, trusted = 0, rated = 0, good = 0;
         for (ObjectNode o : s.table("orders")) {
             boolean party = id.equals(o.path("buyer").path("id").asText()) || id.equals(o.path("seller").path("id").asText());
             if (party && OrderApi.COMPLETED.contains(o.path("stage").asText())) trades++;
+            String got = party ? o.path(id.equals(o.path("seller").path("id").asText()) ? "buyer_feedback" : "seller_feedback").asText("") : "";
+            if (!got.isEmpty()) rated++;
+            if ("POSITIVE".equals(got)) good++;
         }
         for (ObjectNode m : s.table("marks")) if (id.equals(m.path("to").asText()) && "TRUST".equals(m.path("kind").asText())) trusted++;
         ObjectNode u = user(id, name);
-        ((ObjectNode) u.get("reputation")).put("trade_count", String.valueOf(trades)).put("trusted_count", String.valueOf(trusted));
+        ((ObjectNode) u.get("reputation")).put("trade_count", String.valueOf(trades)).put("trusted_count", String.valueOf(trusted))
+                .put("feedback_score", String.valueOf(rated == 0 ? 100 : Math.round(100.0 * good / rated))).put("good_feedback_count", String.valueOf(good));
         return u;
+    }
+
+    /** The ad with its advertiser as the state has them now. */
+    private static ObjectNode advertiser(State s, ObjectNode ad) {
+        return ad.set("advertiser", user(s, ad.path("advertiser").path("id").asText(), ad.path("advertiser").path("name").asText()));
     }
 
     /** A seeded user (an advertiser of the seeded ads) with a numeric id; it signs in once given an account and password. */
@@ -239,7 +251,7 @@ final class AdApi {
         s.table("ads").add(ad);
         String owner = ad.path("advertiser").path("id").asText();
         b.on("POST /v2/user/" + owner + "/advertisements", (c, st) -> userAds(st, owner, c));
-        b.on("POST /v2/advertisement/" + id, (c, st) -> Backend.JSON.createObjectNode().set("advertisement", find(st, id)));
+        b.on("POST /v2/advertisement/" + id, (c, st) -> Backend.JSON.createObjectNode().set("advertisement", advertiser(st, find(st, id))));
         b.on("POST /advertisement/" + id + "/unpublish", (c, st) -> status(c, st, id, "DISABLED"));
         b.on("POST /advertisement/" + id + "/republish", (c, st) -> status(c, st, id, "ACTIVE"));
         Backend.Handler edit = (c, st) -> {
@@ -302,7 +314,7 @@ final class AdApi {
 
     /** One page of active ads of a type and side, newest first, filtered as the list asks. */
     private static ObjectNode page(State s, String type, String side, String crypto, String currency, String country,
-                                   String payment, String amount, int offset, int limit) {
+                                   String payment, String amount, String quantity, int offset, int limit) {
         String tradeType = "ONLINE_" + side;
         List<ObjectNode> hits = new ArrayList<>();
         List<ObjectNode> ads = s.table("ads");
@@ -315,7 +327,8 @@ final class AdApi {
             if (!empty(country) && !country.equals(ad.path("country_code").asText())) continue;
             if (!empty(payment) && !ad.path("payment_providers").toString().contains("\"" + payment + "\"")) continue;
             if (!empty(amount) && !inLimits(ad, new BigDecimal(amount))) continue;
-            hits.add(ad);
+            if (!empty(quantity) && !inLimits(ad, new BigDecimal(quantity).multiply(new BigDecimal(ad.path("price").asText("0"))))) continue;
+            hits.add(advertiser(s, ad));
         }
         ObjectNode data = Backend.JSON.createObjectNode();
         ArrayNode list = data.putArray("advertisements");
