@@ -533,7 +533,9 @@ public class OrderJobsTest {
         assertEquals("BUYER_COMMENTED", order.path("stage").asText());
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.BUYER_COMMENTED), text(detail, "tv_order_status"));
         assertEquals(android.view.View.GONE, StartRun.view(detail, "tv_trade_finish_operator").getVisibility());
-        // Ada's page and her ad's row on the P2P tab show it: none of her feedback is positive.
+        // Ada's page (from the order's counterparty name too) and her ad's row on the P2P tab show it: none of her feedback is positive.
+        StartRun.click(detail, "tv_opposite_name");
+        assertEquals("0%", text(StartRun.follow(detail, 1000), "tvFavorableRateValue"));
         assertEquals("0%", text(open("cc://brirolio.com/personal?userId=" + ada()), "tvFavorableRateValue"));
         Activity p2p = open("cc://brirolio.com/otc");
         assertTrue(String.valueOf(StartRun.visibleTexts(p2p)), StartRun.visibleTexts(p2p).containsAll(java.util.Arrays.asList("Ada", "0%")));

@@ -16,6 +16,7 @@ import com.jalnevik.brirolio.di.Injectable;
 import com.jalnevik.brirolio.model.network.retrofit.response.user.OtherUserProfileResponse;
 import com.jalnevik.brirolio.support.base.BaseBindingActivity;
 import com.jalnevik.brirolio.ui.common.adapter.FragmentTitleAdapter;
+import com.jalnevik.brirolio.utils.AvatarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +77,14 @@ public class OtherPersonalActivity extends BaseBindingActivity<PersonalOtherBind
         binding.tvTitle.setText(name);
         binding.personalInfo.nickNameText.setText(name);
         binding.personalInfo.tradesCountText.setText(String.valueOf(profile.trade_count));
+        if (profile.user != null) {
+            AvatarHelper.setAvatar(binding.personalInfo.avatarImage, profile.user.name, profile.user.avatar);
+            binding.personalInfo.trustingCountText.setText(profile.user.reputation.trusted_count);
+            binding.personalInfo.favorableRateValueText.setText(profile.user.reputation.feedback_score + "%");
+            binding.personalInfo.emailAuthenticationCheckBox.setChecked(profile.user.authentication.email);
+            binding.personalInfo.phoneAuthenticationCheckBox.setChecked(profile.user.authentication.mobile);
+            binding.personalInfo.realNameAuthenticationCheckBox.setChecked(profile.user.authentication.real_name);
+        }
         showingProfile = true;
         binding.personalInfo.trustingCheckBox.setChecked(profile.trust);
         binding.personalInfo.blockCheckBox.setChecked(profile.block);
