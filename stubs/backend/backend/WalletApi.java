@@ -1,7 +1,7 @@
 // Stands in for the backend's wallet endpoints (see Backend): each signed-in user's balances of the
 // OTC, exchange and margin accounts (one margin account per margin symbol of the market config) with
-// their fiat totals, deposit addresses and incoming records, withdraw fee, limit, ticket and outgoing
-// records (with cancel), transfers between accounts, the transaction and transfer histories, the
+// their fiat totals, deposit addresses and incoming records, withdraw fee, limit, ticket and pending
+// outgoing records (with cancel), transfers between accounts, the transaction and transfer histories, the
 // withdraw address book, and margin borrow/repay (interest accrues per hour begun at the hourly rate
 // reported) with loan history. Everything lives in State.tables, each row with its "user", a transaction
 // record with its "owner" (the app reads a record's "user" as the other party of a transfer to or from
@@ -328,6 +328,8 @@ final class WalletApi {
 
     static ObjectNode records(State s, String user, String account, String coin, String transferType, Backend.Call c) {
         List<ObjectNode> rows = filter(s, user, account, coin, transferType);
+        // Outgoing records are the withdrawals still pending (the withdraw page's list); the histories list the rest.
+        if ("EXTERNAL_WITHDRAW".equals(transferType)) rows.removeIf(r -> !"PENDING".equals(r.get("status").asText()));
         ObjectNode data = Backend.JSON.createObjectNode().put("total", rows.size());
         data.putArray("transactions").addAll(page(rows, c));
         return data;

@@ -438,6 +438,9 @@ public class WalletJobsTest {
         cancel.performClick();
         StartRun.follow(coin, 2000);
         assertEquals(string(coin, "wallet_withdraw_limit", "0", plain(StartRun.backend.state.dailyLimit), "BTC"), text(withdraw, "tv_limit_info"));
+        // The pending list drops it, as it dropped the one cancelled from its detail.
+        List<String> pending = StartRun.visibleTexts(outgoing);
+        assertFalse(String.valueOf(pending), pending.contains("bc1qcancelonpage") || pending.contains("bc1qpayeestandin"));
     }
 
     /** Job 4: history. The wallet/details link lists the exchange wallet's transactions; the type filter asks for deposits only; a row opens its detail. */
