@@ -372,8 +372,9 @@ public class AdJobsTest {
         StartRun.type(publish, "et_margin", "2");
         StartRun.type(publish, "et_min_amount", "100");
         StartRun.type(publish, "et_max_amount", "2000");
-        // The filled margin and amounts keep their labels.
-        assertTrue(StartRun.visibleTexts(publish).containsAll(List.of(publish.getString(R.string.otc_ad_edit_margin), publish.getString(R.string.otc_ad_edit_min_amount), publish.getString(R.string.otc_ad_edit_max_amount))));
+        // The filled margin and amounts keep their labels, and a buy ad's highest price and payment window have theirs.
+        assertTrue(StartRun.visibleTexts(publish).containsAll(List.of(publish.getString(R.string.otc_ad_edit_margin), publish.getString(R.string.otc_ad_edit_min_amount), publish.getString(R.string.otc_ad_edit_max_amount),
+                publish.getString(R.string.otc_ad_publish_max_price_hint), publish.getString(R.string.otc_ad_detail_payment_window))));
         next(publish);
         StartRun.type(publish, "et_terms_message", "Fast release");
         next(publish);

@@ -46,7 +46,9 @@ public class AdAmountForm implements PriceView {
     private EditText etExactAmounts;
     private TextView tvMinPriceLabel;
     private EditText etMinPrice;
+    private TextView tvMaxPriceLabel;
     private EditText etMaxPrice;
+    private TextView tvPaymentWindowLabel;
     private EditText etPaymentWindow;
 
     private String countryCode;
@@ -80,7 +82,9 @@ public class AdAmountForm implements PriceView {
         etExactAmounts = view.findViewById(R.id.et_exact_amounts);
         tvMinPriceLabel = view.findViewById(R.id.tv_min_price_label);
         etMinPrice = view.findViewById(R.id.et_min_price);
+        tvMaxPriceLabel = view.findViewById(R.id.tv_max_price_label);
         etMaxPrice = view.findViewById(R.id.et_max_price);
+        tvPaymentWindowLabel = view.findViewById(R.id.tv_payment_window_label);
         etPaymentWindow = view.findViewById(R.id.et_payment_window);
         cbExactAmount.setOnCheckedChangeListener((button, exact) -> showAmounts(exact));
         showAmounts(false);
@@ -101,6 +105,8 @@ public class AdAmountForm implements PriceView {
         etPaymentWindow.setVisibility(buy ? View.VISIBLE : View.GONE);
         etMinPrice.setVisibility(buy ? View.GONE : View.VISIBLE);
         tvMinPriceLabel.setVisibility(etMinPrice.getVisibility());
+        tvMaxPriceLabel.setVisibility(etMaxPrice.getVisibility());
+        tvPaymentWindowLabel.setVisibility(etPaymentWindow.getVisibility());
     }
 
     public void setCurrency(String currency) {
