@@ -600,6 +600,11 @@ public class AdJobsTest {
         String id = StartRun.post("/v3/advertisement/publish", token, "trade_type=ONLINE_BUY&crypto_currency=BTC&currency=USD"
                 + "&country_code=US&margin=0&max_price=50000&min_amount=100&max_amount=2000&payment_providers=BANK_TRANSFER&message=Fast").path("id").asText();
         StartRun.post("/advertisement/" + id + "/unpublish", token, "");
+        // And his gift card ad selling BTC at a 0.85 rate, taken down too.
+        String gift = StartRun.post("/v1/gift_card/advertisement/publish", token, "trade_type=ONLINE_SELL&crypto_currency=BTC&currency=USD"
+                + "&country_code=US&discount_rate=0.85&min_amount=50&max_amount=500&payment_provider=AMAZON_GIFT_CARD&message=Cards").path("id").asText();
+        ad(gift).putArray("tags").add("PHYSICAL_CARD");
+        StartRun.post("/advertisement/" + gift + "/unpublish", token, "");
         Activity myAds = more(openP2pTab(main), 1);
         StartRun.clickText(myAds, myAds.getString(R.string.advertiser_manage_removed));
         myAds = StartRun.follow(myAds, 1500);
@@ -627,6 +632,11 @@ public class AdJobsTest {
         BigDecimal market = new BigDecimal(StartRun.backend.state.tickers.get("BTC_USDT").path("price").asText());
         assertSame(market.multiply(new BigDecimal("1.02")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
                 new BigDecimal(mine.path("price").asText()));
+        // The gift card ad's edit opens on its price: the market price over its rate.
+        StartRun.clickInRow(myAds, gift, "tv_edit");
+        edit = StartRun.follow(myAds, 3000);
+        assertEquals(com.jalnevik.brirolio.utils.PriceFormatter.formatPriceTwoDecimals(ticker / 0.85, true), ((TextView) StartRun.shown(edit, "tv_your_offer_value")).getText().toString());
+        edit.finish();
 
         // Republish: the row's "up" button puts it back on the list.
         StartRun.clickInRow(myAds, id, "tv_action");

@@ -97,7 +97,8 @@ class AdEditActivity : BasePublishActivity<OtcAdEditNewBinding>() {
             val text = it.toDoubleOrNull()?.let { price -> PriceFormatter.formatPriceTwoDecimals(price, true) } ?: it
             binding.laPaymentGeneral.tvMarketPriceValue.text = text
             binding.laPaymentGiftCard.tvMarketPriceValue.text = text
-            if (viewModel.margin != null) it.toDoubleOrNull()?.let { price -> viewModel.updateMarketPrice(price, viewModel.margin) }
+            val parameter = if (viewModel.getAdvertisementType() == "GIFT_CARD") viewModel.discountRate else viewModel.margin
+            if (parameter != null) it.toDoubleOrNull()?.let { price -> viewModel.updateMarketPrice(price, parameter) }
         }
 
         val id = intent.getStringExtra(EXTRA_ADVERTISEMENT_ID) ?: return finish()
@@ -138,7 +139,7 @@ class AdEditActivity : BasePublishActivity<OtcAdEditNewBinding>() {
             binding.laPaymentGiftCard.etRate.setText(viewModel.discountRate?.toString())
             binding.laPaymentGiftCard.etRate.doAfterTextChanged {
                 viewModel.discountRate = it?.toString()?.toDoubleOrNull()
-                viewModel.updateMarketPrice(viewModel.marketPriceLiveData.value, viewModel.discountRate)
+                viewModel.updateMarketPrice(viewModel.priceLiveData.value?.toDoubleOrNull(), viewModel.discountRate)
                 refreshPublishButton()
             }
         } else {
