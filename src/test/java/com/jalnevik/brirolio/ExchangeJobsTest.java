@@ -171,8 +171,11 @@ public class ExchangeJobsTest {
         StartRun.follow(main, 2000);
         List<String> under = StartRun.visibleTexts(StartRun.view(pageView(main, ExchangeFragment.class), "exchange_entrust_vp"));
         assertTrue(String.valueOf(under), under.contains("39000") && !under.contains("38000"));
+        // An order placed there shows on Open orders when that page is selected again.
+        trade(main, "37000", "0.001");
         StartRun.clickText(main, "Open orders");
         StartRun.follow(main, 2000);
+        assertTrue(page(main, ExchangeEntrustActiveFragment.class).contains("37000.00"));
         StartRun.click(main, "btn_cancel_all");
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         StartRun.follow(main, 2000);

@@ -50,8 +50,8 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
     private String symbol;
 
     /**
-     * Set after any load attempt, so reselecting the page does not request orders again.
-     * onStatusChanged clears it to force a reload.
+     * Set after any load attempt. Selecting the page and onStatusChanged clear it to force a
+     * reload.
      */
     boolean loaded = false;
 
@@ -124,6 +124,8 @@ public class ExchangeEntrustActiveFragment extends LoadingPageFragment implement
             adapter.setSymbolFilter((String) null);
         }
 
+        // Orders placed or cancelled on the trade pages since the last load are asked for again.
+        loaded = false;
         loadData(true);
     }
 
