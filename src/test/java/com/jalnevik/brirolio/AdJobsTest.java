@@ -362,6 +362,9 @@ public class AdJobsTest {
         // The thresholds table heads its columns.
         int head = explained.indexOf("Coin");
         assertTrue(String.valueOf(explained), head >= 0 && explained.subList(head, head + 3).equals(List.of("Coin", "Buy", "Sell")));
+        // It shows no empty title bar, no ad type buttons (the table lists both) and no second close button.
+        assertFalse(String.valueOf(explained), explained.contains("‹") || explained.contains(publish.getString(R.string.ad_type_fiat))
+                || explained.contains(publish.getString(R.string.otc_ad_publish_explain_close)));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         StartRun.clickText(publish, "Cash deposit");
         next(publish);

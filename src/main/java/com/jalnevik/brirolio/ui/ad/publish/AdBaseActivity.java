@@ -251,6 +251,9 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
         String[] digitalCoinList = CoinTypes.getCryptoCurrencies();
         ((TextView) viewContent.findViewById(R.id.tv_ad_publish_explain_top))
                 .setText(getString(R.string.ad_publish_explain_top, mRate));
+        // The table lists both ad types, and the dialog closes with its own button.
+        viewContent.findViewById(R.id.rg_ad_payment_type).setVisibility(View.GONE);
+        viewContent.findViewById(R.id.btn_close).setVisibility(View.GONE);
 
         mConditionTable.setColumnCount(3);
         // There is a header row, one row per coin, and one extra row for the second BTC line. This
