@@ -338,6 +338,8 @@ public class OrderJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(mine)), StartRun.visibleTexts(mine).contains("Brirolio Ape"));
         // A long name ends before the "Connect wallet" button.
         assertTrue(StartRun.view(mine, "tv_name").getRight() <= StartRun.view(mine, "btn_wallet_connect").getLeft());
+        // The avatar beside it draws my initials' circle.
+        assertTrue(((android.widget.ImageView) StartRun.view(mine, "iv_avatar")).getDrawable() != null);
         StartRun.clickText(mine, "#7001");
         Activity detail = StartRun.follow(mine, 2000);
         assertEquals("com.jalnevik.brirolio.ui.nft.NftDetailsActivity", detail.getClass().getName());

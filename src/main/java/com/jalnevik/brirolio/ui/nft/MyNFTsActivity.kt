@@ -9,6 +9,7 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.nft.ApprovedWallet
 import com.jalnevik.brirolio.support.base.BaseBindingActivity
 import com.jalnevik.brirolio.ui.nft.adapter.NftFragmentStateAdapter
+import com.jalnevik.brirolio.utils.AvatarHelper
 import com.jalnevik.brirolio.utils.WalletConnectCallback
 import com.jalnevik.brirolio.utils.WalletConnectKitUtils
 import com.jalnevik.brirolio.view.dialog.OnDialogActionListener
@@ -24,6 +25,7 @@ class MyNFTsActivity : BaseBindingActivity<MyNftContainerBinding>(), WalletConne
         super.onCreate(savedInstanceState)
         binding.ivBack.setOnClickListener { finish() }
         binding.tvName.text = CoinAccountManager.getInstance().getName()
+        AvatarHelper.setAvatar(binding.ivAvatar, CoinAccountManager.getInstance().getName(), CoinAccountManager.getInstance().getAvatar())
         binding.btnWalletConnect.setOnClickListener { WalletConnectKitUtils.linkWallet(this) }
         binding.btnDisconnect.setOnClickListener { WalletDisConnectDialog().show(supportFragmentManager, "WalletDisConnectDialog") }
         binding.vpList.adapter = NftFragmentStateAdapter(this, listOf(MyNftListFragment(), MyNftTransactionHistoryFragment()))
