@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.OtcAdEditNewBinding
@@ -40,7 +40,9 @@ class AdEditActivity : BasePublishActivity<OtcAdEditNewBinding>() {
             Intent(context, AdEditActivity::class.java).putExtra(EXTRA_ADVERTISEMENT_ID, advertisementId)
     }
 
-    val viewModel: AdEditViewModel by viewModels()
+    // A synchronized lazy: BasePublishActivity's first-publish coroutine asks getViewModel() on an IO thread while onCreate
+    // asks it on the main thread; viewModels() could make two, and the observers would watch the one not loaded.
+    val viewModel: AdEditViewModel by lazy { ViewModelProvider(this).get(AdEditViewModel::class.java) }
 
     /** The margin typed for a general ad (null when not a number). */
     var margin: Double? = null

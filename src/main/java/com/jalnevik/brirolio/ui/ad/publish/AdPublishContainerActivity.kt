@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.ui.ad.publish
 
 import android.os.Bundle
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.binding.OtcAdPublishContainerBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.ui.ad.publish.adapter.AdPublishStepsPagerAdapter
@@ -17,7 +17,8 @@ import com.jalnevik.brirolio.utils.UrlRouter
  */
 class AdPublishContainerActivity : BasePublishActivity<OtcAdPublishContainerBinding>() {
 
-    private val publishViewModel: PaymentTypeViewModel by viewModels()
+    // Synchronized, as AdEditActivity's: the base asks getViewModel() on an IO thread while onCreate runs.
+    private val publishViewModel: PaymentTypeViewModel by lazy { ViewModelProvider(this).get(PaymentTypeViewModel::class.java) }
 
     val stepsAdapter by lazy { AdPublishStepsPagerAdapter(this) }
 
