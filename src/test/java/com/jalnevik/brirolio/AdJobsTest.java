@@ -639,6 +639,7 @@ public class AdJobsTest {
         StartRun.clickInRow(myAds, gift, "tv_edit");
         edit = StartRun.follow(myAds, 3000);
         assertEquals(com.jalnevik.brirolio.utils.PriceFormatter.formatPriceTwoDecimals(ticker / 0.85, true), ((TextView) StartRun.shown(edit, "tv_your_offer_value")).getText().toString());
+        assertTrue(StartRun.visibleTexts(edit).contains(edit.getString(R.string.otc_gift_card_tag_physical_card)));
         edit.finish();
 
         // Republish: the row's "up" button puts it back on the list.

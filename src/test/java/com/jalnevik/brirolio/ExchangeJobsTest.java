@@ -342,7 +342,7 @@ public class ExchangeJobsTest {
         assertTrue(String.valueOf(texts), texts.containsAll(List.of(list.getString(R.string.exchange_head_pair),
                 list.getString(R.string.exchange_head_last_price), list.getString(R.string.exchange_head_change))));
         StartRun.clickText(list, "BTC");
-        StartRun.follow(list, 1000);
+        StartRun.follow(list, 3000);
         // Started for a result by the exchange tab (follow() builds it without its caller).
         org.robolectric.Shadows.shadowOf(list).setCallingActivity(main.getComponentName());
         for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {

@@ -8,4 +8,7 @@ data class GiftCardTagBean @JvmOverloads constructor(
     @JvmField var name: String? = null,
     @JvmField var nameResId: Int? = null,
     @JvmField var labelRes: Int? = null,
-)
+) {
+    // AdEditViewModel hands the tag's string as labelRes; the chips read nameResId.
+    init { if (nameResId == null) nameResId = labelRes }
+}
