@@ -122,10 +122,7 @@ public class HelpJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.common.WebActivity", article.getClass().getName());
         assertTrue(String.valueOf(StartRun.visibleTexts(article)), StartRun.visibleTexts(article).contains("When does my deposit arrive?"));
         // Its page draws nothing here: what the page view loads, on the help-desk host, is the article.
-        String url = shadowOf(((com.jalnevik.brirolio.support.webview.ColaWebViewLayout) StartRun.view(article, "cola_web_view")).getWebView()).getLastLoadedUrl();
-        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
-            assertTrue(url, page.body().string().contains("<h1>When does my deposit arrive?</h1>"));
-        }
+        assertTrue(StartRun.webPage(article).contains("<h1>When does my deposit arrive?</h1>"));
     }
 
     /** Me tab -> help -> my tickets: a new ticket is recorded and listed as unsolved, its long subject heads its page clear of "Mark solved", it takes a reply, and once solved moves to the solved tab. */
@@ -300,7 +297,7 @@ public class HelpJobsTest {
         StartRun.click(about, "about_cola_la");
         Activity page = StartRun.follow(about, 1000);
         assertEquals(AppConfig.getBaseUrl() + "w/acts/about-us", page.getIntent().getStringExtra("url"));
-        assertTrue(served(page).contains("<h1>About us</h1>"));
+        assertTrue(StartRun.webPage(page).contains("<h1>About us</h1>"));
         StartRun.click(about, "add_group_la");
         Activity groups = StartRun.follow(about, 1000);
         assertEquals("com.jalnevik.brirolio.ui.help.GroupListActivity", groups.getClass().getName());
@@ -334,7 +331,7 @@ public class HelpJobsTest {
     public void homeAndCommunityPages() throws Exception {
         Activity main = main();
         StartRun.click(main, "tv_home_about");
-        String about = served(StartRun.follow(main, 1000));
+        String about = StartRun.webPage(StartRun.follow(main, 1000));
         assertTrue(about, about.contains("Spot markets: " + String.join(", ", StartRun.backend.state.tickers.keySet())));
         StartRun.backend.state.homeConfig.withArray("notices").addObject().put("title", "Maintenance on Sunday").put("url", "cc://brirolio.com/exchange");
         try {
@@ -346,22 +343,15 @@ public class HelpJobsTest {
             StartRun.follow(main, 1000);
             assertEquals(android.view.View.VISIBLE, more.getVisibility());
             more.performClick();
-            String announcements = served(StartRun.follow(main, 1000));
+            String announcements = StartRun.webPage(StartRun.follow(main, 1000));
             assertTrue(announcements, announcements.contains(">Stand-in backend: welcome to BriroLio</a>") && announcements.contains(">Maintenance on Sunday</a>"));
-            String community = served(StartRun.open("cc://brirolio.com/join_group"));
+            String community = StartRun.webPage(StartRun.open("cc://brirolio.com/join_group"));
             assertTrue(community, community.contains("<li>wechat: " + StartRun.backend.state.homeConfig.path("contact").path("wechat").path("username").asText() + "</li>"));
         } finally {
             StartRun.backend.state.homeConfig.withArray("notices").remove(1);
         }
     }
 
-    /** The page the web screen's WebView was pointed at, as the stand-in serves it. */
-    private static String served(Activity web) throws Exception {
-        String url = shadowOf(((com.jalnevik.brirolio.support.webview.ColaWebViewLayout) StartRun.view(web, "cola_web_view")).getWebView()).getLastLoadedUrl();
-        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
-            return page.body().string();
-        }
-    }
 
     /** The app's start runs the config and popup workers against the stand-in; a push message shows a notification whose tap opens its redirect. */
     @Test

@@ -245,13 +245,6 @@ public class OrderJobsTest {
         return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) & 0xFFFFFF;
     }
 
-    /** The page the web screen's WebView was pointed at, as the stand-in serves it. */
-    private static String page(Activity web) throws Exception {
-        String url = shadowOf(((com.jalnevik.brirolio.support.webview.ColaWebViewLayout) StartRun.view(web, "cola_web_view")).getWebView()).getLastLoadedUrl();
-        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
-            return page.body().string();
-        }
-    }
 
     /** Job 4: cc://.../redpacket shows the invite entry; a red packet created there is recorded by the stand-in, paid from the OTC balance and its link shared. */
     @Test
@@ -264,7 +257,7 @@ public class OrderJobsTest {
         assertTrue(StartRun.visibleTexts(packets).contains(StartRun.backend.state.homeConfig.path("translations").path("redPacket").asText()));
         // It opens the invitation page, served with the platform config's limits.
         StartRun.click(packets, "ll_send_cc_red_packet");
-        String invite = page(StartRun.follow(packets, 1000));
+        String invite = StartRun.webPage(StartRun.follow(packets, 1000));
         assertTrue(invite, invite.contains("<li>USD: 1.5 to 728 in all, at most 30 a packet</li>"));
         StartRun.click(packets, "btn_send_red_packet");
         Activity create = StartRun.follow(packets, 2000);

@@ -279,6 +279,14 @@ final class StartRun {
         }
     }
 
+    /** The page a web screen's view was pointed at, as served (web pages draw nothing under Robolectric). */
+    static String webPage(Activity web) throws Exception {
+        String url = shadowOf(((com.jalnevik.brirolio.support.webview.ColaWebViewLayout) view(web, "cola_web_view")).getWebView()).getLastLoadedUrl();
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return page.body().string();
+        }
+    }
+
     static void screenshot(Activity activity, String file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
