@@ -471,7 +471,7 @@ public class AdPublishListFragment extends LoadingPageFragment {
         @Override
         public void onSuccess(AdvertiserDetailResponse data) {
             fragment.hideProgressDialog();
-            fragment.activity.startActivity(AdEditActivity.newIntent(fragment.activity, data.advertisement.id));
+            fragment.activity.startActivityForResult(AdEditActivity.newIntent(fragment.activity, data.advertisement.id), AdPublishManageActivity.REQUEST_CODE_PUBLISH);
         }
 
         @Override
