@@ -379,6 +379,7 @@ final class AdApi {
         }
         if (c.json != null && c.json.has("exact_amounts")) ad.set("exact_amounts", c.json.get("exact_amounts"));
         if (c.json != null && c.json.has("tags")) ad.set("tags", c.json.get("tags"));
+        if (c.json != null && c.json.has("gift_card_tags")) ad.set("tags", c.json.get("gift_card_tags"));
         if ("GIFT_CARD".equals(ad.path("advertisement_type").asText())) {
             ad.put("price", giftPrice(s, ad).toPlainString());
         } else {

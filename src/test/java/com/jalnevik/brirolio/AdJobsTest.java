@@ -606,7 +606,7 @@ public class AdJobsTest {
         // And his gift card ad selling BTC at a 0.85 rate, taken down too.
         String gift = StartRun.post("/v1/gift_card/advertisement/publish", token, "trade_type=ONLINE_SELL&crypto_currency=BTC&currency=USD"
                 + "&country_code=US&discount_rate=0.85&min_amount=50&max_amount=500&payment_provider=AMAZON_GIFT_CARD&message=Cards").path("id").asText();
-        ad(gift).putArray("tags").add("PHYSICAL_CARD");
+        ad(gift).putArray("tags").add("PHYSICAL_CARD").add("RECEIPT_REQUIRED");
         StartRun.post("/advertisement/" + gift + "/unpublish", token, "");
         Activity myAds = more(openP2pTab(main), 1);
         StartRun.clickText(myAds, myAds.getString(R.string.advertiser_manage_removed));
@@ -640,6 +640,15 @@ public class AdJobsTest {
         edit = StartRun.follow(myAds, 3000);
         assertEquals(com.jalnevik.brirolio.utils.PriceFormatter.formatPriceTwoDecimals(ticker / 0.85, true), ((TextView) StartRun.shown(edit, "tv_your_offer_value")).getText().toString());
         assertTrue(StartRun.visibleTexts(edit).contains(edit.getString(R.string.otc_gift_card_tag_physical_card)));
+        // Its Physical card tag removed and saved, the edit opens again on the one tag left.
+        StartRun.clickInRow(edit, edit.getString(R.string.otc_gift_card_tag_physical_card), "iv_close");
+        StartRun.click(edit, "btn_commit");
+        StartRun.follow(edit, 1500);
+        StartRun.clickInRow(myAds, gift, "tv_edit");
+        edit = StartRun.follow(myAds, 3000);
+        List<String> tags = StartRun.visibleTexts(edit);
+        assertTrue(String.valueOf(tags), tags.contains(edit.getString(R.string.otc_gift_card_tag_receipt_required))
+                && !tags.contains(edit.getString(R.string.otc_gift_card_tag_physical_card)));
         edit.finish();
 
         // Republish: the row's "up" button puts it back on the list.
