@@ -65,6 +65,7 @@ class ExchangeApi {
                             && OPEN.contains(o.get("status").asText())
                             && (symbol == null || symbol.isEmpty() || symbol.equals(o.get("symbol").asText()))) {
                         cancel(s, o);
+                        publishDepth(b, s, o.get("symbol").asText());
                     }
                 }
                 return null;

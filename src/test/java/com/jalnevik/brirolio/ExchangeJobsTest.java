@@ -182,6 +182,11 @@ public class ExchangeJobsTest {
         assertTrue(StartRun.backend.receivedPath("/exchange/order/cancel_all"));
         assertEquals(0, openOrders().size());
         assertTrue(!page(main, ExchangeEntrustActiveFragment.class).contains("39000.00"));
+        // The spot page's order book drops the cancelled bids at once.
+        StartRun.clickText(main, "Spot");
+        StartRun.follow(main, 2000);
+        List<String> book = StartRun.visibleTexts(StartRun.view(pageView(main, ExchangeFragment.class), "ll_trade_depth"));
+        assertTrue(String.valueOf(book), !book.contains("39000") && !book.contains("37000"));
     }
 
     @Test
