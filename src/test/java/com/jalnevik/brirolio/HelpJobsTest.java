@@ -177,7 +177,7 @@ public class HelpJobsTest {
         assertTrue(String.valueOf(ticketTab(list, 1)), ticketTab(list, 1).contains("My USDT deposit from yesterday is not credited"));
     }
 
-    /** Help centre -> my tickets -> new ticket with a picture picked from the phone's gallery: the picture is uploaded, the ticket's comment carries it and its page shows it. */
+    /** Help centre -> my tickets -> new ticket with a picture picked from the phone's gallery: the picture is uploaded, the ticket's comment carries it and its page shows it; a reply with the picture shows it in its row at once and in the viewer. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real JPEG bytes and a decoder for them
     public void ticketWithImageUploadsAttachment() throws Exception {
@@ -225,6 +225,29 @@ public class HelpJobsTest {
         android.graphics.Bitmap drawn = ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap();
         int pixel = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
         assertTrue("the picture drawn is the one uploaded", android.graphics.Color.red(pixel) > 200 && android.graphics.Color.green(pixel) < 60);
+
+        // A reply with the picture shows it in its new row at once (not the grey placeholder), and a tap on the row shows it in the viewer.
+        StartRun.click(details, "iv_send_image");
+        picker = StartRun.follow(details, 1500);
+        grid = (android.widget.GridView) StartRun.view(picker, "gridview");
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        StartRun.follow(StartRun.result(picker, details), 500);
+        android.widget.ImageView row = (android.widget.ImageView) StartRun.shown(details, "iv_image_attachment");
+        for (int i = 0; i < 30 && !red(row); i++) StartRun.follow(details, 100);
+        assertTrue("the reply's row shows the picture", red(row));
+        ((android.view.View) row.getParent()).performClick();
+        Activity viewer = StartRun.follow(details, 1500);
+        android.widget.ImageView page = (android.widget.ImageView) ((ViewGroup) StartRun.view(viewer, "image_browse_viewpager")).getChildAt(0);
+        for (int i = 0; i < 30 && !red(page); i++) StartRun.follow(viewer, 100);
+        assertTrue("the viewer shows the picture", red(page));
+    }
+
+    /** The image view draws a picture whose centre is red (the receipt). */
+    private static boolean red(android.widget.ImageView view) {
+        if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
+        android.graphics.Bitmap drawn = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int pixel = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+        return android.graphics.Color.red(pixel) > 200 && android.graphics.Color.green(pixel) < 60;
     }
 
     /** The phone's gallery (MediaStore images) as the picker queries it. */

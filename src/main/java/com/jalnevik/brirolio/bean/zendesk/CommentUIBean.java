@@ -1,5 +1,8 @@
 package com.jalnevik.brirolio.bean.zendesk;
 
+import android.net.Uri;
+
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -37,7 +40,7 @@ public class CommentUIBean {
     public static CommentUIBean createImageComment(String imagePath, UserBean author) {
         CommentUIBean comment = local(author, "IMAGE");
         comment.attachment = new Attachment();
-        comment.attachment.content_url = imagePath;
+        comment.attachment.content_url = Uri.fromFile(new File(imagePath)).toString();
         return comment;
     }
 
