@@ -123,6 +123,12 @@ class WalletOperatorActivity : BaseActivity(), HasAndroidInjector {
         viewModel.refreshBaseAssetItem(assetType, cryptoCurrency)
     }
 
+    /** Back from another screen (the history may have cancelled a withdrawal), the balance is asked again. */
+    override fun onRestart() {
+        super.onRestart()
+        refreshAsset()
+    }
+
     override fun onDestroy() {
         unbinder?.unbind()
         unbinder = null

@@ -92,8 +92,17 @@ class WithdrawFragment : BaseBindingFragment<WalletWithdrawBinding>() {
             startActivityForResult(AddressBookActivity.newIntent(requireContext(), cryptoCurrency), REQUEST_ADDRESS)
         }
 
-        prepare()
         viewModel.fetchFeeInfo(cryptoCurrency, null)
+    }
+
+    /**
+     * The balance, the day's limit and the pending list are asked again each time the page comes
+     * back (a withdrawal may have been cancelled from the history).
+     */
+    override fun onResume() {
+        super.onResume()
+        prepare()
+        viewModel.limitInfoMap.clear()
         viewModel.requestWithdrawLimitInfo(cryptoCurrency, assetType, null)
         viewModel.fetchOutgoingList(assetType, cryptoCurrency)
     }
