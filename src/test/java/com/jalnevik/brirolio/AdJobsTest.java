@@ -636,9 +636,8 @@ public class AdJobsTest {
         assertSame(market.multiply(new BigDecimal("1.02")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
                 new BigDecimal(mine.path("price").asText()));
         // Back on My ads (paused under the edit screen), the edit's result reloads the row: its new price and maximum at once.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(myAds);
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, StartRun.result(edit, myAds), "performResume",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        StartRun.behind(myAds);
+        StartRun.back(StartRun.result(edit, myAds));
         for (int i = 0; i < 10 && !StartRun.visibleTexts(myAds).contains("100-3,000 USD"); i++) StartRun.follow(myAds, 500);
         assertTrue(String.valueOf(StartRun.visibleTexts(myAds)), StartRun.visibleTexts(myAds).containsAll(List.of("100-3,000 USD",
                 com.jalnevik.brirolio.util.NumberFormatter.formatPrice(mine.path("price").asDouble(), true) + " USD")));

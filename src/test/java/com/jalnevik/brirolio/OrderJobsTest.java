@@ -133,8 +133,7 @@ public class OrderJobsTest {
         assertEquals(reason.path("code").asText(), canceled.path("cancel_reason").asText());
         assertEquals(OtcStageUtils.rawStageText(detail, RawStage.CLOSED), text(detail, "tv_order_status"));
         // Back on the list (the order's screen closed): it resumes, and its Canceled tab lists the order.
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, list, "performResume",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        StartRun.back(list);
         StartRun.follow(list, 2000);
         StartRun.clickText(list, list.getString(R.string.order_list_canceled));
         StartRun.follow(list, 500);

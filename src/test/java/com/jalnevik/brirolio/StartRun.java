@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.FileOutputStream;
 import java.net.InetAddress;
@@ -269,6 +271,18 @@ final class StartRun {
     static Activity result(Activity finished, Activity opener) {
         shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         return opener;
+    }
+
+    /** Another activity opens over this one: Android pauses and stops it. */
+    static void behind(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performStop", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "behind"));
+    }
+
+    /** Back on this activity: Android restarts it if it was stopped, and resumes it. */
+    static Activity back(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        return activity;
     }
 
     private static void collect(View view, List<String> out) {

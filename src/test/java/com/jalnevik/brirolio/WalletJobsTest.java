@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.zxing.BinaryBitmap;
@@ -403,8 +402,7 @@ public class WalletJobsTest {
         StartRun.clickText(coin, string(coin, "wallet_transfer_history"));
         Activity history = StartRun.follow(coin, 3000);
         assertEquals(PKG + "TransferHistoryActivity", history.getClass().getName());
-        ReflectionHelpers.callInstanceMethod(Activity.class, coin, "performPause");
-        ReflectionHelpers.callInstanceMethod(Activity.class, coin, "performStop", ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "behind"));
+        StartRun.behind(coin);
         List<String> texts = StartRun.visibleTexts(history);
         assertTrue(String.valueOf(texts), texts.contains("-0.1 BTC") && texts.contains(string(history, "wallet_transfer_status_pending")));
         StartRun.clickText(history, "-0.1 BTC");
@@ -427,9 +425,7 @@ public class WalletJobsTest {
         footer.performClick();
         assertEquals(PKG + "WalletDetailListActivity", StartRun.follow(history, 3000).getClass().getName());
         // Back on the coin screen, as back brings it: its balance, the day's limit and the pending list no longer count the cancelled one.
-        ReflectionHelpers.callInstanceMethod(Activity.class, coin, "performRestart", ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        ReflectionHelpers.callInstanceMethod(Activity.class, coin, "performResume", ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        StartRun.follow(coin, 2000);
+        StartRun.follow(StartRun.back(coin), 2000);
         assertEquals(shown, text(top, "tv_available_qty") + " " + text(top, "tv_locked_qty"));
         assertEquals(string(coin, "wallet_withdraw_limit", "0", plain(StartRun.backend.state.dailyLimit), "BTC"), text(withdraw, "tv_limit_info"));
         assertFalse(StartRun.visibleTexts(in(withdraw, "lv_outgoing")).contains("bc1qpayeestandin"));
