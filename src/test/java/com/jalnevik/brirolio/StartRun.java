@@ -281,6 +281,7 @@ final class StartRun {
 
     /** Back on this activity: Android restarts it if it was stopped, and resumes it. */
     static Activity back(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performRestart", ClassParameter.from(boolean.class, true));
         ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
         return activity;
     }
