@@ -641,6 +641,9 @@ public class AdJobsTest {
         for (int i = 0; i < 10 && !StartRun.visibleTexts(myAds).contains("100-3,000 USD"); i++) StartRun.follow(myAds, 500);
         assertTrue(String.valueOf(StartRun.visibleTexts(myAds)), StartRun.visibleTexts(myAds).containsAll(List.of("100-3,000 USD",
                 com.jalnevik.brirolio.util.NumberFormatter.formatPrice(mine.path("price").asDouble(), true) + " USD")));
+        // The gift card ad's row names its card, its tags after the name.
+        assertTrue(String.valueOf(StartRun.visibleTexts(myAds)), java.util.Collections.indexOfSubList(StartRun.visibleTexts(myAds), List.of(com.jalnevik.brirolio.util.GiftCardTagManager.getInstance().getPaymentName("AMAZON_GIFT_CARD"),
+                myAds.getString(R.string.otc_gift_card_tag_physical_card), myAds.getString(R.string.otc_gift_card_tag_receipt_required))) >= 0);
         // The gift card ad's edit opens on its price: the market price over its rate.
         StartRun.clickInRow(myAds, gift, "tv_edit");
         edit = StartRun.follow(myAds, 3000);

@@ -1,7 +1,9 @@
 package com.jalnevik.brirolio.util;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
 import com.jalnevik.brirolio.bean.otc.advertise.GiftCardTagBean;
@@ -28,9 +30,15 @@ public final class GiftCardTagManager {
         return INSTANCE;
     }
 
-    /** Shows the tags of a gift card ad in the layout, as {@link PaymentUtils#setGiftCardTagsView}. */
+    /** Adds the tags of a gift card ad after the views the layout already holds, drawn as {@link PaymentUtils#setGiftCardTagsView}. */
     public static void addTagViews(ViewGroup layout, List<String> tags) {
-        PaymentUtils.setGiftCardTagsView(layout, tags);
+        ViewGroup chips = new FrameLayout(layout.getContext());
+        PaymentUtils.setGiftCardTagsView(chips, tags);
+        while (chips.getChildCount() > 0) {
+            View chip = chips.getChildAt(0);
+            chips.removeViewAt(0);
+            layout.addView(chip);
+        }
     }
 
     public Observable<List<GiftCardTagBean>> getGiftCardTags(Context context) {
