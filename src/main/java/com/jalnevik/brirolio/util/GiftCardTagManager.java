@@ -1,12 +1,11 @@
 package com.jalnevik.brirolio.util;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.jalnevik.brirolio.bean.otc.PaymentProviderItemBean;
 import com.jalnevik.brirolio.bean.otc.advertise.GiftCardTagBean;
+import com.jalnevik.brirolio.utils.PaymentManager;
 import com.jalnevik.brirolio.utils.PaymentUtils;
 
 import java.util.ArrayList;
@@ -30,15 +29,9 @@ public final class GiftCardTagManager {
         return INSTANCE;
     }
 
-    /** Adds the tags of a gift card ad after the views the layout already holds, drawn as {@link PaymentUtils#setGiftCardTagsView}. */
+    /** Adds the tags of a gift card ad after the views the layout already holds ({@link PaymentManager#renderTags}). */
     public static void addTagViews(ViewGroup layout, List<String> tags) {
-        ViewGroup chips = new FrameLayout(layout.getContext());
-        PaymentUtils.setGiftCardTagsView(chips, tags);
-        while (chips.getChildCount() > 0) {
-            View chip = chips.getChildAt(0);
-            chips.removeViewAt(0);
-            layout.addView(chip);
-        }
+        PaymentManager.getInstance().renderTags(layout, tags);
     }
 
     public Observable<List<GiftCardTagBean>> getGiftCardTags(Context context) {
