@@ -222,9 +222,7 @@ public class HelpJobsTest {
         Activity details = StartRun.follow(list, 3000);
         android.widget.ImageView shown = (android.widget.ImageView) ((ViewGroup) StartRun.view(details, "attachment_images")).getChildAt(0);
         assertTrue("the ticket's page shows its picture", shown.isShown());
-        android.graphics.Bitmap drawn = ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap();
-        int pixel = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
-        assertTrue("the picture drawn is the one uploaded", android.graphics.Color.red(pixel) > 200 && android.graphics.Color.green(pixel) < 60);
+        assertTrue("the picture drawn is the one uploaded", red(shown));
 
         // A reply with the picture shows it in its new row at once (not the grey placeholder), and a tap on the row shows it in the viewer.
         StartRun.click(details, "iv_send_image");
@@ -374,7 +372,6 @@ public class HelpJobsTest {
             StartRun.backend.state.homeConfig.withArray("notices").remove(1);
         }
     }
-
 
     /** The app's start runs the config and popup workers against the stand-in; a push message shows a notification whose tap opens its redirect. */
     @Test
