@@ -206,7 +206,7 @@ final class StartApi {
                     .put("abbreviated_name", t[2].replace(" gift card", "")).put("channel", t[3]).put("is_popular", Boolean.parseBoolean(t[4])).put("icon_url", State.picture(t[1])));
         }
         String[][] tags = {{"PHYSICAL_CARD", "Physical card"}, {"E_CODES", "E-code"}, {"RECEIPT_REQUIRED", "Receipt required"},
-                {"RECEIPT_OPTIONAL", "Receipt optional"}, {"CASH_ONLY", "Cash card only"}};
+                {"RECEIPT_OPTIONAL", "Receipt optional"}, {"CASH_ONLY", "Cash receipt only"}};
         for (String[] t : tags) s.table("gift_card_tags").add(Backend.JSON.createObjectNode().put("key", t[0]).put("name", t[1]));
         s.table("hybrid_modules").add(Backend.JSON.createObjectNode().put("id", "hybrid").put("version_code", 2).put("priority", 1)
                 .put("build_time", System.currentTimeMillis()));

@@ -554,7 +554,7 @@ public class AdJobsTest {
             assertTrue(((android.widget.RadioButton) StartRun.view(publish, "rb_gift_card")).isChecked());
             next(publish);
             StartRun.clickText(publish, "Amazon gift card");
-            StartRun.clickText(publish, tag("PHYSICAL_CARD"));
+            StartRun.clickText(publish, publish.getString(R.string.otc_gift_card_tag_cash_only));
             next(publish);
             // Its balance check passed: the 0.5 BTC deposited and loaded at login covers what a BTC SELL ad needs.
             assertEquals(android.view.View.GONE, StartRun.view(publish, "tv_balance_warning").getVisibility());
@@ -570,7 +570,7 @@ public class AdJobsTest {
                     + " " + mine.path("currency").asText() + " " + mine.path("discount_rate").asText());
             assertEquals("AMAZON_GIFT_CARD", mine.path("payment_providers").path(0).path("key").asText());
             assertEquals("[\"50\",\"100\"]", mine.path("exact_amounts").toString());
-            assertEquals("[\"PHYSICAL_CARD\"]", mine.path("tags").toString());
+            assertEquals("[\"CASH_ONLY\"]", mine.path("tags").toString());
             // The gift list it returns to is in the ad's NGN and lists it.
             assertListed();
             Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
@@ -582,12 +582,6 @@ public class AdJobsTest {
         } finally {
             chidi.remove("country_code");
         }
-    }
-
-    /** The name of the stand-in's gift-card tag of this key, as the publish screen lists it. */
-    private static String tag(String key) {
-        for (ObjectNode t : StartRun.backend.state.table("gift_card_tags")) if (key.equals(t.path("key").asText())) return t.path("name").asText();
-        throw new AssertionError("no tag " + key);
     }
 
     private static ObjectNode ad(String id) {
