@@ -378,6 +378,8 @@ final class AdApi {
             }
         }
         if (c.json != null && c.json.has("exact_amounts")) ad.set("exact_amounts", c.json.get("exact_amounts"));
+        // An empty exact_amounts (an edit sends [] for an ad without them) means none, as a publish leaving it out.
+        if (ad.path("exact_amounts").isEmpty()) ad.remove("exact_amounts");
         if (c.json != null && c.json.has("tags")) ad.set("tags", c.json.get("tags"));
         if (c.json != null && c.json.has("gift_card_tags")) ad.set("tags", c.json.get("gift_card_tags"));
         if ("GIFT_CARD".equals(ad.path("advertisement_type").asText())) {

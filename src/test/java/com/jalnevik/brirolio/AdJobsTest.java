@@ -678,6 +678,12 @@ public class AdJobsTest {
         // Storage allowed, the share menu shows.
         android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing() && menu.findViewById(R.id.gv_content) != null);
+
+        // The edited gift card ad, back on the list, reads its range to another user (a guest) on the gift card list.
+        StartRun.post("/advertisement/" + gift + "/republish", token, "");
+        account.CoinAccountManager.getInstance().signOut();
+        android.view.View list = page(StartRun.open("cc://brirolio.com/otc/giftCard?ad_type=SELL&currency=USD&crypto_currency=BTC"), com.jalnevik.brirolio.ui.ad.GiftCardAdListFragment.class);
+        assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(share.getString(R.string.label_amount_limit) + " 50-500 USD"));
     }
 
     @Test
