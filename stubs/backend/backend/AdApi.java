@@ -380,6 +380,15 @@ final class AdApi {
         if (c.json != null && c.json.has("exact_amounts")) ad.set("exact_amounts", c.json.get("exact_amounts"));
         // An empty exact_amounts (an edit sends [] for an ad without them) means none, as a publish leaving it out.
         if (ad.path("exact_amounts").isEmpty()) ad.remove("exact_amounts");
+        // An ad in exact amounts given no min/max ranges from its smallest to its largest amount (the app reads every ad's range).
+        if (c.json != null && !c.json.path("exact_amounts").isEmpty() && c.param("min_amount", null) == null && c.param("max_amount", null) == null) {
+            BigDecimal min = new BigDecimal(c.json.get("exact_amounts").get(0).asText()), max = min;
+            for (JsonNode a : c.json.get("exact_amounts")) {
+                min = min.min(new BigDecimal(a.asText()));
+                max = max.max(new BigDecimal(a.asText()));
+            }
+            ad.put("min_amount", min.toPlainString()).put("max_amount", max.toPlainString());
+        }
         if (c.json != null && c.json.has("tags")) ad.set("tags", c.json.get("tags"));
         if (c.json != null && c.json.has("gift_card_tags")) ad.set("tags", c.json.get("gift_card_tags"));
         if ("GIFT_CARD".equals(ad.path("advertisement_type").asText())) {

@@ -576,6 +576,9 @@ public class AdJobsTest {
             Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
             gift = page(list, com.jalnevik.brirolio.ui.ad.GiftCardAdListFragment.class);
             assertEquals("NGN", ((TextView) StartRun.view(gift, "tv_currency")).getText().toString());
+            // Opened from it, the ad's detail reads the range of its exact amounts.
+            StartRun.clickText(list, "Chidi");
+            assertTrue(StartRun.visibleTexts(StartRun.follow(list, 3000)).contains("Limit: 50-100 NGN"));
             // Back to USD (the list keeps the choice for the next start).
             keepCountryList(list);
             pickCurrency(list, gift, "tv_currency", "USD");
