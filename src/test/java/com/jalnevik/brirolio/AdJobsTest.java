@@ -639,7 +639,7 @@ public class AdJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(myAds)), StartRun.visibleTexts(myAds).containsAll(List.of("100-3,000 USD",
                 com.jalnevik.brirolio.util.NumberFormatter.formatPrice(mine.path("price").asDouble(), true) + " USD")));
         // The gift card ad's row names its card, its tags after the name.
-        assertTrue(String.valueOf(StartRun.visibleTexts(myAds)), java.util.Collections.indexOfSubList(StartRun.visibleTexts(myAds), List.of(com.jalnevik.brirolio.util.GiftCardTagManager.getInstance().getPaymentName("AMAZON_GIFT_CARD"),
+        assertTrue(String.valueOf(StartRun.visibleTexts(myAds)), java.util.Collections.indexOfSubList(StartRun.visibleTexts(myAds), List.of("Amazon",
                 myAds.getString(R.string.otc_gift_card_tag_physical_card), myAds.getString(R.string.otc_gift_card_tag_receipt_required))) >= 0);
         // The gift card ad's edit opens on its price: the market price over its rate.
         StartRun.clickInRow(myAds, gift, "tv_edit");

@@ -68,9 +68,10 @@ public final class GiftCardTagManager {
         return PaymentUtils.getLocalPaymentIconRes(key);
     }
 
-    /** Short name of a provider; the key itself before the list has loaded. */
+    /** Short name of a provider (a gift card's from the providers {@link PaymentManager} loads at start); the key itself before the list has loaded. */
     public String getPaymentName(String key) {
-        return PaymentUtils.getPaymentAbbreviatedName(key);
+        String name = PaymentManager.getInstance().getGiftCardAbbreviatedName(key);
+        return name.isEmpty() ? PaymentUtils.getPaymentAbbreviatedName(key) : name;
     }
 
     public String getTagName(String key) {
