@@ -490,9 +490,20 @@ public class AdJobsTest {
             assertEquals("ONLINE_BUY USDT NG NGN", mine.path("trade_type").asText() + " " + mine.path("crypto_currency").asText()
                     + " " + mine.path("country_code").asText() + " " + mine.path("currency").asText());
             assertListed();
+            Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
+            // Its detail's Edit saves a new maximum; back on the detail (stopped under the edit screen), its limit reads it.
+            StartRun.clickText(list, "Chidi");
+            Activity detail = StartRun.follow(list, 3000);
+            StartRun.click(detail, "btn_edit");
+            Activity edit = StartRun.follow(detail, 3000);
+            StartRun.type(edit, "et_max_amount", "200000");
+            StartRun.click(edit, "btn_commit");
+            StartRun.follow(edit, 1500);
+            StartRun.behind(detail);
+            StartRun.follow(StartRun.back(detail), 1500);
+            assertTrue(String.valueOf(StartRun.visibleTexts(detail)), StartRun.visibleTexts(detail).contains("Limit: 1,000-200,000 NGN"));
 
             // Back to the Buy side of BTC in USD (the list keeps the choice for the next start).
-            Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
             general = page(list, com.jalnevik.brirolio.ui.ad.GeneralAdListFragment.class);
             StartRun.view(general, "rb_buy").performClick();
             pickCoin(list, general, "la_crypto_currency", "BTC");

@@ -169,6 +169,13 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         loadDetail();
     }
 
+    /** Back from another screen (the edit's, after a save): the ad again, its price and limits as they now are. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadDetail();
+    }
+
     private void loadDetail() {
         showLoading();
         viewModel.fetchAdDetail(advertisementId).observe(this, response -> {
