@@ -589,7 +589,12 @@ public class AdJobsTest {
             assertEquals("NGN", ((TextView) StartRun.view(gift, "tv_currency")).getText().toString());
             // Opened from it, the ad's detail reads the range of its exact amounts.
             StartRun.clickText(list, "Chidi");
-            assertTrue(StartRun.visibleTexts(StartRun.follow(list, 3000)).contains("Limit: 50-100 NGN"));
+            Activity detail = StartRun.follow(list, 3000);
+            assertTrue(StartRun.visibleTexts(detail).contains("Limit: 50-100 NGN"));
+            // Back from another screen, it loads again and still shows its tag once.
+            StartRun.behind(detail);
+            StartRun.follow(StartRun.back(detail), 1500);
+            assertEquals(1, java.util.Collections.frequency(StartRun.visibleTexts(detail), publish.getString(R.string.otc_gift_card_tag_cash_only)));
             // Back to USD (the list keeps the choice for the next start).
             keepCountryList(list);
             pickCurrency(list, gift, "tv_currency", "USD");

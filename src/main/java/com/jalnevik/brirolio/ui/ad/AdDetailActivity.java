@@ -226,6 +226,7 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
             // A gift card ad takes the card of its payment provider, with the card's tags.
             PaymentProviderItemBean card = detail.payment_providers.get(0);
             tvGiftCardPayment.setText(card.name != null ? card.name : card.key);
+            lyGiftCardPaymentTag.removeAllViews();
             GiftCardTagManager.addTagViews(lyGiftCardPaymentTag, detail.tags);
         }
         boolean hasWindow = detail.payment_window_minutes != null;
