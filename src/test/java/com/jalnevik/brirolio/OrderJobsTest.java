@@ -262,6 +262,7 @@ public class OrderJobsTest {
         Activity create = StartRun.follow(packets, 2000);
         assertEquals("com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity", create.getClass().getName());
         String coin = text(create, "tv_selected_crypto_currency");
+        for (int i = 0; i < 10 && !text(create, "tv_account_balance_value").matches("\\d.*"); i++) StartRun.follow(create, 500);
         java.math.BigDecimal before = new java.math.BigDecimal(text(create, "tv_account_balance_value").split(" ")[0]);
         // The total's bounds in the user's fiat, from the platform config's red_packet limits.
         assertEquals("1.50-728.00 USD", text(create, "tv_amount_limit"));
