@@ -335,6 +335,7 @@ public class WalletJobsTest {
         assertEquals("OTC_TO_EXCHANGE", call.params.get("type"));
         assertEquals(0, available("OTC", "USDT").signum());
         assertEquals(0, available("EXCHANGE", "USDT").compareTo(exchange.add(otc)));
+        for (int i = 0; i < 10 && !text(coin.getWindow().getDecorView(), "tv_available_qty").equals("0"); i++) StartRun.follow(coin, 500);
         assertEquals("0", text(coin.getWindow().getDecorView(), "tv_available_qty"));
 
         coin.finish();
