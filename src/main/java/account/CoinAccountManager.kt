@@ -190,6 +190,8 @@ class CoinAccountManager private constructor() {
     fun signOut() {
         if (isLoggedIn()) {
             this.accessToken = null
+            this.kycVerification = null
+            this.kycVerificationState = null
             // This must run before clearPreferences, which removes KEY_LOGIN_TYPE.
             if ("GOOGLE" == getLoginType()) {
                 GoogleSignInHelper.getInstance().signOut(this.context)
@@ -398,8 +400,8 @@ class CoinAccountManager private constructor() {
      * When no one is logged in, signOut does nothing, so only the flag is written.
      */
     fun forceSignOut() {
-        setAuthenticateFail(true)
         signOut()
+        setAuthenticateFail(true)
     }
 
     fun setCanRename(canRename: Boolean) {
