@@ -57,7 +57,7 @@ public final class ItemHomeQuickEntrancesMergeBinding implements ViewBinding {
     // If image is absent, the break leaves the block with id set, and the throw below names that
     // id.
     missingId: {
-      id = R.id.image;
+      id = com.jalnevik.brirolio.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
