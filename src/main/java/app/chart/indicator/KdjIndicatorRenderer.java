@@ -68,6 +68,9 @@ public class KdjIndicatorRenderer implements ChartIndicator<KdjData> {
         @Nullable KdjData lastPoint, @NonNull KdjData point,
         float lastX, float nowX, @NonNull Canvas canvas,
         @NonNull BaseKChartView parentView, int position) {
+        if (lastPoint == null) {
+            return;
+        }
         parentView.drawValueLine(canvas, kPaint, lastX, lastPoint.getK(), nowX, point.getK());
         parentView.drawValueLine(canvas, dPaint, lastX, lastPoint.getD(), nowX, point.getD());
         parentView.drawValueLine(canvas, jPaint, lastX, lastPoint.getJ(), nowX, point.getJ());
