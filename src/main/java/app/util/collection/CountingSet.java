@@ -73,7 +73,7 @@ public class CountingSet<E> implements Set<E> {
             }
             return true;
         }
-        return false;
+        return c != null;
     }
 
     /**
