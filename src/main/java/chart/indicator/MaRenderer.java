@@ -108,12 +108,12 @@ public class MaRenderer implements ChartIndicator<MaPoint> {
 
     @Override
     public float getMaxValue(MaPoint point) {
-        return Math.max(point.getMa7(), point.getMa30());
+        return Math.max(point.getMa7(), Math.max(point.getMa15(), point.getMa30()));
     }
 
     @Override
     public float getMinValue(MaPoint point) {
-        return Math.min(point.getMa7(), point.getMa30());
+        return Math.min(point.getMa7(), Math.min(point.getMa15(), point.getMa30()));
     }
 
     public void setLineWidth(float width) {
