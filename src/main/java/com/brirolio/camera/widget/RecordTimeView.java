@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public class RecordTimeView extends LinearLayout implements ITimeViewBase {
 
         timeText = new TextView(getContext());
         timeText.setTextColor(styledAttributes.getColor(R.styleable.RecordTimeView_android_textColor, Color.WHITE));
-        timeText.setTextSize(styledAttributes.getDimension(R.styleable.RecordTimeView_android_textSize, 18.0F));
+        timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, styledAttributes.getDimension(R.styleable.RecordTimeView_android_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0F, getResources().getDisplayMetrics())));
         // The same padding on both sides keeps the text centred next to the icon.
         timeText.setPadding(SystemUtils.dip2px(10.0F), 0, SystemUtils.dip2px(10.0F), 0);
         addView(timeText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
