@@ -6,6 +6,7 @@ import java.util.Date
 import java.util.Locale
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -25,7 +26,7 @@ object DateSerializer : KSerializer<Date> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Color", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: Date) {
-        val formattedString = dateFormat.format(value)
+        val formattedString = synchronized(dateFormat) { dateFormat.format(value) }
         encoder.encodeString(formattedString)
     }
 
@@ -34,7 +35,8 @@ object DateSerializer : KSerializer<Date> {
         // Parsing starts at the first character; any text after the seconds field is ignored
         // rather than rejected.
         val parsePosition = ParsePosition(START_PARSE_POSITION)
-        return dateFormat.parse(formattedString, parsePosition)
+        return synchronized(dateFormat) { dateFormat.parse(formattedString, parsePosition) }
+            ?: throw SerializationException("Invalid date: $formattedString")
     }
 
     private const val START_PARSE_POSITION = 0
