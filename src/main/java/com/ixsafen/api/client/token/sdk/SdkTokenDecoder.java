@@ -28,7 +28,7 @@ class SdkTokenDecoder {
         if (segments == null || segments.length != segmentCount) {
             return null;
         }
-        byte[] decoded = Base64.decode(segments[segmentIndex], Base64.DEFAULT);
+        byte[] decoded = Base64.decode(segments[segmentIndex].replace('-', '+').replace('_', '/'), Base64.DEFAULT);
         return toUtf8String(decoded);
     }
 
