@@ -67,6 +67,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
+import java.util.concurrent.CopyOnWriteArrayList
 
 class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
 
@@ -74,10 +75,10 @@ class ImContext private constructor() : RongIMClient.OnReceiveMessageListener {
     lateinit var imDataSource: ImRepository
     private val context = Utils.getContext()
     /**
-     * This is a plain list: adding the same listener twice delivers every message to it twice, and
+     * This is a list, not a set: adding the same listener twice delivers every message to it twice, and
      * removeListener drops only one occurrence.
      */
-    private val listeners: MutableList<OnMessageReceivedListener> = mutableListOf()
+    private val listeners: MutableList<OnMessageReceivedListener> = CopyOnWriteArrayList()
     /**
      * SupervisorJob keeps one failed handler coroutine from cancelling the others. Main is the
      * default thread for handler work.
