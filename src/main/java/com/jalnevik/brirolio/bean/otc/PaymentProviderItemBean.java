@@ -43,6 +43,11 @@ public class PaymentProviderItemBean implements Parcelable {
         return o instanceof PaymentProviderItemBean && (o == this || key.equals(((PaymentProviderItemBean) o).key));
     }
 
+    @Override
+    public int hashCode() {
+        return key == null ? 0 : key.hashCode();
+    }
+
     public void setHot(boolean hot) {
         isHot = hot;
     }
@@ -58,6 +63,7 @@ public class PaymentProviderItemBean implements Parcelable {
         payment_type = source.readString();
         abbreviated_name = source.readString();
         isHot = source.readByte() != 0;
+        channel = source.readString();
     }
 
     @Override
@@ -80,6 +86,7 @@ public class PaymentProviderItemBean implements Parcelable {
         dest.writeString(this.abbreviated_name);
         // Stored as one byte, 1 or 0, and read back as true for any non-zero byte.
         dest.writeByte(this.isHot ? (byte) 1 : (byte) 0);
+        dest.writeString(this.channel);
     }
 
     protected PaymentProviderItemBean(Parcel in) {
@@ -89,6 +96,7 @@ public class PaymentProviderItemBean implements Parcelable {
         this.payment_type = in.readString();
         this.abbreviated_name = in.readString();
         this.isHot = in.readByte() != 0;
+        this.channel = in.readString();
     }
 
     public static final Creator<PaymentProviderItemBean> CREATOR = new Creator<PaymentProviderItemBean>() {
