@@ -10,6 +10,7 @@ public class FileMessage extends MessageContent {
     private String name;
     private long size;
     private String type;
+    private Uri localPath;
     private Uri fileUrl;
     private String extra;
 
@@ -35,6 +36,10 @@ public class FileMessage extends MessageContent {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public Uri getLocalPath() {
+        return localPath;
     }
 
     public Uri getFileUrl() {

@@ -29,6 +29,7 @@ public class FileMessageContent {
         name = message.getName();
         size = message.getSize();
         type = message.getType();
+        localPath = ImageMessageContent.text(message.getLocalPath());
         remoteUrl = ImageMessageContent.text(message.getFileUrl());
     }
 
