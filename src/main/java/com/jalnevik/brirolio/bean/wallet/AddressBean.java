@@ -58,4 +58,12 @@ public class AddressBean implements Parcelable {
 				&& TextUtils.equals(this.tag, t.tag)
 				&& TextUtils.equals(this.memo, t.memo);
 	}
+
+	@Override
+	public int hashCode() {
+		int result = address != null ? address.hashCode() : 0;
+		result = 31 * result + (tag != null ? tag.hashCode() : 0);
+		result = 31 * result + (memo != null ? memo.hashCode() : 0);
+		return result;
+	}
 }
