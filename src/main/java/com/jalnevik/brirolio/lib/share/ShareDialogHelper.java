@@ -62,6 +62,9 @@ public class ShareDialogHelper {
                 sheetItems.add(mediaItem);
             }
         }
+        if (dialog == null) {
+            dialog = new ShareMenuDialog(activity);
+        }
         if (!sheetItems.isEmpty()) {
             dialog.setShareItems(sheetItems);
         }
@@ -80,7 +83,8 @@ public class ShareDialogHelper {
     }
 
     public void dismissDialog() {
-        // The dialog is dropped only if it was showing. After that, getDialog returns null.
+        // The dialog is dropped only if it was showing. After that, getDialog returns null until
+        // the next show or addPlatforms.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             dialog = null;
@@ -102,9 +106,22 @@ public class ShareDialogHelper {
 
     public void show() {
         // Set on every show, so a tap on any item is routed to configureShare.
+        ensureDialog();
         dialog.setListener(this::configureShare);
         if (!dialog.isShowing()) {
             dialog.show();
+        }
+    }
+
+    private void ensureDialog() {
+        if (dialog == null) {
+            dialog = new ShareMenuDialog(activity);
+            if (!sheetItems.isEmpty()) {
+                dialog.setShareItems(sheetItems);
+            }
+            if (!directItems.isEmpty()) {
+                dialog.setUrlActions(directItems);
+            }
         }
     }
 
