@@ -84,11 +84,12 @@ public class SystemShare extends SharePlatform {
         }
         String content;
         // The "news" campaign fills the share_text_template resource with title then url. Any
-        // other campaign joins text and url with one space, so "Look" and "u" give "Look u".
+        // other campaign joins text and url with one space, so "Look" and "u" give "Look u", or
+        // uses the url alone when there is no text.
         if ("news".equals(params.getCampaign())) {
             content = ShareManager.getInstance().getContext().getString(R.string.share_text_template, params.getTitle(), params.getUrl());
         } else {
-            content = params.getText() + " " + params.getUrl();
+            content = TextUtils.isEmpty(params.getText()) ? params.getUrl() : params.getText() + " " + params.getUrl();
         }
 
         Intent intent = new Intent();
