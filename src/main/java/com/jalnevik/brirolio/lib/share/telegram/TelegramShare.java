@@ -130,10 +130,12 @@ public class TelegramShare extends SharePlatform {
         Intent share = new Intent();
         String content;
         // For the "news" campaign, the title and URL are formatted through a string resource.
-        // Every other campaign sends text, a space, then the URL, so a null text appears as the
-        // word "null".
+        // Every other campaign sends text, a space, then the URL, or the URL alone when the
+        // text is empty.
         if ("news".equals(params.getCampaign())) {
             content = ShareManager.getInstance().getContext().getString(R.string.share_text_template, params.getTitle(), params.getUrl());
+        } else if (TextUtils.isEmpty(params.getText())) {
+            content = params.getUrl();
         } else {
             content = params.getText() + " " + params.getUrl();
         }
