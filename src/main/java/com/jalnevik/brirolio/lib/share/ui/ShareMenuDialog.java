@@ -93,23 +93,23 @@ public class ShareMenuDialog extends Dialog {
      */
     private void showUrlActions() {
         View divider = findViewById(R.id.view_divider);
-        if (shareItems.isEmpty()) {
+        if (shareItems.isEmpty() || urlItems.isEmpty()) {
             divider.setVisibility(View.GONE);
         } else {
             divider.setVisibility(View.VISIBLE);
         }
-        urlActionGrid.setVisibility(View.VISIBLE);
+        urlActionGrid.setVisibility(urlItems.isEmpty() ? View.GONE : View.VISIBLE);
         urlAdapter.setItems(urlItems);
     }
 
     private void showShareActions() {
         View divider = findViewById(R.id.view_divider);
-        if (urlItems.isEmpty()) {
+        if (urlItems.isEmpty() || shareItems.isEmpty()) {
             divider.setVisibility(View.GONE);
         } else {
             divider.setVisibility(View.VISIBLE);
         }
-        shareGrid.setVisibility(View.VISIBLE);
+        shareGrid.setVisibility(shareItems.isEmpty() ? View.GONE : View.VISIBLE);
         shareAdapter.setItems(shareItems);
     }
 
