@@ -97,11 +97,11 @@ public class WhatsAppShare extends SharePlatform {
         Intent intent = new Intent();
         String desc;
         // The "news" campaign fills the string template with title and URL. Any other campaign
-        // sends the text, one space, then the URL.
+        // sends the text, one space, then the URL, or the URL alone when there is no text.
         if ("news".equals(params.getCampaign())) {
             desc = ShareManager.getInstance().getContext().getString(R.string.share_text_template, params.getTitle(), params.getUrl());
         } else {
-            desc = params.getText() + " " + params.getUrl();
+            desc = TextUtils.isEmpty(params.getText()) ? params.getUrl() : params.getText() + " " + params.getUrl();
         }
         intent.putExtra(Intent.EXTRA_TITLE, params.getTitle());
         intent.putExtra(Intent.EXTRA_TEXT, desc);
