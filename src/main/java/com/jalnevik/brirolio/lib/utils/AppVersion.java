@@ -48,6 +48,10 @@ public final class AppVersion implements Comparable<AppVersion> {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(parts);
+        int len = parts.length;
+        while (len > 0 && parts[len - 1] == 0) {
+            len--;
+        }
+        return Arrays.hashCode(Arrays.copyOf(parts, len));
     }
 }
