@@ -29,7 +29,7 @@ object GalleryUtil {
             // PNG is lossless, so the quality argument is ignored; any failure is logged and null
             // returned.
             image.compress(Bitmap.CompressFormat.PNG, 100, output)
-            return insertImageToGallery(context, name, output.toByteArray())
+            return insertImageToGallery(context, name, output.toByteArray(), "image/png")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -61,6 +61,16 @@ object GalleryUtil {
         name: String,
         image: ByteArray
     ): Uri? {
+        return insertImageToGallery(context, name, image, "image/jpeg")
+    }
+
+    @WorkerThread
+    private fun insertImageToGallery(
+        context: Context,
+        name: String,
+        image: ByteArray,
+        mimeType: String
+    ): Uri? {
         val resolver: ContentResolver = context.contentResolver
         val imageCollection: Uri
         // Volume names exist only from Q on; older releases use the legacy external collection,
@@ -74,7 +84,7 @@ object GalleryUtil {
         }
         val newImageDetails: ContentValues = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, name)
-            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            put(MediaStore.Images.Media.MIME_TYPE, mimeType)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 put(
                     MediaStore.Images.Media.RELATIVE_PATH,
@@ -110,6 +120,7 @@ object GalleryUtil {
             } catch (ioe: IOException) {
                 // If there was an error writing, delete the entry just in case.
                 context.contentResolver.delete(imageUri, null, null)
+                return null
             }
         }
         return insertedUri
