@@ -124,7 +124,9 @@ public class RefreshSubject<T> extends Subject<T> {
             public void subscribe(final ObservableEmitter<T> emitter) throws Exception {
                 // The entry is registered before onReady runs, so anything onReady triggers
                 // already reaches this subscriber.
-                RefreshSubject.this.add(new RefreshDisposable<T>(emitter, RefreshSubject.this));
+                RefreshDisposable<T> rd = new RefreshDisposable<T>(emitter, RefreshSubject.this);
+                RefreshSubject.this.add(rd);
+                emitter.setDisposable(rd);
                 onReady.run();
             }
         });
@@ -178,7 +180,8 @@ public class RefreshSubject<T> extends Subject<T> {
             e = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         }
         error = e;
-        for (RefreshDisposable<T> rd : subscribers.get()) {
+        @SuppressWarnings("unchecked") RefreshDisposable<T>[] array = subscribers.getAndSet(TERMINATED);
+        for (RefreshDisposable<T> rd : array) {
             rd.onError(e);
         }
     }
