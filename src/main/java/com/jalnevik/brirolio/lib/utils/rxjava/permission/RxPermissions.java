@@ -61,6 +61,9 @@ public class RxPermissions {
         }
 
         Observable<Boolean> request(String[] permissions) {
+            if (pending != null) {
+                return pending.ignoreElements().andThen(Observable.defer(() -> request(permissions)));
+            }
             PublishSubject<Boolean> subject = PublishSubject.create();
             pending = subject;
             requestPermissions(permissions, REQUEST_CODE);
