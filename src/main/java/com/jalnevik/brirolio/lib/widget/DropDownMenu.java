@@ -51,6 +51,12 @@ public class DropDownMenu extends LinearLayout {
     /** Builds one tab per text, each opening the view at the same position. */
     public void setDropDownMenu(List<String> tabTexts, List<View> popupViews) {
         List<View> content = new ArrayList<>();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            if (child != mask && !menus.contains(child)) {
+                content.add(child);
+            }
+        }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child != tabBar && child != container) {
