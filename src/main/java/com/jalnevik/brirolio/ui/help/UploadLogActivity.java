@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class UploadLogActivity extends BaseBindingActivity<HelpUploadLogBinding> {
+public class UploadLogActivity extends BaseBindingActivity<HelpUploadLogBinding> implements DayPickerDialog.OnDateSetListener {
     private static final int STATUS_IDLE = 0;
     private static final int STATUS_UPLOADING = 1;
     private static final int STATUS_COMPLETED = 2;
@@ -55,7 +55,8 @@ public class UploadLogActivity extends BaseBindingActivity<HelpUploadLogBinding>
      * Only the start date is kept, and it picks which log file startUpload sends. The month is
      * zero-based, as Calendar expects.
      */
-    private void onDateSet(DayPickerDialog dialog, int year, int month, int day, int endYear, int endMonth, int endDay) {
+    @Override
+    public void onDateSet(DayPickerDialog dialog, int year, int month, int day, int endYear, int endMonth, int endDay) {
         calendar.set(year, month, day);
         binding.tvLogDate.setText(TimeUtil.format(calendar.getTimeInMillis(), "yyyy.MM.dd"));
     }

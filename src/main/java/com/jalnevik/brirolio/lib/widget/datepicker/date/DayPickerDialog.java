@@ -49,6 +49,33 @@ public class DayPickerDialog extends DialogFragment {
         this.dateRangeEnabled = enabled;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getInt("year");
+            month = savedInstanceState.getInt("month");
+            day = savedInstanceState.getInt("day");
+            minDate = (Calendar) savedInstanceState.getSerializable("minDate");
+            maxDate = (Calendar) savedInstanceState.getSerializable("maxDate");
+            dateRangeEnabled = savedInstanceState.getBoolean("dateRangeEnabled");
+        }
+        if (listener == null && getActivity() instanceof OnDateSetListener) {
+            listener = (OnDateSetListener) getActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("year", year);
+        outState.putInt("month", month);
+        outState.putInt("day", day);
+        outState.putSerializable("minDate", minDate);
+        outState.putSerializable("maxDate", maxDate);
+        outState.putBoolean("dateRangeEnabled", dateRangeEnabled);
+    }
+
     private DatePicker newPicker() {
         DatePicker picker = new DatePicker(getActivity());
         if (minDate != null) {
