@@ -95,6 +95,7 @@ public class SpanTouchHandler {
 		} else {
 			// Cancel and any other action unpress without clicking, and return false.
 			if (pressedSpan != null) pressedSpan.setPressed(false);
+			pressedSpan = null;
 			if (textView instanceof TouchSpanHitReceiver) {
 				((TouchSpanHitReceiver) textView).setTouchSpanHit(false);
 			}
