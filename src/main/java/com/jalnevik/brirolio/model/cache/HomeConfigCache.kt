@@ -11,6 +11,7 @@ import com.jalnevik.brirolio.utils.BroadcastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.CountryPrefs
+import java.util.concurrent.atomic.AtomicBoolean
 
 class HomeConfigCache  private constructor ()  {
     companion object {
@@ -18,8 +19,11 @@ class HomeConfigCache  private constructor ()  {
         val instance: HomeConfigCache by lazy { HomeConfigCache() }
     }
 
+    @Volatile
     private var config: HomeConfigResponse? = null
+    @Volatile
     private var lastFetchTime: Long = 0
+    private val fetching = AtomicBoolean(false)
 
     // 获取数据（优先返回缓存）
     suspend fun getHomeConfig(): HomeConfigResponse? {
@@ -27,7 +31,8 @@ class HomeConfigCache  private constructor ()  {
         // asynchronously, so a first call with nothing stored still returns null.
         if(config == null) {
             // 从本地存储加载
-            config = GlobalDataStore.getHomeConfigData()
+            val stored = GlobalDataStore.getHomeConfigData()
+            synchronized(this) { if (config == null) config = stored }
         }
         if(config == null) {
             requestOperationConfig()
@@ -53,6 +58,7 @@ class HomeConfigCache  private constructor ()  {
         return config != null && (System.currentTimeMillis().minus(lastFetchTime) < 30_000L)
     }
     private fun requestOperationConfig(){
+        if (!fetching.compareAndSet(false, true)) return
         ColaApplication.instance.appScope.launch(Dispatchers.IO) {
             val data: HomeConfigResponse? = try {
                 val resp = RetrofitClient.instance.webKTApi.getHomeConfig(
@@ -85,13 +91,13 @@ class HomeConfigCache  private constructor ()  {
             // An update happens when there is no previous config or the hashes of the JSON forms
             // differ; listeners are told by broadcast before the data is persisted.
             if (shouldUpdateUI) {
-                config = data
+                synchronized(this@HomeConfigCache) { config = data }
 
                 BroadcastUtils.sendLocalBroadcastAction(ColaApplication.appContext, "broadcast_banner_changed")
 
                 GlobalDataStore.setHomeConfigData(config)
             }
-        }
+        }.invokeOnCompletion { fetching.set(false) }
 
     }
 
