@@ -37,19 +37,18 @@ class AccountDataStore private constructor(dataStoreName: String)
         private const val hasLoginPasswordKey = "has_login_password"
         private const val enabledGoogleAuthenticatorKey = "enabled_google_authenticator"
 
-        @Volatile
-        private var instance: AccountDataStore? = null
+        // One store per account: DataStore allows only one active instance per file.
+        private val instances = HashMap<String, AccountDataStore>()
 
-        // Lazily created once; later calls return the first instance regardless of the account
+        // Lazily created per account and kept for the process
         @JvmStatic
         fun forAccount(account: String): AccountDataStore {
-            // Double-checked locking: the second null check inside synchronized stops two threads
-            // racing past the first check from each building a store. @Volatile makes the
-            // assignment visible to other threads.
-            return instance ?: synchronized(this) {
+            // The lookup and the creation run inside synchronized so two threads cannot each
+            // build a store for the same account.
+            return synchronized(this) {
                 // The file name embeds the account, e.g. forAccount("abc") gives
-                // "account_store_abc", but only for the first call.
-                instance ?: AccountDataStore("account_store_$account").also { instance = it }
+                // "account_store_abc".
+                instances.getOrPut(account) { AccountDataStore("account_store_$account") }
             }
         }
     }
