@@ -35,7 +35,7 @@ object GlobalDataStore : DataStoreBase(ColaApplication.getContext(), "global_dat
 
     private const val spotTutorialNoPromptKey = "spot_tutorial_dialog_no_prompt"
     private const val spotTutorialTimestampKey =
-        "spot_trading_tutorial_dialog_last_displayed_timestamp"
+        "spot_tutorial_dialog_last_displayed_timestamp"
 
     private const val neverTradedSpotKey = "never_traded_spot"
 
