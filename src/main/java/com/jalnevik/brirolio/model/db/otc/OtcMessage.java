@@ -100,6 +100,11 @@ public class OtcMessage {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * (uid != null ? uid.hashCode() : 0) + (int) (id ^ (id >>> 32));
+    }
+
     public int getDirection() {
         return direction;
     }
