@@ -265,7 +265,7 @@ public class VerificationHelper {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if (response.body() != null) {
+            if (response.body() != null && !response.isSuccessful()) {
                 emitter.onError(new CCHttpException(retrofit2.Response.error(response.body(), response)));
             } else {
                 emitter.onError(new IOException(response.message()));
