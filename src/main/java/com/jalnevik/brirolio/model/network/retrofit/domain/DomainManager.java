@@ -80,12 +80,14 @@ public class DomainManager {
      * prefs. An empty list leaves the current selection as it is.
      */
     private void selectFirstCandidate() {
-        if (candidates.size() > 0) {
-            currentHost = candidates.get(0).domain;
-            currentScheme = candidates.get(0).scheme;
-            currentDnsIp = candidates.get(0).dnsIp;
-            currentIndex = 0;
-            GlobalPrefs.setLastDomain(currentScheme, currentHost, currentDnsIp);
+        synchronized (lock) {
+            if (candidates.size() > 0) {
+                currentHost = candidates.get(0).domain;
+                currentScheme = candidates.get(0).scheme;
+                currentDnsIp = candidates.get(0).dnsIp;
+                currentIndex = 0;
+                GlobalPrefs.setLastDomain(currentScheme, currentHost, currentDnsIp);
+            }
         }
     }
 
@@ -192,8 +194,9 @@ public class DomainManager {
         // listed DNS IP. Latency stays Long.MAX_VALUE when the probe is off or fails.
         SpeedProbe probe = new HttpSpeedTester();
         List<DomainCandidate> list = new ArrayList<>();
-        // Rebuilt from this response only. isKnownHost reads it from other threads.
-        domainsById.clear();
+        // Built from this response only and swapped in after probing. isKnownHost reads it from
+        // other threads.
+        Map<String, String> ids = new ConcurrentHashMap<>();
         boolean under_weak = false;
         for (DomainResponse.DomainItem item : response.domains) {
             if (TextUtils.equals(item.domain, response.host)) {
@@ -215,7 +218,7 @@ public class DomainManager {
         // Starting at 10 keeps the score divisor at 10 or more, never zero.
         int max_priority = 10;
         for (DomainResponse.DomainItem item : response.domains) {
-            domainsById.put(item.id, item.domain);
+            ids.put(item.id, item.domain);
             long speed = Long.MAX_VALUE;
             if (probe.isEnabled()) {
                 long elapsed = probe.measureLatency(item.scheme + "://" + item.domain, "");
@@ -281,6 +284,8 @@ public class DomainManager {
         }
         // 排序
         Collections.sort(list, (o1, o2) -> compareWeight(o1, o2));
+        domainsById.putAll(ids);
+        domainsById.keySet().retainAll(ids.keySet());
         // The list is swapped in under the lock, so switchToNextDomain never indexes a half-filled
         // list.
         synchronized (lock) {
