@@ -44,7 +44,7 @@ public class FailureTracker implements NetworkEventListener {
      * old, and the key's records are dropped. For example, with records 70, 30 and 10 seconds old,
      * the count is 2, so the failure is only added.
      */
-    private void handleFailure(String host, String dns, boolean switchNow) {
+    private synchronized void handleFailure(String host, String dns, boolean switchNow) {
         if (!DomainManager.getInstance().isEnabled()) {
             // 尚未启动启动或已禁用
             return;
