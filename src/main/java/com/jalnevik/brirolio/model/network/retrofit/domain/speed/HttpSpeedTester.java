@@ -45,10 +45,14 @@ public class HttpSpeedTester implements SpeedProbe {
             // result.
             long start = SystemClock.elapsedRealtime();
             Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
-            if (response.isSuccessful()) {
-                // Only a successful response counts. The time includes lookup, connect and waiting
-                // for the response.
-                return SystemClock.elapsedRealtime() - start;
+            try {
+                if (response.isSuccessful()) {
+                    // Only a successful response counts. The time includes lookup, connect and waiting
+                    // for the response.
+                    return SystemClock.elapsedRealtime() - start;
+                }
+            } finally {
+                response.close();
             }
         } catch (IOException ignored) {
             ignored.printStackTrace();
