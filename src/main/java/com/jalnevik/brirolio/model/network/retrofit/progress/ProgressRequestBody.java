@@ -25,6 +25,11 @@ final class ProgressRequestBody extends RequestBody {
     }
 
     @Override
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
+    }
+
+    @Override
     public void writeTo(BufferedSink sink) throws IOException {
         // Read once before writing. Every callback reports this same total, and it may be -1.
         final long len = delegate.contentLength();
