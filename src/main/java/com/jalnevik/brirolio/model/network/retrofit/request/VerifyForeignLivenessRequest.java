@@ -89,7 +89,7 @@ public class VerifyForeignLivenessRequest implements Parcelable {
         RequestBody back = RequestBody.create(MediaType.parse("image/jpeg"), backFile);
         // Liveness data and selfie are sent uncompressed from their stored paths; new File throws
         // on a null path, so both must be set.
-        RequestBody liveness_data_file_rb = RequestBody.create(MediaType.parse("application/otcet-stream"), new File(liveness_data_file));
+        RequestBody liveness_data_file_rb = RequestBody.create(MediaType.parse("application/octet-stream"), new File(liveness_data_file));
         RequestBody selfile_file_rb = RequestBody.create(MediaType.parse("image/bmp"), new File(selfile_file));
         // Form names differ from the fields: cert_type goes as type, given_name as first_name,
         // surname as last_name, selfile_file as selfie_file.
