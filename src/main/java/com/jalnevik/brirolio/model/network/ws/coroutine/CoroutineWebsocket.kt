@@ -5,6 +5,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
@@ -66,6 +67,8 @@ class CoroutineWebsocket private constructor(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val connectLock = Mutex()
+    private val messageLock = Mutex()
+    @Volatile
     private var webSocket: WebSocket? = null
     private var closedByUser = false
     private var failures = 0
@@ -95,11 +98,11 @@ class CoroutineWebsocket private constructor(
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
-            scope.launch { onMessageContinuation(text) }
+            scope.launch(start = CoroutineStart.UNDISPATCHED) { messageLock.withLock { onMessageContinuation(text) } }
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-            scope.launch { onBinaryMessageContinuation(bytes) }
+            scope.launch(start = CoroutineStart.UNDISPATCHED) { messageLock.withLock { onBinaryMessageContinuation(bytes) } }
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -113,10 +116,14 @@ class CoroutineWebsocket private constructor(
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            if (this@CoroutineWebsocket.webSocket !== webSocket) return
-            this@CoroutineWebsocket.webSocket = null
-            failures++
-            scope.launch { onFailureContinuation(t, response) }
+            scope.launch {
+                connectLock.withLock {
+                    if (this@CoroutineWebsocket.webSocket !== webSocket) return@launch
+                    this@CoroutineWebsocket.webSocket = null
+                    failures++
+                }
+                onFailureContinuation(t, response)
+            }
         }
     }
 
