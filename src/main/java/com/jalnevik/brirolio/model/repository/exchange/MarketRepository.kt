@@ -14,6 +14,7 @@ import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.network.retrofit.response.exchange.CurrencyPriceResponse
 import com.jalnevik.brirolio.model.network.ws.ExchangeWebSocketApi
 import com.jalnevik.brirolio.ui.exchange.adapter.IndicatorCalculator
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -106,10 +107,10 @@ class MarketRepository2 @Inject constructor(
     private val coroutineWebsocketClient: ExchangeWebSocketApi
 ) : MarketRepository {
     // 汇率结果缓存：key 是 CurrencyPriceResponse#quoteCurrency，代表某个计价货币下的整张汇率表。
-    private val currencyPriceCache = mutableMapOf<String, CurrencyPriceResponse>()
+    private val currencyPriceCache = ConcurrentHashMap<String, CurrencyPriceResponse>()
 
     // Ticker 数据缓存
-    private val tickerCache = mutableMapOf<String, TickerBean>()
+    private val tickerCache = ConcurrentHashMap<String, TickerBean>()
 
     override fun disconnect() {
         // Only the exchange-rate tables are dropped here. tickerCache keeps its entries.
@@ -367,9 +368,10 @@ class MarketRepository2 @Inject constructor(
             // 先发出已缓存的 Ticker
             val currencyPrice = queryCurrencyPrice(quoteCurrency)
             // This mutates the shared cached beans. Cached tickers of other quotes are dropped by
-            // the symbolConfigs filter on the next line.
-            prevTickerValues.forEach { it.currencyPrice = currencyPrice }
-            emit(prevTickerValues.filter { symbolConfigs.contains(it.symbol) })
+            // the symbolConfigs filter first and are left untouched.
+            val cachedTickers = prevTickerValues.filter { symbolConfigs.contains(it.symbol) }
+            cachedTickers.forEach { it.currencyPrice = currencyPrice }
+            emit(cachedTickers)
         }.flatMapMerge { startTickers ->
             coroutineWebsocketClient.subscribeTickersByQuote(quoteCurrency)
                 .map { tickers -> tickers.filter { symbolConfigs.contains(it.symbol) } }
