@@ -42,11 +42,12 @@ abstract class BaseAssetListDataStore<Asset : IAsset> : AssetListRepository<Asse
     }
 
     override fun startPolling() {
-        pollingJob?.cancel()
-        pollingJob = null
+        startPolling2()
     }
 
     override fun stopPolling() {
+        // Screens still listening keep their updates; a refresh only drops the kept list.
+        if (callbacks.isEmpty()) pollingJob?.cancel()
         cacheValid = false
         assetMap = null
     }
