@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -94,8 +95,12 @@ class MarginAssetRepository @Inject constructor(
                             if (assetMap == null) emptyList() else ArrayList(assetMap!!.values)
                         }
                         .onStart { emit(it) }
-                }.retryWhen { cause, _ ->
+                }.retryWhen { cause, attempt ->
                     Logger.e("MarginAssetRepository", cause.stackTraceToString())
+                    // Wait longer after each failed attempt before restarting the chain.
+                    if (cause !is ApiResponseException) {
+                        delay(1000L * (attempt + 1).coerceAtMost(30))
+                    }
                     // Any failure other than a server rejection restarts the whole chain,
                     // refetching the account list before resubscribing; an ApiResponseException
                     // stops retrying and is only logged below.
@@ -126,6 +131,8 @@ class MarginAssetRepository @Inject constructor(
     }
 
     fun stopRefreshTimer() {
+        // Screens register again through startRefreshTimer when they resume.
+        refreshCallbacks.clear()
         scope.launch {
             tokenWebSocketClient.unsubscribeMarginAccount(emptyArray())
         }
