@@ -34,6 +34,7 @@ import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -461,16 +462,20 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
             TicketRequest request = TicketRequest.createRequest(subject, description, email, null);
             single = SupportManager.getInstance().zendeskRequestsApi.createTicket(request);
         } else {
+            final List reusedTokens = new ArrayList();
+            List<File> pendingFiles = new ArrayList<>(attachmentsFileList);
             if (uploads == null){
-                uploads = new ArrayList<>();
+                uploads = Collections.synchronizedList(new ArrayList<UploadBean>());
             } else {
-                // Skip files that have already been uploaded
-                Iterator<File> cursor = attachmentsFileList.iterator();
+                // Skip files that have already been uploaded, reusing their tokens
+                Iterator<File> cursor = pendingFiles.iterator();
                 while (cursor.hasNext()){
                     File file = cursor.next();
                     for (UploadBean upload: uploads){
                         if (TextUtils.equals(file.getAbsolutePath(), upload.attachment.filePath)){
                             cursor.remove();
+                            reusedTokens.add(upload.token);
+                            break;
                         }
                     }
                 }
@@ -479,8 +484,11 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
             // This local list of pending uploads shadows the field of the same name; the field is
             // not changed here.
             List uploads = new ArrayList<>();
-            for (File file: attachmentsFileList){
+            for (File file: pendingFiles){
                 uploads.add(uploadAttachment(file).subscribeOn(schedulers.computationScheduler()));
+            }
+            if (uploads.isEmpty()){
+                uploads.add(Single.just(reusedTokens));
             }
 
             // Uploads run side by side, and the ticket is created once all of them have finished;
@@ -489,7 +497,9 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
                     .zip(uploads, new Function<Object[], List>() {
                         @Override
                         public List apply(Object[] array) throws Exception {
-                            return extractUploadTokens(array);
+                            List tokens = new ArrayList(reusedTokens);
+                            tokens.addAll(extractUploadTokens(array));
+                            return tokens;
                         }
                     })
                     .flatMap(new Function<List, SingleSource>() {
