@@ -46,7 +46,7 @@ public class PushNotifier {
                 .setContentText(body)          //内容
                 .setTicker(context.getResources().getString(R.string.app_name))    //提示文字
                 .setWhen(System.currentTimeMillis())  //系统时间
-                .setPriority(NotificationManager.IMPORTANCE_HIGH)  //设置该通知优先级
+                .setPriority(NotificationCompat.PRIORITY_HIGH)  //设置该通知优先级
                 .setOngoing(false)  //设为持续的(为true表示不能擦除)
                 .setDefaults(Notification.DEFAULT_VIBRATE |  //默认为振动/声音/呼吸灯
                         Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS)
