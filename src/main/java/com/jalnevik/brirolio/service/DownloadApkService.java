@@ -73,7 +73,7 @@ public class DownloadApkService extends Service {
                 case MSG_ERROR:
                     Toast.makeText(getApplicationContext(), getString(R.string.down_error), Toast.LENGTH_LONG).show();
                     builder.setContentText(getString(R.string.down_error));
-                    stopService(intent);
+                    stopSelf();
                     notificationManager.cancel(NOTIFICATION_ID);
                     break;
 
@@ -151,7 +151,7 @@ public class DownloadApkService extends Service {
                     .setWhen(System.currentTimeMillis())
                     .setPriority(3)
                     .setOngoing(true)
-                    .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+                    .setOnlyAlertOnce(true)
                     .setSmallIcon(R.mipmap.notice_icon)
                     .setProgress(100, 0, false)
                     .setColor(ContextCompat.getColor(this, R.color.blue_primary))
@@ -262,6 +262,13 @@ public class DownloadApkService extends Service {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         boolean result = RetrofitClient.downloadToFile(new File(PathManager.getExternalPathDownloads(getApplicationContext()), "cola.apk"), responseBody);
+                        if (result) {
+                            try {
+                                result = TextUtils.equals(versionUpgradeBean.hash, FileUtils.getFileMD5(apkFile));
+                            } catch (Exception e) {
+                                result = false;
+                            }
+                        }
                         if (result) {
                             Message msg = Message.obtain();
                             msg.what = MSG_DOWNLOAD_DONE;
