@@ -58,6 +58,7 @@ public class LocationService extends JobIntentService {
     protected void onHandleWork(@NonNull Intent intent) {
         // location callbacks are delivered through a looper on this worker thread
         Looper.prepare();
+        final Looper looper = Looper.myLooper();
         if (AppContextHelper.hasLocationPermission(this)) {
             AppContextHelper.requestLocationUpdates(this, 5 * 1000, 100, new AppContextHelper.LocationListener() {
                 @Override
@@ -105,8 +106,11 @@ public class LocationService extends JobIntentService {
                     if (AppContextHelper.hasLocationPermission(LocationService.this)) {
                         AppContextHelper.stopLocationUpdates();
                     }
+                    looper.quit();
                 }
             });
+        } else {
+            looper.quit();
         }
         // Blocks this worker thread to dispatch the location callbacks; it returns only when the
         // looper is quit.
