@@ -52,7 +52,7 @@ public class UpdateService extends Service {
 
     private NotificationManager notificationManager ;
     private NotificationCompat.Builder builder;
-    private int downloadProgress;
+    private volatile int downloadProgress;
     private Intent mainIntent;//主界面意图
 
 
