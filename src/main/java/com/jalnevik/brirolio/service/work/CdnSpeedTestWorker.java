@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 public class CdnSpeedTestWorker extends Worker {
     private static final String cdnTestUrl = "https://cdn.example/trade/chat/1554775868156_83270.png";
@@ -42,18 +43,20 @@ public class CdnSpeedTestWorker extends Worker {
             long time = System.nanoTime();
             // OkHttp only throws on transport failure, so a non-2xx response still counts as an
             // answer and gets timed.
-            FirebasePerfOkHttpClient.execute(
+            Response response = FirebasePerfOkHttpClient.execute(
                     client.newCall(new Request.Builder().url(cdnTestUrl).get().build()));
             // Times are in nanoseconds, e.g. 120000000 for 120 ms.
             elapsedAsw = System.nanoTime() - time;
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
             long time = System.nanoTime();
-            FirebasePerfOkHttpClient.execute(
+            Response response = FirebasePerfOkHttpClient.execute(
                     client.newCall(new Request.Builder().url(qcloudTestUrl).get().build()));
             elapsedQCloud = System.nanoTime() - time;
+            response.close();
             // switch to the second host only if it answered faster
             if(elapsedQCloud<elapsedAsw) {
                 cdnHost = Uri.parse(qcloudTestUrl).getHost();
