@@ -174,13 +174,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        Log.e(TAG, "kill process");
-        System.exit(0);
-        android.os.Process.killProcess(android.os.Process.myPid());
+        handleCrash(ex);
         if (defaultHandler != null) {
             defaultHandler.uncaughtException(thread, ex);
         } else {
             Log.e(TAG, "uncaughtException", ex);
         }
+        Log.e(TAG, "kill process");
+        System.exit(0);
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 }
