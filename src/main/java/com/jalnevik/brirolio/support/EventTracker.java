@@ -12,7 +12,7 @@ import io.reactivex.FlowableSubscriber;
 public class EventTracker<T> implements FlowableSubscriber<T> {
     @Override
     public void onSubscribe(Subscription s) {
-
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
