@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.jalnevik.brirolio.R
@@ -95,13 +96,16 @@ abstract class ViewPager2BindingFragment<VB : ViewBinding> : BaseBindingFragment
      * 获取当前嵌套的 viewpager
      */
     private fun findViewPager(): ViewPager2? {
-        // Walks up the fragment chain and returns the first ViewPager2 that directly parents a
+        // Walks up the fragment chain and returns the first ViewPager2 that is an ancestor of a
         // fragment's view.
         var fragment: Fragment? = this
         while (fragment != null) {
             val container: View? = fragment.view
-            val parent: ViewParent? = container?.parent
-            if (parent is ViewPager2) return parent
+            var parent: ViewParent? = container?.parent
+            while (parent != null) {
+                if (parent is ViewPager2) return parent
+                parent = parent.parent
+            }
 
             fragment = fragment.parentFragment
         }
@@ -116,13 +120,15 @@ abstract class ViewPager2BindingFragment<VB : ViewBinding> : BaseBindingFragment
      */
     private fun getFragmentPosition(): Int {
         // 只有是 ViewPager 嵌套的情况下，才进行 page 相关的判断
-        if (findViewPager() == null) return -1
-        // The position is the index in this manager's fragment list, which assumes the list holds
-        // only the pager's pages, in page order.
-        val fragmentManager: FragmentManager = (parentFragment?.childFragmentManager ?: activity?.supportFragmentManager) ?: return -1
-        // If this fragment is absent the result is -1. That never equals currentItem, so the
+        val viewPager: ViewPager2 = findViewPager() ?: return -1
+        // The position is the adapter position of the pager item that holds this fragment's view.
+        var child: View? = view
+        while (child != null && child.parent?.parent !== viewPager) child = child.parent as? View
+        val itemView: View = child ?: return -1
+        val recyclerView: RecyclerView = itemView.parent as? RecyclerView ?: return -1
+        // If no position is found the result is -1. That never equals currentItem, so the
         // fragment is treated as hidden.
-        return fragmentManager.fragments.indexOf(this)
+        return recyclerView.getChildAdapterPosition(itemView)
     }
 
     private fun setupPageChangeCallback() {
