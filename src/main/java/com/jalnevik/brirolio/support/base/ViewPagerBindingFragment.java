@@ -94,13 +94,14 @@ public abstract class ViewPagerBindingFragment<VB extends ViewBinding> extends B
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isAdded() || !hasViewCreated) return;
-        if (isVisibleToUser != isFragmentVisible) dispatchVisible(isVisibleToUser);
+        if ((isVisibleToUser && !isHidden()) != isFragmentVisible) dispatchVisible(isVisibleToUser && !isHidden());
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        dispatchVisible(!hidden);
+        if (!hasViewCreated) return;
+        dispatchVisible(!hidden && getUserVisibleHint());
     }
 
     private void dispatchVisible(boolean visible) {
