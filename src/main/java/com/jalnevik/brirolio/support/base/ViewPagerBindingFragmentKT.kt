@@ -81,7 +81,7 @@ abstract class ViewPagerBindingFragmentKT<VB : ViewBinding> : BaseBindingFragmen
         // A hint that arrives before the view exists is only stored; onViewCreated acts on it.
         if (rootView == null || !isAdded || !hasViewCreated) return
 
-        if (isVisibleToUser && !isFragmentVisible) {
+        if (isVisibleToUser && !isHidden && !isFragmentVisible) {
             dispatchUserVisibleHint(true)
         } else if (!isVisibleToUser && isFragmentVisible) {
             dispatchUserVisibleHint(false)
@@ -91,7 +91,11 @@ abstract class ViewPagerBindingFragmentKT<VB : ViewBinding> : BaseBindingFragmen
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
 
-        dispatchUserVisibleHint(!hidden)
+        if (hidden) {
+            dispatchUserVisibleHint(false)
+        } else if (userVisibleHint && hasViewCreated) {
+            dispatchUserVisibleHint(true)
+        }
     }
 
     private fun dispatchChildVisibleState(visible: Boolean) {
