@@ -42,7 +42,7 @@ class HexagonTransform : Transformation {
             if (it is PixelSize) {
                 it.width
             } else {
-                0
+                input.width
             }
         }
 
@@ -50,7 +50,7 @@ class HexagonTransform : Transformation {
             if (it is PixelSize) {
                 it.height
             } else {
-                0
+                input.height
             }
         }
 
