@@ -70,7 +70,9 @@ public class HybridModuleManager {
     }
 
     private void onWorkInfoChanged(BaseActivity activity, String module, String page, int style, int requestCode, WorkInfo workInfo) {
-        openModulePage(activity, module, page, style, requestCode);
+        if (workInfo == null || workInfo.getState().isFinished()) {
+            openModulePage(activity, module, page, style, requestCode);
+        }
     }
 
     public int getModuleVersion(String module) {
