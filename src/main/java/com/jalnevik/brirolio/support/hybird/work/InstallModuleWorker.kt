@@ -29,6 +29,7 @@ class InstallModuleWorker(
             srcFile.delete()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 
