@@ -34,6 +34,8 @@ public class PetalSpinnerDrawable extends Drawable
 
     private int rotationAngle = 0;
 
+    private int drawableAlpha = 255;
+
     private Paint petalPaint;
 
     private Path petalPath;
@@ -95,16 +97,16 @@ public class PetalSpinnerDrawable extends Drawable
                 if (petalSize == 0) {
                     petalSize = w;
                 }
-                int hHeight = Math.abs(h - petalSize) / 2;
+                int hHeight = Math.abs(w - petalSize) / 2;
                 // 这里可以对整个path进行调整，变大或者变小，以适应更大或者更小的中间空间
                 int pathWidth = Math.max(1, petalSize / 20);
-                petalPath.addCircle(w - pathWidth, (h >> 1) - hHeight,
+                petalPath.addCircle(w - pathWidth - hHeight, h >> 1,
                         pathWidth, Path.Direction.CW);
                 petalPath.addRect(
-                        w - pathWidth * 5, (h >> 1) - pathWidth - hHeight,
-                        w - pathWidth, (h >> 1) + pathWidth - hHeight,
+                        w - pathWidth * 5 - hHeight, (h >> 1) - pathWidth,
+                        w - pathWidth - hHeight, (h >> 1) + pathWidth,
                         Path.Direction.CW);
-                petalPath.addCircle(w - pathWidth * 5, (h >> 1) - hHeight,
+                petalPath.addCircle(w - pathWidth * 5 - hHeight, h >> 1,
                         pathWidth, Path.Direction.CW);
             }
             lastWidth = w;
@@ -118,7 +120,7 @@ public class PetalSpinnerDrawable extends Drawable
         for (int index = 0; index < 12; index++) {
             // Alpha grows with index, so each petal further round is drawn more opaque than the
             // one before.
-            petalPaint.setAlpha(0x11 * (5 + index));
+            petalPaint.setAlpha(0x11 * (4 + index) * drawableAlpha / 255);
             // The canvas turns before each draw, so the first petal sits 30 degrees past
             // rotationAngle. After 12 steps it has turned a full circle, and restore undoes it
             // all.
@@ -130,7 +132,8 @@ public class PetalSpinnerDrawable extends Drawable
 
     @Override
     public void setAlpha(int i) {
-        petalPaint.setAlpha(i);
+        drawableAlpha = i;
+        invalidateSelf();
     }
 
     @Override
