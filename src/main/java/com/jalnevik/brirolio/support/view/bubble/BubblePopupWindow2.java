@@ -108,17 +108,12 @@ public class BubblePopupWindow2 extends PopupWindow implements PopupWindow.OnDis
     }
 
     /**
-     * Call once after calculatePosition, since anchorX is replaced by the result; e.g. anchorX
-     * 100, contentWidth 800, anchor width 60 gives 100 + 30 - 25 = 105.
+     * Call once after calculatePosition, since anchorX is replaced by the result: the anchor's
+     * centre from the popup's left, where FitPopupWindowLayout draws the arrow's tip; e.g. anchorX
+     * 900, popup left 140, anchor width 60 gives 900 - 140 + 30 = 790.
      */
     public int computeArrowX() {
-        if (anchorX > contentWidth / 2) {
-            anchorX = contentWidth - anchorX - anchorView.getWidth() / 2 + 25;
-        } else if (anchorX == 0) {
-            anchorX = 25;
-        } else {
-            anchorX = anchorX + anchorView.getWidth() / 2 - 25;
-        }
+        anchorX = anchorX - position[0] + anchorView.getWidth() / 2;
         return anchorX;
     }
 
