@@ -115,9 +115,11 @@ public class MainActivity extends BaseActivity implements HasAndroidInjector {
         binding.mainTabBar.addTab(R.drawable.main_tab_mine, R.string.main_tab_mine);
         binding.mainTabBar.setOnTabSelectedListener(this::switchTab);
 
-        int tab = savedInstanceState == null ? TAB_HOME : savedInstanceState.getInt(STATE_TAB, TAB_HOME);
-        switchTab(getIntent().getIntExtra(EXTRA_PAGE_INDEX, tab));
-        handleLinks(getIntent());
+        int tab = savedInstanceState == null ? getIntent().getIntExtra(EXTRA_PAGE_INDEX, TAB_HOME) : savedInstanceState.getInt(STATE_TAB, TAB_HOME);
+        switchTab(tab);
+        if (savedInstanceState == null) {
+            handleLinks(getIntent());
+        }
         BroadcastHelper.register(this, popupReceiver, "broadcast_popup_dialog");
         // upgrade check, notification/location prompts and pop images
         if (savedInstanceState == null) {
