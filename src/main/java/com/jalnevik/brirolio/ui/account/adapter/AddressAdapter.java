@@ -86,8 +86,8 @@ public class AddressAdapter extends RecyclerView.Adapter {
             viewHolder.tagValue.setVisibility(View.GONE);
             viewHolder.copyTagButton.setVisibility(View.GONE);
         } else {
-            viewHolder.tagLabel.setVisibility(View.GONE);
-            viewHolder.tagValue.setVisibility(View.GONE);
+            viewHolder.tagLabel.setVisibility(View.VISIBLE);
+            viewHolder.tagValue.setVisibility(View.VISIBLE);
             viewHolder.tagValue.setText(addressBean.tag);
             // The copy-tag button appears only when a tag exists and edit mode is on.
             if (editMode) {
