@@ -42,6 +42,8 @@ public class InvitePictureActivity extends BaseActivity {
 
     private int loadedCount;
 
+    private Disposable qrDisposable;
+
     /**
      * pictureIds and shareNames are parallel arrays and must keep the same length and order. Index
      * i pairs a background with its share name and QR code.
@@ -106,6 +108,14 @@ public class InvitePictureActivity extends BaseActivity {
         ShareResultHandler.handleActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (qrDisposable != null) {
+            qrDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     // One QR code per share picture, stored in arrival order
     private void loadQrCodes() {
         String referralUrl = getIntent().getStringExtra(EXTRA_REFERRAL_URL);
@@ -145,7 +155,7 @@ public class InvitePictureActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                qrDisposable = d;
             }
 
             @Override
