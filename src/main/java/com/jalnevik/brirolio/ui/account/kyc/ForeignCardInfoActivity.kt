@@ -22,7 +22,7 @@ import com.jalnevik.brirolio.support.base.BaseBindingActivity
  */
 class ForeignCardInfoActivity : BaseBindingActivity<ForeignCardInfoBinding>() {
     /**
-     * Hash of certPicInfo taken in onCreate; onPause saves only when the current hash differs from
+     * Hash of certPicInfo taken in onCreate and after each save; onPause saves only when the current hash differs from
      * it.
      */
     private var picInfoHashCode: Int = 0
@@ -178,6 +178,7 @@ class ForeignCardInfoActivity : BaseBindingActivity<ForeignCardInfoBinding>() {
         super.onPause()
         if (picInfoHashCode != certPicInfo.hashCode()) {
             AppPreferences.saveCertPicInfo(certPicInfo)
+            picInfoHashCode = certPicInfo.hashCode()
         }
     }
 

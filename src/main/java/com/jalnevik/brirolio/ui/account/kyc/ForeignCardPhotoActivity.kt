@@ -408,9 +408,10 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
     override fun onStop() {
         super.onStop()
         // Preferences are written only when certPicInfo's hash differs from the one taken in
-        // onCreate.
+        // onCreate or at the last save.
         if (kycCardPicInfoHash != certPicInfo.hashCode()) {
             AppPreferences.saveCertPicInfo(certPicInfo)
+            kycCardPicInfoHash = certPicInfo.hashCode()
         }
     }
 

@@ -180,6 +180,7 @@ public class KycCardPicActivity extends BaseActivity {
         // Saves once when leaving, not on every keystroke.
         if (certPicInfoHash != certPicInfo.hashCode()) {
             AppPreferences.saveCertPicInfo(certPicInfo);
+            certPicInfoHash = certPicInfo.hashCode();
         }
     }
 
