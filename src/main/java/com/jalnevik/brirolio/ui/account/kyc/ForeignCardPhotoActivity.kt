@@ -389,8 +389,8 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
         if (certPicInfo.cert_detail == null) {
             certPicInfo.cert_detail = HashMap()
         }
-        // When no entry exists for certType, a new bean is used.
-        certPicDetail = certPicInfo.cert_detail[certType] ?: CertPicDetailBean()
+        // When no entry exists for certType, a new bean is created and stored in the map.
+        certPicDetail = certPicInfo.cert_detail.getOrPut(certType) { CertPicDetailBean() }
         certPicDetail.apply { cert_number = certNumber }
         // The hash is taken after full_name and cert_detail are set, so those startup changes
         // alone do not count as modifications in onStop.
