@@ -3,6 +3,7 @@ package com.jalnevik.brirolio.ui.account.kyc.fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -92,6 +93,10 @@ internal fun <T> Fragment.pick(target: TextView, items: List<T>, name: (T) -> St
 internal fun Fragment.pickCountry(target: TextView, onPick: (CountryContainer) -> Unit) {
     viewLifecycleOwner.lifecycleScope.launch {
         val response = KycRepository.getCountryList()
-        if (response is ApiSuccessResponse) pick(target, response.data, { it.name }, onPick)
+        when (response) {
+            is ApiSuccessResponse -> pick(target, response.data, { it.name }, onPick)
+            is ApiFailedResponse, is ApiErrorResponse -> Toast.makeText(requireContext(), response.message.orEmpty(), Toast.LENGTH_SHORT).show()
+            else -> Unit
+        }
     }
 }
