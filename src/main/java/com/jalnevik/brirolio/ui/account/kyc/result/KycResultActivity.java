@@ -431,7 +431,13 @@ public class KycResultActivity extends BaseBindingActivity<KycResultBinding> {
                 errorCode = responseException.getCode();
                 Response<?> response = responseException.getResponse();
                 KycVerifyResponse data = (KycVerifyResponse) response.data;
-                handleVerificationResult(errorCode, data.face, data.document, e.getMessage());
+                if (data == null) {
+                    removeCurrentFragment();
+                    binding.tvMessage.setVisibility(View.VISIBLE);
+                    binding.tvMessage.setText(e.getMessage());
+                } else {
+                    handleVerificationResult(errorCode, data.face, data.document, e.getMessage());
+                }
 
             } else {
                 errorCode = 400000;
