@@ -225,7 +225,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
         this.binding.etPassword.setOnEditorActionListener((v, actionId, event) -> {
             // 6 is EditorInfo.IME_ACTION_DONE. Returning false keeps the default editor handling,
             // even when the click is performed.
-            if (actionId == 6 && this.binding.btnLogin.isEnabled()) {
+            if (actionId == 6 && this.binding.btnLogin.isEnabled() && this.binding.btnLogin.isClickable()) {
                 this.binding.btnLogin.performClick();
             }
             return false;
