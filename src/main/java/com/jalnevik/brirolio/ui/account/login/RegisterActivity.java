@@ -389,6 +389,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         // The presenter is detached first, then the code senders are reset before the views are
         // released.
         registerPresenter.detach();
+        handler.removeCallbacksAndMessages(null);
         binding.phoneCodeInput.resetSendState();
         binding.emailCodeInput.resetSendState();
         super.onDestroy();
@@ -546,7 +547,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
             }
             // For email, type "E" is sent and no country is included.
             final String userVaptchaUrl = String.format(AppConfig.getBaseUrl(AppContextHelper.getHostType(RegisterActivity.this)) + "/2fa_auth?account=%s&type=%s&action=%s",
-                    binding.emailInput.getText().toString(), "E", "REGISTRATION");
+                    Uri.encode(binding.emailInput.getText().toString()), "E", "REGISTRATION");
             final Intent intent = VaptchaDialog.Companion.createIntent(RegisterActivity.this, userVaptchaUrl);
             startActivityForResult(intent, emailVaptchaRequestCode);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
