@@ -109,7 +109,7 @@ public class RenameActivity extends BaseBindingActivity<AccountRenameBinding> {
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
         });
         binding.btnConfirm.setOnClickListener(this::onSubmitClick);
