@@ -74,10 +74,10 @@ open class LoginViewModel(imDataSource: ImRepository) : BaseLoginRegisterViewMod
                 if (!profileResult.success) {
                     throw ApiResponseException(profileResult)
                 }
-                profileResult.data
+                profileResult.data!!
             }
             result.onSuccess {
-                CoinAccountManager.getInstance().updateFromProfile(it!!)
+                CoinAccountManager.getInstance().updateFromProfile(it)
                 SupportManager.syncVisitorInfo()
                 // Each successful login queues a new one-off coupon fetch.
                 WorkManager.getInstance(ColaApplication.getInstance()).enqueue(
