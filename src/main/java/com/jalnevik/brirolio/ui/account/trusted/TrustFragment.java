@@ -87,13 +87,14 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
         throw new IllegalStateException("Error type:" + type);
     }
 
+    final int requestOffset = offset;
     response.compose(RxSchedulers.applySingleAsync())
         .compose(bindToLifecycle())
         .subscribe(new ApiCallback<TrustUserListResponse, Response<TrustUserListResponse>>() {
           @Override public void onSuccess(TrustUserListResponse data) {
             // Offset 0 means a first load or a refresh, so the list is replaced rather than
             // appended to.
-            if (offset == 0) {
+            if (requestOffset == 0) {
               trustRecyclerAdapter.setItems(data.users);
               binding.refreshLayout.finishRefresh();
             } else {
@@ -103,7 +104,7 @@ public class TrustFragment extends ViewPagerBindingFragment<FragmentTrustBinding
 
             // Offset counts the users received so far. For example, two full pages of 20 give 40,
             // and a third page of 7 gives 47 and ends paging.
-            offset += data.users.size();
+            offset = requestOffset + data.users.size();
 
             if (data.users.size() < LIMIT) {
               binding.refreshLayout.setEnableLoadMore(false);
