@@ -315,6 +315,10 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         if (adDetail == null || requireLogin()) return;
         BigDecimal amount = parse(etMoney.getText());
         BigDecimal quantity = parse(etNumber.getText());
+        if (amount.signum() <= 0 || amount.compareTo(adDetail.min_amount) < 0 || amount.compareTo(adDetail.max_amount) > 0) {
+            Toast.makeText(this, limitText(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         btnCreateOrder.setEnabled(false);
         RetrofitClient.getInstance().getTradeApi()
                 .createTradeFromOtc(adDetail.id, amount.doubleValue(), adDetail.crypto_currency, null,
