@@ -158,6 +158,7 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<OtcAdListBin
         // time it becomes visible.
         needsReload = false;
 
+        final String requestCountry = AdContainerFragment.countryCode;
         // Each page requests 20 ads of the general type.
         Single<Response<AdListResponse>> observable = advertiseApi.getAdList(AdContainerFragment.countryCode, cryptoCurrency, 20, requestOffset, GENERAL_AD_TYPE, tradeType);
 
@@ -168,10 +169,11 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<OtcAdListBin
                 containerFragment.finishRefresh();
                 containerFragment.finishLoadMore();
 
-                // A reply is discarded if the trade type changed or offset moved since it was
-                // sent, for example a refresh that reset offset to 0 while offset 20 was loading.
-                // The indicators above are stopped either way.
+                // A reply is discarded if the trade type or country changed or offset moved since
+                // it was sent, for example a refresh that reset offset to 0 while offset 20 was
+                // loading. The indicators above are stopped either way.
                 if (!TextUtils.equals(getTradeType(), tradeType) ||
+                        !TextUtils.equals(AdContainerFragment.countryCode, requestCountry) ||
                         offset != requestOffset) return;
 
                 appendAds(response.advertisements);
@@ -185,6 +187,7 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<OtcAdListBin
                 containerFragment.finishLoadMore();
 
                 if (!TextUtils.equals(getTradeType(), tradeType) ||
+                        !TextUtils.equals(AdContainerFragment.countryCode, requestCountry) ||
                         offset != requestOffset) return;
 
                 if (binding.recyclerViewAd.getAdapter() != null && binding.recyclerViewAd.getAdapter().getItemCount() == 0) {
