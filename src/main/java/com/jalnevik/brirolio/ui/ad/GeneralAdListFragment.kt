@@ -42,6 +42,7 @@ import com.jalnevik.brirolio.view.OnItemClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -65,6 +66,7 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
     private var offset = 0
     private var loading = false
     private var hasMore = true
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -176,6 +178,8 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
     }
 
     fun refresh() {
+        loadJob?.cancel()
+        loading = false
         offset = 0
         hasMore = true
         loadPage()
@@ -184,7 +188,7 @@ class GeneralAdListFragment : BaseBindingFragmentKT<GeneralAdListBinding>(), Inj
     private fun loadPage() {
         if (loading) return
         val requestOffset = offset
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.fetchPage(requestOffset, PAGE_SIZE).collect { response ->
                 val b = binding ?: return@collect
                 when (response) {
