@@ -485,7 +485,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         sellAdapter = new AdListAdapter(this, 2, "SELL");
         buyAdapter = new AdListAdapter(this, 2, "BUY");
 
-        if (adRequest.trade_type.equals("SELL")) {
+        if (adRequest.trade_type.equalsIgnoreCase("SELL")) {
             binding.recyclerView.setAdapter(sellAdapter);
         } else {
             binding.recyclerView.setAdapter(buyAdapter);
@@ -1110,9 +1110,9 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         });
         ChatDbManager.getInstance().setPendingOrderListener(count -> runOnUiThread(() -> {
             hasPendingOrders = count > 0;
-            // The dot needs pending orders and no unread messages, since an unread count takes
-            // precedence.
-            if (hasPendingOrders && messageCount == 0) {
+            // The dot needs pending orders or appeals and no unread messages, since an unread count
+            // takes precedence.
+            if ((hasPendingOrders || hasPendingAppeals) && messageCount == 0) {
                 binding.orderView.showDot();
             } else {
                 binding.orderView.hideDot();
@@ -1120,7 +1120,7 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
         }));
         ChatDbManager.getInstance().setPendingAppealListener(count -> runOnUiThread(() -> {
             hasPendingAppeals = count > 0;
-            if (hasPendingAppeals && messageCount == 0) {
+            if ((hasPendingOrders || hasPendingAppeals) && messageCount == 0) {
                 binding.orderView.showDot();
             } else {
                 binding.orderView.hideDot();
