@@ -36,6 +36,7 @@ import com.jalnevik.brirolio.view.OnItemClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -58,9 +59,12 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
     private var offset = 0
     private var loading = false
     private var hasMore = true
+    private var pageJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A load of a former view was cancelled with it and never finished.
+        loading = false
         val b = binding!!
         b.adList.layoutManager = LinearLayoutManager(requireContext())
         arguments?.getString(UrlRouter.KEY_AD_TYPE)?.let { giftViewModel.setAdType(it) }
@@ -151,13 +155,15 @@ class GiftCardAdListFragment : BaseBindingFragmentKT<GiftCardAdListBinding>(), I
     fun refresh() {
         offset = 0
         hasMore = true
+        pageJob?.cancel()
+        loading = false
         loadPage()
     }
 
     private fun loadPage() {
         if (loading) return
         val requestOffset = offset
-        viewLifecycleOwner.lifecycleScope.launch {
+        pageJob = viewLifecycleOwner.lifecycleScope.launch {
             giftViewModel.fetchPage(requestOffset, PAGE_SIZE).collect { response ->
                 val b = binding ?: return@collect
                 when (response) {
