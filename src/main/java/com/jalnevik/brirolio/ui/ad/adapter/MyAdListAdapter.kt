@@ -349,16 +349,16 @@ class MyAdListAdapter(
 
             // 复选框选择变化
             binding.cbSelect.setOnCheckedChangeListener { _, isChecked ->
-                val item = getItem(bindingAdapterPosition)!!
+                val item = getItem(bindingAdapterPosition) ?: return@setOnCheckedChangeListener
                 if (isChecked) {
-                    // Add and remove use bean equality, but the restore above matches by id. An
+                    // Add uses bean equality, but the restore above and remove match by id. An
                     // entry still shows as selected after updateItem swaps in a new instance with
                     // the same id.
                     if (!selectedItems.contains(item)) {
                         selectedItems.add(item)
                     }
                 } else {
-                    selectedItems.remove(item)
+                    selectedItems.removeAll { it.id == item.id }
                 }
             }
 
@@ -513,7 +513,7 @@ class MyAdListAdapter(
                             selectedItems.add(item)
                         }
                     } else {
-                        selectedItems.remove(item)
+                        selectedItems.removeAll { it.id == item.id }
                     }
                 }
             }
