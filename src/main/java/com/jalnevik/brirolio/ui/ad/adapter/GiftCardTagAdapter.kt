@@ -31,9 +31,8 @@ class GiftCardTagAdapter(
         super.onBindViewHolder(holder, position)
 
         val binding = (holder as GiftCardTagViewHolder).binding
-        // Each bind replaces the close listener, so the tap reports the position of the latest
-        // bind.
-        binding.ivClose.setOnClickListener { onItemClick(it, position) }
+        // Each bind replaces the close listener; the tap reports the holder's current position.
+        binding.ivClose.setOnClickListener { onItemClick(it, holder.adapterPosition) }
     }
 
     @SensorsDataInstrumented

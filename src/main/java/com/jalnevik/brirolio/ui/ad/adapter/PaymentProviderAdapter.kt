@@ -32,7 +32,7 @@ class PaymentProviderAdapter(
         val binding = (holder as PaymentProviderViewHolder).binding
         // The listener is reassigned on every bind, so a recycled chip drops the position of its
         // earlier item.
-        binding.ivClose.setOnClickListener { onItemClick(it, position) }
+        binding.ivClose.setOnClickListener { onItemClick(it, holder.adapterPosition) }
     }
 
     @SensorsDataInstrumented

@@ -34,7 +34,7 @@ class StringItemAdapter(
         val binding = (holder as StringItemViewHolder).binding
         // The click listener is set again on each bind, replacing the one from the view's earlier
         // item.
-        binding.ivClose.setOnClickListener { onItemClick(it, position) }
+        binding.ivClose.setOnClickListener { onItemClick(it, holder.adapterPosition) }
     }
 
     @SensorsDataInstrumented
