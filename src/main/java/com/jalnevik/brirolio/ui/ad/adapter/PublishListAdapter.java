@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.ui.ad.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,6 +100,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
         TextView editButton;
         TextView actionButton;
         CheckBox selectCheckBox;
+        ColorStateList defaultStatusColors;
 
         public MyAdViewHolder(View itemView) {
             super(itemView);
@@ -110,6 +112,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
             typeText = itemView.findViewById(R.id.tv_ad_type);
             idText = itemView.findViewById(R.id.tv_ad_id);
             statusText = itemView.findViewById(R.id.tv_ad_status);
+            defaultStatusColors = statusText.getTextColors();
             reasonIcon = itemView.findViewById(R.id.iv_reason);
             shareButton = itemView.findViewById(R.id.tv_share);
         }
@@ -244,6 +247,8 @@ public class PublishListAdapter extends RecyclerView.Adapter {
         String statusValue = AdStatusFormatter.getStatusText(activity, bean.status);
         if(TextUtils.equals(bean.status, "FORBIDDEN")){
             holder.statusText.setTextColor(ContextCompat.getColor(activity, R.color.red_5));
+        } else {
+            holder.statusText.setTextColor(holder.defaultStatusColors);
         }
         holder.statusText.setText(statusValue);
 
@@ -378,7 +383,9 @@ public class PublishListAdapter extends RecyclerView.Adapter {
         if(select) {
             for (MyAdvertiserItemBean item : items) {
                 // Selection is keyed by id, so items with the same id collapse into one entry.
-                selectedItems.put(item.id, item);
+                if ("ACTIVE".equals(item.status) || "DISABLED".equals(item.status)) {
+                    selectedItems.put(item.id, item);
+                }
             }
         } else {
             selectedItems.clear();
