@@ -37,7 +37,7 @@ class ItemDividerDecoration(
             // Index 0 is the first attached child, not adapter position 0. After scrolling, the
             // extra top line follows whichever item is first on screen.
             if (i == 0) {
-                val top = child.top
+                val top = child.top - dividerHeight
                 val bottom = top + dividerHeight
                 c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), paint)
             }
