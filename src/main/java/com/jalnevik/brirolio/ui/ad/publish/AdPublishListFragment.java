@@ -54,7 +54,7 @@ import java.util.List;
 public class AdPublishListFragment extends LoadingPageFragment {
 
     public String cryptoCurrency = "BTC";
-    private static final String STATUS_ARG = "Status";
+    static final String STATUS_ARG = "Status";
     private static final String CURRENCY_ARG = "crypto_currency";
 
 

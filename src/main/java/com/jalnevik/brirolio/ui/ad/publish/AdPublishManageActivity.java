@@ -116,8 +116,8 @@ public class AdPublishManageActivity extends BaseActivity implements View.OnClic
 
         layoutTab.setTabMode(1);
         layoutTab.setTabGravity(0);
-        activeFragment = AdPublishListFragment.newInstance("ACTIVE", selectedCurrency);
-        disabledFragment = AdPublishListFragment.newInstance("DISABLED", selectedCurrency);
+        activeFragment = findOrCreateTab("ACTIVE", selectedCurrency);
+        disabledFragment = findOrCreateTab("DISABLED", selectedCurrency);
         mFragments.add(activeFragment);
         mFragments.add(disabledFragment);
         FragmentTitleAdapter adapter2 = new FragmentTitleAdapter(getSupportFragmentManager(), mFragments, tabTitles);
@@ -125,6 +125,17 @@ public class AdPublishManageActivity extends BaseActivity implements View.OnClic
         layoutTab.setupWithViewPager(vpAdList);
         String status = getIntent().getStringExtra(EXTRA_STATUS);
         if (status != null && !"ACTIVE".equals(status)) vpAdList.setCurrentItem(1);
+    }
+
+    private AdPublishListFragment findOrCreateTab(String status, String currency) {
+        // The state pager adapter puts restored fragments back on screen, so reuse them.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof AdPublishListFragment
+                    && status.equals(restored.requireArguments().getString(AdPublishListFragment.STATUS_ARG))) {
+                return (AdPublishListFragment) restored;
+            }
+        }
+        return AdPublishListFragment.newInstance(status, currency);
     }
 
     @Override
