@@ -29,7 +29,7 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseBindingActivity<VB>()
             if (needsAssetRefresh()) {
                 GlobalDataStore.clearDefaultCryptoCurrency()
             } else if (GlobalDataStore.isFirstLogin()) {
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     showAdPublishExplainDialog()
                 }
             }
