@@ -358,13 +358,15 @@ public class EditAdvertiseActivity extends AdBaseActivity<ActivityEditAdvertiseB
     }
 
     /**
-     * Scrolls by the view's current y in the window. A view already below the top moves up by that
-     * distance; one above it gives a negative y and scrolls back.
+     * Scrolls by the view's current y relative to the scroll view's top in the window. A view already
+     * below the top moves up by that distance; one above it gives a negative y and scrolls back.
      */
     private void scrollToView(View view) {
         int[] location = new int[2];
         view.getLocationInWindow(location);
-        binding.scrollView.smoothScrollBy(0, location[1]);
+        int[] scrollLocation = new int[2];
+        binding.scrollView.getLocationInWindow(scrollLocation);
+        binding.scrollView.smoothScrollBy(0, location[1] - scrollLocation[1]);
     }
 
     /**
