@@ -265,13 +265,18 @@ public class SelectExactAmountDialog extends DialogFragment {
         return dialog;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style must be set before the dialog is created, which happens before onCreateView
+        // runs.
+        setStyle(STYLE_NO_TITLE, R.style.AppTheme_Dialog_Input);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        // The style must be set before the dialog is created, which happens before this view is
-        // used.
-        setStyle(STYLE_NO_TITLE, R.style.AppTheme_Dialog_Input);
         View v;
         // The inflated view is cached and reused. It is detached from its old parent first,
         // because a view with a parent cannot be added again.
