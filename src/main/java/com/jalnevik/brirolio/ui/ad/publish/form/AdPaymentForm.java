@@ -97,6 +97,7 @@ public class AdPaymentForm implements AdForm {
     public void setCurrency(String currency) {
         this.currency = currency;
         tvCurrency.setText(currency);
+        if (onCurrencyChangedListener != null) onCurrencyChangedListener.onChanged(currency);
     }
 
     /** The ad's country (code and name) and the currency it trades in. */
