@@ -143,10 +143,10 @@ class AdEditViewModel : BasePublishViewModel() {
                         response.data?.let { data ->
                             withContext(Dispatchers.Main) {
                                 price.value = data.price
+                                // The cache key comes from the response's currencies, not the
+                                // requested ones.
+                                storePrice(data.crypto_currency, data.currency, data.price)
                             }
-                            // The cache key comes from the response's currencies, not the
-                            // requested ones.
-                            storePrice(data.crypto_currency, data.currency, data.price)
                         }
                     }
                 }
@@ -182,7 +182,9 @@ class AdEditViewModel : BasePublishViewModel() {
                                     }
                                 }
                             }
-                            storePrice(data.crypto_currency, data.currency, data.price)
+                            withContext(Dispatchers.Main) {
+                                storePrice(data.crypto_currency, data.currency, data.price)
+                            }
                         }
                     }
                 }
