@@ -446,7 +446,7 @@ class AdEditViewModel : BasePublishViewModel() {
                 min_amount = minAmount!!,
                 crypto_currencies = currency.value!!,
                 payment_providers = paymentProviders.value!!.map { it.code }.toTypedArray(),
-                margin = margin.toString(),
+                margin = margin?.toString(),
                 require_identification = requireIdentification
             )
             AdPublishRepository.editGeneralAdvertisement(detail.id, request)

@@ -34,7 +34,7 @@ class GeneralPublishViewModel : ViewModel() {
     private val totalPriceData =MutableLiveData<Double>()
     private val convertedPriceData = MutableLiveData<Double>()
     private fun cachePrice(cryptoCurrency:String,currency:String,amount:String) {
-        prices["${cryptoCurrency}_${currency}"] = amount
+        synchronized(prices) { prices["${cryptoCurrency}_${currency}"] = amount }
     }
     // For NGN, the USD price is also needed to show the converted price
     private fun fetchUsdPriceIfNgn() {
@@ -62,7 +62,7 @@ class GeneralPublishViewModel : ViewModel() {
         }
     }
     private fun findPrice(cryptoCurrency:String,currency:String):String? {
-        return prices["${cryptoCurrency}_${currency}"]
+        return synchronized(prices) { prices["${cryptoCurrency}_${currency}"] }
     }
 
     private fun currentPrice() = if (adRoleTypeData.value == "BUY") buyPrice else sellPrice
@@ -116,7 +116,7 @@ class GeneralPublishViewModel : ViewModel() {
             maxAmount!!,
             countryData.value!!.code,
             paymentProviders.value!!.map { it.code }.toTypedArray(),
-            margin.toString(),
+            margin?.toString(),
             isEnabled
         ),
         if (adRoleTypeData.value == "BUY") R.string.auth_face_challenge_before_operator_publish_ad_buy else R.string.auth_face_challenge_before_operator_publish_ad_sell
