@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 class GiftCardPublishViewModel : ViewModel() {
 
@@ -51,7 +52,7 @@ class GiftCardPublishViewModel : ViewModel() {
     var extraInfo: String? = null
     var enabled: Boolean = true
 
-    private val cachedPrices: MutableMap<String, String> = mutableMapOf()
+    private val cachedPrices: MutableMap<String, String> = ConcurrentHashMap()
 
     /**
      * Prices are cached per pair under a key such as "BTC_USD" and never expire while this
@@ -113,7 +114,7 @@ class GiftCardPublishViewModel : ViewModel() {
                             if (it.crypto_currency == cryptoCurrency.value && it.currency == currency.value && it.price != null) {
                                 marketPriceTextData.postValue(it.price)
                             }
-                            cachePrice(it.crypto_currency!!, it.currency!!, it.price!!)
+                            it.price?.let { p -> cachePrice(it.crypto_currency!!, it.currency!!, p) }
                         }
                     }
                 }
@@ -152,7 +153,7 @@ class GiftCardPublishViewModel : ViewModel() {
                                     usdPriceData.postValue(price / it.price!!.toDouble())
                                 }
                             }
-                            cachePrice(it.crypto_currency!!, it.currency!!, it.price!!)
+                            it.price?.let { p -> cachePrice(it.crypto_currency!!, it.currency!!, p) }
                         }
                     }
                 }
