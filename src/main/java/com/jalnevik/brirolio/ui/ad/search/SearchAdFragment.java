@@ -186,11 +186,18 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
         String minValueStr = binding.etMinPrice.getText().toString();
         String maxValueStr = binding.etMaxPrice.getText().toString();
         if (!minValueStr.isEmpty() && !maxValueStr.isEmpty()) {
-            BigDecimal min = new BigDecimal(minValueStr);
-            BigDecimal max = new BigDecimal(maxValueStr);
+            BigDecimal min;
+            BigDecimal max;
+            try {
+                min = new BigDecimal(minValueStr);
+                max = new BigDecimal(maxValueStr);
+            } catch (NumberFormatException e) {
+                activity.showToast(getString(R.string.ad_search_price_limit_illegal));
+                return;
+            }
             // Equal bounds are rejected too: min "5" and max "5" shows the toast and no search
             // starts.
-            if (min.floatValue() >= max.floatValue()) {
+            if (min.compareTo(max) >= 0) {
                 activity.showToast(getString(R.string.ad_search_price_limit_illegal));
                 return;
             }
