@@ -133,8 +133,8 @@ public class GiftCardAdContainerActivity extends BaseBindingActivity<GiftCardAdC
                 priceNgn = ngnRateBean.exchange_rate.multiply(new BigDecimal(data.discount_rate)).setScale(2,
                         RoundingMode.HALF_UP).toPlainString();
             } else if (TextUtils.equals(data.currency, "NGN")) {
-                // An NGN ad always yields "1.00", whatever its discount_rate.
-                priceNgn = new BigDecimal("1.00").toPlainString();
+                // NGN ad: 1 × discount_rate. For example, 1 × 0.85 = 0.85.
+                priceNgn = new BigDecimal(data.discount_rate).setScale(2, RoundingMode.HALF_UP).toPlainString();
             } else {
                 CurrencyExchangeRateBean orderCurrencyRateBean = currencyExchangeRates.get(data.currency);
                 if (orderCurrencyRateBean != null) {

@@ -81,8 +81,8 @@ class GiftAdListViewModel(
                 ngnPriceTag = targetExchangeRateBean.exchange_rate?.multiply(adItemBean.discount_rate!!.toBigDecimal())
                     ?.setScale(2, RoundingMode.HALF_UP)?.toPlainString()
             } else if (adItemBean.currency == "NGN") {
-                // NGN ads always show "1.00", whatever their discount rate.
-                ngnPriceTag = "1.00"
+                // NGN ads show 1 NGN multiplied by the discount rate, e.g. 1 × 0.85 = 0.85.
+                ngnPriceTag = adItemBean.discount_rate!!.toBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString()
             } else {
                 // The cross rate is NGN divided by the source rate, e.g. 1500 / 0.9 = 1666.6667,
                 // then × 0.85 = 1416.67. A currency missing from the map leaves the price null.
