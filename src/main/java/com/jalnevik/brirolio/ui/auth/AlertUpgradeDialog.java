@@ -25,9 +25,12 @@ public class AlertUpgradeDialog extends AuthDialog {
 
     private AuthCancelListener authCancelListener;
 
+    private boolean cancelNotified;
+
     private void initView() {
-        // The dismiss call leads to onDismiss, which also calls the cancel listener.
+        // The dismiss call leads to onDismiss, which skips the cancel listener already called here.
         binding.upgradeButton.setOnClickListener(v -> {
+            cancelNotified = true;
             dismiss();
             if (authCancelListener != null) {
                 authCancelListener.onAuthCancel(this);
@@ -62,9 +65,10 @@ public class AlertUpgradeDialog extends AuthDialog {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (authCancelListener != null) {
+        if (authCancelListener != null && !cancelNotified) {
             authCancelListener.onAuthCancel(this);
         }
+        cancelNotified = false;
     }
 
     @Override
