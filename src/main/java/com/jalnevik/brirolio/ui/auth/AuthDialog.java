@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +17,7 @@ import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.retrofit.api.LoginRegisterApi;
+import com.jalnevik.brirolio.model.network.retrofit.response.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -108,7 +110,7 @@ public class AuthDialog extends DialogFragment {
                 ? api.post2faSmsCode(countryCode, mobile, actionType)
                 : api.post2faSmsCodeByLogout(countryCode, mobile, actionType))
                 .compose(RxSchedulers.applySingleAsync())
-                .subscribe((response, error) -> { });
+                .subscribe(this::showSendError);
     }
 
     private void sendEmailCode() {
@@ -117,7 +119,13 @@ public class AuthDialog extends DialogFragment {
                 ? api.post2faEmailCode(email, actionType)
                 : api.post2faEmailCodeByLogout(email, actionType))
                 .compose(RxSchedulers.applySingleAsync())
-                .subscribe((response, error) -> { });
+                .subscribe(this::showSendError);
+    }
+
+    private void showSendError(Response<Void> response, Throwable error) {
+        if (error == null && response.success || getContext() == null) return;
+        String message = error == null ? response.message : error.getMessage();
+        Toast.makeText(getContext(), TextUtils.isEmpty(message) ? String.valueOf(error) : message, Toast.LENGTH_SHORT).show();
     }
 
     /** Shows the confirm button as busy while the operation is replayed with the codes. */
