@@ -142,13 +142,13 @@ public class FaceChallengeDialog extends AuthDialog {
                                     // throws for a bound of zero or less, hence the fallback to
                                     // index 0. With verifiedActionNumber 3, suppose the first draw
                                     // hits index 1 (value 2). The array becomes {1,3,3}, then n is
-                                    // 1 and index 0 gives 1, so the result is {0,2,1}.
-                                    int n = 3 - i - 1;
+                                    // 2 and index 0 gives 1, so the result is {0,2,1}.
+                                    int n = 3 - i;
                                     int randomIndex = n > 0 ? random.nextInt(n) : 0;
                                     userVerifiedActionSequences[i + 1] = verifiedActionSequences[randomIndex];
-                                    // Moving the value at n into the taken slot keeps the picked
-                                    // value out of later draws.
-                                    verifiedActionSequences[randomIndex] = verifiedActionSequences[n];
+                                    // Moving the value at n - 1 into the taken slot keeps the
+                                    // picked value out of later draws.
+                                    verifiedActionSequences[randomIndex] = verifiedActionSequences[Math.max(n - 1, 0)];
                                 }
                                 intent.putExtra("extra_sequences", userVerifiedActionSequences);
                                 startActivityForResult(intent, REQUEST_CODE_LIVENESS);
