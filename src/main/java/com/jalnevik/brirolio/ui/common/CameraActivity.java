@@ -343,13 +343,13 @@ public class CameraActivity extends BaseBindingActivity<ActivityCameraBinding>
 
     @Override
     public void onRecordStarted() {
-        showRecordingState();
+        binding.recordButton.setState(3);
+        timeController.start();
     }
 
     @Override
     public void onPreviewStarted(CameraInfo cameraSource) {
-        // The record timer starts with the preview, not with recording.
-        timeController.start();
+        // The record timer starts with recording, not with the preview.
     }
 
     @Override
