@@ -73,8 +73,10 @@ class CountryAreaCodesAdapter : BaseRecyclerAdapter<CountryContainer>(), StickHe
         notifyDataSetChanged()
     }
 
-    // Refreshes the first and the last row that show the selected country.
+    // Refreshes the first and the last row that show the selected country, and every row that
+    // showed the previous one.
     fun setSelectedCountry(selectedCountry: CountryContainer) {
+        val previousCountry = this.selectedCountry
         this.selectedCountry = selectedCountry
         var updatedIndex = -1
         run breaking@{
@@ -103,6 +105,11 @@ class CountryAreaCodesAdapter : BaseRecyclerAdapter<CountryContainer>(), StickHe
         // Both indices are -1 when nothing matches, and equal when the country appears once, so a
         // row is never notified twice.
         if (updatedIndex != oldSelectedIndex) notifyItemChanged(oldSelectedIndex)
+        if (previousCountry != null && previousCountry.code != selectedCountry.code) {
+            dataList.forEachIndexed { index, container ->
+                if (previousCountry.code == container.code) notifyItemChanged(index)
+            }
+        }
     }
 
     inner class CountryViewHolder(binding: ItemCountryBinding) :
