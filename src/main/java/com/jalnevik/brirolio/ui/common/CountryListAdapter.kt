@@ -87,6 +87,7 @@ class CountryListAdapter() : BaseRecyclerAdapter<CountryContainer>(), StickHeade
 
     // Refreshes the first and the last row that show the selected country.
     fun setSelectedCountry(selectedCountry: CountryContainer) {
+        val previousCode = this.selectedCountry?.code
         this.selectedCountry = selectedCountry
         var updatedIndex = -1
         run breaking@{
@@ -115,6 +116,11 @@ class CountryListAdapter() : BaseRecyclerAdapter<CountryContainer>(), StickHeade
         // Both indices stay -1 when nothing matches and are equal for a single match, so that row
         // is notified once.
         if (updatedIndex != oldSelectedIndex) notifyItemChanged(oldSelectedIndex)
+        if (previousCode != null && previousCode != selectedCountry.code) {
+            dataList.forEachIndexed { index, container ->
+                if (container.code == previousCode) notifyItemChanged(index)
+            }
+        }
     }
 
     inner class CountryViewHolder(binding: ItemCountryBinding) :
