@@ -137,11 +137,12 @@ class CurrencyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Sti
         notifyDataSetChanged()
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     fun setHeaderList(data: List<CurrencyBean>) {
         headerDataList.clear()
         headerDataList.addAll(data)
-        // Only the row at position 0 is rebound here. The item count is not re-notified.
-        notifyItemChanged(0)
+        // All rows are rebound, since the grid row may appear or disappear and shift the others.
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
