@@ -143,7 +143,7 @@ class ScreenShotShareActivity : BaseBindingActivity<ScreenShotBinding>() {
                         val loader = imageLoader
                         val request = ImageRequest.Builder(this@ScreenShotShareActivity).data(
                             imgPath
-                        ).build()
+                        ).allowHardware(false).build()
                         val result = loader.execute(request).drawable
                         val bitMap = (result as BitmapDrawable?)?.bitmap ?: throw Throwable()
                         return@runCatching composeShareImage(bitMap)
