@@ -233,8 +233,9 @@ public class WebActivity extends BaseBindingActivity<WebBinding> {
         if (requestCode == REQUEST_CODE_RELOAD) {
             loadUrl(url);
         } else if (requestCode == REQUEST_CODE_BACK_TO) {
-            if (data != null) {
-                loadUrl(data.getStringExtra("backto"));
+            String backTo = data != null ? data.getStringExtra("backto") : null;
+            if (backTo != null) {
+                loadUrl(backTo);
             } else {
                 loadUrl(url);
             }
