@@ -63,6 +63,7 @@ public class ImageFolderAdapter extends BaseAdapter {
         String first = folder.getFirstImagePath() != null ? folder.getFirstImagePath()
                 : folder.imageFileList.isEmpty() ? null : folder.imageFileList.get(0).path;
         if (first != null) Glide.with(cover).load(new File(first)).centerCrop().into(cover);
+        else Glide.with(cover).clear(cover);
         ((TextView) view.findViewById(R.id.tv_name)).setText(folder.getName());
         ((TextView) view.findViewById(R.id.tv_count)).setText(String.valueOf(folder.imageFileList.size()));
         view.findViewById(R.id.iv_selected).setVisibility(folder == selectedFolder ? View.VISIBLE : View.INVISIBLE);
