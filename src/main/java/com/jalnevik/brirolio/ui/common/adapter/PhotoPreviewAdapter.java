@@ -70,7 +70,7 @@ public class PhotoPreviewAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        return super.getItemPosition(object);
+        return POSITION_NONE;
     }
 
     @NonNull
