@@ -79,9 +79,9 @@ public class PreviewPhotoBrowseAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // Returns the default POSITION_UNCHANGED. After setData, pages already created stay as
-        // they are and only the page count changes.
-        return super.getItemPosition(object);
+        // Returns POSITION_NONE, so after setData pages already created are destroyed and
+        // rebuilt from the new items.
+        return POSITION_NONE;
     }
 
     @Override
