@@ -43,6 +43,7 @@ class PreviewPhotoSelectAdapter(private val context: Context, list: List<Materia
         if (index >= 0) {
             items.removeAt(index)
             if (index == selectedPosition) selectedPosition = -1
+            else if (index < selectedPosition) selectedPosition -= 1
             notifyDataSetChanged()
         }
     }
