@@ -452,8 +452,8 @@ public class KLineLandscapeActivity extends BaseActivity implements KLineView {
         llTimeContainer.getChildAt(k).setSelected(false);
       }
       moreTab.setSelected(true);
-      // For example, with startIndex 6, picking item 0 stores 7.
-      timeIntervalIndex = startIndex + 1 + i;
+      // For example, with startIndex 6, picking item 0 stores 6.
+      timeIntervalIndex = startIndex + i;
       tabMenuAdapter.setSelectedPosition(i);
       // A hidden interval is never the first, so false is passed.
       kChartView.setTimeItem((ChartTimeItem) hideTimeIntervals.get(i), false);
