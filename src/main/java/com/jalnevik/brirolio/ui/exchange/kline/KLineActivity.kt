@@ -245,7 +245,7 @@ class KLineActivity : BaseActivity(), HasAndroidInjector {
         child?.let { viewModel.setChildIndicator(it); kChartView.setChildIndicator(toChart(it)) }
         CandleInterval.values().getOrNull(data.getIntExtra("time_interval_index", -1))?.let {
             val interval = KlineInterval.of(it.value)
-            val tabIndex = tabIntervals.indexOf(interval).takeIf { i -> i > 0 }
+            val tabIndex = if (it == CandleInterval.TIME_SHARING) 0 else tabIntervals.indexOf(interval).takeIf { i -> i > 0 }
             selectInterval(interval, it == CandleInterval.TIME_SHARING, if (tabIndex != null) tabTimeMenu[tabIndex] else tabTimeMenuMore)
         }
     }
