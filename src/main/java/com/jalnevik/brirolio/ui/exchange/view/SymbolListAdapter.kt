@@ -19,6 +19,7 @@ import com.jalnevik.brirolio.ui.exchange.adapter.TickerListAdapter2
 import com.jalnevik.brirolio.ui.home.vm.ExchangeCategoriesViewModel
 import com.jalnevik.brirolio.view.FavoriteButton
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -157,6 +158,7 @@ class SymbolListAdapter(
                                 baseActivity.showToast(binding.root.context.getString(R.string.exchange_favorites_delete))
                             }
                         } catch (t: Throwable) {
+                            if (t is CancellationException) throw t
                             // The button already shows the new state, so it is set back to the old
                             // one when the change fails.
                             binding?.btnFavorite?.setFavorite(!it)
