@@ -142,7 +142,7 @@ class EntrustViewModel : ViewModel() {
                 // An order is dropped only when both id and symbol match, so equal ids under
                 // another symbol are kept.
                 mutableOrders.value?.let { _orders.addAll(it.filterNot { order -> order.id == id && order.symbol == symbol }) }
-                mutableMarginOrders.value?.let { _orders.addAll(it.filterNot { order -> order.id == id && order.symbol == symbol }) }
+                mutableMarginOrders.value?.let { mutableMarginOrders.value = it.filterNot { order -> order.id == id && order.symbol == symbol } }
                 mutableOrders.value = _orders
             }.onFailure { e ->
                 mutableLoading.value = false
