@@ -67,7 +67,7 @@ class MarginViewModel : ExchangeTradeViewModel<MarginSymbolAssetBean>(MarginOrde
                 // retry up to three times, waiting three seconds before each attempt
                 .retryWhen { _, attempt ->
                     delay(3000)
-                    attempt <= 3
+                    attempt < 3
                 }
                 .flowOn(Dispatchers.IO)
                 .onEach {
