@@ -110,6 +110,7 @@ public class AppealFragment extends BaseFragment implements View.OnClickListener
      * Set in submitAppeal's onSubscribe and disposed in onDestroyView.
      */
     Disposable disposable;
+    private Disposable countdownDisposable;
     private TradeApi tradeApi;
     private TradeHelpActivity activity;
 
@@ -229,7 +230,7 @@ public class AppealFragment extends BaseFragment implements View.OnClickListener
 
     /**
      * Emits 0 to time-1, one tick per second, starting at once. It completes right after the last
-     * tick. The subscription is not stored.
+     * tick. The subscription is stored and disposed in onDestroyView.
      */
     private void startCountdown(long time) {
         Observable.intervalRange(
@@ -241,6 +242,7 @@ public class AppealFragment extends BaseFragment implements View.OnClickListener
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdownDisposable = d;
                     }
 
                     // Example with time = 600: tick 0 gives 600 s, which is 10 min. Tick 1 gives
@@ -461,6 +463,9 @@ public class AppealFragment extends BaseFragment implements View.OnClickListener
         super.onDestroyView();
         if (disposable != null) {
             disposable.dispose();
+        }
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
         }
     }
 
