@@ -93,6 +93,7 @@ public class UploadLogActivity extends BaseBindingActivity<HelpUploadLogBinding>
             // File.list returns null when the directory is missing or unreadable; the dialog is
             // then not shown on this tap.
             if (s == null) {
+                dayPickerDialog = null;
                 return;
             }
             // The earliest log file date ("cc_yyyyMMdd.xlog") becomes the minimum selectable date
