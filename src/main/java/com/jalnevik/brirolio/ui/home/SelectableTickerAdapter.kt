@@ -30,6 +30,9 @@ class SelectableTickerAdapter(
     private val onItemSelectListener: OnItemSelectListener2<String>
 ) : RecyclerView.Adapter<SelectableTickerAdapter.SelectableViewHolder>() {
 
+    // Symbols whose checkbox is checked, so recycled rows show the right state.
+    private val checkedSymbols = mutableSetOf<String>()
+
     inner class SelectableViewHolder(private val binding: HomeRecommendFavoritesItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -57,11 +60,18 @@ class SelectableTickerAdapter(
             holder.getBinding().checkbox.performClick()
         }
         // Fires for direct checkbox taps and for row taps routed through performClick.
+        holder.getBinding().checkbox.setOnCheckedChangeListener(null)
+        holder.getBinding().checkbox.isChecked = tickers[position].symbol in checkedSymbols
         holder.getBinding().checkbox.setOnCheckedChangeListener { _, isChecked ->
+            val pos = holder.bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
+            val symbol = tickers[pos].symbol
             if (isChecked) {
-                onItemSelectListener.onSelect(tickers[position].symbol, position)
+                checkedSymbols.add(symbol)
+                onItemSelectListener.onSelect(symbol, pos)
             } else {
-                onItemSelectListener.onDeselect(tickers[position].symbol, position)
+                checkedSymbols.remove(symbol)
+                onItemSelectListener.onDeselect(symbol, pos)
             }
         }
     }
@@ -114,6 +124,7 @@ class SelectableTickerAdapter(
                     val unitStr = data.currencyPrice?.currency
 
                     if (toUsdRatio != null && unitStr != null) {
+                        binding.priceCurrency.isVisible = true
                         binding.priceCurrency.text = "${
                             toUsdRatio.setScale(2, RoundingMode.FLOOR).toPlainString()
                         }$unitStr"
