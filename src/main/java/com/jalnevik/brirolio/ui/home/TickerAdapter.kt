@@ -52,6 +52,7 @@ class TickerAdapter : RecyclerView.Adapter<TickerAdapter.TickerViewHolder>() {
 
                 if (toUsdRatio != null && unitStr != null) {
                     binding.priceCurrency.text = "${toUsdRatio.setScale(2, RoundingMode.FLOOR).toPlainString()}$unitStr"
+                    binding.priceCurrency.isInvisible = false
                 } else {
                     binding.priceCurrency.isInvisible = true
                 }
@@ -80,6 +81,7 @@ class TickerAdapter : RecyclerView.Adapter<TickerAdapter.TickerViewHolder>() {
             } else {
                 binding.price.text = "--"
                 binding.priceCurrency.text = "--"
+                binding.priceCurrency.isInvisible = false
                 binding.changes.text = "--"
                 binding.changes.setBackgroundResource(R.drawable.shape_home_exchange_market_btn_dark)
             }
