@@ -26,6 +26,14 @@ class HomeFragmentAdapter(fm: Fragment) : FragmentStateAdapter(fm) {
         return fragments.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragments[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { it.hashCode().toLong() == itemId }
+    }
+
     fun getFragment(position: Int): Fragment {
         return fragments[position]
     }
