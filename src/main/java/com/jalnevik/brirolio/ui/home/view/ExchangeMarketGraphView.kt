@@ -111,7 +111,7 @@ class ExchangeMarketGraphView @JvmOverloads constructor(
             point.x = width * i / (values.size - 1).toFloat()
             // The maximum maps to y = p and the minimum to y = p + h. With height 100, max sits at
             // y 10 and min at y 95 minus the stroke width.
-            point.y = (h - h * ((y - min) / (max - min))) + p
+            point.y = (h - h * (if (max > min) (y - min) / (max - min) else 0f)) + p
             if(point.y < 0f){
                 point.y = 0f
             }
@@ -173,8 +173,14 @@ class ExchangeMarketGraphView @JvmOverloads constructor(
         invalidate()
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        points.clear()
+    }
+
     fun setValues(values: FloatArray){
         this.values = values
+        points.clear()
         invalidate()
     }
 }
