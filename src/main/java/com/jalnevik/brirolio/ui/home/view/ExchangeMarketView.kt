@@ -72,6 +72,7 @@ class ExchangeMarketView @JvmOverloads constructor(
             if (currencyPrice == null || item.currencyPrice!!.currency == null) {
                 binding.tvFiatMoneyPrice.visibility = View.GONE
             } else {
+                binding.tvFiatMoneyPrice.visibility = View.VISIBLE
                 binding.tvFiatMoneyPrice.text =
                     "≈" + currencyPrice.setScale(2, RoundingMode.FLOOR)
                         .toPlainString() + item.currencyPrice!!.currency
