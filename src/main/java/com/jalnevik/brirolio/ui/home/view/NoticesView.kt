@@ -28,6 +28,7 @@ class NoticesView @JvmOverloads constructor(
 
     private var adapter: NoticesTextSwitcher.TextSwitcherAdapter? = null
     private var onItemClickListener: NoticesTextSwitcher.OnItemClickListener? = null
+    private var dataSetObserver: DataSetObserver? = null
 
     init {
         inflate(context, R.layout.main_home_notices, this)
@@ -51,6 +52,8 @@ class NoticesView @JvmOverloads constructor(
     }
 
     fun setAdapter(adapter: NoticesTextSwitcher.TextSwitcherAdapter) {
+        val oldObserver = dataSetObserver
+        if (oldObserver != null) this.adapter?.unregisterDataSetObserver(oldObserver)
         this.adapter = adapter
         textSwitcher.setAdapter(adapter)
         // The click listener is read at click time, so setOnItemClickListener works whether it is
@@ -69,7 +72,7 @@ class NoticesView @JvmOverloads constructor(
         })
         // Keeps the more view and padding in step with the notice count when the data changes or
         // is invalidated.
-        adapter.registerDataSetObserver(object : DataSetObserver() {
+        dataSetObserver = object : DataSetObserver() {
             override fun onChanged() {
                 super.onChanged()
                 updateVisibility()
@@ -79,7 +82,7 @@ class NoticesView @JvmOverloads constructor(
                 super.onInvalidated()
                 updateVisibility()
             }
-        })
+        }.also { adapter.registerDataSetObserver(it) }
         updateVisibility()
     }
 
