@@ -870,7 +870,7 @@ public class AccountJobsTest {
         org.robolectric.Robolectric.setupContentProvider(HelpJobsTest.Gallery.class, "media");
         HelpJobsTest.Gallery.photos.clear();
         HelpJobsTest.Gallery.photos.add(photo);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Taps each of these buttons and picks the album's photo in the picker it opens (the grid's first tile is the camera). */

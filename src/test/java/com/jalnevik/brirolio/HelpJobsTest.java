@@ -190,7 +190,7 @@ public class HelpJobsTest {
         }
         Robolectric.setupContentProvider(Gallery.class, "media");
         Gallery.photos.add(photo);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         Activity help = helpCentre();
         StartRun.click(help, "btn_my_tickets");

@@ -741,7 +741,7 @@ public class OrderJobsTest {
         try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(photo)) {
             png.writeTo(out);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Taps the first picture of the picker's grid (after its camera tile), once the album is read. */

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -116,7 +117,7 @@ public class ShareDialogs {
         // The dialog is shown only after storage permission is granted. A denial shows the
         // permission dialog instead, and errors from the request are dropped. The dialog is
         // returned before the answer arrives, so it may not be showing yet.
-        new RxPermissions((FragmentActivity) activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
+        new RxPermissions((FragmentActivity) activity).request(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[0] : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -159,9 +160,9 @@ public class ShareDialogs {
         params.setUrl(url);
         params.setShareType(2);
         final ShareDialogHelper shareAction = buildShareAction(activity, campaign, trackTitle, params);
-        // Same permission gate as shareImageWithText. The image is saved or shared only after
-        // WRITE_EXTERNAL_STORAGE is granted.
-        new RxPermissions((FragmentActivity) activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
+        // Same permission gate as shareImageWithText. Below Android 13 the image is saved or shared
+        // only after WRITE_EXTERNAL_STORAGE is granted.
+        new RxPermissions((FragmentActivity) activity).request(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[0] : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -125,7 +126,9 @@ public class SelectPicActivity extends BaseActivity {
         });
         // Images load only after the storage permission request is granted. On denial a dialog is
         // shown and the grid stays empty.
-        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        rxPermissions.request(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
+                        : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
                 .subscribe(granted -> {
                     if (granted) {
                         loadImages();
@@ -249,8 +252,10 @@ public class SelectPicActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     protected void openCamera() {
-        rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE)
+        rxPermissions.request(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? new String[]{Manifest.permission.CAMERA}
+                        : new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE})
                 .subscribe(granted -> {
                     if (granted) {
                         CameraConfig videoOption = new CameraConfig.Builder().setMaxDuration(6).setMinDuration(101).setMinSize(12).build();

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -519,7 +520,7 @@ public class DialogUtils {
             // The upgrade dialog stays open while the permission request runs.
             // VersionDownloadObserver dismisses it on grant, or shows the settings prompt on
             // denial.
-            rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            rxPermissions.request(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[0] : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                     .subscribe(new VersionDownloadObserver(activity, versionBean, upgradeTipDialog));
         } else {
             ActivityNavigator.openUpgradePage(activity);
