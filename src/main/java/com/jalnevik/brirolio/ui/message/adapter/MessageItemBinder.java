@@ -396,7 +396,7 @@ public class MessageItemBinder {
                 final RemindViewHolder remindViewHolder = (RemindViewHolder) holder;
                 try {
                     final OtcMessage remindMessage = (OtcMessage) object;
-                    JSONObject jsonObject = new JSONObject(remindMessage.getExtra());
+                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(remindMessage.getExtra()) ? remindMessage.getContent() : remindMessage.getExtra());
                     // Title and content are bound before the level is read, so a missing "type"
                     // still shows the text but keeps the previous background and icon.
                     bindRemind(index, remindMessage, remindViewHolder, jsonObject, otherListenersArray);
