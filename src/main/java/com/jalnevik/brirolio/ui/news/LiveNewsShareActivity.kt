@@ -56,8 +56,10 @@ class LiveNewsShareActivity : BaseBindingActivity<LiveNewsShareBinding>() {
         val scaledBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache!!.width, drawingCache.height, matrix, true)
         binding.llContent.destroyDrawingCache()
         binding.llContent.isDrawingCacheEnabled = false
-        // Only the scaled copy is returned; the source bitmap is freed here.
-        drawingCache.recycle()
+        // Only the scaled copy is returned; the source bitmap is freed here unless it is that same bitmap.
+        if (scaledBitmap !== drawingCache) {
+            drawingCache.recycle()
+        }
         return scaledBitmap
     }
 
