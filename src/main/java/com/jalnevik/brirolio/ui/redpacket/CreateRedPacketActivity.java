@@ -143,7 +143,11 @@ public class CreateRedPacketActivity extends BaseActivity implements Injectable 
         tvAmountUnit.setText(asset.crypto_currency);
         tvAccountBalance.setText(asset.available + " " + asset.crypto_currency);
         tvAccountBalanceEquivalent.setText(asset.fiatBalance != null ? "≈ " + asset.fiatBalance + " " + asset.fiat : "");
-        viewModel.currencyPrice(marketRepository, fiat, asset.crypto_currency).observe(this, this::onPrice);
+        viewModel.currencyPrice(marketRepository, fiat, asset.crypto_currency).observe(this, bean -> {
+            if (selected == asset) {
+                onPrice(bean);
+            }
+        });
         showInput();
     }
 
