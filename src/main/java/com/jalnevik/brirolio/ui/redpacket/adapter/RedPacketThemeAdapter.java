@@ -133,6 +133,8 @@ public class RedPacketThemeAdapter extends PagerAdapter {
         Bitmap imageData = thumbnailTheme.qrImageParams.imageData;
         if (imageData != null) {
             holder.qrCodeImage.setImageBitmap(imageData);
+        } else {
+            holder.qrCodeImage.setImageDrawable(null);
         }
 
         if (thumbnailTheme.scanTextParams == null) {
