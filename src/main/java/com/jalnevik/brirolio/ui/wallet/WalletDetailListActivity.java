@@ -80,6 +80,7 @@ public class WalletDetailListActivity extends BaseActivity {
     private long from;
     private long to;
     private int offset;
+    private int requestGeneration;
     private final Set<String> seenCurrencies = new LinkedHashSet<>();
 
     public static Intent newIntent(Context context, @Nullable String cryptoCurrency, String type) {
@@ -164,11 +165,13 @@ public class WalletDetailListActivity extends BaseActivity {
             offset = 0;
             loadingStateView.showState(LoadingStateView.ViewStateType.STATE_LOADING, null);
         }
+        final int generation = refresh ? ++requestGeneration : requestGeneration;
         request().compose(RxSchedulers.applySingleAsync())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseCallback<TransactionListResponse, Response<TransactionListResponse>>() {
                     @Override
                     public void onSuccess(TransactionListResponse data) {
+                        if (generation != requestGeneration) return;
                         List<? extends TransactionsBean> list = data.transactions == null ? new ArrayList<>() : data.transactions;
                         if (refresh) adapter.setData(list);
                         else adapter.addData(list);
@@ -183,6 +186,7 @@ public class WalletDetailListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (generation != requestGeneration) return;
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         loadingStateView.showState(LoadingStateView.ViewStateType.STATE_ERROR, e.getMessage());
