@@ -376,8 +376,10 @@ class TransferHistoryAdapter2(private val transferHistoryItem: TransferHistoryIt
             }
             "REJECTED" -> {
                 binding.tvProgressTitle.setText(R.string.wallet_transfer_end_withdraw_rejected)
+                binding.topLine.setBackgroundResource(R.color.blue_primary)
+                binding.dotView.setBackgroundResource(R.drawable.shape_transfer_progress_active)
 
-                if (transferHistoryItem.transfer_failed_reason != null) {
+                if (transferHistoryItem.transfer_failed_reason != null || transferHistoryItem.transfer_failed_reason_message.isNotNullOrEmpty()) {
                     val reasonView = TextView(binding.root.context)
                     reasonView.textSize = 12f
                     reasonView.setTextColor(
@@ -414,9 +416,6 @@ class TransferHistoryAdapter2(private val transferHistoryItem: TransferHistoryIt
                     }
 
                     binding.progressContent.addView(reasonView)
-
-                    binding.topLine.setBackgroundResource(R.color.blue_primary)
-                    binding.dotView.setBackgroundResource(R.drawable.shape_transfer_progress_active)
                 }
             }
             else -> {
