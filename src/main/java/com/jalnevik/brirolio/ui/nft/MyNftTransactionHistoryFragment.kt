@@ -45,9 +45,9 @@ class MyNftTransactionHistoryFragment : BaseFragment() {
     }
 
     private fun load(refresh: Boolean) {
-        if (refresh) offset = 0
+        val from = if (refresh) 0 else offset
         viewLifecycleOwner.lifecycleScope.launch {
-            val page = runCatching { RetrofitClient.instance.nftApi.getNftEvent(null, offset, PAGE_SIZE) }
+            val page = runCatching { RetrofitClient.instance.nftApi.getNftEvent(null, from, PAGE_SIZE) }
             val binding = _binding ?: return@launch
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -59,7 +59,7 @@ class MyNftTransactionHistoryFragment : BaseFragment() {
             }
             val items = response.data.orEmpty().toMutableList()
             if (refresh) adapter.setItems(items) else adapter.addItems(items)
-            offset += items.size
+            offset = from + items.size
             binding.refreshLayout.setNoMoreData(items.size < PAGE_SIZE)
             if (adapter.itemCount == 0) binding.statefulLayout.showEmpty() else binding.statefulLayout.showContent()
         }

@@ -52,13 +52,13 @@ class TransferHistoryActivity : BaseActivity() {
     }
 
     private fun load(refresh: Boolean) {
-        if (refresh) offset = 0
+        val from = if (refresh) 0 else offset
         lifecycleScope.launch {
-            RetrofitClient.instance.request { getTransferHistory(cryptoCurrency, type, PAGE_SIZE, offset) }
+            RetrofitClient.instance.request { getTransferHistory(cryptoCurrency, type, PAGE_SIZE, from) }
                 ?.onSuccess { response ->
                     val items = response.transfers ?: emptyList()
                     if (refresh) adapter.replaceItems(items) else adapter.appendItems(items)
-                    offset += items.size
+                    offset = from + items.size
                     binding.refreshLayout.finishRefresh()
                     if (items.size < PAGE_SIZE) binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     else binding.refreshLayout.finishLoadMore()

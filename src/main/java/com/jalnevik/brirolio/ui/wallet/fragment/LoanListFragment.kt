@@ -32,13 +32,13 @@ class LoanListFragment : BaseBindingFragment<LoanListBinding>() {
     }
 
     private fun load(refresh: Boolean) {
-        if (refresh) offset = 0
+        val from = if (refresh) 0 else offset
         lifecycleScope.launch {
-            RetrofitClient.instance.request { getLoanList(status, PAGE_SIZE, offset) }
+            RetrofitClient.instance.request { getLoanList(status, PAGE_SIZE, from) }
                 ?.onSuccess { response ->
                     val loans = response.loans ?: emptyList()
                     if (refresh) adapter.setLoans(loans) else adapter.appendLoans(loans)
-                    offset += loans.size
+                    offset = from + loans.size
                     binding.refreshLayout.finishRefresh()
                     if (loans.size < PAGE_SIZE) binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     else binding.refreshLayout.finishLoadMore()
