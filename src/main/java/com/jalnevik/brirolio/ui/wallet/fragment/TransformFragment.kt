@@ -90,6 +90,7 @@ class TransformFragment : BaseBindingFragment<WalletMarginTransferBinding>() {
         binding.ctCryptoCurrency.isChecked = base
         binding.ctCryptoCurrencyQuote.isChecked = !base
         coin = if (base) cryptoCurrency.substringBefore('_') else cryptoCurrency.substringAfter('_')
+        binding.tvCryptoCurrency.text = coin
         loadAvailable()
     }
 
