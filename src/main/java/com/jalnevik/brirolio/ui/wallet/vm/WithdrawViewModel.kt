@@ -384,7 +384,7 @@ class WithdrawViewModel(
                 }
                 // Cached before withdrawing, so a later attempt reuses this ticket if the
                 // withdrawal fails without returning a new one.
-                ticketId = result.data!!.ticket_id
+                saveTicketId(result.data!!.ticket_id!!)
                 withdraw(
                     coin, address, amount, fee, result.data!!.ticket_id!!,
                     memo, network, password, code, remark
@@ -401,16 +401,18 @@ class WithdrawViewModel(
             )
         }
         withdrawResult?.onSuccess {
+            // The withdrawal adds to the day's use, so the kept limits are asked again next time.
+            limitInfoMap.clear()
             emit(ApiSuccessResponse(it.data!!))
             // Each successful withdrawal returns the ticket to use next, replacing the cached one.
-            ticketId = it.ticket_id!!
+            it.ticket_id?.let { id -> saveTicketId(id) }
         }?.onFailure { error ->
             when (error) {
                 is ApiResponseException -> {
                     emit(ApiFailedResponse(error.responseCode, error.message ?: "", null))
                     CoinAccountManager.getInstance().setLastWithdrawInfo(null)
                     (error.response as TicketIdApiResponse<*>).ticket_id?.let {
-                        ticketId = it
+                        saveTicketId(it)
                     }
                 }
                 is CCHttpException -> {
@@ -420,7 +422,7 @@ class WithdrawViewModel(
                     // is kept if the body lacks it or it cannot be read.
                     if (jsonObject != null && jsonObject.has("ticket_id")) {
                         try {
-                            ticketId = jsonObject.getString("ticket_id")
+                            saveTicketId(jsonObject.getString("ticket_id"))
                         } catch (e1: JSONException) {
                             e1.printStackTrace()
                         }
