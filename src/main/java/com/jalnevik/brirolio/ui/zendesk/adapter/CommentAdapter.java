@@ -132,7 +132,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentUIBean> {
                 break;
 
             default:
-                viewType = 0;
+                viewType = commentUIBean.author.agent ? VIEW_TYPE_TEXT_AGENT : VIEW_TYPE_TEXT;
                 break;
         }
         return viewType;
