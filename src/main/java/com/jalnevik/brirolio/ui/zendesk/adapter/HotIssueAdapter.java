@@ -71,6 +71,8 @@ public class HotIssueAdapter extends BaseRecyclerAdapter<HotIssueBean> {
             // The title opens the url in WebActivity only when url is non-empty.
             if (!TextUtils.isEmpty(data.url))
                 binding.tvTitle.setOnClickListener(v -> onItemTitleClick(data, v));
+            else
+                binding.tvTitle.setOnClickListener(null);
 
             // Holders are reused for other positions, so without clearing, the previous item's
             // article rows would remain.
