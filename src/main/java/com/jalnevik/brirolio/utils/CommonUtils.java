@@ -54,6 +54,7 @@ public class CommonUtils {
             return folderImages;
         }
 
+        try {
         while (cursor.moveToNext()) {
             long fileSize = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
             byte[] fileByte = cursor.getBlob(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -82,7 +83,9 @@ public class CommonUtils {
 
             mediaBeans.add(materialBean);
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
 
         return folderImages;
     }
@@ -102,10 +105,11 @@ public class CommonUtils {
                 + " or " + MediaStore.Video.Media.MIME_TYPE + "=?"
                 + " or " + MediaStore.Video.Media.MIME_TYPE + "=?"
                 + " or " + MediaStore.Video.Media.MIME_TYPE + "=?"
+                + " or " + MediaStore.Video.Media.MIME_TYPE + "=?"
                 + " or " + MediaStore.Video.Media.MIME_TYPE + "=?";
 
-        String[] mimes = {"video/mp4","video/3gp","video/avi","video/rmvb","video/vob",
-                            "video/flv","video/mkv","video/mov","video/mpg"};
+        String[] mimes = {"video/mp4","video/3gpp","video/avi","video/x-msvideo","video/rmvb","video/vob",
+                            "video/flv","video/x-matroska","video/quicktime","video/mpg"};
         String sortOrder = MediaStore.Video.Media.DATE_ADDED + " DESC ";
 
         Map<String, List<MaterialBean>> folderImages = new HashMap<>();
