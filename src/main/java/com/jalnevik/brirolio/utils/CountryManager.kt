@@ -11,6 +11,7 @@ import com.jalnevik.brirolio.support.LanguageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Holds the country list in memory; a copy is cached per language under the key "ALL_" plus the
@@ -18,7 +19,14 @@ import kotlinx.coroutines.withContext
  */
 object CountryManager {
 
-    private val countryContainers: MutableList<CountryContainer> = mutableListOf()
+    private val countryContainers: MutableList<CountryContainer> = CopyOnWriteArrayList()
+
+    private fun replaceCountries(list: Collection<CountryContainer>) {
+        synchronized(countryContainers) {
+            countryContainers.clear()
+            countryContainers.addAll(list)
+        }
+    }
 
     private fun clearCountries() {
         countryContainers.clear()
@@ -38,7 +46,7 @@ object CountryManager {
                 // to the cache.
                 if (it.success) {
                     it.data!!.country_codes.let { codes ->
-                        countryContainers.addAll(codes)
+                        replaceCountries(codes)
                     }
                     // An empty reply is not written, so it never overwrites a cached list.
                     if (countryContainers.isNotEmpty()) {
@@ -52,7 +60,7 @@ object CountryManager {
                // 加载失败，从本地缓存获取
                 val countryList = CountryDataStore
                     .getCountryList("ALL_${LanguageUtils.getLanguageCode(ColaApplication.getAppContext())}")
-                countryList?.let { countryContainers.addAll(it) }
+                countryList?.let { replaceCountries(it) }
             }
         }
     }
@@ -74,7 +82,7 @@ object CountryManager {
                     }.onSuccess {
                         if (it.success) {
                             it.data!!.country_codes.let { codes ->
-                                countryContainers.addAll(codes)
+                                replaceCountries(codes)
                             }
                             CountryDataStore.setCountryList(
                                 "ALL_${LanguageUtils.getLanguageCode(ColaApplication.getAppContext())}",
@@ -83,7 +91,7 @@ object CountryManager {
                         }
                     }
                 } else {
-                    countryContainers.addAll(countryList)
+                    replaceCountries(countryList)
                 }
                 // Still null if the code is in neither the cache nor the server reply.
                 return@withContext countryContainers.firstOrNull { code == it.code }
