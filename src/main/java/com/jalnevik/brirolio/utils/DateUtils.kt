@@ -95,13 +95,13 @@ object DateUtils {
      */
     @JvmStatic
     fun endOfDay(timeInMillis: Long): Long {
-        // Milliseconds are not reset, so the result is 23:59:59 plus the input's milliseconds, in
-        // the default zone.
+        // The result is 23:59:59.999 in the default zone.
         return Calendar.getInstance().apply {
             this.timeInMillis = timeInMillis
             set(Calendar.HOUR_OF_DAY, 23)
             set(Calendar.MINUTE, 59)
             set(Calendar.SECOND, 59)
+            set(Calendar.MILLISECOND, 999)
         }.timeInMillis
     }
 
