@@ -25,8 +25,8 @@ public class HeadPortraitUtil {
         }
 
         try {
-            String imageStr = nickName.substring(0, 2);
-            int color = (nickName.charAt(0) + nickName.charAt(1)) % colors.length;
+            String imageStr = nickName.substring(0, Math.min(2, nickName.length()));
+            int color = (nickName.charAt(0) + nickName.charAt(Math.min(1, nickName.length() - 1))) % colors.length;
 
             int strokeWidth = DensityUtils.dp2px(view.getContext(), 1);
             int roundRadius = DensityUtils.dp2px(view.getContext(), 20);
