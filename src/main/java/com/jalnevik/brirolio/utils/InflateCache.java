@@ -119,13 +119,13 @@ public final class InflateCache {
     }
 
     /**
-     * All items share one inflater and one context wrapper. Each key gets a single-count latch; a
+     * Each item gets its own inflater and context wrapper. Each key gets a single-count latch; a
      * repeated key replaces the earlier entry.
      */
     public void preload(Context context, List<AsyncInflateItem> itemList) {
-        MutableContextWrapper contextWrapper = new MutableContextWrapper(context);
-        LayoutInflater inflater = new CachingInflater(contextWrapper);
         for (AsyncInflateItem item : itemList) {
+            MutableContextWrapper contextWrapper = new MutableContextWrapper(context);
+            LayoutInflater inflater = new CachingInflater(contextWrapper);
             inflateItems.put(item.key, item);
             CountDownLatch latch = new CountDownLatch(1);
             inflateLatches.put(item.key, latch);
@@ -143,8 +143,9 @@ public final class InflateCache {
             super(context);
             // Uses the AppCompat delegate as factory so tags resolve to the same widgets as on the
             // UI thread.
-            if (context instanceof AppCompatActivity) {
-                AppCompatDelegate f = ((AppCompatActivity) context).getDelegate();
+            Context base = context instanceof MutableContextWrapper ? ((MutableContextWrapper) context).getBaseContext() : context;
+            if (base instanceof AppCompatActivity) {
+                AppCompatDelegate f = ((AppCompatActivity) base).getDelegate();
                 if (f instanceof LayoutInflater.Factory2) {
                     LayoutInflaterCompat.setFactory2(this, (LayoutInflater.Factory2) f);
                 }
