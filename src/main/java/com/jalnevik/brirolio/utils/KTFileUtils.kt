@@ -227,6 +227,12 @@ object KTFileUtils {
         } catch (e: Exception) {
             // On failure, the lines read so far are returned rather than null.
             Logger.e("FileUtils", e.message)
+        } finally {
+            try {
+                stream.close()
+            } catch (e: IOException) {
+                Logger.e("FileUtils", e.message)
+            }
         }
         return stringBuilder.toString()
     }
