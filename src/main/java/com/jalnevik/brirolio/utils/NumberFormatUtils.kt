@@ -1,5 +1,6 @@
 package com.jalnevik.brirolio.utils
 
+import java.util.Locale
 import kotlin.math.roundToLong
 
 /**
@@ -30,7 +31,7 @@ fun Number.formatCompact(
     allowedUnits: Set<String> = setOf("k","m")
 ): String {
     // Convert to plain string to avoid scientific notation
-    val plainString = String.format("%.15f", this.toDouble())
+    val plainString = String.format(Locale.ROOT, "%.15f", this.toDouble())
     // Remove trailing zeros and decimal point if not needed
     val trimmedString = plainString
         .replace(Regex("0+$"), "")
@@ -66,15 +67,15 @@ private fun formatDecimal(number: Double, maxLength: Int): String {
         return integerPart
     }
 
-    // Values below 1 get maxLength - 2 decimals for the leading "0.". With maxLength 4, 0.123456
+    // Values between -1 and 1 get maxLength - 2 decimals for the leading "0.". With maxLength 4, 0.123456
     // gives "0.12", and 12.3456 gives "12.3".
-    val decimalDigits = if (number < 1.0) {
+    val decimalDigits = if (number < 1.0 && number > -1.0) {
         maxLength - 2
     } else {
         maxLength - integerPart.length - 1
     }
 
-    var result = String.format("%.${decimalDigits}f", number)
+    var result = String.format(Locale.ROOT, "%.${decimalDigits}f", number)
     
     // Remove trailing zeros
     while (result.endsWith('0') && result.contains('.')) {
@@ -105,7 +106,7 @@ private fun formatWithUnit(number: Double, unit: String, maxLength: Int): String
     // integerPart + "." + decimal digits take maxLength characters, the unit is appended
     val availableDecimals = maxLength - integerPart.length - 1 // -1 para el punto
     
-    var result = String.format("%.${availableDecimals}f", number)
+    var result = String.format(Locale.ROOT, "%.${availableDecimals}f", number)
     
     // Remove trailing zeros
     while (result.endsWith('0') && result.contains('.')) {
