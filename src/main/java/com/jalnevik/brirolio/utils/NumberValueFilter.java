@@ -49,7 +49,7 @@ public class NumberValueFilter extends DigitsKeyListener {
         }
         // Example: typing "." into an empty field gives "0.", and "." after a lone "-" gives
         // "-0.".
-        if (source.toString().equals(".") && dstart == 0) {
+        if (source.toString().equals(".") && dstart == 0 && dest.length() - dend <= scale) {
             return "0.";
         }
         if (source.toString().equals(".") && dest.toString().equals("-")) {
