@@ -20,6 +20,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 class PaymentManager private constructor() {
     companion object {
@@ -106,8 +108,8 @@ class PaymentManager private constructor() {
         }
     }
 
-    private val providersByChannel: MutableMap<String?, List<PaymentProvider>> = mutableMapOf()
-    private val giftCardTags: MutableList<GiftCardTagBean> = mutableListOf()
+    private val providersByChannel: MutableMap<String?, List<PaymentProvider>> = Collections.synchronizedMap(mutableMapOf())
+    private val giftCardTags: MutableList<GiftCardTagBean> = CopyOnWriteArrayList()
 
     /**
      * Starts a background refresh of the tag list and the providers for both scenes, and returns
@@ -124,7 +126,10 @@ class PaymentManager private constructor() {
                         RetrofitClient.instance.advertiseKTApi.getGiftCardTagList()
                     }.onSuccess { response ->
                         if (response.success) {
-                            giftCardTags.addAll(response.data!!.tags)
+                            synchronized(giftCardTags) {
+                                giftCardTags.clear()
+                                giftCardTags.addAll(response.data!!.tags)
+                            }
                         }
                     }
                 },
@@ -172,7 +177,10 @@ class PaymentManager private constructor() {
                             throw ApiResponseException(this)
                         }
                         this.data!!.tags.also { tags ->
-                            giftCardTags.addAll(tags)
+                            synchronized(giftCardTags) {
+                                giftCardTags.clear()
+                                giftCardTags.addAll(tags)
+                            }
                         }
                     }
                 } catch (e: Exception) {
