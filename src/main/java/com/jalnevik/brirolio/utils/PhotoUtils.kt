@@ -150,21 +150,22 @@ object PhotoUtils {
         )
         val selectArgs = arrayOf(
             "video/mp4",
-            "video/3gp",
-            "video/avi",
+            "video/3gpp",
+            "video/x-msvideo",
             "video/rmvb",
             "video/vob",
             "video/flv",
-            "video/mkv",
-            "video/mov",
-            "video/mpg"
+            "video/x-matroska",
+            "video/quicktime",
+            "video/mpeg"
         )
         try {
             cursor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val queryArgs = Bundle().apply {
-                    // On this path only the sort column is set, not the direction, unlike the
+                    // On this path the sort column and a descending direction are set, like the
                     // pre-Q query and the image query.
                     putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, arrayOf(MediaStore.Video.Media.DATE_MODIFIED))
+                    putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING)
                     putString(
                         ContentResolver.QUERY_ARG_SQL_SELECTION,
                         "mime_type=? or mime_type=? or mime_type=? or mime_type=? or mime_type=? or " + "mime_type=? or mime_type=? or mime_type=? or mime_type=?"
@@ -227,13 +228,20 @@ object PhotoUtils {
             Log.w(TAG, "insert: error: uri == null")
             return null
         }
-        // If the stream cannot be opened, null is returned after the row has already been
-        // inserted.
-        val output = openOutputStream(uri, resolver) ?: return null
-        output.use {
-            compress(getCompressFormat(fileName), quality, it)
-            // Called only after compress has written the bitmap into the stream.
-            finishPending(uri, context, resolver, result.file)
+        // If the stream cannot be opened, the inserted row is deleted and null is returned.
+        val output = openOutputStream(uri, resolver) ?: run {
+            resolver.delete(uri, null, null)
+            return null
+        }
+        try {
+            output.use {
+                compress(getCompressFormat(fileName), quality, it)
+                // Called only after compress has written the bitmap into the stream.
+                finishPending(uri, context, resolver, result.file)
+            }
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
         }
         return uri
     }
@@ -250,13 +258,21 @@ object PhotoUtils {
             Log.w(TAG, "insert: error: uri == null")
             return null
         }
-        val output = openOutputStream(uri, resolver) ?: return null
-        output.use { out ->
-            this.use { input ->
-                input.copyTo(out)
-                // This runs inside both use blocks, after copyTo has finished writing.
-                finishPending(uri, context, resolver, result.file)
+        val output = openOutputStream(uri, resolver) ?: run {
+            resolver.delete(uri, null, null)
+            return null
+        }
+        try {
+            output.use { out ->
+                this.use { input ->
+                    input.copyTo(out)
+                    // This runs inside both use blocks, after copyTo has finished writing.
+                    finishPending(uri, context, resolver, result.file)
+                }
             }
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
         }
         return uri
     }
@@ -291,7 +307,7 @@ object PhotoUtils {
             }
             lowerName.endsWith(".webp") -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    Bitmap.CompressFormat.WEBP_LOSSLESS
+                    Bitmap.CompressFormat.WEBP_LOSSY
                 } else {
                     Bitmap.CompressFormat.WEBP
                 }
