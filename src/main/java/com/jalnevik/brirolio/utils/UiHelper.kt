@@ -69,8 +69,11 @@ object UiHelper {
   @JvmStatic
   fun setLinkSpans(context: Context?, textView: TextView?, s: Spannable) {
     if (context == null || textView == null) return
-    // Each URLSpan gets a ClickableSpan over the same range that opens its URL in WebActivity.
+    // Each URLSpan is replaced by a ClickableSpan over the same range that opens its URL in WebActivity.
     s.getSpans(0, s.length, URLSpan::class.java).forEach { span ->
+      val start = s.getSpanStart(span)
+      val end = s.getSpanEnd(span)
+      s.removeSpan(span)
       s.setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {
           ActivityNavigator.start(context, WebActivity.createIntent(context, null, span.url))
@@ -82,7 +85,7 @@ object UiHelper {
           ds.color = ds.linkColor
           ds.isUnderlineText = false
         }
-      }, s.getSpanStart(span), s.getSpanEnd(span), 0)
+      }, start, end, 0)
     }
     textView.text = s
     // Without LinkMovementMethod, taps never reach the clickable spans.
