@@ -205,7 +205,6 @@ public class UrlRouter {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("page_index", 3);
                         context.startActivity(intent);
-                        ActivityNavigator.startIntent(context, intent);
                     }
                 }
                 break;
