@@ -48,7 +48,10 @@ object WalletConnectKitUtils {
     private val activityResultCallback: ActivityResultCallback<ActivityResult> =
         ActivityResultCallback { result -> handleActivityResult(result) }
 
+    @Volatile
     private var activity: FragmentActivity? = null
+
+    private var launcherOwner: Activity? = null
 
     /**
      * Must finish before any other member is used, or the lateinit fields throw
@@ -98,6 +101,7 @@ object WalletConnectKitUtils {
                     ActivityResultContracts.StartActivityForResult(),
                     activityResultCallback
                 )
+                launcherOwner = activity
             }
         }
 
@@ -121,12 +125,14 @@ object WalletConnectKitUtils {
         ) = Unit
 
         /**
-         * Destroying any activity clears the launcher. Coinbase requests are then skipped by the
-         * null-safe call until another ComponentActivity is created.
+         * Destroying the activity that registered the launcher clears it. Coinbase requests are
+         * then skipped by the null-safe call until another ComponentActivity is created.
          */
         override fun onActivityDestroyed(activity: Activity) {
+            if (activity !== launcherOwner) return
             walletLauncher?.unregister()
             walletLauncher = null
+            launcherOwner = null
         }
     }
 
@@ -231,12 +237,14 @@ object WalletConnectKitUtils {
                             // result.
                             result.exceptionOrNull()?.let { callback.onError(it) }
                         }
-                    // Needs a resumed AppCompatActivity, because activity is null at any other
-                    // time.
-                    dialog.show(
-                        activity!!.supportFragmentManager,
-                        "WalletConnectDialog"
-                    )
+                    // Shown only while an AppCompatActivity is resumed, because activity is null
+                    // at any other time.
+                    activity?.let {
+                        dialog.show(
+                            it.supportFragmentManager,
+                            "WalletConnectDialog"
+                        )
+                    }
                 }
 
                 status == Session.Status.Disconnected || status == Session.Status.Closed -> {
