@@ -4,7 +4,9 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.BottomSheetItemBinding
+import coil.clear
 import coil.load
 import com.jalnevik.brirolio.bean.common.ActionData
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter
@@ -33,7 +35,9 @@ class ListAdapter<T : Parcelable>(
         holder.binding.root.setOnClickListener {
             // The position is read when the tap happens, not captured at bind time, so it follows
             // the current position after items move.
-            onItemSelectedListener(getItem(holder.bindingAdapterPosition)!!)
+            val adapterPosition = holder.bindingAdapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            getItem(adapterPosition)?.let { onItemSelectedListener(it) }
         }
     }
 
@@ -45,6 +49,7 @@ class ListAdapter<T : Parcelable>(
             // iconRes wins over iconUrl. A null or empty URL counts as no icon, and with neither
             // the icon is hidden.
             if (data.iconRes != null) {
+                binding.icon.clear()
                 binding.icon.setImageResource(data.iconRes)
                 binding.icon.isVisible = true
             } else if (!data.iconUrl.isNullOrEmpty()) {
@@ -55,6 +60,7 @@ class ListAdapter<T : Parcelable>(
                     isVisible = true
                 }
             } else {
+                binding.icon.clear()
                 binding.icon.isVisible = false
             }
         }
