@@ -52,6 +52,8 @@ public class PayTypeSelectDialog extends DialogFragment {
     private TextView selectedCountText;
     private List<PaymentProviderItemBean> allItems;
     private static final String SELECTED_LIST_KEY = "SelectedPaymentList";
+    private static final String ALL_ITEMS_KEY = "AllPaymentList";
+    private static final String MAX_SELECTABLE_KEY = "MaxSelectable";
 
 
     /**
@@ -158,6 +160,22 @@ public class PayTypeSelectDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readArguments();
+        if (savedInstanceState != null) {
+            maxSelectable = savedInstanceState.getInt(MAX_SELECTABLE_KEY, maxSelectable);
+            ArrayList<PaymentProviderItemBean> saved = savedInstanceState.getParcelableArrayList(ALL_ITEMS_KEY);
+            if (saved != null) {
+                allItems = saved;
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(MAX_SELECTABLE_KEY, maxSelectable);
+        if (allItems != null) {
+            outState.putParcelableArrayList(ALL_ITEMS_KEY, new ArrayList<PaymentProviderItemBean>(allItems));
+        }
     }
 
     @Nullable
