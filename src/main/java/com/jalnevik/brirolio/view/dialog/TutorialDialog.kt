@@ -29,7 +29,7 @@ class TutorialDialog(context: Context, val data: TutorialData) : Dialog(context,
             dismiss()
         }
 
-        // Records the show time on every show, apart from the permanent mark set by the checkbox.
+        // Records the show time on every show, apart from the permanent mark set on close when the checkbox is ticked.
         this.setOnShowListener {
             AnalyticsTracker.trackPopupShow(data.eventName, data.position)
             GlobalPrefs.setPopsTutorialShowTime(data.id, System.currentTimeMillis())
@@ -39,10 +39,10 @@ class TutorialDialog(context: Context, val data: TutorialData) : Dialog(context,
         // touches are disabled.
         this.setOnDismissListener {
             AnalyticsTracker.trackPopupClose(data.eventName, data.position)
-        }
-        binding.cbNotPrompt.setOnCheckedChangeListener { buttonView, isChecked ->
-            // Any change of the checkbox marks the tutorial, whether checked or not.
-            GlobalPrefs.markPopsTutorialShown(data.id)
+            // Marks the tutorial only if the checkbox is ticked when the dialog closes.
+            if (binding.cbNotPrompt.isChecked) {
+                GlobalPrefs.markPopsTutorialShown(data.id)
+            }
         }
     }
 
