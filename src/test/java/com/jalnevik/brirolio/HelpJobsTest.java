@@ -334,7 +334,18 @@ public class HelpJobsTest {
 
         // Today's log, as the app's logger has written it since the start; the upload screen (no in-app entry: opened as its notification does).
         String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
-        Activity upload = StartRun.follow(Robolectric.buildActivity(com.jalnevik.brirolio.ui.help.UploadLogActivity.class).setup().get(), 300);
+        org.robolectric.android.controller.ActivityController<com.jalnevik.brirolio.ui.help.UploadLogActivity> screen = Robolectric.buildActivity(com.jalnevik.brirolio.ui.help.UploadLogActivity.class).setup();
+        Activity upload = StartRun.follow(screen.get(), 300);
+        // The day picker, left open while the screen turns, still sets the day then picked (yesterday, from a log kept since); then today again.
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        new File(PathManager.getXlogDir(upload), "cc_" + new SimpleDateFormat("yyyyMMdd").format(yesterday.getTime()) + ".xlog").createNewFile();
+        StartRun.click(upload, "ll_select_date");
+        upload = StartRun.follow(screen.recreate().get(), 300);
+        pickDay((android.app.AlertDialog) ((android.app.DialogFragment) upload.getFragmentManager().findFragmentByTag("DatePickerDialog")).getDialog(), yesterday);
+        assertEquals(new SimpleDateFormat("yyyy.MM.dd").format(yesterday.getTime()), ((android.widget.TextView) StartRun.view(upload, "tv_log_date")).getText().toString());
+        StartRun.click(upload, "ll_select_date");
+        pickDay((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog(), java.util.Calendar.getInstance());
         StartRun.click(upload, "btn_upload_log");
         Intent work = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(UploadLogService.class, work).create().startCommand(0, 1);
@@ -345,6 +356,13 @@ public class HelpJobsTest {
         assertTrue(log, log.contains("[cc-account] is login:") && sent.path("file_size").asInt() > 0);
         assertEquals(day, sent.path("date").asText());
         assertTrue(StartRun.visibleTexts(upload).toString(), StartRun.visibleTexts(upload).contains(upload.getString(R.string.log_upload_completed)));
+    }
+
+    /** Sets the day picker's (first) day and taps OK. */
+    private static void pickDay(android.app.AlertDialog picker, java.util.Calendar day) {
+        ((android.widget.DatePicker) ((ViewGroup) shadowOf(picker).getView()).getChildAt(0)).updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Home tab -> about, and the announcements' more (shown with two notices or more, here after a pull); the community link: the stand-in serves each page from its state. */
