@@ -587,6 +587,8 @@ public class AdJobsTest {
             Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
             gift = page(list, com.jalnevik.brirolio.ui.ad.GiftCardAdListFragment.class);
             assertEquals("NGN", ((TextView) StartRun.view(gift, "tv_currency")).getText().toString());
+            // Its row prices a naira of card at its 0.85 rate.
+            assertTrue(String.valueOf(StartRun.visibleTexts(gift)), java.util.Collections.indexOfSubList(StartRun.visibleTexts(gift), List.of("0.85", "NGN/NGN")) >= 0);
             // Opened from it, the ad's detail reads the range of its exact amounts.
             StartRun.clickText(list, "Chidi");
             Activity detail = StartRun.follow(list, 3000);
