@@ -701,6 +701,27 @@ public class AdJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains(share.getString(R.string.label_amount_limit) + " 50-500 USD"));
     }
 
+    /** An ad published with no margin (priced at its limit) keeps none when only its maximum is edited: the edit saves and closes. */
+    @Test
+    public void adWithoutMarginIsEdited() throws Exception {
+        Activity main = start();
+        String token = loginBuyer();
+        String id = StartRun.post("/v3/advertisement/publish", token, "trade_type=ONLINE_BUY&crypto_currency=BTC&currency=USD"
+                + "&country_code=US&max_price=50000&min_amount=100&max_amount=2000&payment_providers=BANK_TRANSFER&message=Fast").path("id").asText();
+        StartRun.post("/advertisement/" + id + "/unpublish", token, "");
+        Activity myAds = more(openP2pTab(main), 1);
+        StartRun.clickText(myAds, myAds.getString(R.string.advertiser_manage_removed));
+        myAds = StartRun.follow(myAds, 1500);
+        StartRun.clickInRow(myAds, id, "tv_edit");
+        Activity edit = StartRun.follow(myAds, 3000);
+        StartRun.type(edit, "et_max_amount", "3000");
+        StartRun.click(edit, "btn_commit");
+        StartRun.follow(edit, 1500);
+        assertTrue(edit.isFinishing());
+        assertEquals("3000", ad(id).path("max_amount").asText());
+        assertEquals(null, lastCall("/v3/advertisement/" + id + "/edit").param("margin", null));
+    }
+
     @Test
     public void couponsListMine() throws Exception {
         start();
