@@ -433,5 +433,10 @@ public class ExchangeJobsTest {
         assertTrue(!menu.isShowing() && more.isSelected() && "1month".contentEquals(more.getText()));
         assertTrue(StartRun.backend.received().subList(before, StartRun.backend.received().size()).stream()
                 .anyMatch(c -> c.path.equals("/exchange/market/kline") && "1M".equals(c.params.get("interval"))));
+        // Back from the landscape chart on its first tab (the time-sharing line), the k-line marks its time-sharing tab, not "More".
+        bar.getChildAt(0).performClick();
+        StartRun.click(landscape, "iv_exit");
+        StartRun.follow(StartRun.result(landscape, kline), 1000);
+        assertTrue(StartRun.view(kline, "tab_time_sharingplan").isSelected() && !StartRun.view(kline, "tab_time_menu_more").isSelected());
     }
 }
