@@ -534,6 +534,8 @@ public class WalletJobsTest {
         String borrowableBtc = text(page(coin, MarginBorrowFragment.class), "tvCanBorrowValue");
         in(transfer, "ctCryptoCurrencyQuote").performClick();
         StartRun.follow(coin, 1000);
+        // The amount box names the coin that moves.
+        assertEquals("USDT", text(transfer, "tvCryptoCurrency"));
         type(transfer, "etTransformQty", "100");
         in(transfer, "btnConfirm").performClick();
         StartRun.follow(coin, 2000);
