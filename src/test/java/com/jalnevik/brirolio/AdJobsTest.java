@@ -84,13 +84,21 @@ public class AdJobsTest {
 
     @Test
     public void p2pTabListsSellAdsOnBuyTab() throws Exception {
+        // Beside Ada's, the same BTC/USD sell ad of an advertiser whose name is a single letter.
+        ObjectNode e = null;
+        for (ObjectNode ad : StartRun.backend.state.table("ads")) {
+            if ("Ada".equals(ad.path("advertiser").path("name").asText()) && "BTC USD".equals(ad.path("crypto_currency").asText() + " " + ad.path("currency").asText())) e = ad.deepCopy().put("id", "997");
+        }
+        ((ObjectNode) e.get("advertiser")).put("name", "E");
+        StartRun.backend.state.table("ads").add(e);
         Activity main = openP2pTab(start());
         assertTrue(StartRun.backend.receivedPath("/v3/advertisement/list"));
         List<String> texts = StartRun.visibleTexts(main);
-        // The default Buy tab lists the BTC/USD sell ads: Ada's, offered to buy; Bola's buy ad is on the Sell tab.
-        assertTrue(String.valueOf(texts), texts.contains("Ada") && texts.contains("43,500.00"));
+        // The default Buy tab lists the BTC/USD sell ads: Ada's and E's, offered to buy; Bola's buy ad is on the Sell tab.
+        assertTrue(String.valueOf(texts), texts.contains("Ada") && texts.contains("E") && texts.contains("43,500.00"));
         assertTrue(String.valueOf(texts), texts.contains(main.getString(R.string.ad_detail_buy)));
         assertFalse(String.valueOf(texts), texts.contains("Bola"));
+        StartRun.backend.state.table("ads").remove(e);
     }
 
     /** The last request the stand-in received on this path. */
