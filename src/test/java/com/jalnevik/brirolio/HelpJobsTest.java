@@ -436,7 +436,7 @@ public class HelpJobsTest {
         List<String> texts = StartRun.visibleTexts(offer.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("V9.9.0" + main.getString(R.string.version_title)) && texts.contains("Version 9.9.0 is available."));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // From Android 13 the download asks no storage permission.
         findButton(offer.getWindow().getDecorView()).performClick();
         StartRun.follow(main, 200);
         assertFalse(offer.isShowing());

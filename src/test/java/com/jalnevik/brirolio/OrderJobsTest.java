@@ -649,7 +649,6 @@ public class OrderJobsTest {
         assertEquals("com.jalnevik.brirolio.ui.news.NewsListActivity", list.getClass().getName());
         String source = list.getString(R.string.news_source, news.path("source").asText());
         assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).containsAll(java.util.List.of(news.path("title").asText(), source)));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StartRun.clickInRow(list, news.path("title").asText(), "ivShare");
         Activity share = StartRun.follow(list, 1000);
         assertEquals("com.jalnevik.brirolio.ui.news.LiveNewsShareActivity", share.getClass().getName());
@@ -659,7 +658,7 @@ public class OrderJobsTest {
         // The card's QR code holds the news share link of the remote config's defaults.
         StartRun.follow(share, 1000);
         assertTrue(((android.widget.ImageView) StartRun.view(share, "iv_qrcode")).getDrawable() != null);
-        // The share menu (storage allowed) offers the system's share: it hands the card's picture to the share sheet.
+        // The share menu (no storage permission asked from Android 13) offers the system's share: it hands the card's picture to the share sheet.
         android.widget.GridView menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.gv_content);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             android.view.View item = menu.getAdapter().getView(i, null, menu);
