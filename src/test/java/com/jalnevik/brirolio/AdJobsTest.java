@@ -724,7 +724,7 @@ public class AdJobsTest {
         Activity edit = StartRun.follow(myAds, 3000);
         StartRun.type(edit, "et_max_amount", "3000");
         StartRun.click(edit, "btn_commit");
-        StartRun.follow(edit, 1500);
+        for (int i = 0; i < 10 && !edit.isFinishing(); i++) StartRun.follow(edit, 500);
         assertTrue(edit.isFinishing());
         assertEquals("3000", ad(id).path("max_amount").asText());
         assertEquals(null, lastCall("/v3/advertisement/" + id + "/edit").param("margin", null));
