@@ -74,7 +74,9 @@ public class WalletJobsTest {
         signIn(user);
         int bar = main.getResources().getIdentifier("main_tab_bar", "id", main.getPackageName());
         ((ViewGroup) main.findViewById(bar)).getChildAt(3).performClick();
-        return StartRun.follow(main, 3000);
+        Activity shown = StartRun.follow(main, 3000);
+        for (int i = 0; i < 10 && StartRun.view(shown, "btn_withdraw") == null; i++) StartRun.follow(shown, 500);
+        return shown;
     }
 
     /** The wallet user's id in the stand-in. */
