@@ -106,22 +106,13 @@ public class ShareDialogHelper {
 
     public void show() {
         // Set on every show, so a tap on any item is routed to configureShare.
-        ensureDialog();
+        // A dismissed dialog is built again with the kept items (addPlatforms with no new keys).
+        if (dialog == null) {
+            addPlatforms();
+        }
         dialog.setListener(this::configureShare);
         if (!dialog.isShowing()) {
             dialog.show();
-        }
-    }
-
-    private void ensureDialog() {
-        if (dialog == null) {
-            dialog = new ShareMenuDialog(activity);
-            if (!sheetItems.isEmpty()) {
-                dialog.setShareItems(sheetItems);
-            }
-            if (!directItems.isEmpty()) {
-                dialog.setUrlActions(directItems);
-            }
         }
     }
 
