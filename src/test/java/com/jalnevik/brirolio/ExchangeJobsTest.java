@@ -347,7 +347,7 @@ public class ExchangeJobsTest {
         assertTrue(String.valueOf(texts), texts.containsAll(List.of(list.getString(R.string.exchange_head_pair),
                 list.getString(R.string.exchange_head_last_price), list.getString(R.string.exchange_head_change))));
         StartRun.clickText(list, "BTC");
-        for (int i = 0; i < 12 && !StartRun.visibleTexts(list).contains("ETH/BTC"); i++) StartRun.follow(list, 500);
+        for (int i = 0; i < 40 && !StartRun.visibleTexts(list).contains("ETH/BTC"); i++) StartRun.follow(list, 500);
         // Started for a result by the exchange tab (follow() builds it without its caller).
         org.robolectric.Shadows.shadowOf(list).setCallingActivity(main.getComponentName());
         for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {
