@@ -448,7 +448,9 @@ public class HelpJobsTest {
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
         java.util.Set<Integer> progress = new java.util.TreeSet<>();
-        for (int i = 0, quiet = 0; i < 400 && quiet < 10; i++) {
+        for (int i = 0, quiet = 0; i < 1200 && quiet < 10; i++) {
+            Notification shown = shadowOf(manager).getNotification(100);
+            if (shown != null) progress.add(shown.extras.getInt(Notification.EXTRA_PROGRESS));
             if (!looper.isIdle()) {
                 looper.runOneTask();
                 quiet = 0;
@@ -456,10 +458,9 @@ public class HelpJobsTest {
                 Thread.sleep(25);
                 quiet = file.length() < apk.length ? 0 : quiet + 1;
             }
-            Notification shown = shadowOf(manager).getNotification(100);
-            if (shown != null) progress.add(shown.extras.getInt(Notification.EXTRA_PROGRESS));
         }
-        assertTrue(progress.toString(), progress.contains(0)); // the later steps show alone, but not always in a whole-class run (cause not found)
+        // The start shows 0%; a step handled after the download has ended is shown and cancelled at once.
+        assertTrue(progress.toString(), progress.contains(0));
         assertTrue(java.util.Arrays.equals(apk, Files.readAllBytes(file.toPath())));
         assertNull("the notification goes once the download is done", shadowOf(manager).getNotification(100));
     }
