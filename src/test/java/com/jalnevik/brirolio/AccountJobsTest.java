@@ -879,7 +879,7 @@ public class AccountJobsTest {
             StartRun.click(screen, side);
             Activity picker = StartRun.follow(screen, 1000);
             android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
-            for (int i = 0; i < 20 && grid.getAdapter().getCount() < 2; i++) StartRun.follow(picker, 100);
+            StartRun.until(picker, a -> grid.getAdapter().getCount() >= 2);
             grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
             StartRun.follow(StartRun.result(picker, screen), 1000);
         }

@@ -60,11 +60,7 @@ public class AdJobsTest {
     private static Activity openP2pTab(Activity main) throws Exception {
         int bar = main.getResources().getIdentifier("main_tab_bar", "id", main.getPackageName());
         ((ViewGroup) main.findViewById(bar)).getChildAt(2).performClick();
-        for (int i = 0; i < 20 && !StartRun.visibleTexts(main).contains("Ada"); i++) {
-            Thread.sleep(250);
-            main = StartRun.follow(main, 500);
-        }
-        return main;
+        return StartRun.until(main, a -> StartRun.visibleTexts(a).contains("Ada"));
     }
 
     /** A signed-in buyer (not the advertisers). */
@@ -110,7 +106,7 @@ public class AdJobsTest {
 
     /** Waits for the country list the pickers read, which the start's UpdateCountryListWorker keeps. */
     private static void keepCountryList(Activity main) throws Exception {
-        for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) StartRun.follow(main, 100);
+        StartRun.until(main, a -> new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile());
     }
 
     /** Taps the list's box (coin, payment method, gift card) and picks this item in the menu it opens. */
@@ -329,19 +325,19 @@ public class AdJobsTest {
         account.CoinAccountManager.getInstance().signOut(); // an earlier test's session stays in the account singleton, and the login link opens no page when signed in
         StartRun.logInOnPage("chidi@example.com", "Secret123");
         // The country list the publish screen looks the ad's country up in (the start's UpdateCountryListWorker keeps it).
-        for (int i = 0; i < 30 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) Thread.sleep(100);
+        for (int i = 0; i < 200 && !new java.io.File(com.jalnevik.brirolio.lib.utils.PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) Thread.sleep(100);
         // The sign-in queues the LOGIN background task, which JobScheduler does not run here; run as it hands it over, it loads his OTC wallet (the stand-in's 0.5 BTC) that the publish balance check reads.
         java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
         handle.setAccessible(true);
         handle.invoke(Robolectric.setupService(com.jalnevik.brirolio.service.BackgroundTaskService.class),
                 com.jalnevik.brirolio.service.BackgroundTaskService.createTaskIntent(RuntimeEnvironment.getApplication(), "LOGIN"));
-        for (int i = 0; i < 30 && account.CoinAccountManager.getInstance().getOtcAssetList().isEmpty(); i++) Thread.sleep(100);
+        for (int i = 0; i < 200 && account.CoinAccountManager.getInstance().getOtcAssetList().isEmpty(); i++) Thread.sleep(100);
     }
 
     /** Once published, the screen closes on the list of the ad's side, which lists Chidi's ad. */
     private static void assertListed() throws Exception {
         Activity list = StartRun.opened.get(StartRun.opened.size() - 1);
-        for (int i = 0; i < 10 && !StartRun.visibleTexts(list).contains("Chidi"); i++) list = StartRun.follow(list, 500);
+        list = StartRun.until(list, a -> StartRun.visibleTexts(a).contains("Chidi"));
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", list.getClass().getName());
         assertTrue(String.valueOf(StartRun.visibleTexts(list)), StartRun.visibleTexts(list).contains("Chidi"));
     }
@@ -661,7 +657,7 @@ public class AdJobsTest {
         // Back on My ads (paused under the edit screen), the edit's result reloads the row: its new price and maximum at once.
         StartRun.behind(myAds);
         StartRun.back(StartRun.result(edit, myAds));
-        for (int i = 0; i < 10 && !StartRun.visibleTexts(myAds).contains("100-3,000 USD"); i++) StartRun.follow(myAds, 500);
+        StartRun.until(myAds, a -> StartRun.visibleTexts(a).contains("100-3,000 USD"));
         assertTrue(String.valueOf(StartRun.visibleTexts(myAds)), StartRun.visibleTexts(myAds).containsAll(List.of("100-3,000 USD",
                 com.jalnevik.brirolio.util.NumberFormatter.formatPrice(mine.path("price").asDouble(), true) + " USD")));
         // The gift card ad's row names its card, its tags after the name.
@@ -724,7 +720,7 @@ public class AdJobsTest {
         Activity edit = StartRun.follow(myAds, 3000);
         StartRun.type(edit, "et_max_amount", "3000");
         StartRun.click(edit, "btn_commit");
-        for (int i = 0; i < 10 && !edit.isFinishing(); i++) StartRun.follow(edit, 500);
+        StartRun.until(edit, a -> edit.isFinishing());
         assertTrue(edit.isFinishing());
         assertEquals("3000", ad(id).path("max_amount").asText());
         assertEquals(null, lastCall("/v3/advertisement/" + id + "/edit").param("margin", null));

@@ -58,7 +58,7 @@ public class ExchangeJobsTest {
     private static Activity exchangeTab() throws Exception {
         Activity reached = started();
         // The start-up worker's remote config (trading precision) is in before the trade form opens.
-        for (int i = 0; i < 50 && SymbolScaleLookup.getScale("BTC_USDT").base_currency != 4; i++) StartRun.follow(reached, 100);
+        StartRun.until(reached, a -> SymbolScaleLookup.getScale("BTC_USDT").base_currency == 4);
         assertEquals("com.jalnevik.brirolio.ui.MainActivity", reached.getClass().getName());
         int bar = reached.getResources().getIdentifier("main_tab_bar", "id", reached.getPackageName());
         ((ViewGroup) reached.findViewById(bar)).getChildAt(1).performClick();
@@ -260,7 +260,7 @@ public class ExchangeJobsTest {
         Activity restarted = started();
         // A trade pushes the quote's tickers to the home's socket subscription.
         StartRun.backend.trade("BTC_USDT", new BigDecimal("43250.5"), BigDecimal.ZERO);
-        for (int i = 0; i < 30 && !StartRun.visibleTexts(restarted).contains("43250.5"); i++) StartRun.follow(restarted, 100);
+        StartRun.until(restarted, a -> StartRun.visibleTexts(restarted).contains("43250.5"));
         List<String> home = StartRun.visibleTexts(restarted);
         assertTrue(String.valueOf(home), home.contains("BTC") && home.contains("43250.5"));
         main = exchangeTab();
@@ -347,7 +347,7 @@ public class ExchangeJobsTest {
         assertTrue(String.valueOf(texts), texts.containsAll(List.of(list.getString(R.string.exchange_head_pair),
                 list.getString(R.string.exchange_head_last_price), list.getString(R.string.exchange_head_change))));
         StartRun.clickText(list, "BTC");
-        for (int i = 0; i < 40 && !StartRun.visibleTexts(list).contains("ETH/BTC"); i++) StartRun.follow(list, 500);
+        StartRun.until(list, a -> StartRun.visibleTexts(list).contains("ETH/BTC"));
         // Started for a result by the exchange tab (follow() builds it without its caller).
         org.robolectric.Shadows.shadowOf(list).setCallingActivity(main.getComponentName());
         for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {

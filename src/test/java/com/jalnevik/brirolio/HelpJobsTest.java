@@ -231,12 +231,12 @@ public class HelpJobsTest {
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         StartRun.follow(StartRun.result(picker, details), 500);
         android.widget.ImageView row = (android.widget.ImageView) StartRun.shown(details, "iv_image_attachment");
-        for (int i = 0; i < 30 && !red(row); i++) StartRun.follow(details, 100);
+        StartRun.until(details, a -> red(row));
         assertTrue("the reply's row shows the picture", red(row));
         ((android.view.View) row.getParent()).performClick();
         Activity viewer = StartRun.follow(details, 1500);
         android.widget.ImageView page = (android.widget.ImageView) ((ViewGroup) StartRun.view(viewer, "image_browse_viewpager")).getChildAt(0);
-        for (int i = 0; i < 30 && !red(page); i++) StartRun.follow(viewer, 100);
+        StartRun.until(viewer, a -> red(page));
         assertTrue("the viewer shows the picture", red(page));
     }
 
@@ -395,7 +395,7 @@ public class HelpJobsTest {
     @Test
     public void startupWorkAndPushRedirect() throws Exception {
         Activity main = main();
-        for (int i = 0; i < 50 && GlobalPrefs.getPopsImageConfig() == null; i++) StartRun.follow(main, 100);
+        StartRun.until(main, a -> GlobalPrefs.getPopsImageConfig() != null);
         assertTrue(StartRun.backend.receivedPath("/conf/universal/file_directory.zip"));
         assertTrue(StartRun.backend.receivedPath("/asset-info"));
         assertTrue(StartRun.backend.receivedPath("/w/wrapper/splash_and_popup_config"));
@@ -426,11 +426,8 @@ public class HelpJobsTest {
         android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(BackgroundTaskService.class.getName(), jobs.getPendingJob(1001).getService().getClassName());
         runJob(Robolectric.setupService(BackgroundTaskService.class), BackgroundTaskService.createTaskIntent(main, "MAIN_ACTIVITY_START"));
-        UpgradeTipDialog offer = null;
-        for (int i = 0; i < 30 && offer == null; i++) {
-            StartRun.follow(main, 100);
-            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d instanceof UpgradeTipDialog && d.isShowing()) offer = (UpgradeTipDialog) d;
-        }
+        StartRun.until(main, a -> upgradeOffer() != null);
+        UpgradeTipDialog offer = upgradeOffer();
         assertTrue(StartRun.backend.receivedPath("/w/android/version"));
         assertNotNull("the upgrade dialog is shown", offer);
         List<String> texts = StartRun.visibleTexts(offer.getWindow().getDecorView());
@@ -442,7 +439,8 @@ public class HelpJobsTest {
         assertFalse(offer.isShowing());
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadApkService.class.getName(), download.getComponent().getClassName());
-        Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
+        // Started as Android starts it; the controller's startCommand would also run the main thread's queue at once.
+        Robolectric.buildService(DownloadApkService.class, download).create().get().onStartCommand(download, 0, 1);
         File file = new File(PathManager.getExternalPathDownloads(main), "cola.apk");
         // The progress messages reach the main thread one by one; each updates the notification, until the download is done.
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -465,6 +463,11 @@ public class HelpJobsTest {
         assertNull("the notification goes once the download is done", shadowOf(manager).getNotification(100));
     }
 
+    private static UpgradeTipDialog upgradeOffer() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d instanceof UpgradeTipDialog && d.isShowing()) return (UpgradeTipDialog) d;
+        return null;
+    }
+
     /** Runs a JobIntentService's work for the intent its caller enqueued, as JobScheduler hands it over (Robolectric's keeps no work items). */
     private static void runJob(androidx.core.app.JobIntentService service, Intent work) throws Exception {
         java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
@@ -479,7 +482,7 @@ public class HelpJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Activity main = main();
         // The country list the app keeps (UpdateCountryListWorker, among the start's "app_init" work).
-        for (int i = 0; i < 30 && !new File(PathManager.getConfigCachePath(), "country_list.csv").isFile(); i++) StartRun.follow(main, 100);
+        StartRun.until(main, a -> new File(PathManager.getConfigCachePath(), "country_list.csv").isFile());
         assertTrue(StartRun.backend.receivedPath("/conf/universal/country_list.csv.zip"));
 
         runJob(Robolectric.setupService(BackgroundTaskService.class), BackgroundTaskService.createTaskIntent(main, "MAIN_ACTIVITY_START"));

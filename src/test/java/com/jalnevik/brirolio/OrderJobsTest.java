@@ -262,7 +262,7 @@ public class OrderJobsTest {
         Activity create = StartRun.follow(packets, 2000);
         assertEquals("com.jalnevik.brirolio.ui.redpacket.CreateRedPacketActivity", create.getClass().getName());
         String coin = text(create, "tv_selected_crypto_currency");
-        for (int i = 0; i < 10 && !text(create, "tv_account_balance_value").matches("\\d.*"); i++) StartRun.follow(create, 500);
+        StartRun.until(create, a -> text(a, "tv_account_balance_value").matches("\\d.*"));
         java.math.BigDecimal before = new java.math.BigDecimal(text(create, "tv_account_balance_value").split(" ")[0]);
         // The total's bounds in the user's fiat, from the platform config's red_packet limits.
         assertEquals("1.50-728.00 USD", text(create, "tv_amount_limit"));
@@ -305,7 +305,7 @@ public class OrderJobsTest {
         Activity main = start(StartRun.launcher());
         signIn("21", "bola");
         java.io.File index = new java.io.File(com.jalnevik.brirolio.support.hybird.HybridModuleManager.getInstance().getModulePath("hybrid"), "index.html");
-        for (int i = 0; i < 50 && !index.exists(); i++) StartRun.follow(main, 100);
+        StartRun.until(main, a -> index.exists());
         Activity packets = open("cc://brirolio.com/redpacket");
         ((com.jalnevik.brirolio.view.TitleView) StartRun.view(packets, "title_view")).getTitleRightText().performClick();
         Activity page = StartRun.follow(packets, 2000);
@@ -705,7 +705,7 @@ public class OrderJobsTest {
         for (Activity a : StartRun.opened.subList(from, StartRun.opened.size())) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
         JsonNode second = placed("PLACED_ORDER");
         android.app.NotificationManager manager = (android.app.NotificationManager) detail.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 30 && shadowOf(manager).getAllNotifications().isEmpty(); i++) StartRun.follow(detail, 100);
+        StartRun.until(detail, a -> !shadowOf(manager).getAllNotifications().isEmpty());
         String[] next = OtcStageUtils.stageTitleAndContent(detail, com.jalnevik.brirolio.bean.otc.StageContent.PLACED_ORDER, "BUY", "BTC", null);
         assertEquals(next[0], shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
         // Its tap opens the order: the notice's link goes through the main screen to the router.
@@ -746,7 +746,7 @@ public class OrderJobsTest {
     /** Taps the first picture of the picker's grid (after its camera tile), once the album is read. */
     private static void pick(Activity picker) throws Exception {
         android.widget.GridView grid = (android.widget.GridView) StartRun.view(picker, "gridview");
-        for (int i = 0; i < 20 && grid.getAdapter().getCount() < 2; i++) StartRun.follow(picker, 100);
+        StartRun.until(picker, a -> grid.getAdapter().getCount() >= 2);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
     }
 

@@ -111,6 +111,12 @@ final class StartRun {
         return current;
     }
 
+    /** Follows the app until done holds for the current activity, up to 20 s of real time: its background threads (network, files) run in real time. */
+    static Activity until(Activity current, java.util.function.Predicate<Activity> done) throws Exception {
+        for (long end = System.nanoTime() + 20_000_000_000L; !done.test(current) && System.nanoTime() < end; ) current = follow(current, 100);
+        return current;
+    }
+
     /** What follow() saw started that is no screen of this app (e.g. the system's share sheet), in order. */
     static final List<Intent> outside = new ArrayList<>();
 

@@ -41,7 +41,7 @@ public class StartTest {
     @Test
     public void startReportsPushToken() throws Exception {
         Activity main = StartRun.home();
-        for (int i = 0; i < 30 && !StartRun.backend.state.pushTokens.containsKey("FCM"); i++) StartRun.follow(main, 100);
+        StartRun.until(main, a -> StartRun.backend.state.pushTokens.containsKey("FCM"));
         String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
         assertTrue(token, !token.isEmpty());
         assertEquals(token, StartRun.backend.state.pushTokens.get("FCM"));

@@ -75,8 +75,7 @@ public class WalletJobsTest {
         int bar = main.getResources().getIdentifier("main_tab_bar", "id", main.getPackageName());
         ((ViewGroup) main.findViewById(bar)).getChildAt(3).performClick();
         Activity shown = StartRun.follow(main, 3000);
-        for (int i = 0; i < 10 && StartRun.view(shown, "btn_withdraw") == null; i++) StartRun.follow(shown, 500);
-        return shown;
+        return StartRun.until(shown, a -> StartRun.view(a, "btn_withdraw") != null);
     }
 
     /** The wallet user's id in the stand-in. */
@@ -337,7 +336,7 @@ public class WalletJobsTest {
         assertEquals("OTC_TO_EXCHANGE", call.params.get("type"));
         assertEquals(0, available("OTC", "USDT").signum());
         assertEquals(0, available("EXCHANGE", "USDT").compareTo(exchange.add(otc)));
-        for (int i = 0; i < 10 && !text(coin.getWindow().getDecorView(), "tv_available_qty").equals("0"); i++) StartRun.follow(coin, 500);
+        StartRun.until(coin, a -> text(coin.getWindow().getDecorView(), "tv_available_qty").equals("0"));
         assertEquals("0", text(coin.getWindow().getDecorView(), "tv_available_qty"));
 
         coin.finish();
