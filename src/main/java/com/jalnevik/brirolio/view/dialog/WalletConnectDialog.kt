@@ -76,7 +76,7 @@ class WalletConnectDialog : BaseBottomDialogFragment<DialogWalletConnectBinding>
                     )
                 } else if (launchIntent != null) {
                     try {
-                        launchIntent.type = "android.intent.action.VIEW"
+                        launchIntent.action = Intent.ACTION_VIEW
                         // Clears FLAG_ACTIVITY_NEW_TASK only when it is set, and keeps every other
                         // flag on the launch intent.
                         if (launchIntent.flags and Intent.FLAG_ACTIVITY_NEW_TASK > 0) {
