@@ -140,8 +140,8 @@ public class NotificationPopup implements NotificationDisplay {
     public void update(String title, String content) {
         // Does nothing before show() or after removal.
         if (isShowing()) {
-            contentView.setText(content);
-            titleView.setText(title);
+            contentView.setText(Html.fromHtml(content));
+            titleView.setText(TextUtils.isEmpty(title) ? activity.getString(R.string.common_new_message) : title);
         }
     }
 
