@@ -365,8 +365,17 @@ public class OrderJobsTest {
         Activity transfer = StartRun.follow(detail, 1000);
         assertEquals("com.jalnevik.brirolio.ui.nft.NftTransferActivity", transfer.getClass().getName());
         assertEquals("5 USDT", text(transfer, "tv_fee_value"));
+        // MetaMask installed: its entry in the wallet sheet opens it on the session's wc: link.
+        android.content.ComponentName metamask = new android.content.ComponentName(com.jalnevik.brirolio.utils.WalletConnectKitUtils.METAMASK_PACKAGE, "io.metamask.MainActivity");
+        shadowOf(transfer.getPackageManager()).addActivityIfNotPresent(metamask);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(transfer.getPackageManager()).addIntentFilterForActivity(metamask, launcher);
         StartRun.click(transfer, "btn_wallet_connect");
         StartRun.follow(transfer, 500);
+        StartRun.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), transfer.getString(R.string.wallet_metamask));
+        Intent opened = shadowOf(transfer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " " + com.brirolio.walletconnectkit.api.WalletConnectKit.opened().getWcUri(), opened.getAction() + " " + opened.getDataString());
         String wallet = "0x5eA1a9cE0d2f3b4C5d6E7f8091a2B3c4D5e6F7a8";
         com.brirolio.walletconnectkit.api.WalletConnectKit.opened().walletApproved(wallet,
                 new org.walletconnect.Session.PeerMeta("", "MetaMask", "", java.util.List.of()));

@@ -227,7 +227,12 @@ final class StartRun {
 
     /** Taps the shown view with this text, or its nearest clickable parent (as a user taps a list row). */
     static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same under one view (e.g. a shown dialog's window). */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
         if (view == null) throw new AssertionError("no shown text: " + text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
