@@ -35,7 +35,7 @@ import java.util.List;
 import backend.Backend;
 import com.jalnevik.brirolio.utils.UrlRouter;
 
-/** OTC ads (issue 7), each job from the app's start against the stand-in's ads (Ada sells BTC and USDT, Bola buys BTC). */
+/** OTC ads, each job from the app's start against the stand-in's ads (Ada sells BTC and USDT, Bola buys BTC). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class AdJobsTest {

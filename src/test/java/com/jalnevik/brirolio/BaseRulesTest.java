@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** Issue 4: rules of the shared base - deep-link routing, price formatting, OTC stage texts. */
+/** Rules of the shared base - deep-link routing, price formatting, OTC stage texts. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseRulesTest {
 

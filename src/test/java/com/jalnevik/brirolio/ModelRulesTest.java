@@ -40,7 +40,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Model layer rules (issue 5): error envelopes, the session token on requests and its expiry, data-store round trips, host ranking and failover, the margin socket's reconnect. */
+/** Model layer rules: error envelopes, the session token on requests and its expiry, data-store round trips, host ranking and failover, the margin socket's reconnect. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelRulesTest {
 
