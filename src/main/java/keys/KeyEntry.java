@@ -4,7 +4,7 @@ import com.google.crypto.tink.KeyTemplate;
 import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.tinkkey.TinkKey;
 
-import checks.Immutable;
+import com.google.errorprone.annotations.Immutable;
 
 /**
  * Pairs key data with its output prefix type; whether it holds secret material is computed once at
