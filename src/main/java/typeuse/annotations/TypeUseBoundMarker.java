@@ -3,12 +3,12 @@ package typeuse.annotations;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import qualifiers.DefaultFor;
-import qualifiers.ImplicitFor;
-import qualifiers.LiteralKind;
-import qualifiers.SubtypeOf;
-import qualifiers.TypeKind;
-import qualifiers.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.ImplicitFor;
+import org.checkerframework.framework.qual.LiteralKind;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeKind;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @SubtypeOf(TypeUseLiteralMarker.class)

@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ImplicitFor;
-import qualifiers.LiteralKind;
-import qualifiers.SubtypeOf;
+import org.checkerframework.framework.qual.ImplicitFor;
+import org.checkerframework.framework.qual.LiteralKind;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Sits below both TypeUseClassMarker and TypeUseNumericTypes; int, long and char literals get it

@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ImplicitFor;
-import qualifiers.SubtypeOf;
-import qualifiers.TypeKind;
+import org.checkerframework.framework.qual.ImplicitFor;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeKind;
 
 /**
  * Directly under TypeUseEmptyMarker; all primitive numeric types and char get it implicitly,

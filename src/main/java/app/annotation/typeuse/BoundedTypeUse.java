@@ -6,12 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.DefaultFor;
-import qualifier.ImplicitFor;
-import qualifier.LiteralKind;
-import qualifier.SubtypeOf;
-import qualifier.TargetLocations;
-import qualifier.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.ImplicitFor;
+import org.checkerframework.framework.qual.LiteralKind;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 /**
  * Default for lower bounds and only allowed on explicit bounds. The null literal and Void get it

@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.ImplicitFor;
-import qualifier.LiteralKind;
-import qualifier.SubtypeOf;
+import org.checkerframework.framework.qual.ImplicitFor;
+import org.checkerframework.framework.qual.LiteralKind;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Numeric, boolean and null literals carry this implicitly. String and char literals are not
