@@ -5,7 +5,6 @@ import android.graphics.Rect;
 
 import androidx.annotation.Nullable;
 
-import barcode.BarcodeData;
 import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
@@ -19,7 +18,7 @@ public interface Barcode {
 
     @Nullable
     @KeepForSdk
-    BarcodeData.Email getEmail();
+    com.google.mlkit.vision.barcode.common.Barcode.Email getEmail();
 
     @Nullable
     @KeepForSdk
@@ -27,11 +26,11 @@ public interface Barcode {
 
     @Nullable
     @KeepForSdk
-    BarcodeData.ContactInfo getContactInfo();
+    com.google.mlkit.vision.barcode.common.Barcode.ContactInfo getContactInfo();
 
     @Nullable
     @KeepForSdk
-    BarcodeData.GeoPoint getGeoPoint();
+    com.google.mlkit.vision.barcode.common.Barcode.GeoPoint getGeoPoint();
 
     @Nullable
     @KeepForSdk
@@ -43,18 +42,18 @@ public interface Barcode {
 
     @Nullable
     @KeepForSdk
-    BarcodeData.WiFi getWifi();
+    com.google.mlkit.vision.barcode.common.Barcode.WiFi getWifi();
 
     @KeepForSdk
     int getFormat();
 
     @Nullable
     @KeepForSdk
-    BarcodeData.UrlBookmark getUrl();
+    com.google.mlkit.vision.barcode.common.Barcode.UrlBookmark getUrl();
 
     @Nullable
     @KeepForSdk
-    BarcodeData.DriverLicense getDriverLicense();
+    com.google.mlkit.vision.barcode.common.Barcode.DriverLicense getDriverLicense();
 
     @Nullable
     @KeepForSdk
@@ -66,13 +65,13 @@ public interface Barcode {
 
     @Nullable
     @KeepForSdk
-    BarcodeData.Phone getPhone();
+    com.google.mlkit.vision.barcode.common.Barcode.Phone getPhone();
 
     @Nullable
     @KeepForSdk
-    BarcodeData.Sms getSmsMessage();
+    com.google.mlkit.vision.barcode.common.Barcode.Sms getSmsMessage();
 
     @Nullable
     @KeepForSdk
-    BarcodeData.CalendarEvent getCalendarEvent();
+    com.google.mlkit.vision.barcode.common.Barcode.CalendarEvent getCalendarEvent();
 }
