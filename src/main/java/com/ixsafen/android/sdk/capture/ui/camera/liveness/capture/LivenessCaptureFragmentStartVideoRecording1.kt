@@ -1,10 +1,5 @@
 package com.ixsafen.android.sdk.capture.ui.camera.liveness.capture
 
-private class LivenessCaptureFragmentOnCameraStarted1(private val receiver: LivenessCaptureFragment) :
-    Function1<Any, Unit> {
-    override operator fun invoke(frame: Any): Unit = receiver.onNextFrame(frame)
-}
-
 /**
  * A no-op callback; one shared instance serves every caller.
  */
