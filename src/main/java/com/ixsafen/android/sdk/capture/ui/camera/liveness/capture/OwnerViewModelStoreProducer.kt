@@ -3,7 +3,7 @@ package com.ixsafen.android.sdk.capture.ui.camera.liveness.capture
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-private class LivenessCaptureFragmentViewModelsDefault3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+private class OwnerViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
     Function0<ViewModelStore> {
     /**
      * The lazy resolves the owner on first read, then reuses it.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 // Uses the given extras, else the owner's default extras, else empty extras
-private class LivenessCaptureFragmentViewModelsDefault4(
+private class OwnerCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Function0<CreationExtras> {

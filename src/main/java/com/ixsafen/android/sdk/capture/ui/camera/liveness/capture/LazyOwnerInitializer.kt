@@ -2,7 +2,7 @@ package com.ixsafen.android.sdk.capture.ui.camera.liveness.capture
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-private class LivenessCaptureFragmentViewModelsDefault2(private val ownerProducer: () -> ViewModelStoreOwner) :
+private class LazyOwnerInitializer(private val ownerProducer: () -> ViewModelStoreOwner) :
     Function0<ViewModelStoreOwner> {
     /**
      * Calls the producer on every invoke; the result is not cached.

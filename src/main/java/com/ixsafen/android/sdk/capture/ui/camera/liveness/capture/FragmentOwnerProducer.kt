@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the same fragment it was built with.
  */
-private class LivenessCaptureFragmentViewModelsDefault1(private val fragment: Fragment) : Function0<Fragment> {
+private class FragmentOwnerProducer(private val fragment: Fragment) : Function0<Fragment> {
     override operator fun invoke(): Fragment = fragment
 }
