@@ -30,7 +30,6 @@ internal class PreviewBitmapHelper {
 
     // Reads the bitmap from the viewfinder's private implementation via reflection.
     private fun getBitmapDirectly(viewfinder: CameraViewfinder): Bitmap? {
-        var bitmap: Bitmap? = null
         try {
             val field = viewfinder.javaClass.getDeclaredField("mImplementation").apply {
                 isAccessible = true
@@ -45,7 +44,7 @@ internal class PreviewBitmapHelper {
 
             val result = method.invoke(implementation)
             // Any result that is not a Bitmap, including null, returns null.
-            return if (result is Bitmap) result else bitmap
+            return if (result is Bitmap) result else null
         } catch (e: ReflectiveOperationException) {
             // Reflection failures are logged and end in null rather than propagating.
             Timber.e(e)
