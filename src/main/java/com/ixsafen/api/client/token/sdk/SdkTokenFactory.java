@@ -12,19 +12,19 @@ public final class SdkTokenFactory {
     /**
      * Both encoders are single static instances, shared by every token the factory creates.
      */
-    private final static TokenEncoder primaryEncoder = new LegacyTokenEncoder();
-    private final static TokenEncoder secondaryEncoder = new SdkTokenEncoder();
+    private final static TokenEncoder legacyTokenEncoder = new LegacyTokenEncoder();
+    private final static TokenEncoder sdkTokenEncoder = new SdkTokenEncoder();
 
     /**
-     * Binds SdkTokenEncoder, which is held in secondaryEncoder. The legacy method below binds
-     * LegacyTokenEncoder from primaryEncoder.
+     * Binds SdkTokenEncoder, which is held in sdkTokenEncoder. The legacy method below binds
+     * LegacyTokenEncoder from legacyTokenEncoder.
      */
     public static InternalSDKToken createSdkToken(final String token, final String environment) {
-        return new InternalSDKToken(token, environment, secondaryEncoder);
+        return new InternalSDKToken(token, environment, sdkTokenEncoder);
     }
 
     public static InternalSDKToken createLegacySdkToken(final String token, final String environment) {
-        return new InternalSDKToken(token, environment, primaryEncoder);
+        return new InternalSDKToken(token, environment, legacyTokenEncoder);
     }
 
 }
