@@ -1,1 +1,0 @@
-package com.ixsafen.android.sdk.capture.ui.camera.liveness.capture
