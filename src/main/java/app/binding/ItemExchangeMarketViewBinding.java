@@ -14,11 +14,11 @@ import com.jalnevik.brirolio.ui.home.view.ExchangeMarketView;
 /**
  * The layout has no child views with IDs, so this binding only wraps the root.
  */
-public final class ExchangeMarketItemBinding implements ViewBinding {
+public final class ItemExchangeMarketViewBinding implements ViewBinding {
   @NonNull
   private final ExchangeMarketView root;
 
-  private ExchangeMarketItemBinding(@NonNull ExchangeMarketView root) {
+  private ItemExchangeMarketViewBinding(@NonNull ExchangeMarketView root) {
     this.root = root;
   }
 
@@ -29,12 +29,12 @@ public final class ExchangeMarketItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ExchangeMarketItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemExchangeMarketViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ExchangeMarketItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemExchangeMarketViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_exchange_market_view, parent, false);
     if (attachToParent) {
@@ -44,13 +44,13 @@ public final class ExchangeMarketItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ExchangeMarketItemBinding bind(@NonNull View rootView) {
+  public static ItemExchangeMarketViewBinding bind(@NonNull View rootView) {
     // @NonNull is not enforced at runtime, so a null argument is rejected here explicitly.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
     // Throws ClassCastException unless the root is an ExchangeMarketView.
-    return new ExchangeMarketItemBinding((ExchangeMarketView) rootView);
+    return new ItemExchangeMarketViewBinding((ExchangeMarketView) rootView);
   }
 }
