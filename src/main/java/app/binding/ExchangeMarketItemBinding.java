@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.R;
  * Holds the views of exchange_market_item. bind refuses to construct an instance unless all seven
  * child views are found, so every field is non-null.
  */
-public final class ExchangeMarketItemBinding2 implements ViewBinding {
+public final class ExchangeMarketItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -43,7 +43,7 @@ public final class ExchangeMarketItemBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView volume;
 
-  private ExchangeMarketItemBinding2(@NonNull ConstraintLayout rootView,
+  private ExchangeMarketItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout laTag, @NonNull AppCompatTextView tvChanges,
       @NonNull AppCompatTextView tvPrice, @NonNull AppCompatTextView tvPriceCurrency,
       @NonNull AppCompatTextView tvSymbolArea, @NonNull AppCompatTextView tvSymbolPair,
@@ -65,12 +65,12 @@ public final class ExchangeMarketItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ExchangeMarketItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ExchangeMarketItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ExchangeMarketItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ExchangeMarketItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies the root's layout params, but the root is attached only below. If
     // attachToParent is true and parent is null, addView throws NullPointerException.
@@ -83,7 +83,7 @@ public final class ExchangeMarketItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ExchangeMarketItemBinding2 bind(@NonNull View rootView) {
+  public static ExchangeMarketItemBinding bind(@NonNull View rootView) {
     // 任一必需控件缺失时跳出，抛出带资源名的异常
     int id;
     // id tracks the lookup in progress. A break leaves it on the first missing view in field
@@ -133,7 +133,7 @@ public final class ExchangeMarketItemBinding2 implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout, but only after all
       // seven lookups succeed.
-      return new ExchangeMarketItemBinding2((ConstraintLayout) rootView, laTag, tvChanges, tvPrice,
+      return new ExchangeMarketItemBinding((ConstraintLayout) rootView, laTag, tvChanges, tvPrice,
           tvPriceCurrency, tvSymbolArea, tvSymbolPair, tvVol);
     }
     // getResourceName throws Resources.NotFoundException if these resources cannot resolve id.
