@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
-import app.binding.BottomSheetItemBinding2
+import app.binding.ItemBottomSheetListBinding
 import app.binding.ListBottomSheetBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.view.dialog.BaseBottomSheetDialogFragment
@@ -37,17 +37,17 @@ class WithdrawProcessingDialog : BaseBottomSheetDialogFragment() {
 
   private fun initView() {
     binding.title.text = getString(R.string.withdraw_processing)
-    BottomSheetItemBinding2.inflate(layoutInflater).apply {
+    ItemBottomSheetListBinding.inflate(layoutInflater).apply {
       actionName.text = getString(R.string.wallet_copy_address)
       icon.setImageResource(R.drawable.vector_copy_icon)
       binding.actionLayout.addView(root)
     }
-    BottomSheetItemBinding2.inflate(layoutInflater).apply {
+    ItemBottomSheetListBinding.inflate(layoutInflater).apply {
       actionName.text = getString(R.string.withdraw_detail)
       icon.setImageResource(R.drawable.vector_withdraw_detail_icon)
       binding.actionLayout.addView(root)
     }
-    BottomSheetItemBinding2.inflate(layoutInflater).apply {
+    ItemBottomSheetListBinding.inflate(layoutInflater).apply {
       actionName.text = getString(R.string.undo)
       icon.setImageResource(R.drawable.vector_cancel_icon)
       binding.actionLayout.addView(root)

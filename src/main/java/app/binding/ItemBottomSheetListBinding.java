@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.R;
  * ViewBinding for {@code R.layout.item_bottom_sheet_list}
  * <p>
  */
-public final class BottomSheetItemBinding2 implements ViewBinding {
+public final class ItemBottomSheetListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class BottomSheetItemBinding2 implements ViewBinding {
     @NonNull
     public final ImageView icon;
 
-    private BottomSheetItemBinding2(@NonNull ConstraintLayout rootView,
+    private ItemBottomSheetListBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView actionName, @NonNull ImageView icon) {
         this.rootView = rootView;
         this.actionName = actionName;
@@ -42,12 +42,12 @@ public final class BottomSheetItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static BottomSheetItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ItemBottomSheetListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static BottomSheetItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ItemBottomSheetListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies LayoutParams while inflating. If attachToParent is true, parent
         // must be non-null, because addView is called on it afterwards.
@@ -59,7 +59,7 @@ public final class BottomSheetItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static BottomSheetItemBinding2 bind(@NonNull View rootView) {
+    public static ItemBottomSheetListBinding bind(@NonNull View rootView) {
         // A missing view breaks out with its id, which is then reported.
         int id;
         missingId: {
@@ -79,7 +79,7 @@ public final class BottomSheetItemBinding2 implements ViewBinding {
 
             // The cast requires the layout root to be a ConstraintLayout, and it runs only after
             // both children are found.
-            return new BottomSheetItemBinding2((ConstraintLayout) rootView, actionName, icon);
+            return new ItemBottomSheetListBinding((ConstraintLayout) rootView, actionName, icon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
