@@ -20,7 +20,7 @@ import com.jalnevik.brirolio.lib.widget.chart.KChartView;
  * Binding for exchange_kline_landscape_fragment, holding 22 child views. bind builds it only when
  * every one of them is found, so no field is ever null.
  */
-public final class ExchangeKlineLandscapeBinding2 implements ViewBinding {
+public final class ExchangeKlineLandscapeFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,7 +95,7 @@ public final class ExchangeKlineLandscapeBinding2 implements ViewBinding {
    * positional, and many share the TextView type. Swapping two of them in bind's call would still
    * compile but would bind the wrong views.
    */
-  private ExchangeKlineLandscapeBinding2(@NonNull ConstraintLayout rootView,
+  private ExchangeKlineLandscapeFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivExit, @NonNull KChartView kchartView,
       @NonNull LinearLayout llIndicatorContainer, @NonNull LinearLayout llTimeContainer,
       @NonNull LinearLayout llTitle, @NonNull TextView tv24hVolume,
@@ -139,13 +139,13 @@ public final class ExchangeKlineLandscapeBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ExchangeKlineLandscapeBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ExchangeKlineLandscapeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, leaving the root unattached and without container layout params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ExchangeKlineLandscapeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ExchangeKlineLandscapeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that parent only provides layout params. addView runs only when
     // attachToParent is true and then needs a non-null parent.
@@ -157,7 +157,7 @@ public final class ExchangeKlineLandscapeBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ExchangeKlineLandscapeBinding2 bind(@NonNull View rootView) {
+  public static ExchangeKlineLandscapeFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // All 22 views are required. The first null breaks out with id holding that view's id, and no
@@ -302,7 +302,7 @@ public final class ExchangeKlineLandscapeBinding2 implements ViewBinding {
 
       // Throws ClassCastException if the root is not a ConstraintLayout, after all 22 lookups have
       // succeeded.
-      return new ExchangeKlineLandscapeBinding2((ConstraintLayout) rootView, ivExit, kchartView,
+      return new ExchangeKlineLandscapeFragmentBinding((ConstraintLayout) rootView, ivExit, kchartView,
           llIndicatorContainer, llTimeContainer, llTitle, tv24hVolume, tvChangePercent, tvChildIndicator,
           tvChildIndicatorClose, tvFiatMoneyPrice, tvHighPrice, tvIndicatorBoll, tvIndicatorKdj,
           tvIndicatorMa, tvIndicatorMacd, tvIndicatorSar, tvIndicatorVol, tvLowPrice, tvMainIndicator,
