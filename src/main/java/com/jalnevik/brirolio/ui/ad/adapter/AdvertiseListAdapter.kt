@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import account.CoinAccountManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.GiftCardAdListBinding2
+import app.binding.ItemGiftCardAdListNgBinding
 import app.binding.ItemGeneralAdBinding
 import app.binding.ItemGeneralAdListBinding
 import app.binding.ItemGiftCardAdListBinding
@@ -225,7 +225,7 @@ class AdvertiseListAdapter(
 
             TYPE_ITEM_GIFTCARD_NEW -> {
                 NgGiftCardViewHolder(
-                    GiftCardAdListBinding2.inflate(
+                    ItemGiftCardAdListNgBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -682,8 +682,8 @@ class AdvertiseListAdapter(
     /**
      * Gift card row priced in NGN, used only when getItemViewType saw a non-null price_ngn.
      */
-    inner class NgGiftCardViewHolder(binding: GiftCardAdListBinding2) :
-        BaseViewHolder<GiftCardAdvertisement, GiftCardAdListBinding2>(binding) {
+    inner class NgGiftCardViewHolder(binding: ItemGiftCardAdListNgBinding) :
+        BaseViewHolder<GiftCardAdvertisement, ItemGiftCardAdListNgBinding>(binding) {
 
         @SuppressLint("SetTextI18n")
         override fun bind(data: GiftCardAdvertisement, position: Int) {

@@ -21,7 +21,7 @@ import com.jalnevik.brirolio.lib.widget.TextImageView;
  * 该类提供了对 item_gift_card_ad_list_ng.xml 布局的类型安全访问
  * 实现了 ViewBinding 接口以支持视图绑定
  */
-public final class GiftCardAdListBinding2 implements ViewBinding {
+public final class ItemGiftCardAdListNgBinding implements ViewBinding {
     /**
      * 根布局视图，这里是约束布局
      * 包含整个礼品卡广告列表项的所有UI元素
@@ -92,7 +92,7 @@ public final class GiftCardAdListBinding2 implements ViewBinding {
      * 初始化所有视图引用
      * 只能通过bind方法创建实例
      */
-    private GiftCardAdListBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView btnOperator,
+    private ItemGiftCardAdListNgBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnOperator,
                                    @NonNull TextImageView ivAvatar, @NonNull ImageView ivOrderCount,
                                    @NonNull ImageView ivRatingCount, @NonNull ImageView ivRatingRate,
                                    @NonNull ImageView ivReasonState, @NonNull TextView name,
@@ -147,7 +147,7 @@ public final class GiftCardAdListBinding2 implements ViewBinding {
      * @return 新创建的绑定实例
      */
     @NonNull
-    public static GiftCardAdListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ItemGiftCardAdListNgBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout_ attributes on the layout's root element get no layout
         // params. The container that later adds the view supplies its own.
         return inflate(inflater, null, false);
@@ -163,7 +163,7 @@ public final class GiftCardAdListBinding2 implements ViewBinding {
      * @return 新创建的绑定实例
      */
     @NonNull
-    public static GiftCardAdListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ItemGiftCardAdListNgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                  boolean attachToParent) {
         // The parent is passed only so the inflater can build the root's layout params from its
         // layout_ attributes. attachToRoot stays false so the call returns the item's own root,
@@ -187,7 +187,7 @@ public final class GiftCardAdListBinding2 implements ViewBinding {
      * @throws NullPointerException 当找不到任何一个必需的视图时抛出
      */
     @NonNull
-    public static GiftCardAdListBinding2 bind(@NonNull View rootView) {
+    public static ItemGiftCardAdListNgBinding bind(@NonNull View rootView) {
         // 使用局部变量实现精确的错误报告
         int id;
         // Each break skips the constructor call and falls to the throw below. The return inside
@@ -307,7 +307,7 @@ public final class GiftCardAdListBinding2 implements ViewBinding {
 
             // The root is cast only after every child is found, so a root that is not a
             // ConstraintLayout throws ClassCastException here, not the missing-view error.
-            return new GiftCardAdListBinding2((ConstraintLayout) rootView, btnOperator, ivAvatar,
+            return new ItemGiftCardAdListNgBinding((ConstraintLayout) rootView, btnOperator, ivAvatar,
                     ivOrderCount, ivRatingCount, ivRatingRate, ivReasonState, name, paymentLabelContainer,
                     tvLimit, tvOrderCountValue, tvPrice, tvPriceCurrency, tvRate, tvRateValue,
                     tvRatingCountValue, tvRatingRateValue, viewSpace, viewSpace2);
