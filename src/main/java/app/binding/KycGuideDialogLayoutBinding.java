@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.R;
 /**
  * A view binding for {@link R.layout#kyc_guide_dialog_layout}
  */
-public final class KycGuideDialogBinding2 implements ViewBinding {
+public final class KycGuideDialogLayoutBinding implements ViewBinding {
   /**
    * bind casts the root to ConstraintLayout, so kyc_guide_dialog_layout must have one as its top
    * element.
@@ -59,7 +59,7 @@ public final class KycGuideDialogBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private KycGuideDialogBinding2(@NonNull ConstraintLayout rootView, @NonNull Button btnGoToKyc,
+  private KycGuideDialogLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnGoToKyc,
       @NonNull ImageView ivClose, @NonNull ImageView ivIcon, @NonNull TextView tvHelp,
       @NonNull TextView tvSubContent, @NonNull TextView tvSubContent2,
       @NonNull TextView tvSubContent3, @NonNull TextView tvSubContent4,
@@ -85,13 +85,13 @@ public final class KycGuideDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static KycGuideDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static KycGuideDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not turned into LayoutParams.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static KycGuideDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static KycGuideDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false. Attaching is done below by addView, so the method returns the
     // layout root, not parent.
@@ -106,7 +106,7 @@ public final class KycGuideDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static KycGuideDialogBinding2 bind(@NonNull View rootView) {
+  public static KycGuideDialogLayoutBinding bind(@NonNull View rootView) {
     int id;
     // Eleven required views are looked up in the order of the constructor arguments. The first one
     // not found ends the block with id still naming it.
@@ -180,7 +180,7 @@ public final class KycGuideDialogBinding2 implements ViewBinding {
       }
 
       // Only reached when every lookup succeeded, so no field of the binding is ever null.
-      return new KycGuideDialogBinding2((ConstraintLayout) rootView, btnGoToKyc, ivClose, ivIcon,
+      return new KycGuideDialogLayoutBinding((ConstraintLayout) rootView, btnGoToKyc, ivClose, ivIcon,
           tvHelp, tvSubContent, tvSubContent2, tvSubContent3, tvSubContent4, tvSubtitle, tvSubtitle2,
           tvTitle);
     }
