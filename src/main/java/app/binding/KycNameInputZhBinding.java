@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.R;
  * A view binding for R.layout.kyc_name_input_zh.
  *
  */
-public final class KycNameInputBinding2 implements ViewBinding {
+public final class KycNameInputZhBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class KycNameInputBinding2 implements ViewBinding {
   /**
    * Private, so only bind() creates instances, after each of the four views has been found.
    */
-  private KycNameInputBinding2(@NonNull ConstraintLayout rootView, @NonNull EditText firstNameEt,
+  private KycNameInputZhBinding(@NonNull ConstraintLayout rootView, @NonNull EditText firstNameEt,
       @NonNull TextView firstNameTitle, @NonNull EditText lastNameEt,
       @NonNull TextView lastNameTitle) {
     this.rootView = rootView;
@@ -54,12 +54,12 @@ public final class KycNameInputBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static KycNameInputBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static KycNameInputZhBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static KycNameInputBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static KycNameInputZhBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets parent only for layout params. Attaching waits for the next lines and
     // needs a non-null parent.
@@ -71,7 +71,7 @@ public final class KycNameInputBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static KycNameInputBinding2 bind(@NonNull View rootView) {
+  public static KycNameInputZhBinding bind(@NonNull View rootView) {
     // On the first missing view, breaks out with its ID for the error message.
     int id;
     // Lookups run edit field then title for the first name, then the same for the last name. The
@@ -102,7 +102,7 @@ public final class KycNameInputBinding2 implements ViewBinding {
       }
 
       // A root that is not a ConstraintLayout throws ClassCastException here.
-      return new KycNameInputBinding2((ConstraintLayout) rootView, firstNameEt, firstNameTitle,
+      return new KycNameInputZhBinding((ConstraintLayout) rootView, firstNameEt, firstNameTitle,
           lastNameEt, lastNameTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
