@@ -14,7 +14,7 @@ import com.jalnevik.brirolio.lib.utils.logger.Logger;
 import com.jalnevik.brirolio.lib.utils.rxjava.RxSchedulers;
 import com.jalnevik.brirolio.model.network.retrofit.ResponseException;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
-import app.binding.KycResultBinding2;
+import app.binding.KycResultVerificationBinding;
 import com.jalnevik.brirolio.storage.config.AppConfigManager;
 import com.jalnevik.brirolio.sdk.AnalyticsTracker;
 import com.jalnevik.brirolio.support.base.BaseBindingFragment;
@@ -36,11 +36,11 @@ import java.util.Map;
  * Shows the KYC result for a face stage and a document stage. Each pair picks a status image,
  * icons, texts and what the action button does.
  */
-public class KycVerificationFragment extends BaseBindingFragment<KycResultBinding2> {
+public class KycVerificationFragment extends BaseBindingFragment<KycResultVerificationBinding> {
 
     private static final String VERIFICATION_ARG = "verification";
 
-    private KycResultBinding2 binding;
+    private KycResultVerificationBinding binding;
 
     /**
      * The bean travels in the fragment arguments as a Parcelable, so it is available again when

@@ -19,7 +19,7 @@ import com.jalnevik.brirolio.R;
  * Binding for the kyc_result_verification layout. Every public field is filled once in bind, so
  * none is ever null on a returned instance.
  */
-public final class KycResultBinding2 implements ViewBinding {
+public final class KycResultVerificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -47,7 +47,7 @@ public final class KycResultBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvReviewResult;
 
-  private KycResultBinding2(@NonNull LinearLayout rootView, @NonNull Button btnStart,
+  private KycResultVerificationBinding(@NonNull LinearLayout rootView, @NonNull Button btnStart,
       @NonNull ImageView ivKycStage, @NonNull TextView tvDocumentVerification,
       @NonNull TextView tvExample, @NonNull TextView tvFaceVerification,
       @NonNull TextView tvLeftTimes, @NonNull TextView tvReason, @NonNull TextView tvReviewResult) {
@@ -69,13 +69,13 @@ public final class KycResultBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static KycResultBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static KycResultVerificationBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and stays detached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static KycResultBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static KycResultVerificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the root's layout params be resolved against
     // parent without adding it. Adding happens below, only on request.
@@ -88,7 +88,7 @@ public final class KycResultBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static KycResultBinding2 bind(@NonNull View rootView) {
+  public static KycResultVerificationBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Views are checked in the order below. If several are missing, the message names the first
@@ -143,7 +143,7 @@ public final class KycResultBinding2 implements ViewBinding {
       }
 
       // This cast throws ClassCastException when the layout root is not a LinearLayout.
-      return new KycResultBinding2((LinearLayout) rootView, btnStart, ivKycStage,
+      return new KycResultVerificationBinding((LinearLayout) rootView, btnStart, ivKycStage,
           tvDocumentVerification, tvExample, tvFaceVerification, tvLeftTimes, tvReason,
           tvReviewResult);
     }
