@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.binding.LoginRegisterContainer2
+import app.binding.LoginRegisterContainerBinding
 import com.jalnevik.brirolio.bean.common.BackgroundTaskType
 import com.jalnevik.brirolio.model.repository.im.ImRepository
 import com.jalnevik.brirolio.service.BackgroundTaskService
@@ -27,7 +27,7 @@ import javax.inject.Inject
  * the shared [LoginTypeViewModel] (LOGIN or REGISTER). After a sign-in it finishes, opening the
  * redirect link when one was given.
  */
-class LoginRegisterContainer : BaseBindingActivityKT2<LoginRegisterContainer2>(), HasAndroidInjector {
+class LoginRegisterContainer : BaseBindingActivityKT2<LoginRegisterContainerBinding>(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalnevik.brirolio.R;
 
-public final class LoginRegisterContainer2 implements ViewBinding {
+public final class LoginRegisterContainerBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -34,7 +34,7 @@ public final class LoginRegisterContainer2 implements ViewBinding {
     /**
      * btnClose fills close, ivCustomerService fills customerService and vpContent fills content.
      */
-    private LoginRegisterContainer2(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose,
+    private LoginRegisterContainerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose,
                                     @NonNull ImageView ivCustomerService, @NonNull ViewPager2 vpContent) {
         this.root = rootView;
         this.close = btnClose;
@@ -49,12 +49,12 @@ public final class LoginRegisterContainer2 implements ViewBinding {
     }
 
     @NonNull
-    public static LoginRegisterContainer2 inflate(@NonNull LayoutInflater inflater) {
+    public static LoginRegisterContainerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LoginRegisterContainer2 inflate(@NonNull LayoutInflater inflater,
+    public static LoginRegisterContainerBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. Passing true for
         // attachToParent with a null parent makes addView throw.
@@ -66,7 +66,7 @@ public final class LoginRegisterContainer2 implements ViewBinding {
     }
 
     @NonNull
-    public static LoginRegisterContainer2 bind(@NonNull View rootView) {
+    public static LoginRegisterContainerBinding bind(@NonNull View rootView) {
         // Lookups run btn_close, iv_customer_service, vp_content. The first one missing ends the
         // block with id still set to it, and only that id is reported.
         int id;
@@ -93,7 +93,7 @@ public final class LoginRegisterContainer2 implements ViewBinding {
             }
 
             // The root must be a ConstraintLayout or this cast throws.
-            return new LoginRegisterContainer2((ConstraintLayout) rootView, btnClose,
+            return new LoginRegisterContainerBinding((ConstraintLayout) rootView, btnClose,
                     ivCustomerService, vpContent);
         }
         String missingId = rootView.getResources().getResourceName(id);
