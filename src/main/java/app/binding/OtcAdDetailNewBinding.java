@@ -26,7 +26,7 @@ import io.rong.imlib.R;
  * child without repeated lookups. Instances come only from bind, which has already checked that
  * every field below is non-null.
  */
-public final class OtcAdDetailBinding2 implements ViewBinding {
+public final class OtcAdDetailNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,7 +105,7 @@ public final class OtcAdDetailBinding2 implements ViewBinding {
   /**
    * Private so that bind is the only way to build an instance, and no field can hold null.
    */
-  private OtcAdDetailBinding2(@NonNull ConstraintLayout rootView, @NonNull View divider,
+  private OtcAdDetailNewBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull View dividingLine, @NonNull FrameLayout flCreate, @NonNull FrameLayout flPrice,
       @NonNull TextImageView ivAvatar, @NonNull LinearLayout laLabel,
       @NonNull LinearLayout laPaymentMethod, @NonNull RecyclerView labelView,
@@ -159,7 +159,7 @@ public final class OtcAdDetailBinding2 implements ViewBinding {
    * container.
    */
   @NonNull
-  public static OtcAdDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static OtcAdDetailNewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -168,7 +168,7 @@ public final class OtcAdDetailBinding2 implements ViewBinding {
    * NullPointerException.
    */
   @NonNull
-  public static OtcAdDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OtcAdDetailNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. The parent, if given, only supplies layout params, and inflate
     // returns the layout root rather than the parent. Attaching is then done by hand below.
@@ -185,7 +185,7 @@ public final class OtcAdDetailBinding2 implements ViewBinding {
    * lookups succeed.
    */
   @NonNull
-  public static OtcAdDetailBinding2 bind(@NonNull View rootView) {
+  public static OtcAdDetailNewBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     // Each step sets id before searching. When the block is left early, id still names the view
@@ -336,7 +336,7 @@ public final class OtcAdDetailBinding2 implements ViewBinding {
       }
 
       // Reached only when all 24 lookups returned non-null views.
-      return new OtcAdDetailBinding2((ConstraintLayout) rootView, divider, dividingLine, flCreate,
+      return new OtcAdDetailNewBinding((ConstraintLayout) rootView, divider, dividingLine, flCreate,
           flPrice, ivAvatar, laLabel, laPaymentMethod, labelView, llAdvertiserName, paymentTypeView,
           statefulLayout, tvAdvertiser, tvAdvertiserName, tvExpand, tvLabel, tvOfferTerms,
           tvOfferTermsValue, tvPaymentMethod, tvPaymentWindow, tvPaymentWindowValue, tvTradeGuides,
