@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.binding.OtcAdDetailHeadBinding2
+import app.binding.OtcAdDetailHeadNgnBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.otc.advertise.AdvertiseDetailBean
 import com.jalnevik.brirolio.utils.AdvertisementTypes
@@ -16,7 +16,7 @@ import com.jalnevik.brirolio.view.pop.PopupHelper
  */
 class PriceMarginAdView(private val activity: Activity) : AdDetailItemView {
 
-    private val binding = OtcAdDetailHeadBinding2.inflate(activity.layoutInflater)
+    private val binding = OtcAdDetailHeadNgnBinding.inflate(activity.layoutInflater)
 
     /**
      * Kept so the tip can name the currency. It falls back to an empty string when unbound.

@@ -17,7 +17,7 @@ import com.jalnevik.brirolio.R;
 /**
  * A view binding for {@link R.layout#otc_ad_detail_head_ngn}
  */
-public final class OtcAdDetailHeadBinding2 implements ViewBinding {
+public final class OtcAdDetailHeadNgnBinding implements ViewBinding {
   /**
    * The layout bound is otc_ad_detail_head_ngn; bind casts its root to ConstraintLayout.
    */
@@ -36,7 +36,7 @@ public final class OtcAdDetailHeadBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvPriceRate;
 
-  private OtcAdDetailHeadBinding2(@NonNull ConstraintLayout rootView,
+  private OtcAdDetailHeadNgnBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivQuestion, @NonNull TextView tvContact, @NonNull TextView tvPrice,
       @NonNull TextView tvPriceRate) {
     this.rootView = rootView;
@@ -53,12 +53,12 @@ public final class OtcAdDetailHeadBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OtcAdDetailHeadBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static OtcAdDetailHeadNgnBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static OtcAdDetailHeadBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OtcAdDetailHeadNgnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so the inflated root is what gets bound; attaching happens through
     // addView below.
@@ -72,7 +72,7 @@ public final class OtcAdDetailHeadBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OtcAdDetailHeadBinding2 bind(@NonNull View rootView) {
+  public static OtcAdDetailHeadNgnBinding bind(@NonNull View rootView) {
     int id;
     // The labelled block exits on the first view not found, leaving its ID in id for the message
     // below.
@@ -102,7 +102,7 @@ public final class OtcAdDetailHeadBinding2 implements ViewBinding {
       }
 
       // Reached only after all four lookups succeeded, so every field is non-null.
-      return new OtcAdDetailHeadBinding2((ConstraintLayout) rootView, ivQuestion, tvContact,
+      return new OtcAdDetailHeadNgnBinding((ConstraintLayout) rootView, ivQuestion, tvContact,
           tvPrice, tvPriceRate);
     }
     String missingId = rootView.getResources().getResourceName(id);
