@@ -20,7 +20,7 @@ import com.jalnevik.brirolio.support.view.FixedTextInputEditText;
  * Holds the views of security_find_password_fragment. Both the phone and the email inputs are
  * required, so the layout must contain both.
  */
-public final class SecurityFindPasswordBinding2 implements ViewBinding {
+public final class SecurityFindPasswordFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -42,7 +42,7 @@ public final class SecurityFindPasswordBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvCountryCode;
 
-  private SecurityFindPasswordBinding2(@NonNull LinearLayout rootView, @NonNull Button btnNext,
+  private SecurityFindPasswordFragmentBinding(@NonNull LinearLayout rootView, @NonNull Button btnNext,
       @NonNull FixedTextInputEditText etEmailAddress, @NonNull FixedTextInputEditText etPhoneNumber,
       @NonNull TextInputLayout layoutEmailAddress, @NonNull LinearLayout layoutInputPhone,
       @NonNull TextView tvCountryCode) {
@@ -62,7 +62,7 @@ public final class SecurityFindPasswordBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SecurityFindPasswordBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SecurityFindPasswordFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -70,7 +70,7 @@ public final class SecurityFindPasswordBinding2 implements ViewBinding {
    * attachToParent true needs a non-null parent, or addView throws a NullPointerException.
    */
   @NonNull
-  public static SecurityFindPasswordBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SecurityFindPasswordFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the layout root itself so bind searches from it; attaching is done by hand
     // below.
@@ -82,7 +82,7 @@ public final class SecurityFindPasswordBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SecurityFindPasswordBinding2 bind(@NonNull View rootView) {
+  public static SecurityFindPasswordFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first null, leaving id set to the view named in
@@ -129,7 +129,7 @@ public final class SecurityFindPasswordBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
-      return new SecurityFindPasswordBinding2((LinearLayout) rootView, btnNext, etEmailAddress,
+      return new SecurityFindPasswordFragmentBinding((LinearLayout) rootView, btnNext, etEmailAddress,
           etPhoneNumber, layoutEmailAddress, layoutInputPhone, tvCountryCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
