@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TransferHistoryDetailsBinding
-import app.binding.TransferHistoryDetailsBinding2
+import app.binding.TransferHistoryDetailsExternalBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.wallet.TransferHistoryItemBean
 import com.jalnevik.brirolio.lib.utils.TimeUtil
@@ -36,7 +36,7 @@ class TransferDetailActivity : BaseActivity() {
         binding.titleView.setOnBackClickListener { finish() }
         val item: TransferHistoryItemBean = intent.getParcelableExtra(KEY_ITEM) ?: return finish()
         val type = intent.getStringExtra(KEY_TYPE) ?: "OTC"
-        val details = TransferHistoryDetailsBinding2.inflate(layoutInflater, binding.flContainer, true)
+        val details = TransferHistoryDetailsExternalBinding.inflate(layoutInflater, binding.flContainer, true)
         details.tvQuantity.text = "${item.quantity} ${item.crypto_currency}"
         details.tvTransferTypeValue.text = item.transfer_type?.let { TransactionDetailAdapter.typeName(this, it) }
         details.tvStatus.setText(TransferHistoryAdapter.statusName(item.status))

@@ -20,7 +20,7 @@ import com.jalnevik.brirolio.support.view.scroll.NoScrollRecyclerView;
  * Holds the views of R.layout.transfer_history_details_external. Every field is filled by bind,
  * which throws rather than pass on a missing view, so none is ever null once constructed.
  */
-public final class TransferHistoryDetailsBinding2 implements ViewBinding {
+public final class TransferHistoryDetailsExternalBinding implements ViewBinding {
   @NonNull
   private final ScrollView root;
 
@@ -94,7 +94,7 @@ public final class TransferHistoryDetailsBinding2 implements ViewBinding {
    * Private, so bind is the only way to build one. Arguments arrive in the same order as the
    * fields.
    */
-  private TransferHistoryDetailsBinding2(@NonNull ScrollView rootView, @NonNull LinearLayout btnAction,
+  private TransferHistoryDetailsExternalBinding(@NonNull ScrollView rootView, @NonNull LinearLayout btnAction,
       @NonNull ImageView ivCopyTixd, @NonNull NoScrollRecyclerView rvStatusIndicator, @NonNull TextView tvActionText,
       @NonNull TextView tvAddress, @NonNull TextView tvAddressValue, @NonNull TextView tvChain, @NonNull TextView tvChainValue,
       @NonNull TextView tvFee, @NonNull TextView tvFeeValue, @NonNull TextView tvQuantity, @NonNull TextView tvQuantityLabel,
@@ -136,14 +136,14 @@ public final class TransferHistoryDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TransferHistoryDetailsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static TransferHistoryDetailsExternalBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, LayoutInflater drops the layout_ attributes of the root element, so the root
     // falls back to default layout params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TransferHistoryDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TransferHistoryDetailsExternalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated against parent without attaching, so the root's layout params are
     // built for that parent. Attaching is decided separately below.
@@ -156,7 +156,7 @@ public final class TransferHistoryDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TransferHistoryDetailsBinding2 bind(@NonNull View rootView) {
+  public static TransferHistoryDetailsExternalBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
@@ -298,7 +298,7 @@ public final class TransferHistoryDetailsBinding2 implements ViewBinding {
 
       // The root must itself be a ScrollView; any other root type throws ClassCastException here,
       // after all children were found.
-      return new TransferHistoryDetailsBinding2((ScrollView) rootView, btnAction, ivCopyTixd,
+      return new TransferHistoryDetailsExternalBinding((ScrollView) rootView, btnAction, ivCopyTixd,
           rvStatusIndicator, tvActionText, tvAddress, tvAddressValue, tvChain, tvChainValue, tvFee,
           tvFeeValue, tvQuantity, tvQuantityLabel, tvRemark, tvRemarkValue, tvStatus, tvTime,
           tvTimeValue, tvTransferType, tvTransferTypeValue, tvTxid, tvTxidValue, viewDivider);
