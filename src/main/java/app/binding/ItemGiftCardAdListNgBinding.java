@@ -93,15 +93,15 @@ public final class ItemGiftCardAdListNgBinding implements ViewBinding {
      * 只能通过bind方法创建实例
      */
     private ItemGiftCardAdListNgBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnOperator,
-                                   @NonNull TextImageView ivAvatar, @NonNull ImageView ivOrderCount,
-                                   @NonNull ImageView ivRatingCount, @NonNull ImageView ivRatingRate,
-                                   @NonNull ImageView ivReasonState, @NonNull TextView name,
-                                   @NonNull FlexboxLayout paymentLabelContainer, @NonNull TextView tvLimit,
-                                   @NonNull TextView tvOrderCountValue, @NonNull TextView tvPrice,
-                                   @NonNull TextView tvPriceCurrency, @NonNull TextView tvRate,
-                                   @NonNull TextView tvRateValue, @NonNull TextView tvRatingCountValue,
-                                   @NonNull TextView tvRatingRateValue, @NonNull View viewSpace,
-                                   @NonNull View viewSpace2) {
+                                        @NonNull TextImageView ivAvatar, @NonNull ImageView ivOrderCount,
+                                        @NonNull ImageView ivRatingCount, @NonNull ImageView ivRatingRate,
+                                        @NonNull ImageView ivReasonState, @NonNull TextView name,
+                                        @NonNull FlexboxLayout paymentLabelContainer, @NonNull TextView tvLimit,
+                                        @NonNull TextView tvOrderCountValue, @NonNull TextView tvPrice,
+                                        @NonNull TextView tvPriceCurrency, @NonNull TextView tvRate,
+                                        @NonNull TextView tvRateValue, @NonNull TextView tvRatingCountValue,
+                                        @NonNull TextView tvRatingRateValue, @NonNull View viewSpace,
+                                        @NonNull View viewSpace2) {
         // Fields are final and set once, so a binding stays tied to the views of the one root it
         // was built from; another root needs a new instance from bind.
         this.rootView = rootView;
@@ -164,7 +164,7 @@ public final class ItemGiftCardAdListNgBinding implements ViewBinding {
      */
     @NonNull
     public static ItemGiftCardAdListNgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-                                                 boolean attachToParent) {
+                                                      boolean attachToParent) {
         // The parent is passed only so the inflater can build the root's layout params from its
         // layout_ attributes. attachToRoot stays false so the call returns the item's own root,
         // which bind below casts to ConstraintLayout; passing true would return the parent

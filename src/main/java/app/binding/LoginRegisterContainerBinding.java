@@ -35,7 +35,7 @@ public final class LoginRegisterContainerBinding implements ViewBinding {
      * btnClose fills close, ivCustomerService fills customerService and vpContent fills content.
      */
     private LoginRegisterContainerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose,
-                                    @NonNull ImageView ivCustomerService, @NonNull ViewPager2 vpContent) {
+                                          @NonNull ImageView ivCustomerService, @NonNull ViewPager2 vpContent) {
         this.root = rootView;
         this.close = btnClose;
         this.customerService = ivCustomerService;
@@ -55,7 +55,7 @@ public final class LoginRegisterContainerBinding implements ViewBinding {
 
     @NonNull
     public static LoginRegisterContainerBinding inflate(@NonNull LayoutInflater inflater,
-                                                  @Nullable ViewGroup parent, boolean attachToParent) {
+                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. Passing true for
         // attachToParent with a null parent makes addView throw.
         View root = inflater.inflate(R.layout.login_register_container, parent, false);
