@@ -1,7 +1,7 @@
 package com.jalnevik.brirolio.ui.account.kyc.viewmodel
 
 /**
- * These must stay equal to the literal keys used in KycUploadViewModel2, or the saved values are
+ * These must stay equal to the literal keys used in KycFrontOnlyUploadViewModel, or the saved values are
  * not found.
  */
 private const val KEY_FRONT_URI = "front_uri"

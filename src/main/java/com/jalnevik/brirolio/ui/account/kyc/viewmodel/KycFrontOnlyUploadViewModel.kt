@@ -14,7 +14,7 @@ import com.jalnevik.brirolio.model.repository.kyc.UploadDocumentRequest
  * Keeps the KYC upload inputs in SavedStateHandle so they survive recreation of the process;
  * values must be types a Bundle can hold.
  */
-class KycUploadViewModel2(
+class KycFrontOnlyUploadViewModel(
     private val state: SavedStateHandle,
 ) : ViewModel() {
 
