@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.support.base.BaseActivity
 import com.jalnevik.brirolio.ui.wallet.adapter.TransactionDetailAdapter
 import com.jalnevik.brirolio.ui.wallet.adapter.TransferHistoryAdapter
-import com.jalnevik.brirolio.ui.wallet.adapter.TransferHistoryAdapter2
+import com.jalnevik.brirolio.ui.wallet.adapter.TransferProgressAdapter
 import kotlinx.coroutines.launch
 
 /**
@@ -48,7 +48,7 @@ class TransferDetailActivity : BaseActivity() {
         details.tvFeeValue.text = item.fee ?: "--"
         details.tvRemarkValue.text = item.remark ?: "--"
         details.rvStatusIndicator.layoutManager = LinearLayoutManager(this)
-        details.rvStatusIndicator.adapter = TransferHistoryAdapter2(item)
+        details.rvStatusIndicator.adapter = TransferProgressAdapter(item)
         details.ivCopyTixd.setOnClickListener {
             if (item.txid.isNullOrEmpty()) return@setOnClickListener
             (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("txid", item.txid))

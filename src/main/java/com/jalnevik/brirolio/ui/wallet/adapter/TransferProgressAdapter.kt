@@ -29,10 +29,10 @@ import com.ixsafen.android.sdk.capture.utils.isNotNullOrEmpty
  * Shows the progress timeline of a single transfer: one row per step, with all rows read from the
  * same item. The status string decides how far along each step is drawn.
  */
-class TransferHistoryAdapter2(private val transferHistoryItem: TransferHistoryItemBean) :
-    RecyclerView.Adapter<TransferHistoryAdapter2.TransferHistoryViewHolder>() {
+class TransferProgressAdapter(private val transferHistoryItem: TransferHistoryItemBean) :
+    RecyclerView.Adapter<TransferProgressAdapter.TransferProgressViewHolder>() {
 
-    inner class TransferHistoryViewHolder(val binding: TransferProgressBinding) :
+    inner class TransferProgressViewHolder(val binding: TransferProgressBinding) :
         RecyclerView.ViewHolder(binding.root)
 
 
@@ -100,7 +100,7 @@ class TransferHistoryAdapter2(private val transferHistoryItem: TransferHistoryIt
      * raise the lint warning.
      */
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: TransferHistoryViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: TransferProgressViewHolder, position: Int) {
         // Holders are recycled across steps, and every bind function appends views to
         // progressContent and some attach click listeners, so both are cleared first. Without
         // this, rebinding a holder would stack old content under the new step.
@@ -138,9 +138,9 @@ class TransferHistoryAdapter2(private val transferHistoryItem: TransferHistoryIt
      * viewType is ignored because every step shares the TransferProgressBinding layout. The type
      * only chooses which bind function fills it in.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):TransferHistoryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):TransferProgressViewHolder {
         val binding = TransferProgressBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return TransferHistoryViewHolder(binding)
+        return TransferProgressViewHolder(binding)
     }
 
     @SuppressLint("SetTextI18n")
