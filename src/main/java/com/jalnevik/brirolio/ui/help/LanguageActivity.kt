@@ -9,7 +9,7 @@ import com.jalnevik.brirolio.model.cache.HomeConfigCache
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.presenter.InitStep
 import com.jalnevik.brirolio.support.LanguageUtils
-import com.jalnevik.brirolio.support.base.BaseBindingActivityKT2
+import com.jalnevik.brirolio.support.base.BaseNullableBindingActivity
 import com.jalnevik.brirolio.ui.MainActivity
 import com.jalnevik.brirolio.utils.CountryManager
 import com.jalnevik.brirolio.utils.PaymentManager
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.binding.AccountLanguageBinding
 
-class LanguageActivity : BaseBindingActivityKT2<AccountLanguageBinding>() {
+class LanguageActivity : BaseNullableBindingActivity<AccountLanguageBinding>() {
     private lateinit var currentLanguage: String
 
     private fun initViews() {

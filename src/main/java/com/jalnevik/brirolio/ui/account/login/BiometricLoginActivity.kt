@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.im.ImRepository
-import com.jalnevik.brirolio.support.base.BaseBindingActivityKT2
+import com.jalnevik.brirolio.support.base.BaseNullableBindingActivity
 import com.jalnevik.brirolio.support.biometric.BiometricAuthCallback
 import com.jalnevik.brirolio.support.biometric.BiometricECDSASigner
 import com.jalnevik.brirolio.support.biometric.BiometricHelper
@@ -35,7 +35,7 @@ import javax.inject.Inject
  * account's key and log in with [LoginViewModel.loginByBiometric]. "Password login" and "switch
  * account" open the password page instead.
  */
-class BiometricLoginActivity : BaseBindingActivityKT2<LoginByBiometricBinding>() {
+class BiometricLoginActivity : BaseNullableBindingActivity<LoginByBiometricBinding>() {
 
     @Inject
     lateinit var imDataSource: ImRepository

@@ -15,7 +15,7 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.lib.utils.logger.Logger
 import com.jalnevik.brirolio.model.network.retrofit.ApiResponseException
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
-import com.jalnevik.brirolio.support.base.BaseBindingActivityKT2
+import com.jalnevik.brirolio.support.base.BaseNullableBindingActivity
 import com.jalnevik.brirolio.support.biometric.BiometricAuthCallback
 import com.jalnevik.brirolio.support.biometric.BiometricECDSASigner
 import com.jalnevik.brirolio.support.biometric.BiometricHelper
@@ -26,7 +26,7 @@ import app.binding.BiometricLoginGuideBinding
 /**
  * Screen offering to enable biometric login for the current user; the skip action just closes it.
  */
-class BiometricLoginGuide : BaseBindingActivityKT2<BiometricLoginGuideBinding>() {
+class BiometricLoginGuide : BaseNullableBindingActivity<BiometricLoginGuideBinding>() {
 
     private lateinit var biometricHelper: BiometricHelper
 

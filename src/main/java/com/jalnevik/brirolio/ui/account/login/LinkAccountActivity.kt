@@ -12,7 +12,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.im.ImRepository
-import com.jalnevik.brirolio.support.base.BaseBindingActivityKT2
+import com.jalnevik.brirolio.support.base.BaseNullableBindingActivity
 import com.jalnevik.brirolio.ui.account.login.vm.LinkAccountViewModel
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * enters that account's password, [LinkAccountViewModel.login] signs in and binds the id token.
  * RESULT_OK once linked and signed in.
  */
-class LinkAccountActivity : BaseBindingActivityKT2<LinkAccountBinding>() {
+class LinkAccountActivity : BaseNullableBindingActivity<LinkAccountBinding>() {
 
     @Inject
     lateinit var imDataSource: ImRepository

@@ -9,7 +9,7 @@ import app.binding.LoginRegisterContainer2
 import com.jalnevik.brirolio.bean.common.BackgroundTaskType
 import com.jalnevik.brirolio.model.repository.im.ImRepository
 import com.jalnevik.brirolio.service.BackgroundTaskService
-import com.jalnevik.brirolio.support.base.BaseBindingActivityKT2
+import com.jalnevik.brirolio.support.base.BaseNullableBindingActivity
 import com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity
 import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.ui.account.login.fm.LoginFragment
@@ -27,7 +27,7 @@ import javax.inject.Inject
  * the shared [LoginTypeViewModel] (LOGIN or REGISTER). After a sign-in it finishes, opening the
  * redirect link when one was given.
  */
-class LoginRegisterContainer : BaseBindingActivityKT2<LoginRegisterContainer2>(), HasAndroidInjector {
+class LoginRegisterContainer : BaseNullableBindingActivity<LoginRegisterContainer2>(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>

@@ -17,7 +17,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.im.ImRepository
 import com.jalnevik.brirolio.model.repository.security.VerificationCodeRepository
-import com.jalnevik.brirolio.support.base.BaseBindingActivityKT2
+import com.jalnevik.brirolio.support.base.BaseNullableBindingActivity
 import com.jalnevik.brirolio.ui.account.login.vm.RegisterViewModel
 import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import javax.inject.Inject
  * register page (again from the code view's send button), then registers with the code through
  * [RegisterViewModel.register]. RESULT_OK once the new account is signed in.
  */
-class VerificationCodeActivity : BaseBindingActivityKT2<RegisterVerificationBinding>() {
+class VerificationCodeActivity : BaseNullableBindingActivity<RegisterVerificationBinding>() {
 
     @Inject
     lateinit var imDataSource: ImRepository

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.SecurityLoginPasswordSettingsBinding
 import com.jalnevik.brirolio.model.network.retrofit.ApiResponseException
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
-import com.jalnevik.brirolio.support.base.BaseBindingActivityKT2
+import com.jalnevik.brirolio.support.base.BaseNullableBindingActivity
 import com.jalnevik.brirolio.support.biometric.BiometricHelper
 import com.jalnevik.brirolio.ui.account.login.BiometricLoginActivity
 import com.jalnevik.brirolio.ui.account.login.BiometricLoginGuide
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * The security centre's login password row: change the password, and the biometric login switch
  * (on opens [BiometricLoginGuide]; off turns it off on the server, then here).
  */
-class LoginPasswordSettingsActivity : BaseBindingActivityKT2<SecurityLoginPasswordSettingsBinding>() {
+class LoginPasswordSettingsActivity : BaseNullableBindingActivity<SecurityLoginPasswordSettingsBinding>() {
 
     private lateinit var biometricHelper: BiometricHelper
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 
 @Deprecated("")
-abstract class BaseBindingActivityKT2<VB : ViewBinding> : BaseActivity() {
+abstract class BaseNullableBindingActivity<VB : ViewBinding> : BaseActivity() {
     var binding: VB? = null
         private set
 
