@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingActivityKT3<VB : ViewBinding> : BaseActivity() {
+abstract class BaseInflaterBindingActivity<VB : ViewBinding> : BaseActivity() {
     var binding: VB? = null
         private set
 
