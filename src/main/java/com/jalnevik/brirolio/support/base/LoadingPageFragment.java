@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.support.view.LoadingStateView;
 /**
  * 带 loading 布局的 Fragment，页面内容被包在 loading 布局中
  */
-public abstract class LoadingPageFragment extends BaseFragment2 implements LoadingStateView.OnRetryListener {
+public abstract class LoadingPageFragment extends BasePageFragment implements LoadingStateView.OnRetryListener {
 
   /**
    * Filled by the binding class and nulled on unbind, hence the null checks below.

@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.lib.widget.tablayout.TabLayout;
 import com.jalnevik.brirolio.presenter.exchange.ActiveOrderPresenter;
 import com.jalnevik.brirolio.presenter.exchange.HistoryOrderPresenter;
-import com.jalnevik.brirolio.support.base.BaseFragment2;
+import com.jalnevik.brirolio.support.base.BasePageFragment;
 import com.jalnevik.brirolio.ui.exchange.kline.KLineActivity;
 import com.jalnevik.brirolio.utils.UrlRouter;
 
@@ -30,7 +30,7 @@ import dagger.android.support.AndroidSupportInjection;
  * k-line button, and a pager with the spot and margin trade pages and the open and past orders.
  * The host's intent may preset the page ("trade_type" EXCHANGE or MARGIN), the symbol and the side.
  */
-public class ExchangeContainerFragment extends BaseFragment2 {
+public class ExchangeContainerFragment extends BasePageFragment {
     static final int REQUEST_SYMBOL = 1001;
     private static final String DEFAULT_SYMBOL = "BTC_USDT";
     private static final String KEY_LAST_SYMBOL = "exchange_last_symbol";

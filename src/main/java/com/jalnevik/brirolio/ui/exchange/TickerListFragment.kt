@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.jalnevik.brirolio.R
-import com.jalnevik.brirolio.support.base.BaseFragment2
+import com.jalnevik.brirolio.support.base.BasePageFragment
 import com.jalnevik.brirolio.ui.exchange.adapter.TickerListAdapter
 import com.jalnevik.brirolio.ui.home.vm.TickerViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /** The tickers of one quote currency (e.g. all "_USDT" symbols) with live prices. */
-class TickerListFragment : BaseFragment2() {
+class TickerListFragment : BasePageFragment() {
     lateinit var tvCurrencyName: TextView
     lateinit var tvTotalTrades: TextView
     lateinit var tvMarketAvgPrice: TextView

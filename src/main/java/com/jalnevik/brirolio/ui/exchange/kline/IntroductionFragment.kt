@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.jalnevik.brirolio.R
-import com.jalnevik.brirolio.support.base.BaseFragment2
+import com.jalnevik.brirolio.support.base.BasePageFragment
 
 /**
  * The coin page of the k-line screen. The app keeps no coin facts of its own (issue time, supply,
  * links), so only the base currency is named and the other fields show "--".
  */
-class IntroductionFragment : BaseFragment2() {
+class IntroductionFragment : BasePageFragment() {
     lateinit var tvCryptoCurrency: TextView
     lateinit var tvIssueTime: TextView
     lateinit var tvTotalAmount: TextView

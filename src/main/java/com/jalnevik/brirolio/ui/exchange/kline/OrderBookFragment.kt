@@ -11,7 +11,7 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.exchange.DepthBean
 import com.jalnevik.brirolio.model.config.ConfigManager
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository
-import com.jalnevik.brirolio.support.base.BaseFragment2
+import com.jalnevik.brirolio.support.base.BasePageFragment
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import javax.inject.Named
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /** The order book of the k-line screen: bids on the left, asks on the right, live from the depth stream. */
-class OrderBookFragment : BaseFragment2() {
+class OrderBookFragment : BasePageFragment() {
 
     @Inject
     @Named("market")

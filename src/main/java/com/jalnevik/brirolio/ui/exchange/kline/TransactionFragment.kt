@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.bean.exchange.TradeBean
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository
-import com.jalnevik.brirolio.support.base.BaseFragment2
+import com.jalnevik.brirolio.support.base.BasePageFragment
 import dagger.android.support.AndroidSupportInjection
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /** The latest trades of the symbol (time, side, price, quantity), live from the trade stream. */
-class TransactionFragment : BaseFragment2() {
+class TransactionFragment : BasePageFragment() {
 
     @Inject
     @Named("market")

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
  * Fragment that inflates its layout resource, binds ButterKnife views, and reports when its page
  * is shown or hidden (user visible hint, hidden state, resume and pause).
  */
-public abstract class BaseFragment2 extends BaseFragment {
+public abstract class BasePageFragment extends BaseFragment {
     private Unbinder unbinder;
     private boolean pageVisible;
     private boolean viewCreated;
