@@ -44,13 +44,13 @@ public abstract class BasePageFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         viewCreated = true;
         initView(view, savedInstanceState);
-        onViewCreated2(view, savedInstanceState);
+        afterInitView(view, savedInstanceState);
     }
 
     public void initView(View view, @Nullable Bundle savedInstanceState) {
     }
 
-    public void onViewCreated2(View view, @Nullable Bundle savedInstanceState) {
+    public void afterInitView(View view, @Nullable Bundle savedInstanceState) {
     }
 
     /** Called when the page becomes shown or hidden; also reported as onVisibilityChanged. */

@@ -67,7 +67,7 @@ public class OrderListFragment extends LoadingPageFragment {
     }
 
     @Override
-    public void onViewCreated2(View view, @Nullable Bundle savedInstanceState) {
+    public void afterInitView(View view, @Nullable Bundle savedInstanceState) {
         stages = requireArguments().getString(ARG_STAGES, "");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);

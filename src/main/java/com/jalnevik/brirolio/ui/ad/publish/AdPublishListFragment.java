@@ -125,7 +125,7 @@ public class AdPublishListFragment extends LoadingPageFragment {
     }
 
     @Override
-    public void onViewCreated2(View view, @Nullable Bundle savedInstanceState) {
+    public void afterInitView(View view, @Nullable Bundle savedInstanceState) {
         // The adapter must exist before any load, since loadAds reads its item count.
         setupRecyclerView();
         readArguments();
