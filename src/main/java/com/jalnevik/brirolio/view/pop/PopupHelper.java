@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.jalnevik.brirolio.R;
 import com.jalnevik.brirolio.lib.utils.SystemUtils;
-import com.jalnevik.brirolio.support.view.bubble.BubblePopupWindow2;
+import com.jalnevik.brirolio.support.view.bubble.FitPopupWindow;
 import com.jalnevik.brirolio.utils.UrlRouter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -62,9 +62,9 @@ public class PopupHelper {
         showBubble(activity, anchorView, parent, offsetY);
     }
 
-    private static BubblePopupWindow2 showBubble(Activity context, View anchorView, View contentView, int offsetY) {
+    private static FitPopupWindow showBubble(Activity context, View anchorView, View contentView, int offsetY) {
         // The bubble is the screen width minus 20 dp; offsetY is given in dp.
-        BubblePopupWindow2 popupWindow = new BubblePopupWindow2(context,
+        FitPopupWindow popupWindow = new FitPopupWindow(context,
                 SystemUtils.getScreenDisplayWidth(context) - SystemUtils.dip2px(20), ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOffsetY(SystemUtils.dip2px(offsetY));
         popupWindow.attachContent(contentView, anchorView);

@@ -15,7 +15,7 @@ import com.jalnevik.brirolio.lib.utils.SystemUtils;
 /*
  * 气泡提示(UI相关)
  */
-public class BubblePopupWindow2 extends PopupWindow implements PopupWindow.OnDismissListener {
+public class FitPopupWindow extends PopupWindow implements PopupWindow.OnDismissListener {
 
     private Activity activity;
     private View anchorView;
@@ -38,7 +38,7 @@ public class BubblePopupWindow2 extends PopupWindow implements PopupWindow.OnDis
      * wrapSize becomes the window width and the content width; 0 or less makes calculatePosition
      * use the measured width. width becomes the window height.
      */
-    public BubblePopupWindow2(Activity activity, int wrapSize, int width) {
+    public FitPopupWindow(Activity activity, int wrapSize, int width) {
         this.contentWidth = wrapSize;
         initPopup(activity, wrapSize, width);
     }
