@@ -35,18 +35,18 @@ public class FitPopupWindow extends PopupWindow implements PopupWindow.OnDismiss
     }
 
     /**
-     * wrapSize becomes the window width and the content width; 0 or less makes calculatePosition
-     * use the measured width. width becomes the window height.
+     * width becomes the window width and the content width; 0 or less makes calculatePosition
+     * use the measured width. height becomes the window height.
      */
-    public FitPopupWindow(Activity activity, int wrapSize, int width) {
-        this.contentWidth = wrapSize;
-        initPopup(activity, wrapSize, width);
+    public FitPopupWindow(Activity activity, int width, int height) {
+        this.contentWidth = width;
+        initPopup(activity, width, height);
     }
 
-    private void initPopup(Activity activitys, int wrapSize, int width) {
-        this.activity = activitys;
-        setWidth(wrapSize);
-        setHeight(width);
+    private void initPopup(Activity activity, int width, int height) {
+        this.activity = activity;
+        setWidth(width);
+        setHeight(height);
         // With a transparent background, outside-touchable and focusable set, taps outside or the
         // back key close the popup.
         setBackgroundDrawable(new ColorDrawable(0));
@@ -129,12 +129,12 @@ public class FitPopupWindow extends PopupWindow implements PopupWindow.OnDismiss
     /**
      * 外部调用
      */
-    public void attachContent(View root, View anchorView1) {
+    public void attachContent(View root, View anchorView) {
         // 第一步 计算位置
-        this.anchorView = anchorView1;
+        this.anchorView = anchorView;
         // Must run first: it sets contentWidth, anchorX and the gravities read by computeArrowX
         // and setArrowPosition.
-        position = calculatePosition(anchorView1, root);
+        position = calculatePosition(anchorView, root);
         // 第二注入填充节点
         FitPopupWindowLayout fit = new FitPopupWindowLayout(activity);
         // Content is 50 shorter than the window, e.g. 400 gives 350, matching the 50 left above in
