@@ -8,7 +8,7 @@ import com.jalnevik.brirolio.bean.nft.WalletEntity
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter
 
 class WalletAdapter : BaseRecyclerAdapter<WalletEntity>() {
-    var itemClickListener: OnItemClickListener2? = null
+    var itemClickListener: OnDialogItemClickListener? = null
     override fun createItemViewHolder(
         viewType: Int,
         inflater: LayoutInflater,

@@ -63,7 +63,7 @@ class WalletConnectDialog : BaseBottomDialogFragment<DialogWalletConnectBinding>
         // list.
         walletList = arguments!!.getParcelableArrayList<WalletEntity>(EXTRA_WALLET_LIST)!!
         adapter.setItems(walletList)
-        adapter.itemClickListener = object : OnItemClickListener2 {
+        adapter.itemClickListener = object : OnDialogItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val item = walletList[position]
                 val launchIntent: Intent? = requireContext().packageManager.getLaunchIntentForPackage(item.packageName)

@@ -9,15 +9,15 @@ import app.binding.BottomSheetItemBinding2
 import app.binding.ListBottomSheetBinding
 import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.view.dialog.BaseBottomSheetDialogFragment
-import com.jalnevik.brirolio.view.dialog.OnItemClickListener2
+import com.jalnevik.brirolio.view.dialog.OnDialogItemClickListener
 
 class WithdrawProcessingDialog : BaseBottomSheetDialogFragment() {
   private lateinit var binding: ListBottomSheetBinding
 
-  private var onItemClickListener: OnItemClickListener2? = null
+  private var onItemClickListener: OnDialogItemClickListener? = null
   companion object {
     @JvmStatic
-    fun newInstance(clickListener: OnItemClickListener2): WithdrawProcessingDialog {
+    fun newInstance(clickListener: OnDialogItemClickListener): WithdrawProcessingDialog {
       val dialog = WithdrawProcessingDialog()
       // The listener is kept only in this field. A dialog the system recreates through the no-arg
       // constructor has none, so its rows get no click handlers.

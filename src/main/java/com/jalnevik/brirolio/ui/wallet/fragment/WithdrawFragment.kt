@@ -29,7 +29,7 @@ import com.jalnevik.brirolio.ui.wallet.WalletOperatorActivity
 import com.jalnevik.brirolio.ui.wallet.adapter.OutgoingAdapter
 import com.jalnevik.brirolio.ui.wallet.dialog.WithdrawProcessingDialog
 import com.jalnevik.brirolio.ui.wallet.vm.WithdrawViewModel
-import com.jalnevik.brirolio.view.dialog.OnItemClickListener2
+import com.jalnevik.brirolio.view.dialog.OnDialogItemClickListener
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class WithdrawFragment : BaseBindingFragment<WalletWithdrawBinding>() {
 
     /** A pending withdrawal: copy its address, see the history, or cancel it. */
     private fun showOutgoingActions(outgoing: OutGoingBean) {
-        WithdrawProcessingDialog.newInstance(object : OnItemClickListener2 {
+        WithdrawProcessingDialog.newInstance(object : OnDialogItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 when (position) {
                     WithdrawProcessingDialog.CopyAddress -> {

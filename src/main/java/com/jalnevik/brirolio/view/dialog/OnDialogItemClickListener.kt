@@ -5,6 +5,6 @@ import android.view.View
 /**
  * WalletAdapter passes the position captured when the item was bound.
  */
-interface OnItemClickListener2 {
+interface OnDialogItemClickListener {
     fun onItemClick(view: View, position: Int)
 }
