@@ -34,7 +34,7 @@ object PhotoUtils {
      * are not compressed. get() works synchronously, so call this off the main thread.
      */
     fun compressImage(imageUri:Uri?,ignoreBy:Int = 200):File?{
-        val imageFile = imageUri?.let { FileUtils2.saveUriToFile(it)}
+        val imageFile = imageUri?.let { PickedFileReader.saveUriToFile(it)}
         return if(imageFile!=null)
             Luban.with(ColaApplication.getInstance()).load(imageFile).ignoreBy(ignoreBy).setTargetDir(PathManager.getTempPath()).get(imageFile.absolutePath)
         else
@@ -48,7 +48,7 @@ object PhotoUtils {
     fun compressImages(uriList:List<Uri>,ignoreBy:Int = 200):List<File>{
         val fileList = ArrayList<File>()
         uriList.forEach {
-            FileUtils2.saveUriToFile(it)?.also {file->
+            PickedFileReader.saveUriToFile(it)?.also {file->
                 fileList.add(file)
             }
         }

@@ -2,7 +2,7 @@ package com.jalnevik.brirolio.model.repository.kyc
 
 import android.net.Uri
 import com.jalnevik.brirolio.lib.utils.Utils
-import com.jalnevik.brirolio.utils.FileUtils2
+import com.jalnevik.brirolio.utils.PickedFileReader
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -19,9 +19,9 @@ class ResidenceProofRequest(
         //获取uri对应的文件byte[]
 
         val residenceProof = if (fileType == "PDF") {
-            FileUtils2.readUriBytesWithPermission(residenceProofFile)!!.toRequestBody("application/pdf".toMediaType())
+            PickedFileReader.readUriBytesWithPermission(residenceProofFile)!!.toRequestBody("application/pdf".toMediaType())
         } else {
-            FileUtils2.readUriBytesWithPermission(residenceProofFile)!!.toRequestBody("image/*".toMediaType())
+            PickedFileReader.readUriBytesWithPermission(residenceProofFile)!!.toRequestBody("image/*".toMediaType())
         }
         return MultipartBody.Builder().apply {
             setType("multipart/form-data".toMediaType())
@@ -29,7 +29,7 @@ class ResidenceProofRequest(
             addFormDataPart("address", address)
             addFormDataPart("residence_proof_type", residenceProofType)
             // The uploaded filename is the display name of the URI.
-            addFormDataPart("residence_proof", FileUtils2.getDisplayName(Utils.getContext(),residenceProofFile), residenceProof)
+            addFormDataPart("residence_proof", PickedFileReader.getDisplayName(Utils.getContext(),residenceProofFile), residenceProof)
         }.build()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.jalnevik.brirolio.lib.utils.Utils
-import com.jalnevik.brirolio.utils.FileUtils2
+import com.jalnevik.brirolio.utils.PickedFileReader
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -25,15 +25,15 @@ class UploadDocumentRequest(
      * be read throws at the !!. When back is null, the back part is left out.
      */
     fun buildRequestBody(): RequestBody {
-        val front = FileUtils2.readUriBytesWithPermission(frontUri)!!.toRequestBody("image/*".toMediaType())
-        val back = FileUtils2.readUriBytesWithPermission(backUri)?.toRequestBody("image/*".toMediaType())
+        val front = PickedFileReader.readUriBytesWithPermission(frontUri)!!.toRequestBody("image/*".toMediaType())
+        val back = PickedFileReader.readUriBytesWithPermission(backUri)?.toRequestBody("image/*".toMediaType())
         return MultipartBody.Builder().apply {
             setType("multipart/form-data".toMediaType())
             addFormDataPart("country_code", countryCode)
             addFormDataPart("cert_type", certType)
             // The part's filename is the display name of the URI, not the form field name.
-            addFormDataPart("front", FileUtils2.getDisplayName(Utils.getContext(), frontUri), front)
-            back?.let { addFormDataPart("back", FileUtils2.getDisplayName(Utils.getContext(), backUri!!), it) }
+            addFormDataPart("front", PickedFileReader.getDisplayName(Utils.getContext(), frontUri), front)
+            back?.let { addFormDataPart("back", PickedFileReader.getDisplayName(Utils.getContext(), backUri!!), it) }
             subCertType?.let { addFormDataPart("sub_cert_type", it) }
             addFormDataPart("upload_method", uploadMethod)
         }.build()

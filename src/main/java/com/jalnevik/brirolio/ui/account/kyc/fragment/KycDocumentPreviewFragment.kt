@@ -21,7 +21,7 @@ import com.jalnevik.brirolio.support.base.ViewPagerBindingFragment
 import com.jalnevik.brirolio.ui.account.kyc.KycFlowNavigator
 import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycLevel1ViewModel
 import com.jalnevik.brirolio.ui.account.kyc.viewmodel.KycUploadViewModel
-import com.jalnevik.brirolio.utils.FileUtils2
+import com.jalnevik.brirolio.utils.PickedFileReader
 import app.binding.KycDocumentPreviewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,8 +68,8 @@ class KycDocumentPreviewFragment : ViewPagerBindingFragment<KycDocumentPreviewBi
                         withContext(Dispatchers.IO) {
                             val client = IxsafenApiClient(SdkTokenFactory.createSdkToken(response.data.token, null))
                             val type = docType(required.cert_type)
-                            client.uploadDocument(type, InternalDocSide.FRONT, FileUtils2.readUriBytesWithPermission(front)!!).id to
-                                    client.uploadDocument(type, InternalDocSide.BACK, FileUtils2.readUriBytesWithPermission(back)!!).id
+                            client.uploadDocument(type, InternalDocSide.FRONT, PickedFileReader.readUriBytesWithPermission(front)!!).id to
+                                    client.uploadDocument(type, InternalDocSide.BACK, PickedFileReader.readUriBytesWithPermission(back)!!).id
                         }
                     }
                     sides.onSuccess { (frontId, backId) ->

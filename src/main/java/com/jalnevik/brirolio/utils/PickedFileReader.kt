@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Reading and copying picked files, as [KTFileUtils] does it.
  */
-object FileUtils2 {
+object PickedFileReader {
     fun readUriBytesWithPermission(uri: Uri?): ByteArray? = KTFileUtils.readUriBytesWithPermission(uri)
 
     fun getDisplayName(context: Context, uri: Uri): String? = KTFileUtils.getDisplayName(context, uri)
