@@ -3,7 +3,7 @@ package app.di;
 /**
  * Supplies a T each time get() is called.
  */
-public interface Provider2<T> {
+public interface Provider<T> {
 
   T get();
 }
