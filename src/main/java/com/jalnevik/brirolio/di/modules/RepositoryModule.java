@@ -5,7 +5,7 @@ import com.jalnevik.brirolio.lib.utils.PathManager;
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient;
 import com.jalnevik.brirolio.model.network.ws.ExchangeWebSocketApi;
 import com.jalnevik.brirolio.model.repository.exchange.MarketRepository;
-import com.jalnevik.brirolio.model.repository.exchange.MarketRepository2;
+import com.jalnevik.brirolio.model.repository.exchange.MarketRepositoryImpl;
 import com.jalnevik.brirolio.model.repository.im.ImRepository;
 import com.jalnevik.brirolio.model.repository.im.ImRepositoryImpl;
 import com.jalnevik.brirolio.model.repository.otc.CurrencyRateRepository;
@@ -105,6 +105,6 @@ public class RepositoryModule {
     @Singleton
     @Named("market")
     MarketRepository provideMarketDataStore(RetrofitClient retrofitClient, ExchangeWebSocketApi websocketClient) {
-        return new MarketRepository2(retrofitClient, websocketClient);
+        return new MarketRepositoryImpl(retrofitClient, websocketClient);
     }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies MarketRepository2, built from a RetrofitClient and an ExchangeWebSocketApi that are
+ * Supplies MarketRepositoryImpl, built from a RetrofitClient and an ExchangeWebSocketApi that are
  * resolved through providers.
  */
 @DaggerGenerated
-public final class ExchangeRepositoryFactory implements Factory<MarketRepository2> {
+public final class ExchangeRepositoryFactory implements Factory<MarketRepositoryImpl> {
   private final Provider<RetrofitClient> retrofitClientProvider;
 
   private final Provider<ExchangeWebSocketApi> coroutineWebsocketClientProvider;
@@ -33,13 +33,13 @@ public final class ExchangeRepositoryFactory implements Factory<MarketRepository
    * Static path for building the repository directly from ready dependencies, without going
    * through providers.
    */
-  public static MarketRepository2 newInstance(RetrofitClient retrofitClient,
+  public static MarketRepositoryImpl newInstance(RetrofitClient retrofitClient,
       ExchangeWebSocketApi coroutineWebsocketClient) {
-    return new MarketRepository2(retrofitClient, coroutineWebsocketClient);
+    return new MarketRepositoryImpl(retrofitClient, coroutineWebsocketClient);
   }
 
   @Override
-  public MarketRepository2 get() {
+  public MarketRepositoryImpl get() {
     // Each call builds a new repository. Whether the dependencies are shared depends on the
     // providers.
     return newInstance(retrofitClientProvider.get(), coroutineWebsocketClientProvider.get());

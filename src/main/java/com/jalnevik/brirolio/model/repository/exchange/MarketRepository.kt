@@ -102,7 +102,7 @@ interface MarketRepository {
 }
 
 @Singleton
-class MarketRepository2 @Inject constructor(
+class MarketRepositoryImpl @Inject constructor(
     private val retrofitClient: RetrofitClient,
     private val coroutineWebsocketClient: ExchangeWebSocketApi
 ) : MarketRepository {
