@@ -8,7 +8,7 @@ import com.jalnevik.brirolio.bean.exchange.DepthBean
 import com.jalnevik.brirolio.bean.exchange.TickerBean
 import com.jalnevik.brirolio.bean.exchange.TradeBean
 import com.jalnevik.brirolio.model.network.ws.coroutine.CoroutineWebsocket.MessageEvent
-import com.jalnevik.brirolio.model.network.ws.coroutine.Message2
+import com.jalnevik.brirolio.model.network.ws.coroutine.ReceivedMessage
 
 /*
  * Market socket frames: {"channel": ..., "symbol" | "quote_currency": ..., ["interval": ...,] "data": ...}.
@@ -18,7 +18,7 @@ import com.jalnevik.brirolio.model.network.ws.coroutine.Message2
 private val mapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
 
 private fun MessageEvent.frame(channel: String, vararg keys: Pair<String, String>): JsonNode? {
-    val text = (this as? Message2)?.text ?: return null
+    val text = (this as? ReceivedMessage)?.text ?: return null
     val node = runCatching { mapper.readTree(text) }.getOrNull() ?: return null
     if (node.path("channel").asText() != channel) return null
     if (keys.any { (k, v) -> node.path(k).asText() != v }) return null
@@ -41,7 +41,7 @@ fun MessageEvent.toCandlestickList(symbol: String, interval: String): List<Candl
     frame("kline", "symbol" to symbol, "interval" to interval).toList(CandlestickBean::class.java)
 
 fun MessageEvent.toDepth(): DepthBean {
-    val text = (this as? Message2)?.text ?: return DepthBean()
+    val text = (this as? ReceivedMessage)?.text ?: return DepthBean()
     val node = runCatching { mapper.readTree(text) }.getOrNull() ?: return DepthBean()
     if (node.path("channel").asText() != "depth") return DepthBean()
     val depth = node.get("data")?.let { mapper.treeToValue(it, DepthBean::class.java) } ?: return DepthBean()

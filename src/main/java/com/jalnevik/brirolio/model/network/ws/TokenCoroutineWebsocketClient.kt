@@ -7,7 +7,7 @@ import com.jalnevik.brirolio.model.network.retrofit.ApiResponseException
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiResponse
 import com.jalnevik.brirolio.model.network.ws.coroutine.CoroutineWebsocket
-import com.jalnevik.brirolio.model.network.ws.coroutine.Message2
+import com.jalnevik.brirolio.model.network.ws.coroutine.ReceivedMessage
 import com.jalnevik.brirolio.model.network.ws.coroutine.convert.JacksonConverterFactory
 import com.jalnevik.brirolio.model.network.ws.request.MarginAccountRequest
 import com.jalnevik.brirolio.model.network.ws.request.MarginIndexTickerRequest
@@ -105,7 +105,7 @@ class TokenCoroutineWebsocketClient @Inject constructor() {
                     socket!!.send(MarginAccountRequest("SUBSCRIBE", symbols))
                 }
                 event
-            }.filterIsInstance<Message2>().mapNotNull {
+            }.filterIsInstance<ReceivedMessage>().mapNotNull {
                 // Read from the events above: a second collector started per event would miss the
                 // frames that arrive before it subscribes (the reply to the subscription among them).
                 socket!!.decode<ApiResponse<List<MarginSymbolAssetBean>>>(it)
@@ -144,7 +144,7 @@ class TokenCoroutineWebsocketClient @Inject constructor() {
                     socket!!.send(MarginIndexTickerRequest("SUBSCRIBE", symbol))
                 }
                 event
-            }.filterIsInstance<Message2>().mapNotNull {
+            }.filterIsInstance<ReceivedMessage>().mapNotNull {
                 // Read from the events above: a second collector started per event would miss the
                 // frames that arrive before it subscribes (the reply to the subscription among them).
                 socket!!.decode<ApiResponse<MarginIndexTickerBean>>(it)

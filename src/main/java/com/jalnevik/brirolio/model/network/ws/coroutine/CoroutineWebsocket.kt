@@ -35,7 +35,7 @@ class CoroutineWebsocket private constructor(
     private val converterFactory: Converter.Factory,
     private val client: OkHttpClient,
 ) {
-    /** Events of the connection; Message2 carries a received frame, FailureEvent a failure. */
+    /** Events of the connection; ReceivedMessage carries a received frame, FailureEvent a failure. */
     open class MessageEvent {
         class OnConnectionOpened : MessageEvent()
         class OnConnectionClosed(val code: Int, val reason: String) : MessageEvent()
@@ -160,14 +160,14 @@ class CoroutineWebsocket private constructor(
     /** Received text frames read as T; frames that are not a T are skipped. */
     inline fun <reified T> receive(): Flow<T> {
         val type = object : TypeCapture<T>() {}.type
-        return messages().filterIsInstance<Message2>().mapNotNull { message -> decode<T>(type, message) }
+        return messages().filterIsInstance<ReceivedMessage>().mapNotNull { message -> decode<T>(type, message) }
     }
 
     /** The frame read as T, or null when it is not a T. */
-    inline fun <reified T> decode(message: Message2): T? = decode(object : TypeCapture<T>() {}.type, message)
+    inline fun <reified T> decode(message: ReceivedMessage): T? = decode(object : TypeCapture<T>() {}.type, message)
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> decode(type: Type, message: Message2): T? {
+    fun <T> decode(type: Type, message: ReceivedMessage): T? {
         val text = message.text ?: return null
         return runCatching { (converterFactory.fromStringConverter(type) as Converter<String, T>).convert(text) }.getOrNull()
     }
@@ -203,7 +203,7 @@ class CoroutineWebsocket private constructor(
 }
 
 /** A received frame, text or binary. */
-class Message2 private constructor(val text: String?, val bytes: ByteString?) : CoroutineWebsocket.MessageEvent() {
+class ReceivedMessage private constructor(val text: String?, val bytes: ByteString?) : CoroutineWebsocket.MessageEvent() {
     constructor(text: String) : this(text, null)
     constructor(bytes: ByteString) : this(null, bytes)
 

@@ -5,6 +5,6 @@ import okio.ByteString
 suspend fun CoroutineWebsocket.onBinaryMessageContinuation(
     message: ByteString
 ) {
-    // Binary frames use the same Message2 wrapper as text frames.
-    messageFlow.emit(Message2(message))
+    // Binary frames use the same ReceivedMessage wrapper as text frames.
+    messageFlow.emit(ReceivedMessage(message))
 }

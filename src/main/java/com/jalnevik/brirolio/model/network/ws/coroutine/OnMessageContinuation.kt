@@ -4,5 +4,5 @@ suspend fun CoroutineWebsocket.onMessageContinuation(
     text: String
 ) {
     // Text frames share messageFlow with binary frames and failure events.
-    messageFlow.emit(Message2(text))
+    messageFlow.emit(ReceivedMessage(text))
 }
