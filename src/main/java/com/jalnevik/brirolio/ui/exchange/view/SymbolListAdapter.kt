@@ -15,7 +15,7 @@ import com.jalnevik.brirolio.bean.exchange.TickerBean
 import com.jalnevik.brirolio.model.config.ConfigManager
 import com.jalnevik.brirolio.support.base.BaseActivity
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter
-import com.jalnevik.brirolio.ui.exchange.adapter.TickerListAdapter2
+import com.jalnevik.brirolio.ui.exchange.adapter.TickerRecyclerAdapter
 import com.jalnevik.brirolio.ui.home.vm.ExchangeCategoriesViewModel
 import com.jalnevik.brirolio.view.FavoriteButton
 import java.util.Locale
@@ -30,7 +30,7 @@ class SymbolListAdapter(
     private val favoritesViewModel: ExchangeCategoriesViewModel,
     private val isDark: Boolean,
     private val lifecycleScope: LifecycleCoroutineScope,
-) : TickerListAdapter2<SimpleTicker>() {
+) : TickerRecyclerAdapter<SimpleTicker>() {
 
     override fun createItemViewHolder(
         viewType: Int, inflater: LayoutInflater, parent: ViewGroup

@@ -19,7 +19,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 
-open class TickerListAdapter2<T : SimpleTicker> : BaseRecyclerAdapter<T>() {
+open class TickerRecyclerAdapter<T : SimpleTicker> : BaseRecyclerAdapter<T>() {
 
 
     private var onItemClickListener: ((position: Int) -> Unit)? = null
