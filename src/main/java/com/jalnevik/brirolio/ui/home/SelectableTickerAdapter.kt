@@ -27,7 +27,7 @@ import org.json.JSONObject
  */
 class SelectableTickerAdapter(
     private var tickers: List<SimpleTicker>,
-    private val onItemSelectListener: OnItemSelectListener2<String>
+    private val onItemSelectListener: OnSelectionChangeListener<String>
 ) : RecyclerView.Adapter<SelectableTickerAdapter.SelectableViewHolder>() {
 
     // Symbols whose checkbox is checked, so recycled rows show the right state.
@@ -85,7 +85,7 @@ class SelectableTickerAdapter(
      * Checkbox callbacks: onSelect runs when the box becomes checked, and onDeselect runs when it
      * becomes unchecked.
      */
-    interface OnItemSelectListener2<T> {
+    interface OnSelectionChangeListener<T> {
 
         fun onSelect(item: T, position: Int)
 
