@@ -42,7 +42,7 @@ abstract class BaseAssetListDataStore<Asset : IAsset> : AssetListRepository<Asse
     }
 
     override fun startPolling() {
-        startPolling2()
+        launchPolling()
     }
 
     override fun stopPolling() {
@@ -76,7 +76,7 @@ abstract class BaseAssetListDataStore<Asset : IAsset> : AssetListRepository<Asse
     }
 
     override fun addListener(callback: WalletAssetListCallback<Asset>) {
-        startPolling2()
+        launchPolling()
         // Callbacks are keyed by hashCode, so two callbacks with equal hashes replace each other.
         callbacks[callback.hashCode()] = callback
     }
@@ -153,7 +153,7 @@ abstract class BaseAssetListDataStore<Asset : IAsset> : AssetListRepository<Asse
         }
     }
 
-    private fun startPolling2() {
+    private fun launchPolling() {
         Logger.e("cc-wallet", "startPolling")
         // A running loop is reused, so adding more listeners never starts a second poller.
         if (pollingJob?.isActive == true) return
