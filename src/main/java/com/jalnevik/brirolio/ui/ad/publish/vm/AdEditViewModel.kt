@@ -458,5 +458,5 @@ class AdEditViewModel : BasePublishViewModel() {
 
     fun getCryptoCurrency() = detail.value!!.crypto_currency
 
-    fun getCurrency2() = detail.value!!.currency
+    fun getFiatCurrency() = detail.value!!.currency
 }
