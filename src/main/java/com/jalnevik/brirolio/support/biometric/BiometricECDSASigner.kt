@@ -92,7 +92,7 @@ object BiometricECDSASigner {
         keyPairGenerator.generateKeyPair()
     }
 
-    fun getPublicKey2(keystoreAlias: String): PublicKey {
+    fun getPublicKey(keystoreAlias: String): PublicKey {
         // getCertificate returns null for an unknown alias, so this throws.
         return keyStore!!.getCertificate(keystoreAlias).publicKey
     }

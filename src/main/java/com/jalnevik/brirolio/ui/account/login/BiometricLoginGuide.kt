@@ -140,7 +140,7 @@ class BiometricLoginGuide : BaseNullableBindingActivity<BiometricLoginGuideBindi
                             // URL-safe Base64 on one line without padding; for example 32 bytes
                             // give 43 characters instead of 44.
                             val publicKey = Base64.encodeToString(
-                                (BiometricECDSASigner.getPublicKey2(identifier)).encoded,
+                                (BiometricECDSASigner.getPublicKey(identifier)).encoded,
                                 Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
                             )
                             try {
