@@ -13,8 +13,8 @@ class NetworkMonitor(context: Context) {
 
 // define an Interface
     interface NetworkListener {
-        fun onAvailable2()
-        fun onLost2()
+        fun onAvailable()
+        fun onLost()
     }
 
     fun setListener(listener: NetworkListener) {
@@ -33,13 +33,13 @@ class NetworkMonitor(context: Context) {
     // register network callback
     fun registerCallback() {
         // ConnectivityManager calls these on its own thread, not the main thread. They fire once
-        // per matching network, so onLost2 can arrive while another network is still up.
+        // per matching network, so onLost can arrive while another network is still up.
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                listener?.onAvailable2()
+                listener?.onAvailable()
             }
             override fun onLost(network: Network) {
-                listener?.onLost2()
+                listener?.onLost()
             }
         }
 
