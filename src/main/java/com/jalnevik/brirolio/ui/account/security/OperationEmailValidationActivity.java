@@ -126,7 +126,7 @@ public class OperationEmailValidationActivity extends BaseActivity {
         btnNext.setOnClickListener(v -> {
             Map<String, String> header = new HashMap<>();
             header.put("X-EMAIL-CODE", emailCodeLayout.getValidateCodeText().toString());
-            bindEmail2(etEmailAddress.getText().toString(), header);
+            bindEmail(etEmailAddress.getText().toString(), header);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
@@ -194,7 +194,7 @@ public class OperationEmailValidationActivity extends BaseActivity {
                 .subscribe(new SwitchValidationCallback(this, enable));
     }
 
-    private void bindEmail2(String email, Map<String, String> header) {
+    private void bindEmail(String email, Map<String, String> header) {
         // Nothing in this method hides the loading indicator again.
         setLoading(true);
         RetrofitClient.getInstance().getSecurityApi().bindEmail(email, header, R.string.bind_email_verification_code_tip)
