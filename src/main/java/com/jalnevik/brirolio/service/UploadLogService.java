@@ -58,14 +58,14 @@ public class UploadLogService extends Service {
         }
     }
 
-    private SingleSource<Response<Void>> uploadLog2(RequestBody requestBody) throws Exception {
+    private SingleSource<Response<Void>> uploadLog(RequestBody requestBody) throws Exception {
         return RetrofitClient.getInstance().getWebApi().uploadLog(requestBody, this::updateProgress);
     }
 
     private void uploadLogFile(final String log_file, final String date_time) {
         Single.<RequestBody>create(emitter -> prepareRequest(date_time, log_file, emitter))
                 .observeOn(Schedulers.io())
-                .flatMap(requestBody -> uploadLog2(requestBody))
+                .flatMap(requestBody -> uploadLog(requestBody))
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void, Response<Void>>() {
