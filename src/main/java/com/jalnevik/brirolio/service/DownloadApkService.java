@@ -224,7 +224,7 @@ public class DownloadApkService extends Service {
      * @return 下载结果
      * @throws Exception 异常
      */
-    private ObservableSource<ResponseBody> downloadApk2(VersionBean versionUpgradeBean, Boolean update) throws Exception {
+    private ObservableSource<ResponseBody> downloadApk(VersionBean versionUpgradeBean, Boolean update) throws Exception {
         return RetrofitClient.getInstance()
                 .getDownloadApi().downloadApk(versionUpgradeBean.url, this::updateProgress);
     }
@@ -250,7 +250,7 @@ public class DownloadApkService extends Service {
         Observable.<Boolean>create(observer -> checkLocalFile(apkFile, versionUpgradeBean, observer))
                 // 如果上面步骤没有complete，即本地文件不存在、或者md5值验证失败
                 // 则执行下一步，即下载文件
-                .flatMap(aBoolean -> downloadApk2(versionUpgradeBean, aBoolean))
+                .flatMap(aBoolean -> downloadApk(versionUpgradeBean, aBoolean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
