@@ -44,7 +44,7 @@ public class LanguageUtils {
     /**
      * Tag form of the same mapping. Unknown codes give "en-US".
      */
-    public static String toLanguageTag2(String language) {
+    public static String toLanguageTag(String language) {
         switch (language) {
             case "cn":
             case "hk":
@@ -62,7 +62,7 @@ public class LanguageUtils {
     }
 
     public static String getCurrentLanguageTag() {
-        return toLanguageTag2(getLanguageCode(ColaApplication.getInstance()));
+        return toLanguageTag(getLanguageCode(ColaApplication.getInstance()));
     }
 
     /**
@@ -100,9 +100,9 @@ public class LanguageUtils {
         return getCurrentLanguageTag();
     }
 
-    /** The API tag of a language code, as {@link #toLanguageTag2(String)}. */
+    /** The API tag of a language code, as {@link #toLanguageTag(String)}. */
     public static String convertToApiLanguage(String language) {
-        return toLanguageTag2(language);
+        return toLanguageTag(language);
     }
 
     public static Locale getLocale(Context context) {
