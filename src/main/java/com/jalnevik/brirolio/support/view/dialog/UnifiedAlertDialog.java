@@ -75,7 +75,7 @@ public class UnifiedAlertDialog extends AlertDialog {
          * Only decides whether an outside touch closes the dialog; the back key always cancels
          * because initView calls setCancelable(true).
          */
-        public UnifiedAlertDialogBuilder setCancelable2(boolean cancelable) {
+        public UnifiedAlertDialogBuilder setCanceledOnTouchOutside(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
