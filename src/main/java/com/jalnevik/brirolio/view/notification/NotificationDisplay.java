@@ -7,9 +7,9 @@ import com.jalnevik.brirolio.support.view.SwipeLayout;
  */
 public interface NotificationDisplay {
     void hide(boolean withAnimation);
-    void setOnClickListener2(NotificationClickListener onClickListener2);
+    void setOnClickListener(NotificationClickListener listener);
     void update(String title,String content);
-    void setOnFinishScroll2(SwipeLayout.OnFinishScrollListener listener);
+    void setOnFinishScroll(SwipeLayout.OnFinishScrollListener listener);
     boolean isShowing();
     void show();
 }

@@ -35,13 +35,13 @@ public class NotificationHelper {
         }
     }
 
-    public static void show(Activity activity, String title, String content, NotificationClickListener onClickListener2) {
+    public static void show(Activity activity, String title, String content, NotificationClickListener clickListener) {
         // Clears the previous banner and its pending timer, so an old timer cannot close the new
         // banner.
         hide(false);
         current = new NotificationPopup(activity, title, content);
-        current.setOnFinishScroll2(() -> dismissCurrent());
-        current.setOnClickListener2(onClickListener2);
+        current.setOnFinishScroll(() -> dismissCurrent());
+        current.setOnClickListener(clickListener);
         current.show();
         // Auto-hides after 5000 ms unless hide() removes this message first.
         handler.sendEmptyMessageDelayed(MSG_DISMISS, DISPLAY_DURATION);

@@ -60,7 +60,7 @@ public class NotificationPopup implements NotificationDisplay {
         titleView.setText(title);
         ((ImageView) notification.findViewById(R.id.iv_close)).setOnClickListener(v -> onCloseClick(v));
         ((FrameLayout) notification.findViewById(R.id.layout_content)).setOnClickListener(v -> onContentClick(v));
-        // A listener set before show() is applied here; setOnFinishScroll2 handles one set
+        // A listener set before show() is applied here; setOnFinishScroll handles one set
         // afterwards.
         if (finishScrollListener != null) {
             notification.setOnFinishScroll(finishScrollListener);
@@ -132,8 +132,8 @@ public class NotificationPopup implements NotificationDisplay {
     }
 
     @Override
-    public void setOnClickListener2(NotificationClickListener onClickListener2) {
-        clickListener = onClickListener2;
+    public void setOnClickListener(NotificationClickListener listener) {
+        clickListener = listener;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class NotificationPopup implements NotificationDisplay {
     }
 
     @Override
-    public void setOnFinishScroll2(SwipeLayout.OnFinishScrollListener listener) {
+    public void setOnFinishScroll(SwipeLayout.OnFinishScrollListener listener) {
         finishScrollListener = listener;
         if (notificationView != null) {
             ((SwipeLayout) notificationView).setOnFinishScroll(listener);
