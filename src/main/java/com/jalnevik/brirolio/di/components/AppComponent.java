@@ -40,7 +40,7 @@ public interface AppComponent {
 
     // Each method fills fields of an object the graph does not create. Only members of the
     // declared parameter type are injected, so pass the exact class.
-    void inject2(MarginViewModel marginViewModel);
+    void inject(MarginViewModel marginViewModel);
 
     void inject(TickerViewModel tickerViewModel);
 

@@ -703,10 +703,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * The MarginViewModel entry point is named inject2, so callers must use that name for this type.
+   * The MarginViewModel entry point, an overload of inject like the others.
    */
   @Override
-  public void inject2(MarginViewModel tradeViewModel) {
+  public void inject(MarginViewModel tradeViewModel) {
     injectTradeViewModel(tradeViewModel);
   }
 
@@ -1792,7 +1792,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     // Nothing is injected into MarginFragment. MarginViewModel is injected separately through
-    // inject2.
+    // inject(MarginViewModel).
     @Override
     public void inject(MarginFragment fragment) {
 

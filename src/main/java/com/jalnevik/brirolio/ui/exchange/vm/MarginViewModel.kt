@@ -30,7 +30,7 @@ class MarginViewModel : ExchangeTradeViewModel<MarginSymbolAssetBean>(MarginOrde
     init {
         // Runs before the property initializers below, and fills the lateinit repositories before
         // any later use.
-        AppInjector.getAppComponent().inject2(this)
+        AppInjector.getAppComponent().inject(this)
     }
 
     @Inject
