@@ -71,7 +71,7 @@ public final class InflateCache {
     }
 
     @UiThread
-    public View inflate2(Context context, String inflateKey, @LayoutRes int layoutId) {
+    public View inflate(Context context, String inflateKey, @LayoutRes int layoutId) {
         return inflateWithCache(context, inflateKey, layoutId, null);
     }
 
