@@ -63,9 +63,9 @@ public final class InflateCache {
      */
     private void resetContext(View view, Context context) {
         if (view != null && context != null) {
-            Context botherContext = view.getContext();
-            if (botherContext instanceof MutableContextWrapper) {
-                ((MutableContextWrapper) botherContext).setBaseContext(context);
+            Context viewContext = view.getContext();
+            if (viewContext instanceof MutableContextWrapper) {
+                ((MutableContextWrapper) viewContext).setBaseContext(context);
             }
         }
     }
@@ -200,10 +200,10 @@ public final class InflateCache {
                 //利用反射重置了 Looper.threadLocal值
                 Field field = Looper.class.getDeclaredField("sThreadLocal");
                 field.setAccessible(true);
-                Object obj = field.get(Looper.getMainLooper());
+                Object threadLocal = field.get(Looper.getMainLooper());
 
-                if (obj != null && obj instanceof ThreadLocal) {
-                    ((ThreadLocal) obj).set(Looper.getMainLooper());
+                if (threadLocal != null && threadLocal instanceof ThreadLocal) {
+                    ((ThreadLocal) threadLocal).set(Looper.getMainLooper());
                 }
 
             } catch (NoSuchFieldException e) {
