@@ -327,33 +327,33 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
         binding.etMinPrice.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // Any edit while logged out opens login and skips the formatting below.
                 if (!CoinAccountManager.getInstance().isLoggedIn()) {
                     ActivityNavigator.startActivity(SearchAdFragment.this.activity, LoginRegisterContainer.newIntent(SearchAdFragment.this.activity, "LOGIN", null, null));
                     return;
                 }
-                String str = arg0.toString();
-                String strbefore = "";
-                if (!"".equals(str) && str != null) {
-                    strbefore = str;
+                String text = s.toString();
+                String price = "";
+                if (!"".equals(text) && text != null) {
+                    price = text;
                 }
                 // A leading-dot entry keeps two fraction digits, dropping the second one: ".123"
                 // becomes ".13". Returning here is needed because setText re-enters this method
                 // with the new text.
-                if (strbefore.startsWith(".")) {
-                    if (strbefore.length() > 3) {
+                if (price.startsWith(".")) {
+                    if (price.length() > 3) {
 
-                        String tmpstr = strbefore.substring(0, 2) + strbefore.substring(3, 4);
-                        binding.etMinPrice.setText(tmpstr);
+                        String shortened = price.substring(0, 2) + price.substring(3, 4);
+                        binding.etMinPrice.setText(shortened);
                         binding.etMinPrice.setSelection(binding.etMinPrice.getText().length());
                         return;
                     }
@@ -361,12 +361,12 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
                 // Runs only for three or more fraction digits after a non-empty integer part.
                 // "1.234" has the dot at index 1 and length 5, giving "1.24". Each setText here
                 // re-enters afterTextChanged, so the new text is checked again.
-                if (strbefore.indexOf(".") != -1) {
+                if (price.indexOf(".") != -1) {
 
-                    int intpos = strbefore.indexOf(".");
-                    if (intpos < strbefore.length() - 3 && (intpos > 0 && intpos < strbefore.length() - 2)) {
+                    int dotIndex = price.indexOf(".");
+                    if (dotIndex < price.length() - 3 && (dotIndex > 0 && dotIndex < price.length() - 2)) {
                         // Keep two fraction digits, the last one being the newest typed
-                        String trimmed = strbefore.substring(0, intpos + 2) + strbefore.substring(intpos + 3, intpos + 4);
+                        String trimmed = price.substring(0, dotIndex + 2) + price.substring(dotIndex + 3, dotIndex + 4);
 
                         binding.etMinPrice.setText(trimmed);
                         binding.etMinPrice.setSelection(binding.etMinPrice.getText().length());
@@ -375,10 +375,10 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
 
                 // Strips one leading zero unless it starts a fraction: "05" becomes "5", "00"
                 // becomes "0", and "0.5" is kept.
-                if (strbefore.startsWith("0")) {
-                    if (strbefore.length() >= 2 && !strbefore.startsWith("0.")) {
-                        str = strbefore.substring(1, strbefore.length());
-                        binding.etMinPrice.setText(str);
+                if (price.startsWith("0")) {
+                    if (price.length() >= 2 && !price.startsWith("0.")) {
+                        text = price.substring(1, price.length());
+                        binding.etMinPrice.setText(text);
                         binding.etMinPrice.setSelection(binding.etMinPrice.getText().length());
                     }
                 }
@@ -388,41 +388,41 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
         binding.etMaxPrice.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // Same login gate and formatting rules as the minimum price box.
                 if (!CoinAccountManager.getInstance().isLoggedIn()) {
                     ActivityNavigator.startActivity(SearchAdFragment.this.activity, LoginRegisterContainer.newIntent(SearchAdFragment.this.activity, "LOGIN", null, null));
                     return;
                 }
-                String str = arg0.toString();
-                String strbefore = "";
-                if (!"".equals(str) && str != null) {
-                    strbefore = str;
+                String text = s.toString();
+                String price = "";
+                if (!"".equals(text) && text != null) {
+                    price = text;
                 }
                 // ".123" becomes ".13". The return matters because setText re-runs this method.
-                if (strbefore.startsWith(".")) {
-                    if (strbefore.length() > 3) {
+                if (price.startsWith(".")) {
+                    if (price.length() > 3) {
 
-                        String tmpstr = strbefore.substring(0, 2) + strbefore.substring(3, 4);
-                        binding.etMaxPrice.setText(tmpstr);
+                        String shortened = price.substring(0, 2) + price.substring(3, 4);
+                        binding.etMaxPrice.setText(shortened);
                         binding.etMaxPrice.setSelection(binding.etMaxPrice.getText().length());
                         return;
                     }
                 }
-                if (strbefore.indexOf(".") != -1) {
+                if (price.indexOf(".") != -1) {
 
-                    int intpos = strbefore.indexOf(".");
-                    if (intpos < strbefore.length() - 3 && (intpos > 0 && intpos < strbefore.length() - 2)) {
+                    int dotIndex = price.indexOf(".");
+                    if (dotIndex < price.length() - 3 && (dotIndex > 0 && dotIndex < price.length() - 2)) {
                         // Keep two fraction digits, the last one being the newest typed
-                        String trimmed = strbefore.substring(0, intpos + 2) + strbefore.substring(intpos + 3, intpos + 4);
+                        String trimmed = price.substring(0, dotIndex + 2) + price.substring(dotIndex + 3, dotIndex + 4);
 
                         binding.etMaxPrice.setText(trimmed);
                         binding.etMaxPrice.setSelection(binding.etMaxPrice.getText().length());
@@ -430,10 +430,10 @@ public class SearchAdFragment extends BaseBindingFragment<SearchAdBinding> {
                 }
 
                 // "05" becomes "5" and "0.5" stays.
-                if (strbefore.startsWith("0")) {
-                    if (strbefore.length() >= 2 && !strbefore.startsWith("0.")) {
-                        str = strbefore.substring(1, strbefore.length());
-                        binding.etMaxPrice.setText(str);
+                if (price.startsWith("0")) {
+                    if (price.length() >= 2 && !price.startsWith("0.")) {
+                        text = price.substring(1, price.length());
+                        binding.etMaxPrice.setText(text);
                         binding.etMaxPrice.setSelection(binding.etMaxPrice.getText().length());
                     }
                 }
