@@ -177,10 +177,10 @@ public class UpdateService extends Service {
             if (apkFile.exists()) {
                 String md5 = FileUtils.md5(apkFile);
                 if (TextUtils.equals(versionBean.hash, md5)) {
-                    Message msg1 = Message.obtain();
-                    msg1.what = MSG_FINISH;
-                    msg1.obj = apkFile;
-                    handler.sendMessage(msg1);
+                    Message finishMsg = Message.obtain();
+                    finishMsg.what = MSG_FINISH;
+                    finishMsg.obj = apkFile;
+                    handler.sendMessage(finishMsg);
                     emitter.onComplete();
                 } else {
                     apkFile.delete();
@@ -197,10 +197,10 @@ public class UpdateService extends Service {
                     public void onProgress(long bytesRead, long contentLength) {
                         int progress = (int) (bytesRead * 100f / contentLength);
                         if (progress - downloadProgress > 5) {
-                            Message msg1 = Message.obtain();
-                            msg1.what = MSG_PROGRESS;
-                            msg1.arg1 = progress;
-                            handler.sendMessage(msg1);
+                            Message msg = Message.obtain();
+                            msg.what = MSG_PROGRESS;
+                            msg.arg1 = progress;
+                            handler.sendMessage(msg);
                             downloadProgress = progress;
                         }
                     }
@@ -221,22 +221,22 @@ public class UpdateService extends Service {
                         if (result) {
                             String md5 = FileUtils.md5(apkFile);
                             if (TextUtils.equals(versionBean.hash, md5)) {
-                                Message msg1 = Message.obtain();
-                                msg1.what = MSG_FINISH;
-                                msg1.obj = apkFile;
-                                handler.sendMessage(msg1);
+                                Message msg = Message.obtain();
+                                msg.what = MSG_FINISH;
+                                msg.obj = apkFile;
+                                handler.sendMessage(msg);
                             } else {
                                 apkFile.delete();
-                                Message msg1 = Message.obtain();
-                                msg1.what = MSG_ERROR;
-                                msg1.obj = new Throwable("Apk hash not match!");
-                                handler.sendMessage(msg1);
+                                Message msg = Message.obtain();
+                                msg.what = MSG_ERROR;
+                                msg.obj = new Throwable("Apk hash not match!");
+                                handler.sendMessage(msg);
                             }
                         } else {
-                            Message msg1 = Message.obtain();
-                            msg1.what = MSG_ERROR;
-                            msg1.obj = new Throwable("Save file failed!");
-                            handler.sendMessage(msg1);
+                            Message msg = Message.obtain();
+                            msg.what = MSG_ERROR;
+                            msg.obj = new Throwable("Save file failed!");
+                            handler.sendMessage(msg);
                         }
                     }
 
