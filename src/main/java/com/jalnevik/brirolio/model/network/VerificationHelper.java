@@ -270,9 +270,9 @@ public class VerificationHelper {
             } else {
                 emitter.onError(new IOException(response.message()));
             }
-        } catch (IOException e2) {
-            e2.printStackTrace();
-            emitter.onError(e2);
+        } catch (IOException e) {
+            e.printStackTrace();
+            emitter.onError(e);
         }
     }
 
