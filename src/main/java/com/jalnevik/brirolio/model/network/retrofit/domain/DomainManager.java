@@ -230,17 +230,17 @@ public class DomainManager {
                 }
                 Logger.i(TAG, "Get " + item.domain + " consume time:" + elapsed + "ms");
             }
-            DomainCandidate domain0 = new DomainCandidate();
-            domain0.scheme = item.scheme;
-            domain0.domain = item.domain;
-            domain0.dnsIp = "";
-            domain0.latency = speed;
-            domain0.priority = item.priority;
-            domain0.dnsPriority = 0;
-            list.add(domain0);
+            DomainCandidate plain_domain = new DomainCandidate();
+            plain_domain.scheme = item.scheme;
+            plain_domain.domain = item.domain;
+            plain_domain.dnsIp = "";
+            plain_domain.latency = speed;
+            plain_domain.priority = item.priority;
+            plain_domain.dnsPriority = 0;
+            list.add(plain_domain);
             // The maximum mixes domain priorities and DNS priorities.
-            max_priority = Math.max(max_priority, domain0.priority);
-            min_speed = Math.min(min_speed, domain0.latency);
+            max_priority = Math.max(max_priority, plain_domain.priority);
+            min_speed = Math.min(min_speed, plain_domain.latency);
             for (DomainResponse.DnsItem dns : item.dns) {
                 // 对每个ip进行测速
                 long d_speed = Long.MAX_VALUE;
