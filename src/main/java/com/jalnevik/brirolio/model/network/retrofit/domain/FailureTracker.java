@@ -59,10 +59,10 @@ public class FailureTracker implements NetworkEventListener {
         if (records == null || records.size() < MAX_FAILURES) {
             // 在限制域名内只记录
         } else {
-            long now60 = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             int count = 0;
             for (FailureRecord record : records) {
-                long timestamp = now60 - record.timestampMillis;
+                long timestamp = now - record.timestampMillis;
                 if (timestamp > 60000) {
                     continue;
                 }
