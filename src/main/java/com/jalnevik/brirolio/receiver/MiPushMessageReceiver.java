@@ -77,12 +77,12 @@ public class MiPushMessageReceiver extends MiMessageReceiver {
         List<String> arguments = message.getCommandArguments();
         // The first command argument carries the registration id; it is null when there are no
         // arguments.
-        String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
+        String regId = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         if ("register".equals(command)) {
             // Result code 0 marks success; only then is a non-empty id logged and tracked.
-            if (message.getResultCode() == 0L && !TextUtils.isEmpty(cmdArg1)) {
-                Logger.i("cc-push", "xiaomi regId:" + cmdArg1);
-                AnalyticsTracker.setXmPushId(cmdArg1);
+            if (message.getResultCode() == 0L && !TextUtils.isEmpty(regId)) {
+                Logger.i("cc-push", "xiaomi regId:" + regId);
+                AnalyticsTracker.setXmPushId(regId);
             }
         }
     }
