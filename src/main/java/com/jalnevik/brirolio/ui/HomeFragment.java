@@ -271,9 +271,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
         });
 
         String region = AppContextHelper.getRegion(getContext());
-        ConstraintLayout.LayoutParams layoutParamsWidget1 = (ConstraintLayout.LayoutParams) binding.giftCardEntry.getLayoutParams();
-        ConstraintLayout.LayoutParams layoutParamsWidget2 = (ConstraintLayout.LayoutParams) binding.schoolHeader.getLayoutParams();
-        ConstraintLayout.LayoutParams layoutParamsWidget3 = (ConstraintLayout.LayoutParams) binding.exchangeEntry.getLayoutParams();
+        ConstraintLayout.LayoutParams giftCardParams = (ConstraintLayout.LayoutParams) binding.giftCardEntry.getLayoutParams();
+        ConstraintLayout.LayoutParams schoolHeaderParams = (ConstraintLayout.LayoutParams) binding.schoolHeader.getLayoutParams();
+        ConstraintLayout.LayoutParams exchangeEntryParams = (ConstraintLayout.LayoutParams) binding.exchangeEntry.getLayoutParams();
         // Both branches hide live news here. bindLiveNews shows it again, and loadLiveNews only
         // runs for cn and hk.
         if (TextUtils.equals(region, "cn") ||
@@ -283,22 +283,22 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
             // cn and hk stack the gift card under the OTC market and school under the gift card.
             // Other regions use the reverse order for these entries.
-            layoutParamsWidget1.topToBottom = R.id.rl_otc_market;
-            layoutParamsWidget2.topToBottom = R.id.ly_gift_card;
-            layoutParamsWidget3.topToBottom = R.id.space_horizontal;
+            giftCardParams.topToBottom = R.id.rl_otc_market;
+            schoolHeaderParams.topToBottom = R.id.ly_gift_card;
+            exchangeEntryParams.topToBottom = R.id.space_horizontal;
         } else {
             // 其他
             binding.liveNewsLayout.setVisibility(View.GONE);
 
-            layoutParamsWidget1.topToBottom = R.id.space_horizontal;
-            layoutParamsWidget2.topToBottom = R.id.rl_otc_market;
-            layoutParamsWidget3.topToBottom = R.id.ly_gift_card;
+            giftCardParams.topToBottom = R.id.space_horizontal;
+            schoolHeaderParams.topToBottom = R.id.rl_otc_market;
+            exchangeEntryParams.topToBottom = R.id.ly_gift_card;
         }
 
         // The params are set back so the changed topToBottom constraints take effect.
-        binding.giftCardEntry.setLayoutParams(layoutParamsWidget1);
-        binding.schoolHeader.setLayoutParams(layoutParamsWidget2);
-        binding.exchangeEntry.setLayoutParams(layoutParamsWidget3);
+        binding.giftCardEntry.setLayoutParams(giftCardParams);
+        binding.schoolHeader.setLayoutParams(schoolHeaderParams);
+        binding.exchangeEntry.setLayoutParams(exchangeEntryParams);
 
         binding.liveNewsScroller.setDelayTime(5000);
         binding.liveNewsScroller.setOnItemClickListener((position, activity_time) -> {
