@@ -126,11 +126,11 @@ public class InviteActivity extends BaseActivity {
     }
 
     // Caches the referral info on success and passes the inviter summary on
-    private Response<InviterSummaryBean> handleReferralResponse(Response<ReferralInfoBean> result1, Response<InviterSummaryBean> result2) throws Exception {
+    private Response<InviterSummaryBean> handleReferralResponse(Response<ReferralInfoBean> referralResponse, Response<InviterSummaryBean> summaryResponse) throws Exception {
         // A failed referral response is dropped without a message. The summary is still returned
         // and shown, while referralInfo stays null, so the share actions do nothing.
-        if (result1.success) {
-            ReferralInfoBean data = result1.data;
+        if (referralResponse.success) {
+            ReferralInfoBean data = referralResponse.data;
             if (data != null) {
                 referralInfo = data;
                 // The cache is static, so it outlives this activity.
@@ -140,7 +140,7 @@ public class InviteActivity extends BaseActivity {
                 runOnUiThread(() -> showReferralCode(data));
             }
         }
-        return result2;
+        return summaryResponse;
     }
 
     private void showReferralCode(ReferralInfoBean referralInfo) {
