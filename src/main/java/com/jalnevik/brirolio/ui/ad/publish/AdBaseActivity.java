@@ -335,15 +335,15 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
         labelTv.setTextColor(getResources().getColor(R.color.dark_9));
         labelTv.setBackgroundColor(getResources().getColor(R.color.white));
         GridLayout.Spec rowSpec = GridLayout.spec(r);
-        GridLayout.Spec columnSpec = GridLayout.spec(0, 1f);
-        GridLayout.LayoutParams params = new GridLayout.LayoutParams(rowSpec, columnSpec);
+        GridLayout.Spec labelColumnSpec = GridLayout.spec(0, 1f);
+        GridLayout.LayoutParams labelParams = new GridLayout.LayoutParams(rowSpec, labelColumnSpec);
         // Zero widths let the column weights share the space. With weights 1, 1.5 and 1.5, the
         // label gets 1/4 of the width and each rate gets 3/8.
-        params.width = 0;
-        params.setGravity(Gravity.FILL_VERTICAL);
-        params.setMargins(SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f),
+        labelParams.width = 0;
+        labelParams.setGravity(Gravity.FILL_VERTICAL);
+        labelParams.setMargins(SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f),
                 SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f));
-        root.addView(labelTv, params);
+        root.addView(labelTv, labelParams);
 
         TextView buyRateTv = new TextView(this);
         buyRateTv.setText(ConfigManager.Companion.getInstance().getAdConfig().getRateLimit(
@@ -352,13 +352,13 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
         buyRateTv.setGravity(Gravity.CENTER);
         buyRateTv.setTextColor(getResources().getColor(R.color.dark_9));
         buyRateTv.setBackgroundColor(getResources().getColor(R.color.white));
-        GridLayout.Spec columnSpec2 = GridLayout.spec(1, 1.5f);
-        GridLayout.LayoutParams params2 = new GridLayout.LayoutParams(rowSpec, columnSpec2);
-        params2.width = 0;
-        params2.setGravity(Gravity.FILL_VERTICAL);
-        params2.setMargins(SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f),
+        GridLayout.Spec buyRateColumnSpec = GridLayout.spec(1, 1.5f);
+        GridLayout.LayoutParams buyRateParams = new GridLayout.LayoutParams(rowSpec, buyRateColumnSpec);
+        buyRateParams.width = 0;
+        buyRateParams.setGravity(Gravity.FILL_VERTICAL);
+        buyRateParams.setMargins(SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f),
                 SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f));
-        root.addView(buyRateTv, params2);
+        root.addView(buyRateTv, buyRateParams);
 
         TextView sellRateTv = new TextView(this);
         sellRateTv.setText(ConfigManager.Companion.getInstance().getAdConfig().getRateLimit(
@@ -367,13 +367,13 @@ public abstract class AdBaseActivity<VB extends ViewBinding> extends BaseBinding
         sellRateTv.setGravity(Gravity.CENTER);
         sellRateTv.setTextColor(getResources().getColor(R.color.dark_9));
         sellRateTv.setBackgroundColor(getResources().getColor(R.color.white));
-        GridLayout.Spec columnSpec3 = GridLayout.spec(2, 1.5f);
-        GridLayout.LayoutParams params3 = new GridLayout.LayoutParams(rowSpec, columnSpec3);
-        params3.width = 0;
-        params3.setGravity(Gravity.FILL_VERTICAL);
-        params3.setMargins(SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f),
+        GridLayout.Spec sellRateColumnSpec = GridLayout.spec(2, 1.5f);
+        GridLayout.LayoutParams sellRateParams = new GridLayout.LayoutParams(rowSpec, sellRateColumnSpec);
+        sellRateParams.width = 0;
+        sellRateParams.setGravity(Gravity.FILL_VERTICAL);
+        sellRateParams.setMargins(SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f),
                 SystemUtils.dip2px(0.5f), SystemUtils.dip2px(0.5f));
-        root.addView(sellRateTv, params3);
+        root.addView(sellRateTv, sellRateParams);
     }
 
     /**
