@@ -120,8 +120,8 @@ public class AdPublishManageActivity extends BaseActivity implements View.OnClic
         disabledFragment = findOrCreateTab("DISABLED", selectedCurrency);
         mFragments.add(activeFragment);
         mFragments.add(disabledFragment);
-        FragmentTitleAdapter adapter2 = new FragmentTitleAdapter(getSupportFragmentManager(), mFragments, tabTitles);
-        vpAdList.setAdapter(adapter2);
+        FragmentTitleAdapter pagerAdapter = new FragmentTitleAdapter(getSupportFragmentManager(), mFragments, tabTitles);
+        vpAdList.setAdapter(pagerAdapter);
         layoutTab.setupWithViewPager(vpAdList);
         String status = getIntent().getStringExtra(EXTRA_STATUS);
         if (status != null && !"ACTIVE".equals(status)) vpAdList.setCurrentItem(1);
