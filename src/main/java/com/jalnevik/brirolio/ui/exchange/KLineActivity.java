@@ -460,7 +460,7 @@ public class KLineActivity extends BaseActivity implements KLineView {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
 
-        lvMenu.setOnItemClickListener((parent1, view, position, id) -> onPopupItemSelected(popupWindow, adapter, listener, titles, parent1, view, position, id));
+        lvMenu.setOnItemClickListener((adapterView, view, position, id) -> onPopupItemSelected(popupWindow, adapter, listener, titles, adapterView, view, position, id));
 
         popupWindow.setOnDismissListener(() -> restoreTabBackground(parent, ivUnfold));
         return popupWindow;
@@ -470,7 +470,7 @@ public class KLineActivity extends BaseActivity implements KLineView {
         return s;
     }
 
-    private static void onPopupItemSelected(PopupWindow popupWindow, ChartMenuAdapter adapter, OnMenuItemSelectedListener listener, List titles, AdapterView parent1, View view, int position, long id) {
+    private static void onPopupItemSelected(PopupWindow popupWindow, ChartMenuAdapter adapter, OnMenuItemSelectedListener listener, List titles, AdapterView adapterView, View view, int position, long id) {
         popupWindow.dismiss();
         // Tapping the already selected entry only closes the popup.
         if (position != adapter.getSelectedPosition()) {
