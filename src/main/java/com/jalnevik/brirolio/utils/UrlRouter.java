@@ -156,8 +156,8 @@ public class UrlRouter {
         }
         switch (path) {
             case PATH_WEB: {
-                Intent intent2 = WebActivity.newIntent(context, null, uri.getQueryParameter("url"));
-                ActivityNavigator.startIntent(context, intent2);
+                Intent webIntent = WebActivity.newIntent(context, null, uri.getQueryParameter("url"));
+                ActivityNavigator.startIntent(context, webIntent);
             }
             break;
 
@@ -357,22 +357,22 @@ public class UrlRouter {
 
             case PATH_INVITE: {
                 String url = AppConfig.getWebBaseUrl() + "w/affiliate?utm_source=cc&utm_medium=app_mine";
-                Intent intent2 = WebActivity.newIntent(context, "", url);
-                ActivityNavigator.startIntent(context, intent2);
+                Intent webIntent = WebActivity.newIntent(context, "", url);
+                ActivityNavigator.startIntent(context, webIntent);
             }
             break;
 
             case PATH_INVITE_RED_PACKET: {
                 String url = AppConfig.getWebBaseUrl() + "w/acts/invite-red-packet";
-                Intent intent2 = WebActivity.newIntent(context, "", url);
-                ActivityNavigator.startIntent(context, intent2);
+                Intent webIntent = WebActivity.newIntent(context, "", url);
+                ActivityNavigator.startIntent(context, webIntent);
             }
             break;
 
             case PATH_JOIN_GROUP: {
                 String url = AppConfig.getWebBaseUrl() + "w/join-community";
-                Intent intent2 = WebActivity.newIntent(context, null, url);
-                ActivityNavigator.startIntent(context, intent2);
+                Intent webIntent = WebActivity.newIntent(context, null, url);
+                ActivityNavigator.startIntent(context, webIntent);
             }
             break;
 
