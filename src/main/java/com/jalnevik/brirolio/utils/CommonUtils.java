@@ -182,8 +182,8 @@ public class CommonUtils {
     public static void showOtcMorePopWindow(Context context, View anchor, String currency,
                                             String tradeType, String advertisementType, String paymentMethod) {
         View contentView = View.inflate(context, R.layout.popwindow_simple_list, null);
-        ListView rv_1 = (ListView) contentView.findViewById(R.id.list_view);
-        rv_1.setBackgroundResource(R.drawable.bg_pop_triangle_right);
+        ListView listView = (ListView) contentView.findViewById(R.id.list_view);
+        listView.setBackgroundResource(R.drawable.bg_pop_triangle_right);
 
         List<Map<String, Object>> data = new ArrayList<>();
 
@@ -204,20 +204,20 @@ public class CommonUtils {
         item.put("name", context.getString(R.string.trust_manage));
         data.add(item);
 
-        rv_1.setAdapter(new SimpleAdapter(context, data, R.layout.item_select_operator,
+        listView.setAdapter(new SimpleAdapter(context, data, R.layout.item_select_operator,
                 new String[]{"icon", "name"}, new int[]{R.id.iv_operator, R.id.tv_operator}));
 
-        rv_1.measure(View.MeasureSpec.makeMeasureSpec(ViewSizeUtils.getViewWidth(rv_1), View.MeasureSpec.EXACTLY), 0);
+        listView.measure(View.MeasureSpec.makeMeasureSpec(ViewSizeUtils.getViewWidth(listView), View.MeasureSpec.EXACTLY), 0);
 
         // 创建一个PopuWidow对象
         PopupWindow mPop = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        mPop.setWidth(rv_1.getMeasuredWidth());
+        mPop.setWidth(listView.getMeasuredWidth());
 
         mPop.setOutsideTouchable(true);
         mPop.setBackgroundDrawable(new ColorDrawable(0));
 
-        rv_1.setOnItemClickListener((adapterView, view, position, id) -> {
+        listView.setOnItemClickListener((adapterView, view, position, id) -> {
             switch (position) {
                 case 0:
                     context.startActivity(AdPublishActivity.newIntent(context, tradeType,
