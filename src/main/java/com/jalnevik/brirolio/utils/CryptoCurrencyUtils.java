@@ -24,8 +24,8 @@ public class CryptoCurrencyUtils {
 
         if (TextUtils.equals("ETH", currency)) {
             // Only ETH is checked: "0x" plus exactly 40 hex digits of either case.
-            Pattern p2 = Pattern.compile("^0x[0-9a-fA-F]{40}$");
-            return p2.matcher(address).matches();
+            Pattern pattern = Pattern.compile("^0x[0-9a-fA-F]{40}$");
+            return pattern.matcher(address).matches();
         } else {
             //todo validate other currency addresses
             return true;
