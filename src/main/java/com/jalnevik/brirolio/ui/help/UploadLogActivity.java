@@ -112,11 +112,11 @@ public class UploadLogActivity extends BaseBindingActivity<HelpUploadLogBinding>
                     e.printStackTrace();
                 }
             }
-            Calendar c = Calendar.getInstance();
-            c.setTime(date);
-            dayPickerDialog.setMinDate(c);
-            Calendar c2 = Calendar.getInstance();
-            dayPickerDialog.setMaxDate(c2);
+            Calendar minDate = Calendar.getInstance();
+            minDate.setTime(date);
+            dayPickerDialog.setMinDate(minDate);
+            Calendar maxDate = Calendar.getInstance();
+            dayPickerDialog.setMaxDate(maxDate);
             dayPickerDialog.setDateRangeEnabled(true);
         }
         // Keeps a repeated tap from adding the already shown fragment a second time.
