@@ -169,10 +169,10 @@ class InitStep private constructor() {
         //20秒上报一次数据
         SensorsDataAPI.sharedInstance().setFlushInterval(20000)
         try {
-            val obj = JSONObject()
-            obj.put("app_channel", GlobalPrefs.getGoogleLoginType())
-            obj.put("platform", "Android")
-            SensorsDataAPI.sharedInstance().registerSuperProperties(obj)
+            val superProperties = JSONObject()
+            superProperties.put("app_channel", GlobalPrefs.getGoogleLoginType())
+            superProperties.put("platform", "Android")
+            SensorsDataAPI.sharedInstance().registerSuperProperties(superProperties)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -272,7 +272,7 @@ class InitStep private constructor() {
         withContext(Dispatchers.IO) {
             // Both fetches run in parallel. An exception, null response, unsuccessful response or
             // null data leaves the stored value unchanged.
-            val task1 = async {
+            val sentencesTask = async {
                 val resp: ApiResponse<*>? = try {
                     val tradekt = RetrofitClient.instance.tradeKTApi
                     tradekt.getFrequentSentence(true, null)
@@ -289,7 +289,7 @@ class InitStep private constructor() {
                         ?: return@async
                 GlobalDataStore.setFrequentSentence(data)
             }
-            val task2 = async {
+            val thresholdTask = async {
                 val resp: ApiResponse<*>? = try {
                     val api = RetrofitClient.instance.settingsApi
                     api.getKycLevelThreshold()
@@ -314,8 +314,8 @@ class InitStep private constructor() {
                 }
                 GlobalPrefs.setKycLevelThreshold(threshold)
             }
-            task1.await()
-            task2.await()
+            sentencesTask.await()
+            thresholdTask.await()
         }
     }
 
