@@ -279,13 +279,13 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
             // when present.
             if (binding.ivCardFront.tag != null) {
                 val images = ArrayList<ImageBrowserBean>()
-                val image1 = ImageBrowserBean()
-                image1.originUri = Uri.fromFile(File(certPicDetail.card_pic_front_path))
-                images.add(image1)
+                val frontImage = ImageBrowserBean()
+                frontImage.originUri = Uri.fromFile(File(certPicDetail.card_pic_front_path))
+                images.add(frontImage)
                 if (certPicDetail.card_pic_back_path != null) {
-                    val image2 = ImageBrowserBean()
-                    image2.originUri = Uri.fromFile(File(certPicDetail.card_pic_back_path))
-                    images.add(image2)
+                    val backImage = ImageBrowserBean()
+                    backImage.originUri = Uri.fromFile(File(certPicDetail.card_pic_back_path))
+                    images.add(backImage)
                 }
                 ImageBrowseActivity.startActivity(
                     this,
@@ -301,14 +301,14 @@ class ForeignCardPhotoActivity : BaseBindingActivity<KycForeignCardPhotoBinding>
                 var index = 0
                 val images = ArrayList<ImageBrowserBean>()
                 if (certPicDetail.card_pic_front_path != null) {
-                    val image1 = ImageBrowserBean()
-                    image1.originUri = Uri.fromFile(File(certPicDetail.card_pic_front_path))
-                    images.add(image1)
+                    val frontImage = ImageBrowserBean()
+                    frontImage.originUri = Uri.fromFile(File(certPicDetail.card_pic_front_path))
+                    images.add(frontImage)
                     index = 1
                 }
-                val image2 = ImageBrowserBean()
-                image2.originUri = Uri.fromFile(File(certPicDetail.card_pic_back_path))
-                images.add(image2)
+                val backImage = ImageBrowserBean()
+                backImage.originUri = Uri.fromFile(File(certPicDetail.card_pic_back_path))
+                images.add(backImage)
                 ImageBrowseActivity.startActivity(
                     this,
                     ImageBrowseActivity.buildIntent(this, images, index)
