@@ -28,13 +28,13 @@ class LinkAccountViewModel(imDataSource: ImRepository) : LoginViewModel(imDataSo
             emit(StartResponse())
 
             // Only the encoded password is sent to the server.
-            val password1 = PasswordEncoder.encode(password.toCharArray())
+            val encodedPassword = PasswordEncoder.encode(password.toCharArray())
             runCatching {
                 val loginApiResp = RetrofitClient.instance.loginRegisterKTApi.login(
                     country_code = null,
                     mobile = null,
                     account = email,
-                    password = password1,
+                    password = encodedPassword,
                     type = "ACCOUNT",
                     emptyMap(),
                     codeDescResId = R.string.login_verification_code_tip,
