@@ -7,14 +7,14 @@ public class HttpRequestFactory {
     /**
      * The URL is sent unchanged because the parameter map is empty.
      */
-    public HttpRequest newRequest(String str) {
-        return newRequestWithParams(str, Collections.emptyMap());
+    public HttpRequest newRequest(String url) {
+        return newRequestWithParams(url, Collections.emptyMap());
     }
 
     /**
      * The map is stored by reference, not copied.
      */
-    public HttpRequest newRequestWithParams(String str, Map<String, String> map) {
-        return new HttpRequest(str, map);
+    public HttpRequest newRequestWithParams(String url, Map<String, String> params) {
+        return new HttpRequest(url, params);
     }
 }
