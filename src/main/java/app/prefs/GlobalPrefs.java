@@ -325,10 +325,10 @@ public class GlobalPrefs {
     }
     @Nullable
     public static LocationBean getLocation() {
-        String str = prefs.getString(locationKey, "");
+        String json = prefs.getString(locationKey, "");
         // When nothing is stored, null is returned without parsing.
-        if (!TextUtils.isEmpty(str)) {
-            return JsonUtils.parseObject(str, LocationBean.class);
+        if (!TextUtils.isEmpty(json)) {
+            return JsonUtils.parseObject(json, LocationBean.class);
         } else {
             return null;
         }
