@@ -84,8 +84,8 @@ object GlobalDataStore : DataStoreBase(ColaApplication.getContext(), "global_dat
 
     suspend fun getHomeConfigData(): HomeConfigResponse? {
         return withContext(Dispatchers.IO) {
-            val str = getString(homeConfigDataKey)
-            JsonUtils.parseObject(str, HomeConfigResponse::class.java)
+            val json = getString(homeConfigDataKey)
+            JsonUtils.parseObject(json, HomeConfigResponse::class.java)
         }
     }
 
@@ -153,10 +153,10 @@ object GlobalDataStore : DataStoreBase(ColaApplication.getContext(), "global_dat
 
     suspend fun setBuyerFrequentSentence(position: Int, tip: String) =
         withContext(Dispatchers.IO) {
-            val str = getString(kycCustomChatBuyerKey)
+            val json = getString(kycCustomChatBuyerKey)
             // If no buyer bean has been stored yet by setFrequentSentence, this returns null and
             // writes nothing.
-            val bean = JsonUtils.parseObject(str, FrequentSentenceBean::class.java) ?: return@withContext null
+            val bean = JsonUtils.parseObject(json, FrequentSentenceBean::class.java) ?: return@withContext null
             // A position outside 0..3 changes no sentence, but the unchanged bean is still written
             // back.
             when (position) {
@@ -234,10 +234,10 @@ object GlobalDataStore : DataStoreBase(ColaApplication.getContext(), "global_dat
 
     suspend fun setSellerFrequentSentence(position: Int, tip: String) =
         withContext(Dispatchers.IO) {
-            val str = getString(kycCustomChatSellerKey)
+            val json = getString(kycCustomChatSellerKey)
             // If no seller bean is stored, this returns null and writes nothing; a position
             // outside 0..3 rewrites the bean unchanged.
-            val bean = JsonUtils.parseObject(str, FrequentSentenceBean::class.java) ?: return@withContext null
+            val bean = JsonUtils.parseObject(json, FrequentSentenceBean::class.java) ?: return@withContext null
             when (position) {
                 0 -> bean.setSentence1(tip)
                 1 -> bean.setSentence2(tip)
