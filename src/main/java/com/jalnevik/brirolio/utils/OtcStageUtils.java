@@ -35,81 +35,81 @@ public class OtcStageUtils {
      * 交易状态说明
      */
     public static String rawStageText(Context context, RawStage stage) {
-        String str = "";
+        String text = "";
         switch (stage) {
             case NONE:
-                str = context.getResources().getString(R.string.otc_trade_raw_stage_none);
+                text = context.getResources().getString(R.string.otc_trade_raw_stage_none);
                 break;
             case PLACED_ORDER:
-                str = context.getResources().getString(R.string.otc_trade_raw_stage_place_order);
+                text = context.getResources().getString(R.string.otc_trade_raw_stage_place_order);
                 break;
             case BUYER_PAID:
-                str = context.getResources().getString(R.string.otc_trade_raw_stage_buyer_paid);
+                text = context.getResources().getString(R.string.otc_trade_raw_stage_buyer_paid);
                 break;
             case NOT_PAID_COMPLAINING:
             case IDLE_SELLER_COMPLAINING:
-                str = context.getResources().getString(R.string.otc_trade_raw_stage_complaint);
+                text = context.getResources().getString(R.string.otc_trade_raw_stage_complaint);
                 break;
             case SELLER_CONFIRMED:
             case BUYER_COMMENTED:
             case SELLER_COMMENTED:
             case ARBITRATION_CONFIRMED:
             case FINISHED:
-                str = context.getResources().getString(R.string.otc_trade_raw_stage_completed);
+                text = context.getResources().getString(R.string.otc_trade_raw_stage_completed);
                 break;
             case CLOSED:
             case PAID_CLOSED:
             case ARBITRATION_CLOSED:
-                str = context.getResources().getString(R.string.otc_trade_raw_stage_canceled);
+                text = context.getResources().getString(R.string.otc_trade_raw_stage_canceled);
                 break;
             case EXPIRED:
-                str = context.getResources().getString(R.string.otc_trade_raw_stage_expired);
+                text = context.getResources().getString(R.string.otc_trade_raw_stage_expired);
                 break;
             default:
                 Logger.e("cc-otc", "Unknown raw stage:" + stage);
                 break;
         }
-        return str;
+        return text;
     }
     /***
      * 广告单交易状态说明
      */
     public static String rawStageAdText(Context context, RawStage stage) {
-        String str = "";
+        String text = "";
         switch (stage) {
             case NONE:
-                str = context.getResources().getString(R.string.otc_trade_raw_stage_none);
+                text = context.getResources().getString(R.string.otc_trade_raw_stage_none);
                 break;
             case PLACED_ORDER:
-                str = context.getString(R.string.ad_trade_raw_stage_delivery_sell);
+                text = context.getString(R.string.ad_trade_raw_stage_delivery_sell);
                 break;
             case BUYER_PAID:
-                str = context.getString(R.string.ad_trade_raw_stage_delivery);
+                text = context.getString(R.string.ad_trade_raw_stage_delivery);
                 break;
             case NOT_PAID_COMPLAINING:
             case IDLE_SELLER_COMPLAINING:
-                str = context.getString(R.string.otc_trade_raw_stage_complaint);
+                text = context.getString(R.string.otc_trade_raw_stage_complaint);
                 break;
             case SELLER_CONFIRMED:
             case BUYER_COMMENTED:
             case SELLER_COMMENTED:
             case ARBITRATION_CONFIRMED:
             case FINISHED:
-                str = context.getString(R.string.otc_trade_raw_stage_completed);
+                text = context.getString(R.string.otc_trade_raw_stage_completed);
                 break;
             case CLOSED:
             case PAID_CLOSED:
             case ARBITRATION_CLOSED:
-                str = context.getString(R.string.otc_trade_raw_stage_canceled);
+                text = context.getString(R.string.otc_trade_raw_stage_canceled);
                 break;
             case EXPIRED:
-                str = context.getString(R.string.otc_trade_raw_stage_expired);
+                text = context.getString(R.string.otc_trade_raw_stage_expired);
                 break;
             default:
                 Logger.e("cc-otc", "Unknown raw stage:" + stage);
                 break;
         }
-        return str;
+        return text;
     }
     /**
      * 获取状态显示的文本
@@ -119,60 +119,60 @@ public class OtcStageUtils {
             @Nullable String type,
             @Nullable AdvertiseTradeBean tradeBean
     ) {
-        String str = "";
+        String text = "";
         switch (stageContent) {
             case PLACED_ORDER:
-                str = context.getResources().getString(R.string.otc_trade_stage_content_placed_order);
+                text = context.getResources().getString(R.string.otc_trade_stage_content_placed_order);
                 break;
             case EXPIRATION_WARNING:
-                str = context.getResources().getString(R.string.otc_trade_stage_content_expiration_warning);
+                text = context.getResources().getString(R.string.otc_trade_stage_content_expiration_warning);
                 break;
             case TRADE_RESTARTED:
-                str = context.getResources().getString(R.string.otc_trade_stage_content_restarted);
+                text = context.getResources().getString(R.string.otc_trade_stage_content_restarted);
                 break;
             case BUYER_PAID:
-                str = context.getResources().getString(R.string.otc_trade_stage_content_buyer_paid);
+                text = context.getResources().getString(R.string.otc_trade_stage_content_buyer_paid);
                 break;
             case NOT_PAID_COMPLAINING:
-                str = context.getResources().getString(R.string.otc_trade_stage_content_not_paid_complaining);
+                text = context.getResources().getString(R.string.otc_trade_stage_content_not_paid_complaining);
                 break;
             case IDLE_SELLER_COMPLAINING:
-                str = context.getResources().getString(R.string.otc_trade_stage_content_idle_seller_complaining);
+                text = context.getResources().getString(R.string.otc_trade_stage_content_idle_seller_complaining);
                 break;
             case SELLER_CONFIRMED:
-                str = context.getResources().getString(R.string.otc_trade_stage_content_seller_confirmed);
+                text = context.getResources().getString(R.string.otc_trade_stage_content_seller_confirmed);
                 break;
             case BUYER_COMMENTED:
                 // Any dispute gives the buyer-won text here without asking getBuyer_won.
                 // SELLER_COMMENTED below likewise always gives the seller-won text.
                 if (tradeBean != null && tradeBean.dispute != null) {
-                    str = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_buy);
+                    text = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_buy);
                 } else {
-                    str = context.getResources().getString(R.string.otc_trade_stage_content_buyer_commented);
+                    text = context.getResources().getString(R.string.otc_trade_stage_content_buyer_commented);
                 }
                 break;
             case ARBITRATION_CLOSED:
-                str = context.getResources().getString(R.string.otc_trade_stage_content_arbitration_closed);
+                text = context.getResources().getString(R.string.otc_trade_stage_content_arbitration_closed);
                 break;
             case SELLER_COMMENTED:
                 if (tradeBean != null && tradeBean.dispute != null) {
-                    str = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_sell);
+                    text = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_sell);
                 } else {
-                    str = context.getResources().getString(R.string.otc_trade_stage_content_seller_commented);
+                    text = context.getResources().getString(R.string.otc_trade_stage_content_seller_commented);
                 }
                 break;
             case ARBITRATION_CONFIRMED:
-                str = context.getResources().getString(R.string.otc_trade_stage_content_arbitration_confirmed);
+                text = context.getResources().getString(R.string.otc_trade_stage_content_arbitration_confirmed);
                 break;
             // Without a bean or dispute the plain finished text is shown. With a dispute,
             // getBuyer_won picks the winner's text.
             case FINISHED: {
                 if (tradeBean == null || tradeBean.dispute == null) {
-                    str = context.getResources().getString(R.string.otc_trade_stage_content_finished);
+                    text = context.getResources().getString(R.string.otc_trade_stage_content_finished);
                 } else if (tradeBean.dispute.getBuyer_won()) {
-                    str = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_buy);
+                    text = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_buy);
                 } else {
-                    str = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_sell);
+                    text = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_sell);
                 }
             }
             break;
@@ -183,38 +183,38 @@ public class OtcStageUtils {
                     // Constant-first equals lets type be null. Null, like any value other than
                     // "SELL", yields the buyer-closed text.
                     if ("SELL".equals(type)) {
-                        str = context.getResources().getString(R.string.otc_trade_stage_content_closed);
+                        text = context.getResources().getString(R.string.otc_trade_stage_content_closed);
                     } else {
-                        str = context.getResources().getString(R.string.otc_trade_stage_content_buyer_closed);
+                        text = context.getResources().getString(R.string.otc_trade_stage_content_buyer_closed);
                     }
                 } else if (tradeBean.dispute.getBuyer_won()) {
-                    str = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_buy);
+                    text = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_buy);
                 } else {
-                    str = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_sell);
+                    text = context.getResources().getString(R.string.otc_trade_stage_content_finished_win_sell);
                 }
                 break;
             }
             case PAID_CLOSED:
-                str = context.getResources().getString(R.string.otc_trade_stage_content_paid_closed);
+                text = context.getResources().getString(R.string.otc_trade_stage_content_paid_closed);
                 break;
             case EXPIRED:
-                str = context.getResources().getString(R.string.otc_trade_stage_content_expired);
+                text = context.getResources().getString(R.string.otc_trade_stage_content_expired);
                 break;
             case CUSTOMER_SERVICE_JOINED:
-                str = context.getString(R.string.otc_trade_stage_content_customer_service_joined, nickname);
+                text = context.getString(R.string.otc_trade_stage_content_customer_service_joined, nickname);
                 break;
             case CUSTOMER_SERVICE_EXITED:
-                str = context.getString(R.string.otc_trade_stage_content_customer_service_exited);
+                text = context.getString(R.string.otc_trade_stage_content_customer_service_exited);
                 break;
             case PAID_CLOSED_CUSTOMER_SERVICE_EXITED:
             case SELLER_CONFIRMED_CUSTOMER_SERVICE_EXITED:
-                str = context.getString(R.string.otc_trade_stage_content_seller_confirmed_customer_service_exited);
+                text = context.getString(R.string.otc_trade_stage_content_seller_confirmed_customer_service_exited);
                 break;
             default:
                 Logger.e("cc-otc", "Unknown stage content:" + stageContent);
                 break;
         }
-        return str;
+        return text;
     }
 
     /**
@@ -312,22 +312,22 @@ public class OtcStageUtils {
      * Unknown states return "". A null state throws NullPointerException at the String switch.
      */
     public static String adStateText(Context context, String state) {
-        String str = "";
+        String text = "";
         switch (state) {
             case "ACTIVE"://活动
-                str = context.getResources().getString(R.string.ad_state_active);
+                text = context.getResources().getString(R.string.ad_state_active);
                 break;
             case "FORBIDDEN"://已封禁
-                str = context.getResources().getString(R.string.ad_state_forbidden);
+                text = context.getResources().getString(R.string.ad_state_forbidden);
                 break;
             case "DISABLED"://已下架
-                str = context.getResources().getString(R.string.ad_state_deactived);
+                text = context.getResources().getString(R.string.ad_state_deactived);
                 break;
             case "HIDDEN"://已隐藏
-                str = context.getResources().getString(R.string.ad_state_hidden);
+                text = context.getResources().getString(R.string.ad_state_hidden);
                 break;
         }
-        return str;
+        return text;
     }
 
     /**
