@@ -437,23 +437,23 @@ public class PaymentUtils {
      * the cache is searched, so a key missing from a non-empty cache shows as the raw key.
      */
     private static String getTagString(Context context, String type) {
-        String str = null;
+        String text = null;
         if (giftCardTagsCache.isEmpty()) {
             switch (type) {
                 case "PHYSICAL_CARD":
-                    str = context.getResources().getString(R.string.otc_gift_card_tag_physical_card);
+                    text = context.getResources().getString(R.string.otc_gift_card_tag_physical_card);
                     break;
                 case "E_CODES":
-                    str = context.getResources().getString(R.string.otc_gift_card_tag_electronic_card);
+                    text = context.getResources().getString(R.string.otc_gift_card_tag_electronic_card);
                     break;
                 case "RECEIPT_REQUIRED":
-                    str = context.getResources().getString(R.string.otc_gift_card_tag_receipt_required);
+                    text = context.getResources().getString(R.string.otc_gift_card_tag_receipt_required);
                     break;
                 case "RECEIPT_OPTIONAL":
-                    str = context.getResources().getString(R.string.otc_gift_card_tag_receipt_optional);
+                    text = context.getResources().getString(R.string.otc_gift_card_tag_receipt_optional);
                     break;
                 case "CASH_ONLY":
-                    str = context.getResources().getString(R.string.otc_gift_card_tag_cash_only);
+                    text = context.getResources().getString(R.string.otc_gift_card_tag_cash_only);
                     break;
             }
         } else {
@@ -464,7 +464,7 @@ public class PaymentUtils {
             }
         }
         // Unknown keys are shown as the key itself rather than as blank text.
-        return str == null ? type : str;
+        return text == null ? type : text;
     }
 
     /**
