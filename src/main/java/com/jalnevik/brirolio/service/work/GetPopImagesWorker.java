@@ -143,10 +143,10 @@ public class GetPopImagesWorker extends Worker {
                 if (result) {
                     String hash = FileUtils.md5(f);
                     if (!TextUtils.equals(popImageBean.imageMd5, hash)) {
-                        String str = "Download image not match md5:" + popImageBean.image + ",origin md5:" + popImageBean.imageMd5
+                        String message = "Download image not match md5:" + popImageBean.image + ",origin md5:" + popImageBean.imageMd5
                                 + ",download md5:" + hash;
-                        log(str);
-                        ErrorReporter.report(str);
+                        log(message);
+                        ErrorReporter.report(message);
                         ErrorReporter.report(new Throwable("Image hash not match!"));
                         FileUtils.delete(f);
                     } else {
