@@ -164,13 +164,13 @@ class SymbolListAdapter(
                             binding?.btnFavorite?.setFavorite(!it)
                             //弹出交易对收藏失败的错误
                             val errorMsg = t.message ?: t.localizedMessage
-                            val str =
+                            val failText =
                                 if (it) binding.root.context.getString(R.string.exchange_favorites_add_fail)
                                 else binding.root.context.getString(R.string.exchange_favorites_delete_fail)
 
                             // The toast says whether adding or deleting failed, followed by the
                             // error message.
-                            baseActivity.showToast(str + " " + errorMsg)
+                            baseActivity.showToast(failText + " " + errorMsg)
                         }
                     }
                 }
