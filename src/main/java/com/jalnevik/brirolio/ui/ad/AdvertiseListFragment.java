@@ -325,9 +325,9 @@ public class AdvertiseListFragment extends ViewPagerBindingFragment<OtcAdListBin
         setupPublishButton();
         bindContainerCallbacks();
         registerReceiver();
-        binding.statefulLayout.setOnRetryListener(obj -> {
+        binding.statefulLayout.setOnRetryListener(retryView -> {
             refreshAds(true);
-            SensorsDataAutoTrackHelper.trackViewOnClick(obj);
+            SensorsDataAutoTrackHelper.trackViewOnClick(retryView);
         });
     }
 
