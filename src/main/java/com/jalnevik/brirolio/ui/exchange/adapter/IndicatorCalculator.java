@@ -105,37 +105,37 @@ public class IndicatorCalculator {
 
     // ----------------------------------- 移动平均线 MA -----------------------------------
     private static void computeMovingAverages(List<KlineEntry> data) {
-        float s5 = 0f;
-        float s10 = 0f;
-        float s20 = 0f;
+        float sum7 = 0f;
+        float sum15 = 0f;
+        float sum30 = 0f;
 
         for (int i = 0; i < data.size(); i++) {
             KlineEntry err = data.get(i);
             float close = err.close();
-            s5 += close;
-            s10 += close;
-            s20 += close;
+            sum7 += close;
+            sum15 += close;
+            sum30 += close;
             // The window holds the last 7 closes: at i = 7, close 0 is dropped, leaving closes
             // 1..7. Before that, the average covers the i + 1 closes so far.
             if (i >= 7) {
-                s5 -= data.get(i - 7).close();
-                err.ma7 = s5 / 7f;
+                sum7 -= data.get(i - 7).close();
+                err.ma7 = sum7 / 7f;
             } else {
-                err.ma7 = s5 / (i + 1f);
+                err.ma7 = sum7 / (i + 1f);
             }
             // Same scheme with 15 closes; the block below uses 30.
             if (i >= 15) {
-                s10 -= data.get(i - 15).close();
-                err.ma15 = s10 / 15f;
+                sum15 -= data.get(i - 15).close();
+                err.ma15 = sum15 / 15f;
             } else {
-                err.ma15 = s10 / (i + 1f);
+                err.ma15 = sum15 / (i + 1f);
             }
 
             if (i >= 30) {
-                s20 -= data.get(i - 30).close();
-                err.ma30 = s20 / 30f;
+                sum30 -= data.get(i - 30).close();
+                err.ma30 = sum30 / 30f;
             } else {
-                err.ma30 = s20 / (i + 1f);
+                err.ma30 = sum30 / (i + 1f);
             }
         }
     }
