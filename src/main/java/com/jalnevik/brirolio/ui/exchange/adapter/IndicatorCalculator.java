@@ -31,8 +31,8 @@ public class IndicatorCalculator {
         int n = 20;
         float sum = 0f;
         for (int i = 0; i < data.size(); i++) {
-            KlineEntry err = data.get(i);
-            float close = err.close();
+            KlineEntry entry = data.get(i);
+            float close = entry.close();
             sum += close;
             if (i >= n) {
                 sum -= data.get(i - n).close();
@@ -42,9 +42,9 @@ public class IndicatorCalculator {
             // A single close has no sample deviation (count − 1 would be 0), so the first entry
             // gets no bands.
             if (i == 0) {
-                err.bollMiddle = close;
-                err.bollUpper = Float.NaN;
-                err.bollLower = Float.NaN;
+                entry.bollMiddle = close;
+                entry.bollUpper = Float.NaN;
+                entry.bollLower = Float.NaN;
             } else {
                 float var = 0f;
                 int count = Math.min(i + 1, n);
@@ -55,9 +55,9 @@ public class IndicatorCalculator {
                 // Sample standard deviation over the window. Example: closes 10 and 12 give mean
                 // 11, var 2 / 1 = 2, sd ≈ 1.414, bands ≈ 13.83 and 8.17.
                 float sd = (float) Math.sqrt(var / (count - 1));
-                err.bollMiddle = mbb;
-                err.bollUpper = mbb + 2f * sd;
-                err.bollLower = mbb - 2f * sd;
+                entry.bollMiddle = mbb;
+                entry.bollUpper = mbb + 2f * sd;
+                entry.bollLower = mbb - 2f * sd;
             }
         }
     }
@@ -68,8 +68,8 @@ public class IndicatorCalculator {
         int m = 3;
         float k = 0f, d = 0f;
         for (int i = 0; i < data.size(); i++) {
-            KlineEntry err = data.get(i);
-            float close = err.close();
+            KlineEntry entry = data.get(i);
+            float close = entry.close();
             int start = i - n + 1;
             if (start < 0) {
                 start = 0;
@@ -97,9 +97,9 @@ public class IndicatorCalculator {
             // J is not bounded to 0..100. Example: K 60, D 50 gives J = 80, and a wider gap pushes
             // it past 100 or below 0.
             float j = 3 * k - 2 * d;
-            err.kdjK = k;
-            err.kdjD = d;
-            err.kdjJ = j;
+            entry.kdjK = k;
+            entry.kdjD = d;
+            entry.kdjJ = j;
         }
     }
 
@@ -110,8 +110,8 @@ public class IndicatorCalculator {
         float sum30 = 0f;
 
         for (int i = 0; i < data.size(); i++) {
-            KlineEntry err = data.get(i);
-            float close = err.close();
+            KlineEntry entry = data.get(i);
+            float close = entry.close();
             sum7 += close;
             sum15 += close;
             sum30 += close;
@@ -119,23 +119,23 @@ public class IndicatorCalculator {
             // 1..7. Before that, the average covers the i + 1 closes so far.
             if (i >= 7) {
                 sum7 -= data.get(i - 7).close();
-                err.ma7 = sum7 / 7f;
+                entry.ma7 = sum7 / 7f;
             } else {
-                err.ma7 = sum7 / (i + 1f);
+                entry.ma7 = sum7 / (i + 1f);
             }
             // Same scheme with 15 closes; the block below uses 30.
             if (i >= 15) {
                 sum15 -= data.get(i - 15).close();
-                err.ma15 = sum15 / 15f;
+                entry.ma15 = sum15 / 15f;
             } else {
-                err.ma15 = sum15 / (i + 1f);
+                entry.ma15 = sum15 / (i + 1f);
             }
 
             if (i >= 30) {
                 sum30 -= data.get(i - 30).close();
-                err.ma30 = sum30 / 30f;
+                entry.ma30 = sum30 / 30f;
             } else {
-                err.ma30 = sum30 / (i + 1f);
+                entry.ma30 = sum30 / (i + 1f);
             }
         }
     }
@@ -146,8 +146,8 @@ public class IndicatorCalculator {
         float ema12 = 0f, ema26 = 0f, dea = 0f;
 
         for (int i = 0; i < data.size(); i++) {
-            KlineEntry err = data.get(i);
-            float close = err.close();
+            KlineEntry entry = data.get(i);
+            float close = entry.close();
             if (i == 0) {
                 ema12 = close;
                 ema26 = close;
@@ -163,11 +163,11 @@ public class IndicatorCalculator {
             // The histogram is dif − dea with no scaling factor.
             float macd = dif - dea;
 
-            err.dif = dif;
-            err.dea = dea;
-            err.macd = macd;
-            err.ema12 = ema12;
-            err.ema26 = ema26;
+            entry.dif = dif;
+            entry.dea = dea;
+            entry.macd = macd;
+            entry.ema12 = ema12;
+            entry.ema26 = ema26;
         }
     }
 
@@ -175,9 +175,9 @@ public class IndicatorCalculator {
     // 初始化 收盘价、中值价
     private static void initBaseValues(List<KlineEntry> data) {
         // Copies the close and median price into fields once per entry.
-        for (KlineEntry err : data) {
-            err.closeValue = err.close();
-            err.medianValue = err.medianPrice();
+        for (KlineEntry entry : data) {
+            entry.closeValue = entry.close();
+            entry.medianValue = entry.medianPrice();
         }
     }
 
@@ -244,8 +244,8 @@ public class IndicatorCalculator {
         int n = 6, m1 = 12, m2 = 24;
         float pdm = 0f, pdi = 0f, mdm = 0f, mdi = 0f, dm = 0f, di = 0f, dmi = 0f, mdi1 = 0f;
         for (int i = 0; i < data.size(); i++) {
-            KlineEntry err = data.get(i);
-            float close = err.close();
+            KlineEntry entry = data.get(i);
+            float close = entry.close();
             float pdm1 = 0f, mdm1 = 0f;
             float pdi1 = 0f;
             if (i == 0) {
@@ -279,9 +279,9 @@ public class IndicatorCalculator {
             }
             // plusDi, minusDi and dmi hold the 6-, 12- and 24-bar results. The first entry gets 0
             // for all three.
-            err.plusDi = pdi;
-            err.minusDi = mdi;
-            err.dmi = pdi1;
+            entry.plusDi = pdi;
+            entry.minusDi = mdi;
+            entry.dmi = pdi1;
         }
     }
 
@@ -290,22 +290,22 @@ public class IndicatorCalculator {
         float s5 = 0;
         float s20 = 0;
         for (int i = 0; i < data.size(); i++) {
-            KlineEntry err = data.get(i);
-            s5 += err.typicalPrice();
-            s20 += err.typicalPrice();
+            KlineEntry entry = data.get(i);
+            s5 += entry.typicalPrice();
+            s20 += entry.typicalPrice();
             // Same sliding-sum scheme as the close averages, on typicalPrice over 7 and 30
             // entries.
             if (i >= 7) {
                 s5 -= data.get(i - 7).typicalPrice();
-                err.avgPrice7 = s5 / 7f;
+                entry.avgPrice7 = s5 / 7f;
             } else {
-                err.avgPrice7 = s5 / (i + 1f);
+                entry.avgPrice7 = s5 / (i + 1f);
             }
             if (i >= 30) {
                 s20 -= data.get(i - 30).typicalPrice();
-                err.avgPrice30 = s20 / 30f;
+                entry.avgPrice30 = s20 / 30f;
             } else {
-                err.avgPrice30 = s20 / (i + 1f);
+                entry.avgPrice30 = s20 / (i + 1f);
             }
         }
     }
