@@ -287,25 +287,25 @@ public class IndicatorCalculator {
 
     // 计算平均价
     private static void computeAveragePriceAverages(List<KlineEntry> data) {
-        float s5 = 0;
-        float s20 = 0;
+        float sum7 = 0;
+        float sum30 = 0;
         for (int i = 0; i < data.size(); i++) {
             KlineEntry entry = data.get(i);
-            s5 += entry.typicalPrice();
-            s20 += entry.typicalPrice();
+            sum7 += entry.typicalPrice();
+            sum30 += entry.typicalPrice();
             // Same sliding-sum scheme as the close averages, on typicalPrice over 7 and 30
             // entries.
             if (i >= 7) {
-                s5 -= data.get(i - 7).typicalPrice();
-                entry.avgPrice7 = s5 / 7f;
+                sum7 -= data.get(i - 7).typicalPrice();
+                entry.avgPrice7 = sum7 / 7f;
             } else {
-                entry.avgPrice7 = s5 / (i + 1f);
+                entry.avgPrice7 = sum7 / (i + 1f);
             }
             if (i >= 30) {
-                s20 -= data.get(i - 30).typicalPrice();
-                entry.avgPrice30 = s20 / 30f;
+                sum30 -= data.get(i - 30).typicalPrice();
+                entry.avgPrice30 = sum30 / 30f;
             } else {
-                entry.avgPrice30 = s20 / (i + 1f);
+                entry.avgPrice30 = sum30 / (i + 1f);
             }
         }
     }
