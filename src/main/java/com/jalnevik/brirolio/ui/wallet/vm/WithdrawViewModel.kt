@@ -423,8 +423,8 @@ class WithdrawViewModel(
                     if (jsonObject != null && jsonObject.has("ticket_id")) {
                         try {
                             saveTicketId(jsonObject.getString("ticket_id"))
-                        } catch (e1: JSONException) {
-                            e1.printStackTrace()
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
                         }
                     }
                     emit(ApiErrorResponse(error))
