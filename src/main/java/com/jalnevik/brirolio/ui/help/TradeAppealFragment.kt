@@ -236,7 +236,7 @@ class TradeAppealFragment : BaseFragment() {
             rb.setTextColor(resources.getColor(R.color.dark_primary))
             rb.textSize = 14f
             rb.text = entry.value
-            rb.setOnCheckedChangeListener { buttonView1, isChecked ->
+            rb.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     // The map key is what gets sent to the server. The displayed text is only a
                     // localized label.
