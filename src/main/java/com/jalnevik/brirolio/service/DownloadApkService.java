@@ -95,9 +95,9 @@ public class DownloadApkService extends Service {
 
                 case MSG_DOWNLOAD_DONE:
                     builder.setContentText(ColaApplication.getContext().getResources().getString(R.string.down_finish));
-                    Object object = msg.obj;
-                    if (object != null) {
-                        installApk(DownloadApkService.this.getApplicationContext(), (File) object);
+                    Object apkFile = msg.obj;
+                    if (apkFile != null) {
+                        installApk(DownloadApkService.this.getApplicationContext(), (File) apkFile);
                         DownloadApkService.this.stopSelf();
                     }
                     notificationManager.cancel(NOTIFICATION_ID);
@@ -250,7 +250,7 @@ public class DownloadApkService extends Service {
         Observable.<Boolean>create(observer -> checkLocalFile(apkFile, versionUpgradeBean, observer))
                 // 如果上面步骤没有complete，即本地文件不存在、或者md5值验证失败
                 // 则执行下一步，即下载文件
-                .flatMap(aBoolean -> downloadApk(versionUpgradeBean, aBoolean))
+                .flatMap(update -> downloadApk(versionUpgradeBean, update))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
