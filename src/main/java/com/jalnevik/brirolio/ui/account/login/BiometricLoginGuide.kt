@@ -15,7 +15,7 @@ import com.jalnevik.brirolio.R
 import com.jalnevik.brirolio.lib.utils.logger.Logger
 import com.jalnevik.brirolio.model.network.retrofit.ApiResponseException
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
-import com.jalnevik.brirolio.support.base.BaseBindingActivityKT2
+import com.jalnevik.brirolio.support.base.BaseNullableBindingActivity
 import com.jalnevik.brirolio.support.biometric.BiometricAuthCallback
 import com.jalnevik.brirolio.support.biometric.BiometricECDSASigner
 import com.jalnevik.brirolio.support.biometric.BiometricHelper
@@ -26,7 +26,7 @@ import app.binding.BiometricLoginGuideBinding
 /**
  * Screen offering to enable biometric login for the current user; the skip action just closes it.
  */
-class BiometricLoginGuide : BaseBindingActivityKT2<BiometricLoginGuideBinding>() {
+class BiometricLoginGuide : BaseNullableBindingActivity<BiometricLoginGuideBinding>() {
 
     private lateinit var biometricHelper: BiometricHelper
 
@@ -140,7 +140,7 @@ class BiometricLoginGuide : BaseBindingActivityKT2<BiometricLoginGuideBinding>()
                             // URL-safe Base64 on one line without padding; for example 32 bytes
                             // give 43 characters instead of 44.
                             val publicKey = Base64.encodeToString(
-                                (BiometricECDSASigner.getPublicKey2(identifier)).encoded,
+                                (BiometricECDSASigner.getPublicKey(identifier)).encoded,
                                 Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
                             )
                             try {

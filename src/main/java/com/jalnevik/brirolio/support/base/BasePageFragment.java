@@ -16,7 +16,7 @@ import butterknife.Unbinder;
  * Fragment that inflates its layout resource, binds ButterKnife views, and reports when its page
  * is shown or hidden (user visible hint, hidden state, resume and pause).
  */
-public abstract class BaseFragment2 extends BaseFragment {
+public abstract class BasePageFragment extends BaseFragment {
     private Unbinder unbinder;
     private boolean pageVisible;
     private boolean viewCreated;
@@ -44,13 +44,13 @@ public abstract class BaseFragment2 extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         viewCreated = true;
         initView(view, savedInstanceState);
-        onViewCreated2(view, savedInstanceState);
+        afterInitView(view, savedInstanceState);
     }
 
     public void initView(View view, @Nullable Bundle savedInstanceState) {
     }
 
-    public void onViewCreated2(View view, @Nullable Bundle savedInstanceState) {
+    public void afterInitView(View view, @Nullable Bundle savedInstanceState) {
     }
 
     /** Called when the page becomes shown or hidden; also reported as onVisibilityChanged. */
