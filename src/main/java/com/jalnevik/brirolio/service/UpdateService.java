@@ -78,7 +78,7 @@ public class UpdateService extends Service {
                     break;
                 case MSG_PROGRESS: {
                     try {
-                        int progress = (int) msg.arg1;
+                        int progress = msg.arg1;
                         builder.setContentText(getString(R.string.downing) + " : " + progress + "%");
                         builder.setProgress(100, progress, false);
                         notificationManager.notify(NOTIFICATION_ID, builder.build());

@@ -134,7 +134,7 @@ public class GetPopImagesWorker extends Worker {
 
             log("Download image:" + popImageBean.image);
             try {
-                ResponseBody body = (ResponseBody) RetrofitClient.getInstance().getDownloadApi()
+                ResponseBody body = RetrofitClient.getInstance().getDownloadApi()
                         .downloadFile(popImageBean.image).execute().body();
                 if (body == null) {
                     continue;

@@ -180,7 +180,7 @@ public class AdDetailActivity extends LoadingBaseActivity implements Injectable 
         showLoading();
         viewModel.fetchAdDetail(advertisementId).observe(this, response -> {
             if (response instanceof ApiSuccessResponse) {
-                AdvertiserDetailResponse data = (AdvertiserDetailResponse) response.getData();
+                AdvertiserDetailResponse data = response.getData();
                 bindDetail(data.advertisement);
                 showContent();
             } else if (response instanceof ApiErrorResponse) {

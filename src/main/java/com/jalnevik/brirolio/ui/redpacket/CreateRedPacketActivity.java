@@ -195,7 +195,7 @@ public class CreateRedPacketActivity extends BaseActivity implements Injectable 
             dismissLoadingDialog();
             AnalyticsTracker.trackRedpacketCreate(response.getCode() == null ? -1 : response.getCode());
             if (response instanceof ApiSuccessResponse) {
-                SendRedPacketResponse data = (SendRedPacketResponse) response.getData();
+                SendRedPacketResponse data = response.getData();
                 // The packet was paid from the OTC balance: the next screen asks the server again.
                 otcRepository.clear();
                 startActivity(ShareRedPacketActivity.createIntent(this, data.id, crypto, number, wishes));

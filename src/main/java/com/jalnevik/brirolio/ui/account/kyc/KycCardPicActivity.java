@@ -41,8 +41,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import okhttp3.RequestBody;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -506,7 +504,7 @@ public class KycCardPicActivity extends BaseActivity {
         // The loading indicator shows before the request. DocumentUploadObserver handles the
         // outcome, and the call is tied to the activity lifecycle.
         showLoading();
-        RetrofitClient.getInstance().getKycApi().uploadKycVerifyDocumentInfo((RequestBody) param.buildRequestBody(this).blockingGet())
+        RetrofitClient.getInstance().getKycApi().uploadKycVerifyDocumentInfo(param.buildRequestBody(this).blockingGet())
                 .compose(RxSchedulers.applySingleAsync())
                 .compose(bindToLifecycle())
                 .subscribe(new DocumentUploadObserver(this));
