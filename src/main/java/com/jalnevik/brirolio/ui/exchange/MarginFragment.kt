@@ -34,7 +34,7 @@ class MarginFragment : ExchangeFragment() {
             binding.tvHeadIndicesPrice.text = it.mark_price ?: "--"
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            margin.assetMapFlow.collect { map -> showRisk(map[symbol] as? MarginSymbolAssetBean) }
+            margin.assetMapFlow.collect { map -> showRisk(map[symbol]) }
         }
         binding.tvLeverage.text = "${ConfigManager.instance.remoteConfigs.getLeverage(symbol)}X"
     }

@@ -28,7 +28,7 @@ interface ResponseObserver<T> : Observer<BaseResponse<T>> {
         // onFinish.
         when (response) {
             is ApiSuccessResponse -> {
-                onSuccess(response.data as T)
+                onSuccess(response.data)
             }
 
             is ApiEmptyResponse -> {

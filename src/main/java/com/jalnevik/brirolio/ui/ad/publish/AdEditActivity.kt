@@ -16,7 +16,6 @@ import com.jalnevik.brirolio.bean.otc.advertise.AdvertiseDetailBean
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
-import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdDetailResponse
 import com.jalnevik.brirolio.ui.ad.adapter.GiftCardTagAdapter
 import com.jalnevik.brirolio.ui.ad.adapter.PaymentProviderAdapter
 import com.jalnevik.brirolio.ui.ad.adapter.StringItemAdapter
@@ -106,7 +105,7 @@ class AdEditActivity : BasePublishActivity<OtcAdEditNewBinding>() {
         val id = intent.getStringExtra(EXTRA_ADVERTISEMENT_ID) ?: return finish()
         viewModel.fetchAdDetail(id).observe(this) { response ->
             when (response) {
-                is ApiSuccessResponse -> bindDetail((response.data as AdDetailResponse).advertisement as AdvertiseDetailBean)
+                is ApiSuccessResponse -> bindDetail(response.data.advertisement as AdvertiseDetailBean)
                 is ApiFailedResponse, is ApiErrorResponse -> showToast(response.message)
                 else -> Unit
             }

@@ -3,7 +3,6 @@ package com.jalnevik.brirolio.ui.ad.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.jalnevik.brirolio.bean.otc.advertise.CountryContainer
 import com.jalnevik.brirolio.bean.otc.advertise.GeneralAdvertisement
-import com.jalnevik.brirolio.bean.otc.advertise.NewAdListResponse
 import com.jalnevik.brirolio.model.datastore.GlobalDataStore
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.network.retrofit.adapter.CCHttpException
@@ -100,7 +99,7 @@ class GeneralAdListViewModel : BaseAdListViewModel<GeneralAdvertisement>() {
             )
         }.onSuccess { response ->
             if (response.success) {
-                val data = (response.data as NewAdListResponse<GeneralAdvertisement>?)?.advertisements
+                val data = response.data?.advertisements
 
                 emit(wrapResponse(data))
             } else {
@@ -108,7 +107,7 @@ class GeneralAdListViewModel : BaseAdListViewModel<GeneralAdvertisement>() {
                     ApiFailedResponse(
                         response.code!!,
                         response.message!!,
-                        (response.data as NewAdListResponse<GeneralAdvertisement>?)?.advertisements
+                        response.data?.advertisements
                     )
                 )
             }
