@@ -106,8 +106,6 @@ public class PushNotifier {
             uriBuilder.appendQueryParameter("url", url);
         }
 
-        Uri uri = uriBuilder.build();
-
-        return uri;
+        return uriBuilder.build();
     }
 }

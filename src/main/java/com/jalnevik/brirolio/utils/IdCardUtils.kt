@@ -26,8 +26,7 @@ object IdCardUtils {
     val checkToken = if ((lastChar == 'X' || lastChar == 'x')) 10 else lastChar.toString().toInt()
     // The first 17 digits are weighted and summed, the check character adds 0-9 or 10 for X. A
     // valid number gives remainder 1, e.g. a sum of 100 needs check 0.
-    val result = (sum + checkToken) % 11 == 1
-    return result
+    return (sum + checkToken) % 11 == 1
   }
 
   fun validate(idNumber: String): Boolean {

@@ -64,10 +64,8 @@ public class GetConfigWorker extends Worker {
     @Override
     public Result doWork() {
         Logger.i("cc-worker", "start get config worker");
-        Result result;
         fetchDynamicConfig();
         // Success is returned whatever happened above, so WorkManager never retries this work.
-        result = Result.success();
-        return result;
+        return Result.success();
     }
 }

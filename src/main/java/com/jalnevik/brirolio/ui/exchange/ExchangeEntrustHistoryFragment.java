@@ -45,8 +45,7 @@ public class ExchangeEntrustHistoryFragment extends LoadingPageFragment implemen
      * Unlike the active orders page, no arguments Bundle is set.
      */
     public static ExchangeEntrustHistoryFragment newInstance() {
-        ExchangeEntrustHistoryFragment fragment = new ExchangeEntrustHistoryFragment();
-        return fragment;
+        return new ExchangeEntrustHistoryFragment();
     }
 
     @Override

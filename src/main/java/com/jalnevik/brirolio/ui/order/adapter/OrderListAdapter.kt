@@ -52,14 +52,13 @@ class OrderListAdapter : BaseRecyclerAdapter<AdTradeItemBean>() {
         inflater: LayoutInflater,
         parent: ViewGroup
     ): BaseViewHolder<AdTradeItemBean, out ViewBinding> {
-        val holder = if (viewType == VIEW_TYPE_STANDARD) {
+        return if (viewType == VIEW_TYPE_STANDARD) {
             OtcOrderBeforeListItemBinding.inflate(inflater, parent, false)
                 .let { TradeViewHolder(it) }
         } else {
             OtcOrderListItemBinding.inflate(inflater, parent, false)
                 .let { CompactTradeViewHolder(it) }
         }
-        return holder
     }
 
     /**
