@@ -115,7 +115,7 @@ public class UpdateService extends Service {
         if ( null == notificationManager || null == builder) {
             notificationManager = (NotificationManager) ColaApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             //android 8.0以上需要设置渠道
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(
                         CHANNEL_ID, "Update Apk", NotificationManager.IMPORTANCE_LOW);
                 notificationManager.createNotificationChannel(channel);

@@ -101,9 +101,9 @@ public class IntentUtil {
         Intent localIntent = new Intent();
         localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         localIntent.setData(Uri.parse("package:" + tContext.getPackageName()));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets a non-Activity context start the
-        // settings screen. setFlags replaces any flags already set.
-        localIntent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start the settings screen. setFlags
+        // replaces any flags already set.
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         tContext.startActivity(localIntent);
     }
 

@@ -103,8 +103,7 @@ class PaymentManager private constructor() {
             )
             tv.setBackgroundResource(R.drawable.shape_bg_gift_card_tag)
             tv.gravity = Gravity.CENTER
-            // -2 is WRAP_CONTENT for both width and height.
-            container.addView(tv, android.view.ViewGroup.LayoutParams(-2, -2))
+            container.addView(tv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
     }
 

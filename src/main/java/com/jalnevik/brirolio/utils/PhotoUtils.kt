@@ -281,7 +281,7 @@ object PhotoUtils {
         val values = ContentValues()
         // Below API 29 there is no pending flag. Instead the size of the written file is stored
         // and a scan broadcast makes the item show up in galleries.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (outputFile != null) {
                 values.put(MediaStore.Images.ImageColumns.SIZE, outputFile.length())
             }

@@ -202,7 +202,7 @@ class SelectMaterialActivity : BaseBindingActivity<SelectPhotosBinding>() {
 
         // From API 33, reading images needs READ_MEDIA_IMAGES; READ_EXTERNAL_STORAGE no longer
         // grants it.
-        val writePer = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        val writePer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
 
         // The scan only starts once access is granted; on denial the grid stays empty. Disposed in
         // onDestroy.

@@ -81,7 +81,7 @@ public class WhatsAppShare extends SharePlatform {
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.setPackage(PACKAGE_NAME);
-        intent.addFlags(268435457);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // onComplete is reported only when tryStartActivity returns true.
         if (tryStartActivity(ShareManager.getInstance().getContext(), intent)) {
             listener.onComplete(this, 0, params.getParams());
@@ -108,7 +108,7 @@ public class WhatsAppShare extends SharePlatform {
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.setPackage(PACKAGE_NAME);
-        intent.addFlags(268435457);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (tryStartActivity(ShareManager.getInstance().getContext(), intent)) {
             listener.onComplete(this, 0, params.getParams());
         }
@@ -161,7 +161,7 @@ public class WhatsAppShare extends SharePlatform {
                     target.setType("image/*");
                     target.setAction(Intent.ACTION_SEND);
                     target.setPackage(PACKAGE_NAME);
-                    target.addFlags(268435457);
+                    target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (tryStartActivity(ShareManager.getInstance().getContext(), target)) {
                         listener.onComplete(WhatsAppShare.this, 0, params.getParams());
                     }

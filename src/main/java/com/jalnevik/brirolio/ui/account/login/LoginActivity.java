@@ -9,6 +9,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.jalnevik.brirolio.R;
 import app.binding.LoginBinding;
@@ -223,9 +224,8 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
         // activity lifecycle.
         com.jakewharton.rxbinding2.view.RxView.focusChanges(this.binding.etPhoneNumber).compose(bindToLifecycle()).subscribe(s -> this.binding.layoutInputPhone.setSelected(s));
         this.binding.etPassword.setOnEditorActionListener((v, actionId, event) -> {
-            // 6 is EditorInfo.IME_ACTION_DONE. Returning false keeps the default editor handling,
-            // even when the click is performed.
-            if (actionId == 6 && this.binding.btnLogin.isEnabled() && this.binding.btnLogin.isClickable()) {
+            // Returning false keeps the default editor handling, even when the click is performed.
+            if (actionId == EditorInfo.IME_ACTION_DONE && this.binding.btnLogin.isEnabled() && this.binding.btnLogin.isClickable()) {
                 this.binding.btnLogin.performClick();
             }
             return false;
@@ -306,9 +306,8 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
             this.finishLogin(this.directToHome);
             return;
         }
-        // -1 is Activity.RESULT_OK. Cancelled country, register and find-password results are
-        // ignored.
-        if (resultCode == -1) {
+        // Cancelled country, register and find-password results are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case LoginActivity.REQUEST_COUNTRY: {
                     final CountryBean country = data.getExtras().getParcelable("CountryBean");
@@ -319,7 +318,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
                 case LoginActivity.REQUEST_REGISTER: {
                     // The register result and its data are passed back to whoever started this
                     // screen, as a login result would be.
-                    this.setResult(-1, data);
+                    this.setResult(RESULT_OK, data);
                     this.finish();
                     break;
                 }
@@ -360,7 +359,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
         }
         // finish() does not stop this method. The deep-link target is still handled after the
         // result is set, but only when the login is not going straight to home.
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         this.finish();
         final Intent intent = this.getIntent();
         if (intent.hasExtra(LoginActivity.EXTRA_TARGET)) {
