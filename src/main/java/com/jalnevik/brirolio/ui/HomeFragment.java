@@ -770,9 +770,9 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
                         if (isUserVisible) {
                             binding.otcMarketView.startScroll();
-                            // What 0 equals WHAT_OTC_PRICES. The next poll is chained only while
-                            // visible, and onUserVisibilityChanged restarts the chain.
-                            refreshHandler.sendEmptyMessageDelayed(0, REFRESH_INTERVAL_MS);
+                            // The next poll is chained only while visible, and
+                            // onUserVisibilityChanged restarts the chain.
+                            refreshHandler.sendEmptyMessageDelayed(WHAT_OTC_PRICES, REFRESH_INTERVAL_MS);
                         }
                     }
 
@@ -790,7 +790,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
                         // posted. Only a success resets the count, so after that the next attempt
                         // comes from the message posted when the page becomes visible.
                         if (otcPriceRetryCount < MAX_RETRY_COUNT) {
-                            refreshHandler.sendEmptyMessageDelayed(0, delay);
+                            refreshHandler.sendEmptyMessageDelayed(WHAT_OTC_PRICES, delay);
                             otcPriceRetryCount++;
                         }
                     }
@@ -814,9 +814,8 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
 
                         if (isUserVisible) {
                             binding.tradeMessageList.startScroll();
-                            // What 1 equals WHAT_TRADE_MESSAGES. The next poll is chained only
-                            // while visible.
-                            refreshHandler.sendEmptyMessageDelayed(1, REFRESH_INTERVAL_MS);
+                            // The next poll is chained only while visible.
+                            refreshHandler.sendEmptyMessageDelayed(WHAT_TRADE_MESSAGES, REFRESH_INTERVAL_MS);
                         }
                     }
 
@@ -831,7 +830,7 @@ public class HomeFragment extends ViewPagerBindingFragment<HomeBinding> implemen
                         if (tradeMessageRetryCount < MAX_RETRY_COUNT) {
                             // tradeMessageRetryCount has its own counter and limit, so this chain
                             // backs off independently of the price chain.
-                            refreshHandler.sendEmptyMessageDelayed(1, delay);
+                            refreshHandler.sendEmptyMessageDelayed(WHAT_TRADE_MESSAGES, delay);
                             tradeMessageRetryCount++;
                         }
                     }

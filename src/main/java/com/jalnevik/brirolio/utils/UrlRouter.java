@@ -421,7 +421,7 @@ public class UrlRouter {
                 if (requireLogin(context, uri)) {
                     String backTo = uri.getQueryParameter("backto");
                     if (!TextUtils.isEmpty(backTo) && context instanceof WebActivity) {
-                        KycNavigator.startKycForResult((Activity) context, backTo, 301);
+                        KycNavigator.startKycForResult((Activity) context, backTo, WebActivity.REQUEST_CODE_BACK_TO);
                     } else {
                         KycNavigator.startKyc(context);
                     }

@@ -247,7 +247,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         }
         orderViewHolder.cryptoCurrencyText.setText(item.crypto_currency);
         orderViewHolder.nickNameText.setText(nickName);
-        orderViewHolder.avatarView.setOnlineState(2);
+        orderViewHolder.avatarView.setOnlineState(TextImageView.STATE_NONE);
         AvatarLoader.load(orderViewHolder.avatarView, nickName, avatar);
 
         // Visibility is set in both branches so a recycled holder never keeps a stale dot.

@@ -295,13 +295,13 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
             }
         }
         BackgroundTaskService.enqueueTask(this, BackgroundTaskService.createTaskIntent(this, "LOGIN"));
-        // The delay runs on the main-looper handler. Request code 103 brings the result back to
-        // onActivityResult, which then calls finishWithResult.
+        // The delay runs on the main-looper handler. REQUEST_PAYMENT_PASSWORD brings the result
+        // back to onActivityResult, which then calls finishWithResult.
         handler.postDelayed(() -> {
             ActivityNavigator.startForResult(
                     this,
                     SetPaymentPasswordActivity.createIntent(this, "guide_style", "payment_password_pop"),
-                    103
+                    LoginActivity.REQUEST_PAYMENT_PASSWORD
             );
         }, 1500);
     }
@@ -332,7 +332,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         // The payment-password screen started from onLoginSuccess is checked before the result
         // code, so registration ends whether that screen returns OK or is cancelled; moving this
         // below the RESULT_OK check would leave the user here after a cancel.
-        if (requestCode == 103) {
+        if (requestCode == LoginActivity.REQUEST_PAYMENT_PASSWORD) {
             finishWithResult();
             return;
         }

@@ -281,11 +281,12 @@ public class TrustedDetailActivity extends BaseActivity implements HasAndroidInj
             tvBlock.setBackgroundResource(R.drawable.shape_small_round_hollow_blue);
         }
 
-        // Only an exact "ONLINE" match gives state 0; any other value, including null, gives 1.
+        // Only an exact "ONLINE" match gives STATE_ONLINE; any other value, including null, gives
+        // STATE_OFFLINE.
         if (TextUtils.equals(user.state, "ONLINE")) {
-            ivAvatar.setOnlineState(0);
+            ivAvatar.setOnlineState(TextImageView.STATE_ONLINE);
         } else {
-            ivAvatar.setOnlineState(1);
+            ivAvatar.setOnlineState(TextImageView.STATE_OFFLINE);
         }
         UserAvatarLoader.loadAvatar(ivAvatar, user.name, user.avatar);
     }

@@ -20,6 +20,7 @@ import com.jalnevik.brirolio.bean.otc.Tag
 import com.jalnevik.brirolio.bean.otc.advertise.BaseAdvertisement
 import com.jalnevik.brirolio.bean.otc.advertise.GeneralAdvertisement
 import com.jalnevik.brirolio.bean.otc.advertise.GiftCardAdvertisement
+import com.jalnevik.brirolio.lib.widget.TextImageView
 import com.jalnevik.brirolio.sdk.AnalyticsTracker
 import com.jalnevik.brirolio.support.base.BaseRecyclerAdapter.BaseViewHolder
 import com.jalnevik.brirolio.ui.ad.EmptyStateViewHolder
@@ -257,10 +258,10 @@ class AdvertiseListAdapter(
         override fun bind(data: GiftCardAdvertisement, position: Int) {
             // Set Status of Advertiser
             if (data.advertiser?.state == "ONLINE") {
-                // State 0 means online. Every other state, and a missing advertiser, gets state 1.
-                binding.avatar.setOnlineState(0)
+                // Any state but "ONLINE", and a missing advertiser, counts as offline.
+                binding.avatar.setOnlineState(TextImageView.STATE_ONLINE)
             } else {
-                binding.avatar.setOnlineState(1)
+                binding.avatar.setOnlineState(TextImageView.STATE_OFFLINE)
             }
             // Set Price of Gift Card
             binding.price.text = PriceFormatter.formatPriceTwoDecimals(
@@ -425,9 +426,9 @@ class AdvertiseListAdapter(
         override fun bind(data: GeneralAdvertisement, position: Int) {
             // Set Status of Advertiser
             if (data.advertiser?.state == "ONLINE") {
-                binding.ivAvatar.setOnlineState(0)
+                binding.ivAvatar.setOnlineState(TextImageView.STATE_ONLINE)
             } else {
-                binding.ivAvatar.setOnlineState(1)
+                binding.ivAvatar.setOnlineState(TextImageView.STATE_OFFLINE)
             }
             // Set Price: [Number, Currency]
             binding.tvPrice.text = PriceFormatter.formatPriceTwoDecimals(
@@ -550,9 +551,9 @@ class AdvertiseListAdapter(
         override fun bind(data: GeneralAdvertisement, position: Int) {
             // Set Status of Advertiser
             if (data.advertiser?.state == "ONLINE") {
-                binding.ivAvatar.setOnlineState(0)
+                binding.ivAvatar.setOnlineState(TextImageView.STATE_ONLINE)
             } else {
-                binding.ivAvatar.setOnlineState(1)
+                binding.ivAvatar.setOnlineState(TextImageView.STATE_OFFLINE)
             }
             // Set Price: [Number, Currency]
             binding.tvPrice.text = PriceFormatter.formatPriceTwoDecimals(
@@ -689,9 +690,9 @@ class AdvertiseListAdapter(
         override fun bind(data: GiftCardAdvertisement, position: Int) {
             // Set Status of Advertiser
             if (data.advertiser?.state == "ONLINE") {
-                binding.ivAvatar.setOnlineState(0)
+                binding.ivAvatar.setOnlineState(TextImageView.STATE_ONLINE)
             } else {
-                binding.ivAvatar.setOnlineState(1)
+                binding.ivAvatar.setOnlineState(TextImageView.STATE_OFFLINE)
             }
             // price_ngn is non-null by the view type check. Unlike the other rows, it is not
             // rounded before formatting.

@@ -30,6 +30,7 @@ import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.AdvertiserDe
 import com.jalnevik.brirolio.model.network.retrofit.response.otc.ad.MyAdvertiserResponse;
 import com.jalnevik.brirolio.sdk.Tracker;
 import com.jalnevik.brirolio.support.base.LoadingPageFragment;
+import com.jalnevik.brirolio.support.view.LoadingStateView;
 import com.jalnevik.brirolio.support.view.dialog.UnifiedAlertDialog;
 import account.CoinAccountManager;
 import com.jalnevik.brirolio.ui.ad.adapter.PublishListAdapter;
@@ -211,8 +212,8 @@ public class AdPublishListFragment extends LoadingPageFragment {
 
     @Override
     public void onPageAction(View view, int action) {
-        // Only action codes 2 and 4 cause a full reload; other page actions are ignored.
-        if (action == 2 || action == 4) {
+        // Only the error and no-network states cause a full reload; other page actions are ignored.
+        if (action == LoadingStateView.ViewStateType.STATE_ERROR || action == LoadingStateView.ViewStateType.STATE_NO_NETWORK) {
             resetAndLoad();
         }
     }

@@ -246,7 +246,7 @@ public class MessageItemBinder {
             // Received and sent videos share this binding. A file message whose parsed content is
             // not of type "video" is left unbound.
             case -107:
-            case 107: {
+            case TYPE_VIDEO_OUTCOMING: {
                 final OtcMessage otcMessage = (OtcMessage) object;
                 VideoMessageViewHolder messageViewHolder = (VideoMessageViewHolder) holder;
                 FileMessageContent videoContent = (FileMessageContent) otcMessage.getParsedContent();
@@ -347,12 +347,12 @@ public class MessageItemBinder {
                 messageText.setOnTouchListener(new PreviewOnTouchListener(textMessageFromMe));
                 break;
             }
-            case 100: {
+            case TYPE_DATE: {
                 DateViewHolder dateViewHolder = (DateViewHolder) holder;
                 dateViewHolder.dateView.setText(dateFormat.format((Date) object));
                 break;
             }
-            case 101: {
+            case TYPE_SYSTEM: {
                 // Declared outside the try so the catch below can log whichever stage value was
                 // reached.
                 String stage = "";
@@ -392,7 +392,7 @@ public class MessageItemBinder {
                 }
                 break;
             }
-            case 102: {
+            case TYPE_REMIND: {
                 final RemindViewHolder remindViewHolder = (RemindViewHolder) holder;
                 try {
                     final OtcMessage remindMessage = (OtcMessage) object;
@@ -422,7 +422,7 @@ public class MessageItemBinder {
                 }
                 break;
             }
-            case 103: {
+            case TYPE_TEXT_CUSTOMER: {
                 final OtcMessage customerMessage = (OtcMessage) object;
                 final CustomerTextViewHolder customerTextViewHolder = (CustomerTextViewHolder) holder;
                 try {
@@ -448,7 +448,7 @@ public class MessageItemBinder {
                 customerTextMessage.setOnTouchListener(new DoubleTapPreviewListener(customerMessage));
                 break;
             }
-            case 104: {
+            case TYPE_IMAGE_CUSTOMER: {
                 CustomerImageViewHolder customerImageViewHolder = (CustomerImageViewHolder) holder;
                 final OtcMessage customerImageMessage = (OtcMessage) object;
                 try {
@@ -460,7 +460,7 @@ public class MessageItemBinder {
                 loadImageMessage(context, customerImageViewHolder.messageImage, customerImageMessage);
                 break;
             }
-            case 105: {
+            case TYPE_TEXT_OUTCOMING: {
                 final TextMessageViewHolder textViewHolder = (TextMessageViewHolder) holder;
                 final OtcMessage textMessageFromOther = (OtcMessage) object;
                 if (textMessageFromOther.getDirection() == 1) {
@@ -495,7 +495,7 @@ public class MessageItemBinder {
                 messageText.setOnTouchListener(new PreviewOnTouchListener(textMessageFromOther));
                 break;
             }
-            case 106: {
+            case TYPE_IMAGE_OUTCOMING: {
                 final ImageMessageViewHolder imageViewHolder = (ImageMessageViewHolder) holder;
                 final OtcMessage ImageFromOther = (OtcMessage) object;
                 loadImageMessage(context, imageViewHolder.messageImage, ImageFromOther);
@@ -618,9 +618,9 @@ public class MessageItemBinder {
                     }
                 case "system":
                     try {
-                        // Reads the same field that case 101 in bindItem parses, extra if it is
-                        // non-empty and content otherwise. Bad JSON or a missing "type" falls
-                        // through to TYPE_SYSTEM.
+                        // Reads the same field that case TYPE_SYSTEM in bindItem parses, extra if
+                        // it is non-empty and content otherwise. Bad JSON or a missing "type"
+                        // falls through to TYPE_SYSTEM.
                         String content = TextUtils.isEmpty(otcMessage.getExtra()) ? otcMessage.getContent() : otcMessage.getExtra();
                         JSONObject jsonObject = new JSONObject(content);
                         String state = jsonObject.getString("type");

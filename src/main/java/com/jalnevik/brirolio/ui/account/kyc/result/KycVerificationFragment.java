@@ -74,8 +74,8 @@ public class KycVerificationFragment extends BaseBindingFragment<KycResultBindin
     private void startLiveness(String countryCode) {
         if (getHostActivity() != null) {
             // A null host means the fragment is detached, so nothing is started. The result is
-            // delivered to the host activity under request code 100.
-            ActivityNavigator.startForResult(getHostActivity(), LivenessPromptActivity.createIntent(getHostActivity(), countryCode), 100);
+            // delivered to the host activity under REQUEST_LIVENESS.
+            ActivityNavigator.startForResult(getHostActivity(), LivenessPromptActivity.createIntent(getHostActivity(), countryCode), KycResultActivity.REQUEST_LIVENESS);
         }
     }
 
