@@ -78,7 +78,7 @@ public class UpdateService extends Service {
                     break;
                 case MSG_PROGRESS: {
                     try {
-                        int progress = (int) msg.arg1;
+                        int progress = msg.arg1;
                         builder.setContentText(getString(R.string.downing) + " : " + progress + "%");
                         builder.setProgress(100, progress, false);
                         notificationManager.notify(NOTIFICATION_ID, builder.build());
@@ -115,7 +115,7 @@ public class UpdateService extends Service {
         if ( null == notificationManager || null == builder) {
             notificationManager = (NotificationManager) ColaApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             //android 8.0以上需要设置渠道
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(
                         CHANNEL_ID, "Update Apk", NotificationManager.IMPORTANCE_LOW);
                 notificationManager.createNotificationChannel(channel);
