@@ -497,6 +497,12 @@ public class OrderJobsTest {
         Activity picker = StartRun.follow(help, 1000);
         pick(picker);
         StartRun.follow(StartRun.result(picker, help), 1000);
+        // Refused first (the stand-in holds the order as released): the message shows and the loading dialog goes, leaving the form to send again.
+        ((ObjectNode) order(id)).put("raw_stage", "SELLER_CONFIRMED");
+        StartRun.click(help, "tvCommit");
+        StartRun.until(help, a -> "The order is SELLER_CONFIRMED".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        ((ObjectNode) order(id)).put("raw_stage", "BUYER_PAID");
         StartRun.click(help, "tvCommit");
         Activity back = StartRun.follow(help, 3000);
         ObjectNode complaint = StartRun.backend.state.table("complaints").get(StartRun.backend.state.table("complaints").size() - 1);

@@ -537,6 +537,7 @@ public class AppealFragment extends BaseFragment implements View.OnClickListener
                     public void onError(Throwable e) {
                         // The error message is shown as it stands, including the compress-failed
                         // text from above.
+                        dismissLoadingDialog();
                         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
