@@ -348,8 +348,10 @@ public class HelpJobsTest {
         pickDay((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog(), java.util.Calendar.getInstance());
         StartRun.click(upload, "btn_upload_log");
         Intent work = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(UploadLogService.class, work).create().startCommand(0, 1);
+        UploadLogService service = Robolectric.buildService(UploadLogService.class, work).create().startCommand(0, 1).get();
         StartRun.follow(upload, 2000);
+        // Its upload done, the service stops itself.
+        assertTrue(shadowOf(service).isStoppedBySelf());
         ObjectNode sent = StartRun.backend.state.table("log_uploads").get(StartRun.backend.state.table("log_uploads").size() - 1);
         assertEquals("cc_" + day + ".xlog", sent.path("file_name").asText());
         String log = new String(Files.readAllBytes(new File(PathManager.getXlogDir(about), "cc_" + day + ".xlog").toPath()));

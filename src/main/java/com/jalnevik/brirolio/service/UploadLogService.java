@@ -74,6 +74,7 @@ public class UploadLogService extends Service {
                         cancelNotification();
                         uploadProgress = 100;
                         BroadcastUtils.sendLocalBroadcastAction(getApplicationContext(), "broadcast_upload_log_file");
+                        stopSelf();
                     }
 
                     @Override
@@ -83,6 +84,7 @@ public class UploadLogService extends Service {
                         Intent intent = new Intent("broadcast_upload_log_file");
                         intent.putExtra("error_message", e.getMessage());
                         BroadcastUtils.sendLocalBroadcast(getApplicationContext(), intent);
+                        stopSelf();
                     }
                 });
     }
