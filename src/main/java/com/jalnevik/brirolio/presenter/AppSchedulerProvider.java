@@ -20,11 +20,11 @@ public class AppSchedulerProvider implements SchedulerProvider {
 
     @Override
     public Scheduler ioScheduler() {
-        return Schedulers.computation();
+        return Schedulers.io();
     }
 
     @Override
     public Scheduler computationScheduler() {
-        return Schedulers.io();
+        return Schedulers.computation();
     }
 }

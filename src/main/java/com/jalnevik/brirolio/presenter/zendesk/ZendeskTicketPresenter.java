@@ -331,7 +331,7 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
                 emitter.onSuccess(localData);
             }
         })
-        .subscribeOn(schedulers.computationScheduler())
+        .subscribeOn(schedulers.ioScheduler())
         .observeOn(schedulers.mainThreadScheduler())
         .doOnSuccess(new Consumer<CommentUIListBean>() {
             @Override
@@ -339,7 +339,7 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
                 self.showComments(localData);
             }
         })
-        .observeOn(schedulers.computationScheduler())
+        .observeOn(schedulers.ioScheduler())
         .flatMap(new Function<CommentUIListBean, SingleSource<CommentUIListBean>>() {
             @Override
             public SingleSource<CommentUIListBean> apply(CommentUIListBean localData) throws Exception {
@@ -388,7 +388,7 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
         }
 
         submitComment(ticketNumber, text, imagePath)
-        .subscribeOn(schedulers.computationScheduler())
+        .subscribeOn(schedulers.ioScheduler())
         .observeOn(schedulers.mainThreadScheduler())
         .subscribe(new ZendeskApiSingleObserver<RequestResponse<TicketBean>>() {
             @Override
@@ -420,7 +420,7 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
         SupportManager.getInstance()
                 .zendeskRequestsApi
                 .changeTicketSolvedStatus(ticketNumber, request)
-                .subscribeOn(schedulers.computationScheduler())
+                .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(new ZendeskApiSingleObserver<RequestResponse<TicketBean>>() {
                     @Override
@@ -485,7 +485,7 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
             // not changed here.
             List uploads = new ArrayList<>();
             for (File file: pendingFiles){
-                uploads.add(uploadAttachment(file).subscribeOn(schedulers.computationScheduler()));
+                uploads.add(uploadAttachment(file).subscribeOn(schedulers.ioScheduler()));
             }
             if (uploads.isEmpty()){
                 uploads.add(Single.just(reusedTokens));
@@ -517,7 +517,7 @@ public class ZendeskTicketPresenter implements TicketContract.TicketPresenter {
                 return verifyRequester(ticketBeanRequestResponse);
             }
         })
-        .subscribeOn(schedulers.computationScheduler())
+        .subscribeOn(schedulers.ioScheduler())
         .observeOn(schedulers.mainThreadScheduler())
         .subscribe(new ApiCallback<Void, Response<Void>>() {
             @Override
