@@ -18,15 +18,18 @@ import com.jalnevik.brirolio.ui.zendesk.HelpCenterActivity;
 import com.jalnevik.brirolio.utils.OtcStageUtils;
 import com.jalnevik.brirolio.utils.PriceFormatter;
 import com.jalnevik.brirolio.utils.UrlRouter;
+import com.jalnevik.brirolio.view.pop.BubbleBackgroundView;
+import com.jalnevik.brirolio.view.pop.BubblePopup;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** Rules of the shared base - deep-link routing, price formatting, OTC stage texts. */
+/** Rules of the shared base - deep-link routing, price formatting, OTC stage texts, the bubble popup's arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseRulesTest {
 
@@ -103,5 +106,29 @@ public class BaseRulesTest {
         assertEquals(app.getString(R.string.otc_trade_raw_stage_expired), OtcStageUtils.rawStageText(app, RawStage.EXPIRED));
         // The ad side names the seller's delivery step for a placed order instead.
         assertEquals(app.getString(R.string.ad_trade_raw_stage_delivery_sell), OtcStageUtils.rawStageAdText(app, RawStage.PLACED_ORDER));
+    }
+
+    /** A bubble shown under an anchor centres on it, so its arrow sits at the middle of the bubble. */
+    @Test
+    public void bubbleArrowPointsAtItsAnchor() throws Exception {
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.widget.FrameLayout root = new android.widget.FrameLayout(screen);
+        android.view.View anchor = new android.view.View(screen);
+        android.widget.FrameLayout.LayoutParams at = new android.widget.FrameLayout.LayoutParams(40, 40);
+        at.leftMargin = 200;
+        at.topMargin = 100;
+        root.addView(anchor, at);
+        screen.setContentView(root);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.TextView tip = new android.widget.TextView(screen);
+        tip.setWidth(100);
+        BubblePopup popup = new BubblePopup(screen, tip);
+        popup.show(anchor, BubblePopup.BubblePosition.BOTTOM);
+        java.lang.reflect.Field bubble = BubblePopup.class.getDeclaredField("bubbleView");
+        bubble.setAccessible(true);
+        java.lang.reflect.Field arrow = BubbleBackgroundView.class.getDeclaredField("arrowPosition");
+        arrow.setAccessible(true);
+        assertEquals(0.5f, arrow.getFloat(bubble.get(popup)), 0.001f);
+        popup.dismiss();
     }
 }

@@ -71,8 +71,8 @@ class BubblePopup(private val context: Context, private val contentView: View) {
     private fun calcArrowPosition(anchor: View, side: BubblePosition): Float {
         val anchorLoc = IntArray(2)
         anchor.getLocationInWindow(anchorLoc)
-        val popupLoc = IntArray(2)
-        popupWindow.contentView.getLocationInWindow(popupLoc)
+        // The popup is not shown yet, so its place is the offset that show will put it at.
+        val popupLoc = calcPopupOffset(anchor, side).toList()
         return when (side) {
             // The result is clamped to 0.1–0.9. An anchor center 20px into a 400px popup gives
             // 0.05, which is stored as 0.1.
