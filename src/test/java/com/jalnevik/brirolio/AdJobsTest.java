@@ -807,4 +807,25 @@ public class AdJobsTest {
         assertEquals(new CurrencyAmount(new BigDecimal("20.00"), "USD"), rated.buildAmountFromInput("NGN", new BigDecimal("30000")));
         assertEquals(new CurrencyAmount(new BigDecimal("30000.00"), "NGN"), rated.buildAmountFromInput("USD", new BigDecimal("20")));
     }
+
+    /** The gift card trade form: its coupon row asks for a coupon and places nothing; its create button hands the trade on. */
+    @Test
+    public void giftTradeCouponRowPicksACouponAndCreatesNothing() {
+        com.jalnevik.brirolio.support.base.BaseActivity screen = Robolectric.buildActivity(com.jalnevik.brirolio.support.base.BaseActivity.class).setup().get();
+        com.jalnevik.brirolio.ui.ad.view.GiftTradeCreateView form = new com.jalnevik.brirolio.ui.ad.view.GiftTradeCreateView(screen);
+        AdvertiseDetailBean ad = detail("USD", "43500", "10", "500", null);
+        ad.setTrade_type("ONLINE_SELL");
+        ad.setDiscount_rate("0.9");
+        int[] created = {0}, picked = {0};
+        form.setOnCreateListener((amount, quantity) -> { created[0]++; return kotlin.Unit.INSTANCE; });
+        form.setOnCouponListener(() -> { picked[0]++; return kotlin.Unit.INSTANCE; });
+        form.bindData(ad);
+        form.getBinding().etAmount.setText("100");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        form.getBinding().tvCoupon.performClick();
+        assertEquals(0, created[0]);
+        assertEquals(1, picked[0]);
+        form.getBinding().btnCreate.performClick();
+        assertEquals(1, created[0]);
+    }
 }

@@ -20,7 +20,8 @@ import java.math.RoundingMode
  * The trade form of a gift card ad on its detail page: the subclass owns the views, this class the
  * rules. An amount (the card's value) gives the crypto quantity at the ad's discount rate and price;
  * the amount must lie within the ad's limits and, when the user pays crypto, within the balance.
- * The create button hands amount and quantity to the listener.
+ * The create button hands amount and quantity to the listener; the coupon row asks its listener to
+ * pick a coupon.
  */
 abstract class BaseGiftTradeCreateView(protected val context: BaseActivity) : AdDetailItemView {
 
@@ -34,6 +35,7 @@ abstract class BaseGiftTradeCreateView(protected val context: BaseActivity) : Ad
 
     private var contactListener: OnContactListener? = null
     private var onCreateListener: ((amount: BigDecimal, quantity: BigDecimal) -> Unit)? = null
+    var onCouponListener: (() -> Unit)? = null
 
     abstract val couponView: TextView
     abstract val couponLabel: TextView

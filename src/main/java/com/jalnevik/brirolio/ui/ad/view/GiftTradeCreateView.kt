@@ -97,7 +97,7 @@ class GiftTradeCreateView(activity: BaseActivity) : BaseGiftTradeCreateView(acti
             }
         }
 
-        binding.tvCoupon.setOnClickListener { onCreateClick() }
+        binding.tvCoupon.setOnClickListener { onCouponListener?.invoke() }
         // Sets the button state before any input arrives.
         updateButtonState()
     }
