@@ -304,6 +304,23 @@ public class AdJobsTest {
         assertEquals(placed.path("id").asText(), coupon.path("trade_id").asText());
     }
 
+    /** The publish container's pager at its last of three steps keeps that step alone: it shows at position 0, the others go. */
+    @Test
+    public void publishContainerKeepsItsLastStep() throws Exception {
+        com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity publish =
+                Robolectric.buildActivity(com.jalnevik.brirolio.ui.ad.publish.AdPublishContainerActivity.class).setup().get();
+        androidx.fragment.app.Fragment first = new androidx.fragment.app.Fragment(R.layout.item_tag_layout), last = new androidx.fragment.app.Fragment(R.layout.item_tag_layout);
+        publish.getStepsAdapter().addFragments(java.util.Arrays.asList(first, new androidx.fragment.app.Fragment(R.layout.item_tag_layout), last));
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) StartRun.view(publish, "vp_publish_container");
+        pager.setCurrentItem(2, false);
+        StartRun.follow(publish, 500);
+        publish.getStepsAdapter().keepLastFragment();
+        StartRun.follow(publish, 500);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(last.getView().isShown());
+        assertFalse(first.isAdded());
+    }
+
     /** Taps the P2P list's "more" menu and its item at this position (0 publish, 1 my ads), as the app opens them. */
     private static Activity more(Activity main, int position) throws Exception {
         StartRun.shown(main, "iv_more").performClick();

@@ -56,9 +56,11 @@ class AdPublishStepsPagerAdapter(
      */
     fun keepLastFragment() {
         val lastFragment = fragments.last()
+        // Every fragment before the last goes; the last moves to position 0.
+        val removed = fragments.size - 1
         fragments.clear()
         fragments.add(lastFragment)
-        notifyItemChanged(1)
+        notifyItemRangeRemoved(0, removed)
     }
 
     @SuppressLint("NotifyDataSetChanged")
