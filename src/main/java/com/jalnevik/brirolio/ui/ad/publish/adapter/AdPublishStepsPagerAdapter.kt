@@ -31,7 +31,7 @@ class AdPublishStepsPagerAdapter(
         // Taken before addAll, so it is the index of the first fragment just added.
         val position = this.fragments.size
         this.fragments.addAll(fragments)
-        notifyItemChanged(position)
+        notifyItemRangeInserted(position, fragments.size)
     }
 
     override fun getItemCount(): Int {
