@@ -116,10 +116,12 @@ class AdvertiseListAdapter(
      */
     fun appendAds(moreList: List<BaseAdvertisement>) {
         if (moreList.isEmpty()) return
-        // Read before addAll so the inserted range starts at the old row count. For example, 10
-        // rows plus 5 new ads gives insert(10, 5).
-        val start = itemCount
+        // Read before addAll so the inserted range starts at the old ad count. For example, 10
+        // ads plus 5 new ones gives insert(10, 5); a placeholder row shown before is removed.
+        val start = advertisements.size
+        val placeholderShown = itemCount > start
         advertisements.addAll(moreList)
+        if (placeholderShown) notifyItemRemoved(0)
         notifyItemRangeInserted(start, moreList.size)
     }
 
