@@ -164,13 +164,21 @@ public class ExchangeOrderAdapter extends BaseRecyclerAdapter<ExchangeOrderBean>
             }
             if (index >= 0) {
                 filteredOrders.remove(index);
-                notifyItemRemoved(index);
+                notifyOrderRemoved(index);
             }
             return;
         }
         // without a filter the filtered list mirrors the full list
         filteredOrders.remove(index);
+        notifyOrderRemoved(index);
+    }
+
+    private void notifyOrderRemoved(int index) {
+        // Under a cap, an order past it was never shown, and the next one moves up into the freed
+        // last row.
+        if (maxCount > 0 && index >= maxCount) return;
         notifyItemRemoved(index);
+        if (maxCount > 0 && filteredOrders.size() >= maxCount) notifyItemInserted(maxCount - 1);
     }
 
     public void setMaxCount(int maxCount) {
