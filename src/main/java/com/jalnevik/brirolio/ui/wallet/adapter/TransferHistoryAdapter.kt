@@ -150,9 +150,11 @@ class TransferHistoryAdapter :
      */
     fun appendItems(new_list: List<TransferHistoryItemBean>) {
         // The index of the first appended item; with 10 existing items, the new ones start at 10.
+        // Appended to an empty list, the footer comes in with them.
         val start = dataList.size
+        val oldCount = itemCount
         dataList.addAll(new_list)
-        notifyItemInserted(start)
+        notifyItemRangeInserted(start, itemCount - oldCount)
     }
 
     /**
