@@ -31,7 +31,7 @@ class AdPublishStepsPagerAdapter(
         // Taken before addAll, so it is the index of the first fragment just added.
         val position = this.fragments.size
         this.fragments.addAll(fragments)
-        notifyItemChanged(position)
+        notifyItemRangeInserted(position, fragments.size)
     }
 
     override fun getItemCount(): Int {
@@ -56,9 +56,11 @@ class AdPublishStepsPagerAdapter(
      */
     fun keepLastFragment() {
         val lastFragment = fragments.last()
+        // Every fragment before the last goes; the last moves to position 0.
+        val removed = fragments.size - 1
         fragments.clear()
         fragments.add(lastFragment)
-        notifyItemChanged(1)
+        notifyItemRangeRemoved(0, removed)
     }
 
     @SuppressLint("NotifyDataSetChanged")
