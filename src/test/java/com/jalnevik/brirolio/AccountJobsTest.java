@@ -256,6 +256,9 @@ public class AccountJobsTest {
         StartRun.click(gus, "cbTrusting");
         StartRun.follow(gus, 1000);
         assertTrue(StartRun.backend.receivedPath("/user/46/trust"));
+        // The page's model tells the new state: gus is no longer distrusted.
+        assertEquals(Boolean.FALSE, new androidx.lifecycle.ViewModelProvider((FragmentActivity) gus)
+                .get(com.jalnevik.brirolio.ui.personal.PersonalViewModel.class).getDistrustedLiveData().getValue());
         gus = StartRun.open("cc://brirolio.com/personal?userId=46");
         assertEquals("1", ((TextView) StartRun.view(gus, "tvTrustingCount")).getText().toString());
         assertEquals("100%", ((TextView) StartRun.view(gus, "tvFavorableRateValue")).getText().toString());

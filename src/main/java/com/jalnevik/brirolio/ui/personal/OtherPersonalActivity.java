@@ -55,7 +55,7 @@ public class OtherPersonalActivity extends BaseBindingActivity<PersonalOtherBind
         viewModel = new ViewModelProvider(this).get(PersonalViewModel.class);
         binding.ivBack.setOnClickListener(v -> finish());
         binding.personalInfo.trustingCheckBox.setOnCheckedChangeListener((v, checked) -> {
-            if (!showingProfile) viewModel.setDistrusted(!checked);
+            if (!showingProfile) viewModel.setDistrusted(checked);
         });
         binding.personalInfo.blockCheckBox.setOnCheckedChangeListener((v, checked) -> {
             if (!showingProfile) viewModel.setBlocked(!checked);

@@ -29,7 +29,7 @@ class PersonalActivity : BaseBindingActivity<PersonalOtherBinding>() {
         viewModel = ViewModelProvider(this).get(PersonalViewModel::class.java)
         binding.ivBack.setOnClickListener { finish() }
         binding.personalInfo.trustingCheckBox.setOnCheckedChangeListener { _, checked ->
-            if (!showingProfile) viewModel.setDistrusted(!checked)
+            if (!showingProfile) viewModel.setDistrusted(checked)
         }
         binding.personalInfo.blockCheckBox.setOnCheckedChangeListener { _, checked ->
             if (!showingProfile) viewModel.setBlocked(!checked)

@@ -79,9 +79,9 @@ class PersonalViewModel : RxViewModel() {
     fun setDistrusted(distrusted: Boolean) {
         userId?.let { id ->
             if (distrusted) {
-                userApi.setDistrustUser(id)
-            } else {
                 userApi.setTrustUser(id)
+            } else {
+                userApi.setDistrustUser(id)
             }.compose(singleSchedulers()).subscribe(object : ApiCallback<Void, Response<Void>>() {
                 override fun onSuccess(t: Void?) {
                     // On success the flipped state is published. On error the unchanged state is
