@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,16 +36,26 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.jalnevik.brirolio.bean.wallet.AssetItemBean;
+import com.jalnevik.brirolio.model.network.retrofit.response.wallet.AssetListResponse;
+import com.jalnevik.brirolio.model.repository.wallet.BaseAssetListDataStore;
+import com.jalnevik.brirolio.model.repository.wallet.WalletAssetListCallback;
 import com.jalnevik.brirolio.support.PasswordEncoder;
+import com.jalnevik.brirolio.ui.wallet.WalletOperatorActivity;
 import com.jalnevik.brirolio.ui.wallet.fragment.DepositFragment;
 import com.jalnevik.brirolio.ui.wallet.fragment.MarginBorrowFragment;
 import com.jalnevik.brirolio.ui.wallet.fragment.MarginRepayFragment;
 import com.jalnevik.brirolio.ui.wallet.fragment.TransformFragment;
 import com.jalnevik.brirolio.ui.wallet.fragment.WithdrawFragment;
+import com.jalnevik.brirolio.ui.wallet.vm.WalletOperatorViewModel;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -610,6 +621,25 @@ public class WalletJobsTest {
         type(withdraw, "et_quantity", "0.0001");
         quantity.getOnFocusChangeListener().onFocusChange(quantity, false);
         assertEquals("0 BTC", text(withdraw, "actual_quantity_value"));
+    }
+
+    /** Rules: the coin screen's balance listener passes over a list without its coin (the balance stays). */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void coinScreenBalanceListener() throws Exception {
+        WalletOperatorViewModel vm = ((WalletOperatorActivity) coinScreen(walletTab(), "btn_withdraw", "BTC")).getViewModel();
+        Field repo = WalletOperatorViewModel.class.getDeclaredField("otcRepository"), held = BaseAssetListDataStore.class.getDeclaredField("callbacks");
+        repo.setAccessible(true);
+        held.setAccessible(true);
+        Map<Integer, WalletAssetListCallback<AssetItemBean>> listeners = (Map<Integer, WalletAssetListCallback<AssetItemBean>>) held.get(repo.get(vm));
+        List<WalletAssetListCallback<AssetItemBean>> others = new ArrayList<>(listeners.values());
+        Object shown = vm.getBaseAsset().getValue();
+        vm.observeAssetItem("OTC", "BTC");
+        AssetListResponse<AssetItemBean> eth = new AssetListResponse<>();
+        eth.accounts = new ArrayList<>(Collections.singletonList(new AssetItemBean()));
+        eth.accounts.get(0).crypto_currency = "ETH";
+        for (WalletAssetListCallback<AssetItemBean> l : new ArrayList<>(listeners.values())) if (!others.contains(l)) l.onAssetListLoaded(eth);
+        assertSame(shown, vm.getBaseAsset().getValue());
     }
 
     /**

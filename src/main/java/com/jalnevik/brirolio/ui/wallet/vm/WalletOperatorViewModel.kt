@@ -61,11 +61,10 @@ class WalletOperatorViewModel(
     fun observeAssetItem(@WalletType assetType: String, symbol: String) {
         when (assetType) {
             "OTC" -> {
-                // first throws if no account has this symbol, and nothing here catches it inside
-                // the callback.
+                // A list without an account for this symbol leaves baseAsset as it was.
                 val listener = otcListener ?: WalletAssetListCallback<AssetItemBean> { assets ->
                     _baseAsset.value = assets.accounts
-                        .first { it.cryptoCurrency == symbol }
+                        .firstOrNull { it.cryptoCurrency == symbol } ?: return@WalletAssetListCallback
                 }
                 // Each call registers the listener it gets here, so calling again for the same
                 // type registers once more.
@@ -74,14 +73,14 @@ class WalletOperatorViewModel(
             "EXCHANGE" -> {
                 val listener = exchangeListener ?: WalletAssetListCallback<AssetItemBean> { assets ->
                     _baseAsset.value = assets.accounts
-                        .first { it.cryptoCurrency == symbol }
+                        .firstOrNull { it.cryptoCurrency == symbol } ?: return@WalletAssetListCallback
                 }
                 exchangeRepository.addListener(listener)
             }
             "MARGIN" -> {
                 val listener = marginListener ?: WalletAssetListCallback<MarginSymbolAssetBean> { assets ->
                     _baseAsset.value = assets.accounts
-                        .first { it.symbol == symbol }
+                        .firstOrNull { it.symbol == symbol } ?: return@WalletAssetListCallback
                 }
                 marginRepository.addListener(listener)
             }
