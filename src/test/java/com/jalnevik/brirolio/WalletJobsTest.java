@@ -623,7 +623,7 @@ public class WalletJobsTest {
         assertEquals("0 BTC", text(withdraw, "actual_quantity_value"));
     }
 
-    /** Rules: the coin screen's balance listener passes over a list without its coin (the balance stays). */
+    /** Rules: the coin screen's balance listener passes over a list without its coin (the balance stays) and goes with the screen's listeners. */
     @Test
     @SuppressWarnings("unchecked")
     public void coinScreenBalanceListener() throws Exception {
@@ -640,6 +640,8 @@ public class WalletJobsTest {
         eth.accounts.get(0).crypto_currency = "ETH";
         for (WalletAssetListCallback<AssetItemBean> l : new ArrayList<>(listeners.values())) if (!others.contains(l)) l.onAssetListLoaded(eth);
         assertSame(shown, vm.getBaseAsset().getValue());
+        vm.removeListeners();
+        assertEquals(others, new ArrayList<>(listeners.values()));
     }
 
     /**

@@ -65,23 +65,23 @@ class WalletOperatorViewModel(
                 val listener = otcListener ?: WalletAssetListCallback<AssetItemBean> { assets ->
                     _baseAsset.value = assets.accounts
                         .firstOrNull { it.cryptoCurrency == symbol } ?: return@WalletAssetListCallback
-                }
-                // Each call registers the listener it gets here, so calling again for the same
-                // type registers once more.
+                }.also { otcListener = it }
+                // Each call registers the listener kept here, so calling again for the same type
+                // registers the same one again, which the repository holds once.
                 otcRepository.addListener(listener)
             }
             "EXCHANGE" -> {
                 val listener = exchangeListener ?: WalletAssetListCallback<AssetItemBean> { assets ->
                     _baseAsset.value = assets.accounts
                         .firstOrNull { it.cryptoCurrency == symbol } ?: return@WalletAssetListCallback
-                }
+                }.also { exchangeListener = it }
                 exchangeRepository.addListener(listener)
             }
             "MARGIN" -> {
                 val listener = marginListener ?: WalletAssetListCallback<MarginSymbolAssetBean> { assets ->
                     _baseAsset.value = assets.accounts
                         .firstOrNull { it.symbol == symbol } ?: return@WalletAssetListCallback
-                }
+                }.also { marginListener = it }
                 marginRepository.addListener(listener)
             }
         }
