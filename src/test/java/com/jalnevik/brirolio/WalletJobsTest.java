@@ -621,6 +621,16 @@ public class WalletJobsTest {
         type(withdraw, "et_quantity", "0.0001");
         quantity.getOnFocusChangeListener().onFocusChange(quantity, false);
         assertEquals("0 BTC", text(withdraw, "actual_quantity_value"));
+        // The fee asked for an amount and address is the fee the page shows.
+        StartRun.backend.state.withdrawFee = new BigDecimal("0.0007");
+        try {
+            new androidx.lifecycle.ViewModelProvider(androidx.fragment.app.FragmentManager.findFragment(withdraw))
+                    .get(com.jalnevik.brirolio.ui.wallet.vm.WithdrawViewModel.class).requestWithdrawFee("OTC", "BTC", "NONE", "0.1", "bc1qrules");
+            StartRun.follow(coin, 1000);
+            assertEquals("0.0007 BTC", text(withdraw, "tv_fee_value"));
+        } finally {
+            StartRun.backend.state.withdrawFee = fee;
+        }
     }
 
     /** Rules: the coin screen's balance listener passes over a list without its coin (the balance stays) and goes with the screen's listeners. */
