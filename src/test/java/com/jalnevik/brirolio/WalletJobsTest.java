@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,16 +36,26 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.jalnevik.brirolio.bean.wallet.AssetItemBean;
+import com.jalnevik.brirolio.model.network.retrofit.response.wallet.AssetListResponse;
+import com.jalnevik.brirolio.model.repository.wallet.BaseAssetListDataStore;
+import com.jalnevik.brirolio.model.repository.wallet.WalletAssetListCallback;
 import com.jalnevik.brirolio.support.PasswordEncoder;
+import com.jalnevik.brirolio.ui.wallet.WalletOperatorActivity;
 import com.jalnevik.brirolio.ui.wallet.fragment.DepositFragment;
 import com.jalnevik.brirolio.ui.wallet.fragment.MarginBorrowFragment;
 import com.jalnevik.brirolio.ui.wallet.fragment.MarginRepayFragment;
 import com.jalnevik.brirolio.ui.wallet.fragment.TransformFragment;
 import com.jalnevik.brirolio.ui.wallet.fragment.WithdrawFragment;
+import com.jalnevik.brirolio.ui.wallet.vm.WalletOperatorViewModel;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -610,6 +621,37 @@ public class WalletJobsTest {
         type(withdraw, "et_quantity", "0.0001");
         quantity.getOnFocusChangeListener().onFocusChange(quantity, false);
         assertEquals("0 BTC", text(withdraw, "actual_quantity_value"));
+        // The fee asked for an amount and address is the fee the page shows.
+        StartRun.backend.state.withdrawFee = new BigDecimal("0.0007");
+        try {
+            new androidx.lifecycle.ViewModelProvider(androidx.fragment.app.FragmentManager.findFragment(withdraw))
+                    .get(com.jalnevik.brirolio.ui.wallet.vm.WithdrawViewModel.class).requestWithdrawFee("OTC", "BTC", "NONE", "0.1", "bc1qrules");
+            StartRun.follow(coin, 1000);
+            assertEquals("0.0007 BTC", text(withdraw, "tv_fee_value"));
+        } finally {
+            StartRun.backend.state.withdrawFee = fee;
+        }
+    }
+
+    /** Rules: the coin screen's balance listener passes over a list without its coin (the balance stays) and goes with the screen's listeners. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void coinScreenBalanceListener() throws Exception {
+        WalletOperatorViewModel vm = ((WalletOperatorActivity) coinScreen(walletTab(), "btn_withdraw", "BTC")).getViewModel();
+        Field repo = WalletOperatorViewModel.class.getDeclaredField("otcRepository"), held = BaseAssetListDataStore.class.getDeclaredField("callbacks");
+        repo.setAccessible(true);
+        held.setAccessible(true);
+        Map<Integer, WalletAssetListCallback<AssetItemBean>> listeners = (Map<Integer, WalletAssetListCallback<AssetItemBean>>) held.get(repo.get(vm));
+        List<WalletAssetListCallback<AssetItemBean>> others = new ArrayList<>(listeners.values());
+        Object shown = vm.getBaseAsset().getValue();
+        vm.observeAssetItem("OTC", "BTC");
+        AssetListResponse<AssetItemBean> eth = new AssetListResponse<>();
+        eth.accounts = new ArrayList<>(Collections.singletonList(new AssetItemBean()));
+        eth.accounts.get(0).crypto_currency = "ETH";
+        for (WalletAssetListCallback<AssetItemBean> l : new ArrayList<>(listeners.values())) if (!others.contains(l)) l.onAssetListLoaded(eth);
+        assertSame(shown, vm.getBaseAsset().getValue());
+        vm.removeListeners();
+        assertEquals(others, new ArrayList<>(listeners.values()));
     }
 
     /**

@@ -61,28 +61,27 @@ class WalletOperatorViewModel(
     fun observeAssetItem(@WalletType assetType: String, symbol: String) {
         when (assetType) {
             "OTC" -> {
-                // first throws if no account has this symbol, and nothing here catches it inside
-                // the callback.
+                // A list without an account for this symbol leaves baseAsset as it was.
                 val listener = otcListener ?: WalletAssetListCallback<AssetItemBean> { assets ->
                     _baseAsset.value = assets.accounts
-                        .first { it.cryptoCurrency == symbol }
-                }
-                // Each call registers the listener it gets here, so calling again for the same
-                // type registers once more.
+                        .firstOrNull { it.cryptoCurrency == symbol } ?: return@WalletAssetListCallback
+                }.also { otcListener = it }
+                // Each call registers the listener kept here, so calling again for the same type
+                // registers the same one again, which the repository holds once.
                 otcRepository.addListener(listener)
             }
             "EXCHANGE" -> {
                 val listener = exchangeListener ?: WalletAssetListCallback<AssetItemBean> { assets ->
                     _baseAsset.value = assets.accounts
-                        .first { it.cryptoCurrency == symbol }
-                }
+                        .firstOrNull { it.cryptoCurrency == symbol } ?: return@WalletAssetListCallback
+                }.also { exchangeListener = it }
                 exchangeRepository.addListener(listener)
             }
             "MARGIN" -> {
                 val listener = marginListener ?: WalletAssetListCallback<MarginSymbolAssetBean> { assets ->
                     _baseAsset.value = assets.accounts
-                        .first { it.symbol == symbol }
-                }
+                        .firstOrNull { it.symbol == symbol } ?: return@WalletAssetListCallback
+                }.also { marginListener = it }
                 marginRepository.addListener(listener)
             }
         }
