@@ -333,6 +333,9 @@ class WithdrawViewModel(
     }
 
 
+    private val feeInfoLive: MutableLiveData<String> = MutableLiveData()
+
+
     fun requestWithdrawFee(type: String, coin: String, network: String, amount: String, address: String) {
         viewModelScope.launch {
             // Only the exact value "EXCHANGE" uses the exchange fee endpoint; any other type uses
@@ -348,6 +351,7 @@ class WithdrawViewModel(
             }
             // A null result leaves the fee unchanged, and nothing is logged.
             result?.onSuccess {
+                feeInfoLive.setValue(it.fee)
                 _feeInfo.value = WithdrawFeeInfoBean().apply { crypto_currency = it.crypto_currency; token_type = network; fee = it.fee }
             }?.onFailure {
                 Logger.e("cc-wallet", it.stackTraceToString())
