@@ -591,7 +591,7 @@ public class WalletJobsTest {
                 && texts.contains("1 hours"));
     }
 
-    /** Rules: the withdraw page's checks before it asks for the password (an address; an amount above zero, within the balance, above the fee), and the amount that arrives (amount less fee). */
+    /** Rules: the withdraw page's checks before it asks for the password (an address; an amount above zero, within the balance, above the fee), and the amount that arrives (amount less fee); a refused ticket request ends the withdrawal as refused. */
     @Test
     public void withdrawPageChecks() throws Exception {
         Activity coin = coinScreen(walletTab(), "btn_withdraw", "BTC");
@@ -630,6 +630,22 @@ public class WalletJobsTest {
             assertEquals("0.0007 BTC", text(withdraw, "tv_fee_value"));
         } finally {
             StartRun.backend.state.withdrawFee = fee;
+        }
+        // A withdrawal with no ticket yet, whose ticket request is refused, ends as that refusal.
+        com.jalnevik.brirolio.ui.wallet.vm.WithdrawViewModel vm = new androidx.lifecycle.ViewModelProvider(androidx.fragment.app.FragmentManager.findFragment(withdraw))
+                .get(com.jalnevik.brirolio.ui.wallet.vm.WithdrawViewModel.class);
+        Field ticket = vm.getClass().getDeclaredField("ticketId");
+        ticket.setAccessible(true);
+        ticket.set(vm, null);
+        Backend.Handler tickets = StartRun.backend.handler("POST /ticket/id");
+        StartRun.backend.on("POST /ticket/id", (c, s) -> { throw new Backend.Failure(1001, "no ticket"); });
+        try {
+            List<Object> out = new ArrayList<>();
+            kotlinx.coroutines.BuildersKt.<Object>runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    kotlinx.coroutines.flow.FlowKt.toList(vm.requestWithdrawBioFlow("BTC", "NONE", "bc1qrules", "0.1", "0.0005", "", PASSWORD, "", ""), out, c));
+            assertEquals("no ticket", ((com.jalnevik.brirolio.model.network.retrofit.response.ApiFailedResponse<?>) out.get(1)).getMessage());
+        } finally {
+            StartRun.backend.on("POST /ticket/id", tickets);
         }
     }
 

@@ -412,7 +412,7 @@ class WithdrawViewModel(
                 is ApiResponseException -> {
                     emit(ApiFailedResponse(error.responseCode, error.message ?: "", null))
                     CoinAccountManager.getInstance().setLastWithdrawInfo(null)
-                    (error.response as TicketIdApiResponse<*>).ticket_id?.let {
+                    (error.response as? TicketIdApiResponse<*>)?.ticket_id?.let {
                         saveTicketId(it)
                     }
                 }
