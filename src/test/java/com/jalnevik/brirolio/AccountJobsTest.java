@@ -688,6 +688,19 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("ivy48"));
     }
 
+    /** Left open while the screen turns, the security dialog still lists the verifications it was given. */
+    @Test
+    public void dialogsAfterTurn() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.jalnevik.brirolio.ui.account.login.BiometricLoginGuide> guide = org.robolectric.Robolectric.buildActivity(com.jalnevik.brirolio.ui.account.login.BiometricLoginGuide.class).setup();
+        com.jalnevik.brirolio.bean.security.SecurityVerificationBean google = new com.jalnevik.brirolio.bean.security.SecurityVerificationBean();
+        google.type = "GOOGLE";
+        google.enabled = true;
+        com.jalnevik.brirolio.view.dialog.DialogUtils.showSecurityDialog(guide.get(), new java.util.ArrayList<>(java.util.Collections.singletonList(google)));
+        FragmentActivity turned = (FragmentActivity) StartRun.follow(guide.recreate().get(), 300);
+        DialogFragment security = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("SecurityDialog");
+        assertEquals("GOOGLE: \u2713", ((androidx.appcompat.app.AlertDialog) security.getDialog()).getListView().getAdapter().getItem(0));
+    }
+
     /** Security centre: bind the Google authenticator (the 1050 dialog takes the TOTP of the shown secret) and switch its validation off; bind a phone and an email with the codes sent to them. */
     @Test
     public void securityCentreSecondFactors() throws Exception {

@@ -1,6 +1,8 @@
 package com.jalnevik.brirolio.bean.security;
 
-public class SecurityVerificationBean {
+import java.io.Serializable;
+
+public class SecurityVerificationBean implements Serializable {
     public String type;
     public boolean enabled;
 }

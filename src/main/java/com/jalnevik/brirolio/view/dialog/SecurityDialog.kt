@@ -13,7 +13,9 @@ import com.jalnevik.brirolio.utils.UrlRouter
  * centre.
  */
 class SecurityDialog : DialogFragment() {
-    private var items: List<SecurityVerificationBean> = emptyList()
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val items: List<SecurityVerificationBean>
+        get() = arguments?.getSerializable(KEY_ITEMS) as? List<SecurityVerificationBean> ?: emptyList()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val lines = items.map { "${it.type}: ${if (it.enabled) "\u2713" else "\u2715"}" }.toTypedArray()
@@ -27,8 +29,10 @@ class SecurityDialog : DialogFragment() {
     }
 
     companion object {
+        private const val KEY_ITEMS = "items"
+
         @JvmStatic
         fun newInstance(securityList: ArrayList<SecurityVerificationBean>): SecurityDialog =
-            SecurityDialog().also { it.items = securityList }
+            SecurityDialog().also { it.arguments = Bundle().apply { putSerializable(KEY_ITEMS, securityList) } }
     }
 }
