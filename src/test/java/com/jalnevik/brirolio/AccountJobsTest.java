@@ -688,7 +688,7 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("ivy48"));
     }
 
-    /** Left open while the screen turns, the security dialog still lists the verifications it was given. */
+    /** Left open while the screen turns, the security dialog still lists the verifications it was given, and a confirm sheet whose buttons are gone closes. */
     @Test
     public void dialogsAfterTurn() throws Exception {
         org.robolectric.android.controller.ActivityController<com.jalnevik.brirolio.ui.account.login.BiometricLoginGuide> guide = org.robolectric.Robolectric.buildActivity(com.jalnevik.brirolio.ui.account.login.BiometricLoginGuide.class).setup();
@@ -699,6 +699,12 @@ public class AccountJobsTest {
         FragmentActivity turned = (FragmentActivity) StartRun.follow(guide.recreate().get(), 300);
         DialogFragment security = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("SecurityDialog");
         assertEquals("GOOGLE: \u2713", ((androidx.appcompat.app.AlertDialog) security.getDialog()).getListView().getAdapter().getItem(0));
+        // No biometrics enrolled: the guide's enrol tips, turned, close, as their buttons are not set again.
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(turned.getSystemService(android.hardware.biometrics.BiometricManager.class))).setAuthenticatorType(android.hardware.biometrics.BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
+        StartRun.click(turned, "btn_enable");
+        assertNotNull(((FragmentActivity) StartRun.follow(turned, 300)).getSupportFragmentManager().findFragmentByTag("TipsConfirmBottomSheet"));
+        turned = (FragmentActivity) StartRun.follow(guide.recreate().get(), 300);
+        assertEquals(null, turned.getSupportFragmentManager().findFragmentByTag("TipsConfirmBottomSheet"));
     }
 
     /** Security centre: bind the Google authenticator (the 1050 dialog takes the TOTP of the shown secret) and switch its validation off; bind a phone and an email with the codes sent to them. */

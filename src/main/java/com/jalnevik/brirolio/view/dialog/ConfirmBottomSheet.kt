@@ -8,7 +8,8 @@ import app.binding.ConfirmBottomSheetLayoutBinding
 
 /**
  * Bottom sheet with a title, a description and positive/negative buttons. The buttons may be set
- * before or after the sheet is shown.
+ * before or after the sheet is shown; a sheet recreated by the system (e.g. after a turn) has lost
+ * them, so it closes.
  */
 class ConfirmBottomSheet : BaseBottomDialogFragment<ConfirmBottomSheetLayoutBinding>() {
     private var binding: ConfirmBottomSheetLayoutBinding? = null
@@ -17,6 +18,11 @@ class ConfirmBottomSheet : BaseBottomDialogFragment<ConfirmBottomSheetLayoutBind
 
     override fun getLayoutViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ConfirmBottomSheetLayoutBinding.inflate(inflater, container, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && positive == null && negative == null) dismissAllowingStateLoss()
+    }
 
     override fun initView(viewBinding: ConfirmBottomSheetLayoutBinding) {
         binding = viewBinding
