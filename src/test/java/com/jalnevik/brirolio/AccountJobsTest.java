@@ -179,6 +179,9 @@ public class AccountJobsTest {
         Activity settings = StartRun.follow(centre, 1000);
         StartRun.click(settings, "change_login_password");
         Activity old = StartRun.follow(settings, 1000);
+        // "Forgot" opens the phone reset with no country code given or stored: the login screen's default, +1.
+        StartRun.click(old, "tv_forget");
+        assertEquals("+1", ((TextView) StartRun.view(StartRun.follow(old, 1000), "tv_country_code")).getText().toString());
         StartRun.type(old, "et_old_password", "Dan12345");
         StartRun.click(old, "btn_next");
         Activity fresh = StartRun.follow(old, 1000);

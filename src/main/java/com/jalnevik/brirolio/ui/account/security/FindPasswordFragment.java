@@ -65,7 +65,7 @@ public class FindPasswordFragment extends BaseFragment {
         laEmailAddress.setVisibility(mobile ? View.GONE : View.VISIBLE);
         countryCode = args.getString("country_phone_code");
         if (TextUtils.isEmpty(countryCode)) {
-            countryCode = GlobalPrefs.getCountryCode();
+            countryCode = TextUtils.isEmpty(GlobalPrefs.getCountryCode()) ? "1" : GlobalPrefs.getCountryCode();
         }
         tvCountryCode.setText(String.format("+%s", countryCode));
         etPhoneNumber.setText(args.getString("phone"));
