@@ -689,6 +689,17 @@ public class AccountJobsTest {
         assertTrue(bio.isFinishing());
         assertEquals(user("ivy@example.com").path("token").asText(), CoinAccountManager.getInstance().getAccessToken());
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("ivy48"));
+
+        // Opened with a redirect link, the sign-in opens it and queues the login's background task, as the password login does.
+        CoinAccountManager.getInstance().signOut();
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
+        jobs.cancelAll();
+        bio = StartRun.run(com.jalnevik.brirolio.ui.account.login.BiometricLoginActivity.newIntent(main, "cc://brirolio.com/account/securityCenter"), 1000);
+        StartRun.click(bio, "btn_biometric_login");
+        StartRun.follow(bio, 2000);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertEquals("com.jalnevik.brirolio.ui.account.security.SecurityCenterActivity", StartRun.follow(bio, 3000).getClass().getName());
+        assertNotNull(jobs.getPendingJob(1001));
     }
 
     /** Security centre: bind the Google authenticator (the 1050 dialog takes the TOTP of the shown secret) and switch its validation off; bind a phone and an email with the codes sent to them. */

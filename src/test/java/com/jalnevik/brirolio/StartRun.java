@@ -67,8 +67,8 @@ final class StartRun {
     /**
      * Robolectric installs the manifest's content providers before Application.onCreate, as Android does, only when its
      * test environment is asked to; this one asks (named in META-INF/services), so androidx.startup's provider starts
-     * WorkManager. Each test is a new process: WorkManager's instance of the previous one is dropped first, and the
-     * app's start-up work (InitStep: the log file in this app's folder, the share folder, the workers) runs again.
+     * WorkManager. Each test is a new process: WorkManager's instance of the previous one is dropped first (and JobIntentService's
+     * queues, which hold its JobScheduler), and the app's start-up work (InitStep: the log file in this app's folder, the share folder, the workers) runs again.
      */
     public static final class Environment extends org.robolectric.android.internal.AndroidTestEnvironment {
         public Environment(@javax.inject.Named("runtimeSdk") org.robolectric.pluginapi.Sdk runtimeSdk, @javax.inject.Named("compileSdk") org.robolectric.pluginapi.Sdk compileSdk,
@@ -80,6 +80,7 @@ final class StartRun {
         @Override
         public void setUpApplicationState(String tmpDirName, org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration config, org.robolectric.manifest.AndroidManifest manifest) {
             androidx.work.impl.WorkManagerImpl.setDelegate(null);
+            ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.app.JobIntentService.class, "sClassWorkEnqueuer")).clear();
             kotlin.Lazy<?> initStep = org.robolectric.util.ReflectionHelpers.getStaticField(com.jalnevik.brirolio.presenter.InitStep.class, "instanceLazy");
             if (initStep.isInitialized()) org.robolectric.util.ReflectionHelpers.setField(initStep.getValue(), "initialized", false);
             super.setUpApplicationState(tmpDirName, config, manifest);

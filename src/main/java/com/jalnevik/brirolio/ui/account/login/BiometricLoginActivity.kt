@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.LoginByBiometricBinding
 import app.prefs.GlobalPrefs
+import com.jalnevik.brirolio.bean.common.BackgroundTaskType
 import com.jalnevik.brirolio.model.network.retrofit.ApiResponseException
 import com.jalnevik.brirolio.model.network.retrofit.RetrofitClient
 import com.jalnevik.brirolio.model.network.retrofit.response.ApiErrorResponse
@@ -18,10 +19,12 @@ import com.jalnevik.brirolio.model.network.retrofit.response.ApiSuccessResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.FinishResponse
 import com.jalnevik.brirolio.model.network.retrofit.response.StartResponse
 import com.jalnevik.brirolio.model.repository.im.ImRepository
+import com.jalnevik.brirolio.service.BackgroundTaskService
 import com.jalnevik.brirolio.support.base.BaseNullableBindingActivity
 import com.jalnevik.brirolio.support.biometric.BiometricAuthCallback
 import com.jalnevik.brirolio.support.biometric.BiometricECDSASigner
 import com.jalnevik.brirolio.support.biometric.BiometricHelper
+import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.ui.account.login.vm.LoginViewModel
 import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
@@ -106,7 +109,9 @@ class BiometricLoginActivity : BaseNullableBindingActivity<LoginByBiometricBindi
                     is StartResponse -> showLoading()
                     is FinishResponse -> dismissLoadingDialog()
                     is ApiSuccessResponse -> {
+                        BackgroundTaskService.enqueueTask(this@BiometricLoginActivity, BackgroundTaskService.createTaskIntent(this@BiometricLoginActivity, BackgroundTaskType.LOGIN))
                         setResult(RESULT_OK)
+                        intent.getStringExtra(KEY_REDIRECT)?.let { UrlRouter.openUrl(this@BiometricLoginActivity, it) }
                         finish()
                     }
                     is ApiFailedResponse, is ApiErrorResponse -> showToast(it.message)
