@@ -179,6 +179,9 @@ public class AccountJobsTest {
         Activity settings = StartRun.follow(centre, 1000);
         StartRun.click(settings, "change_login_password");
         Activity old = StartRun.follow(settings, 1000);
+        // "Forgot" opens the phone reset with no country code given or stored: the login screen's default, +1.
+        StartRun.click(old, "tv_forget");
+        assertEquals("+1", ((TextView) StartRun.view(StartRun.follow(old, 1000), "tv_country_code")).getText().toString());
         StartRun.type(old, "et_old_password", "Dan12345");
         StartRun.click(old, "btn_next");
         Activity fresh = StartRun.follow(old, 1000);
@@ -686,6 +689,17 @@ public class AccountJobsTest {
         assertTrue(bio.isFinishing());
         assertEquals(user("ivy@example.com").path("token").asText(), CoinAccountManager.getInstance().getAccessToken());
         assertTrue(String.valueOf(StartRun.visibleTexts(main)), StartRun.visibleTexts(main).contains("ivy48"));
+
+        // Opened with a redirect link, the sign-in opens it and queues the login's background task, as the password login does.
+        CoinAccountManager.getInstance().signOut();
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
+        jobs.cancelAll();
+        bio = StartRun.run(com.jalnevik.brirolio.ui.account.login.BiometricLoginActivity.newIntent(main, "cc://brirolio.com/account/securityCenter"), 1000);
+        StartRun.click(bio, "btn_biometric_login");
+        StartRun.follow(bio, 2000);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertEquals("com.jalnevik.brirolio.ui.account.security.SecurityCenterActivity", StartRun.follow(bio, 3000).getClass().getName());
+        assertNotNull(jobs.getPendingJob(1001));
     }
 
     /** Left open while the screen turns, the security dialog still lists the verifications it was given, and a confirm sheet whose buttons are gone closes. */
