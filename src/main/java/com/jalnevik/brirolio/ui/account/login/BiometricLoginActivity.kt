@@ -24,8 +24,8 @@ import com.jalnevik.brirolio.support.base.BaseNullableBindingActivity
 import com.jalnevik.brirolio.support.biometric.BiometricAuthCallback
 import com.jalnevik.brirolio.support.biometric.BiometricECDSASigner
 import com.jalnevik.brirolio.support.biometric.BiometricHelper
-import com.jalnevik.brirolio.utils.UrlRouter
 import com.jalnevik.brirolio.ui.account.login.vm.LoginViewModel
+import com.jalnevik.brirolio.utils.UrlRouter
 import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
